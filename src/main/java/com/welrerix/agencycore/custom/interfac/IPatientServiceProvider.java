@@ -1,0 +1,10 @@
+package com.welrerix.agencycore.custom.interfac;
+
+public interface IPatientServiceProvider {
+
+    /**
+     * Returns the web service that issues patient-related network calls.
+     */
+    IPatientWebService getPatientWebService();
+
+}

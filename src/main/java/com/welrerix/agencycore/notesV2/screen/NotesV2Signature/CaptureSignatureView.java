@@ -1,0 +1,11 @@
+package com.welrerix.agencycore.notesV2.screen.NotesV2Signature;
+
+import com.welrerix.agencycore.notesV2.base.BaseView;
+
+/**
+ * createFilePath must be called before initSignatureField.
+ */
+public interface CaptureSignatureView extends BaseView {
+    void createFilePath();
+    void initSignatureField();
+}
