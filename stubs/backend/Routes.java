@@ -1,0 +1,1203 @@
+/* Stand-in for the agency back end's endpoints (see shared ENDPOINTS.md): each call works on the Store. */
+package backend;
+
+import static backend.Store.bool;
+import static backend.Store.str;
+
+import backend.Backend.Req;
+import backend.Backend.Res;
+import backend.Store.Session;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+final class Routes {
+    interface H {
+        Res on(Req r) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final boolean open;
+        final H h;
+
+        Route(String method, Pattern path, boolean open, H h) {
+            this.method = method;
+            this.path = path;
+            this.open = open;
+            this.h = h;
+        }
+    }
+
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", java.util.Locale.US);
+    private final List<Route> routes = new ArrayList<>();
+    private final Store st;
+    String base = "";
+
+    Routes(Store st) {
+        this.st = st;
+        accounts();
+        tasks();
+        patients();
+        medications();
+        ordersAndNotes();
+        messages();
+        icd10();
+        core();
+        notes();
+        wounds();
+    }
+
+    Res handle(Req r) throws Exception {
+        String path = r.path.replaceAll("/{2,}", "/");
+        if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        boolean pathKnown = false;
+        for (Route rt : routes) {
+            Matcher m = rt.path.matcher(path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!rt.method.equals(r.method)) continue;
+            r.g = new String[m.groupCount()];
+            for (int i = 0; i < r.g.length; i++) r.g[i] = URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8);
+            synchronized (st) {
+                if (!rt.open) {
+                    r.s = st.sessions.get(r.header("Authorization-Token"));
+                    if (r.s == null) return Res.error(401, "Authorization has been denied for this request.");
+                }
+                try {
+                    return rt.h.on(r);
+                } catch (Store.NotFound e) {
+                    return Res.error(404, e.getMessage());
+                }
+            }
+        }
+        return Res.error(pathKnown ? 405 : 404, "No resource " + r.method + " " + path);
+    }
+
+    private void on(String method, String path, H h) {
+        add(method, path, false, h);
+    }
+
+    private void open(String method, String path, H h) {
+        add(method, path, true, h);
+    }
+
+    private void add(String method, String path, boolean open, H h) {
+        String re = Pattern.quote(path).replace("{}", "\\E([^/]+)\\Q");
+        routes.add(new Route(method, Pattern.compile(re, Pattern.CASE_INSENSITIVE), open, h));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], el(kv[i + 1]));
+        return o;
+    }
+
+    static JsonElement el(Object v) {
+        if (v == null) return JsonNull.INSTANCE;
+        if (v instanceof JsonElement) return (JsonElement) v;
+        if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
+        if (v instanceof Number) return new JsonPrimitive((Number) v);
+        return new JsonPrimitive(v.toString());
+    }
+
+    /** A copy without the hidden "_" fields. */
+    static JsonObject pub(JsonObject src) {
+        JsonObject o = new JsonObject();
+        src.entrySet().stream().filter(e -> !e.getKey().startsWith("_")).forEach(e -> o.add(e.getKey(), e.getValue().deepCopy()));
+        return o;
+    }
+
+    static JsonArray arr(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(x -> a.add(pub(x)));
+        return a;
+    }
+
+    /** Case-insensitive field read, for request bodies whose model classes name fields either way. */
+    static String ci(JsonObject o, String key) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet())
+            if (e.getKey().equalsIgnoreCase(key)) return str(o, e.getKey());
+        return "";
+    }
+
+    static void copy(JsonObject from, JsonObject to, String... skip) {
+        outer:
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            for (String s : skip) if (s.equalsIgnoreCase(e.getKey())) continue outer;
+            to.add(e.getKey(), e.getValue().deepCopy());
+        }
+    }
+
+    /** Parses ISO (yyyy-MM-dd...), M/d/yyyy and M-d-yyyy dates; null when empty or unreadable. */
+    static LocalDate day(String s) {
+        s = s.trim();
+        try {
+            if (s.matches("\\d{4}-\\d{2}-\\d{2}.*")) return LocalDate.parse(s.substring(0, 10));
+            Matcher m = Pattern.compile("(\\d{1,2})[/-](\\d{1,2})[/-](\\d{4}).*").matcher(s);
+            if (m.matches()) return LocalDate.of(Integer.parseInt(m.group(3)), Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)));
+        } catch (RuntimeException ignored) {
+        }
+        return null;
+    }
+
+    static boolean within(LocalDate d, LocalDate from, LocalDate to) {
+        return d != null && (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
+    }
+
+    static String now() {
+        return LocalDateTime.now().withNano(0).toString();
+    }
+
+    static String id() {
+        return UUID.randomUUID().toString();
+    }
+
+    static Res created(JsonObject o) {
+        return Res.json(201, pub(o));
+    }
+
+    static Res success(Object... extra) {
+        JsonObject o = o(extra);
+        o.addProperty("isSuccessful", true);
+        o.addProperty("IsSuccessful", true);
+        return Res.ok(o);
+    }
+
+    private List<JsonObject> mine(Req r, String coll) {
+        return st.where(coll, "AgencyId", r.s.agencyId);
+    }
+
+    private JsonObject user(String id) {
+        return st.byId("users", id);
+    }
+
+    private String name(JsonObject person) {
+        return person == null ? "" : str(person, "LastName") + ", " + str(person, "FirstName");
+    }
+
+    private JsonObject mePatient(Req r, String id) {
+        JsonObject p = st.need("patients", id);
+        if (!r.s.agencyId.equalsIgnoreCase(str(p, "AgencyId"))) throw new Store.NotFound("patient " + id + " not found");
+        return p;
+    }
+
+    static byte[] pdf(String title, List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 72 740 Td 16 TL (" + esc(title) + ") Tj");
+        for (String l : lines) text.append(" T* (").append(esc(l)).append(") Tj");
+        text.append(" ET");
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offs = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            offs.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offs) b.append(String.format("%010d 00000 n \n", off));
+        b.append("trailer\n<</Size ").append(objs.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static String esc(String s) {
+        return s.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    }
+
+    static Res pdfRes(byte[] data) {
+        return new Res(200, data, "application/pdf");
+    }
+
+    /** Parts of a multipart/form-data body: name -> {contentType, bytes}. */
+    static Map<String, Store.Asset> multipart(Req r) {
+        Map<String, Store.Asset> parts = new HashMap<>();
+        Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.header("Content-Type"));
+        if (!bm.find()) throw new IllegalArgumentException("multipart body expected");
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1), sep = "--" + bm.group(1);
+        for (String part : body.split(Pattern.quote(sep))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0) continue;
+            String head = part.substring(0, h);
+            Matcher nm = Pattern.compile("name=\"([^\"]*)\"").matcher(head), ct = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
+            String data = part.substring(h + 4);
+            if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
+            parts.put(nm.find() ? nm.group(1) : "part" + parts.size(),
+                    new Store.Asset(ct.find() ? ct.group(1) : "application/octet-stream", data.getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        return parts;
+    }
+
+    /** Stores the first part whose content is a file (or the only part); returns its asset URL. */
+    private String saveUpload(Req r, String preferred) {
+        Map<String, Store.Asset> parts = multipart(r);
+        Store.Asset a = parts.containsKey(preferred) ? parts.get(preferred)
+                : parts.values().stream().filter(x -> !x.type.startsWith("text/")).findFirst()
+                .orElseGet(() -> parts.values().stream().findFirst().orElseThrow(() -> new IllegalArgumentException("empty upload")));
+        String id = id();
+        st.assets.put(id, a);
+        return base + "/Asset/" + id;
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private JsonObject loginAnswer(JsonObject account, JsonObject membership, String token, boolean multiple) {
+        JsonObject agency = st.need("agencies", str(membership, "AgencyId")), u = st.need("users", str(membership, "UserId"));
+        JsonArray agencies = new JsonArray();
+        for (JsonElement m : account.getAsJsonArray("Memberships")) {
+            JsonObject mo = m.getAsJsonObject();
+            agencies.add(o("AgencyId", str(mo, "AgencyId"), "AgencyName", str(st.byId("agencies", str(mo, "AgencyId")), "Name"),
+                    "UserId", str(mo, "UserId"), "Title", str(mo, "Title"), "Created", str(mo, "Created")));
+        }
+        return o("UserId", str(u, "Id"), "ProfessionalId", str(u, "Id"), "AgencyId", str(agency, "Id"), "TokenId", token,
+                "BaseApiUrl", base, "BaseAgencyCoreUrl", base, "BaseNotesApiUrl", base,
+                "AgencyName", str(agency, "Name"), "AgencyPhone", str(agency, "Phone"), "AgencyAddressLine1", str(agency, "AddressLine1"),
+                "AgencyAddressLine2", str(agency, "AddressLine2"), "AgencyAddressCity", str(agency, "AddressCity"),
+                "AgencyAddressStateCode", str(agency, "AddressStateCode"), "AgencyAddressZipCode", str(agency, "AddressZipCode"),
+                "DisplayName", str(u, "DisplayName"), "UserCredentials", str(u, "Credentials"), "HasMultipleAccounts", multiple,
+                "MedicareWeek", agency.has("MedicareWeek") ? agency.get("MedicareWeek") : el(0), "Agencies", agencies,
+                "UserPermissions", u.has("Permissions") ? u.get("Permissions") : new JsonArray(),
+                "AgencyFeatures", agency.has("Features") ? agency.get("Features") : new JsonArray(),
+                "AgencyFeatureFrozenDates", agency.has("FeatureFrozenDates") ? agency.get("FeatureFrozenDates") : JsonNull.INSTANCE,
+                "MobileAppVersion", st.singles.containsKey("mobileAppVersion") ? st.singles.get("mobileAppVersion") : el(""),
+                "UserAddressStateCode", str(u, "AddressStateCode"));
+    }
+
+    private void accounts() {
+        open("POST", "/api/Auth", r -> {
+            JsonObject b = r.obj();
+            JsonObject acc = st.all("accounts").stream().filter(a -> str(a, "Email").equalsIgnoreCase(ci(b, "emailAddress").trim())).findFirst().orElse(null);
+            if (acc == null || !str(acc, "Password").equals(ci(b, "password")))
+                return Res.error(400, "The email address or password is incorrect.");
+            JsonArray ms = acc.getAsJsonArray("Memberships");
+            JsonObject first = ms.get(0).getAsJsonObject();
+            Session s = new Session(id(), str(acc, "Email"), str(first, "UserId"), str(first, "AgencyId"));
+            st.sessions.put(s.token, s);
+            return Res.ok(loginAnswer(acc, first, s.token, ms.size() > 1));
+        });
+        on("POST", "/api/Select", r -> {
+            Session s = st.sessions.get(r.q("id"));
+            if (s == null || s != r.s) return Res.error(401, "Unknown token.");
+            JsonObject acc = st.all("accounts").stream().filter(a -> str(a, "Email").equals(s.email)).findFirst().get();
+            for (JsonElement m : acc.getAsJsonArray("Memberships")) {
+                JsonObject mo = m.getAsJsonObject();
+                if (str(mo, "AgencyId").equalsIgnoreCase(r.q("agencyId")) && str(mo, "UserId").equalsIgnoreCase(r.q("userId"))) {
+                    st.sessions.remove(s.token);
+                    Session n = new Session(id(), s.email, str(mo, "UserId"), str(mo, "AgencyId"));
+                    st.sessions.put(n.token, n);
+                    return Res.ok(loginAnswer(acc, mo, n.token, false));
+                }
+            }
+            return Res.error(400, "You are not a member of this agency.");
+        });
+        open("POST", "/api/forgot", r -> {
+            String email = r.q("emailAddress").trim();
+            if (email.isEmpty()) return Res.error(400, "An email address is required.");
+            if (st.all("accounts").stream().noneMatch(a -> str(a, "Email").equalsIgnoreCase(email))) return Res.error(404, "No account for this email address.");
+            st.add("passwordResets", o("Email", email, "Created", now(), "Kind", "forgot"));
+            return Res.ok(o("Message", "A password reset email has been sent."));
+        });
+        on("PUT", "/api/Auth", r -> {
+            if (!r.q("changeTypeId").equals("1")) return Res.error(400, "Unknown change type.");
+            st.add("passwordResets", o("Email", r.s.email, "Created", now(), "Kind", "change"));
+            return Res.ok(o("Message", "Success"));
+        });
+        on("DELETE", "/api/Auth", r -> {
+            st.sessions.remove(r.s.token);
+            return Res.ok(o("Message", "Logged out"));
+        });
+        open("GET", "/Asset/{}", r -> {
+            Store.Asset a = st.assets.get(r.g[0]);
+            return a == null ? Res.error(404, "No asset") : new Res(200, a.data, a.type);
+        });
+    }
+
+    // ---------------------------------------------------------------- tasks and visit notes
+
+    private JsonObject taskView(JsonObject t) {
+        JsonObject v = pub(t), p = st.byId("patients", str(t, "PatientId")), e = st.byId("episodes", str(t, "EpisodeId"));
+        v.addProperty("PatientName", name(p));
+        v.addProperty("TaskOwner", str(user(str(t, "TaskOwnerId")), "DisplayName"));
+        v.addProperty("EpisodeStartDate", str(e, "StartDate"));
+        v.addProperty("EpisodeEndDate", str(e, "EndDate"));
+        v.addProperty("IsNoteLocked", t.has("_lockedBy"));
+        return v;
+    }
+
+    private JsonObject myTask(Req r, String id) {
+        JsonObject t = st.need("tasks", id);
+        if (!r.s.agencyId.equalsIgnoreCase(str(t, "AgencyId"))) throw new Store.NotFound("task " + id + " not found");
+        return t;
+    }
+
+    private static String statusFor(LocalDate d) {
+        return d != null && d.isAfter(LocalDate.now()) ? "Not Yet Due" : "Not Yet Started";
+    }
+
+    /** The task's legacy note: its template's sections with the saved answers filled in. */
+    private JsonElement legacyNote(JsonObject t) {
+        JsonObject tpl = st.byId("noteTemplates", str(t, "NoteTemplate"));
+        if (tpl == null) return o("Message", "There are no questions for this note right now!");
+        JsonArray sections = tpl.getAsJsonArray("Sections").deepCopy();
+        JsonObject answers = t.has("_answers") ? t.getAsJsonObject("_answers") : new JsonObject();
+        sections.forEach(s -> fill(s.getAsJsonObject().getAsJsonArray("Questions"), answers));
+        return sections;
+    }
+
+    private static void fill(JsonArray questions, JsonObject answers) {
+        if (questions == null) return;
+        for (JsonElement q : questions) {
+            JsonObject qo = q.getAsJsonObject();
+            if (answers.has(str(qo, "Name"))) qo.addProperty("Answer", str(answers, str(qo, "Name")));
+            if (qo.has("Options")) qo.getAsJsonArray("Options").forEach(op -> fill(op.getAsJsonObject().getAsJsonArray("Questions"), answers));
+        }
+    }
+
+    private List<JsonObject> previous(JsonObject t, String episodeId) {
+        return st.all("tasks").stream().filter(x -> x != t && bool(x, "IsCompleted") && str(x, "PatientId").equals(str(t, "PatientId"))
+                        && (episodeId.isEmpty() || str(x, "EpisodeId").equalsIgnoreCase(episodeId)))
+                .sorted(Comparator.comparing((JsonObject x) -> str(x, "TaskDate")).reversed()).collect(Collectors.toList());
+    }
+
+    private JsonObject previousRow(JsonObject x) {
+        LocalDateTime at = LocalDateTime.parse(str(x, "TaskDate"));
+        return o("Id", str(x, "Id"), "Date", at.format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", java.util.Locale.US)), "TaskName", str(x, "TaskName"),
+                "TaskOwner", str(user(str(x, "TaskOwnerId")), "DisplayName"), "NoteSchemaId", str(x, "NoteSchemaId"),
+                "noteType", str(x, "NoteType"), "AssessmentType", str(x, "AssessmentType"),
+                "PatientName", name(st.byId("patients", str(x, "PatientId"))));
+    }
+
+    private List<String> noteLines(JsonObject t) {
+        List<String> lines = new ArrayList<>();
+        lines.add("Patient: " + name(st.byId("patients", str(t, "PatientId"))) + "   Date: " + str(t, "TaskDate"));
+        lines.add("Clinician: " + str(user(str(t, "TaskOwnerId")), "DisplayName") + "   Status: " + str(t, "TaskStatus"));
+        for (String k : new String[]{"_answers", "_formData"})
+            if (t.has(k)) t.getAsJsonObject(k).entrySet().forEach(e -> lines.add(e.getKey() + ": " + str(t.getAsJsonObject(k), e.getKey())));
+        return lines;
+    }
+
+    private void tasks() {
+        on("GET", "/api/Tasks", r -> {
+            LocalDate from = day(r.q("from")), to = day(r.q("to"));
+            String done = r.q("isCompleted");
+            return Res.ok(arrView(st.all("tasks").stream().filter(t -> str(t, "TaskOwnerId").equalsIgnoreCase(r.s.userId)
+                    && str(t, "AgencyId").equalsIgnoreCase(r.s.agencyId) && within(day(str(t, "TaskDate")), from, to)
+                    && (done.isEmpty() || bool(t, "IsCompleted") == Boolean.parseBoolean(done))).collect(Collectors.toList())));
+        });
+        on("POST", "/api/Tasks", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId")), dt = st.need("disciplineTasks", ci(b, "DisciplineTaskId"));
+            st.need("episodes", ci(b, "EpisodeId"));
+            LocalDate d = day(ci(b, "TaskDate"));
+            if (d == null) return Res.error(400, "TaskDate is required.");
+            String owner = ci(b, "AssignedUserId").isEmpty() ? r.s.userId : ci(b, "AssignedUserId");
+            JsonObject t = o("AgencyId", r.s.agencyId, "PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "TaskOwnerId", owner,
+                    "TaskName", str(dt, "Name"), "OriginalTaskName", str(dt, "Name"), "DisciplineTaskId", str(dt, "Id"),
+                    "Discipline", str(dt, "Discipline"), "DisciplineId", str(dt, "Discipline"), "TaskDate", d + "T00:00:00", "VisitDate", "",
+                    "TaskStatus", statusFor(d), "Status", statusFor(d), "IsCompleted", false, "IsVisit", true, "IsOasis", false,
+                    "IsBillable", ci(b, "IsBillable").isEmpty() ? str(dt, "IsBillable") : ci(b, "IsBillable"), "IsPayable", true,
+                    "IsMissedVisit", false, "IsVerified", false, "NoteType", str(dt, "NoteType"), "NoteTemplate", str(dt, "NoteTemplate"),
+                    "NoteSchemaId", str(dt, "NoteSchemaId"));
+            return Res.json(201, taskView(st.add("tasks", t)));
+        });
+        on("GET", "/api/Task/{}", r -> Res.ok(taskView(myTask(r, r.g[0]))));
+        on("PUT", "/api/Task/{}", r -> {
+            JsonObject t = myTask(r, r.g[0]), b = r.obj();
+            for (String k : new String[]{"VisitDate", "TaskDate", "PersonalComments", "Discipline", "DisciplineTaskId", "IsBillable", "ServiceLocation"})
+                if (b.has(k)) t.add(k, b.get(k));
+            if (b.has("DisciplineTaskId") && st.byId("disciplineTasks", ci(b, "DisciplineTaskId")) != null)
+                t.addProperty("TaskName", str(st.byId("disciplineTasks", ci(b, "DisciplineTaskId")), "Name"));
+            if (b.has("TaskDate") && day(ci(b, "TaskDate")) != null) {
+                t.addProperty("TaskDate", day(ci(b, "TaskDate")) + "T00:00:00");
+                if (!bool(t, "IsCompleted") && !str(t, "TaskStatus").equals("Saved")) t.addProperty("TaskStatus", statusFor(day(ci(b, "TaskDate"))));
+            }
+            return Res.ok(taskView(t));
+        });
+        on("GET", "/api/Task/{}/PatientVisitNote", r -> Res.ok(legacyNote(myTask(r, r.g[0]))));
+        on("PUT", "/api/Task/{}/PatientVisitNote", r -> {
+            JsonObject t = myTask(r, r.g[0]);
+            JsonElement b = r.json();
+            if (!b.isJsonArray()) return Res.error(400, "An array of answers is expected.");
+            if (!t.has("_answers")) t.add("_answers", new JsonObject());
+            for (JsonElement a : b.getAsJsonArray()) t.getAsJsonObject("_answers").addProperty(ci(a.getAsJsonObject(), "Name"), ci(a.getAsJsonObject(), "Answer"));
+            if (!bool(t, "IsCompleted")) t.addProperty("TaskStatus", "Saved");
+            t.addProperty("InProgress", "true");
+            return Res.ok(o("Id", str(t, "Id"), "Message", "Saved"));
+        });
+        on("PUT", "/api/Task/{}/Lock", r -> {
+            JsonObject t = myTask(r, r.g[0]);
+            if (t.has("_lockedBy") && !str(t, "_lockedBy").equals(r.s.userId)) return Res.error(409, "The note is locked by another user.");
+            t.addProperty("_lockedBy", r.s.userId);
+            return Res.ok(o("Id", str(t, "Id")));
+        });
+        on("PUT", "/api/Task/{}/Unlock", r -> {
+            JsonObject t = myTask(r, r.g[0]);
+            t.remove("_lockedBy");
+            return Res.ok(o("Id", str(t, "Id"), "TaskId", str(t, "Id")));
+        });
+        on("GET", "/api/Task/{}/OpenNote", r -> {
+            JsonObject t = myTask(r, r.g[0]);
+            return Res.ok(o("isSuccessful", String.valueOf(t.has("_lockedBy") && !str(t, "_lockedBy").equals(r.s.userId))));
+        });
+        on("GET", "/api/Task/{}/PreviousNotes", r -> Res.ok(arr(previous(myTask(r, r.g[0]), r.q("episodeId")).stream().map(this::previousRow).collect(Collectors.toList()))));
+        on("GET", "/api/Task/{}/LoadPreviousNote", r -> {
+            myTask(r, r.g[0]);
+            return Res.ok(legacyNote(myTask(r, r.q("previousNoteId"))));
+        });
+        on("GET", "/api/Task/{}/AllPreviousNotes", r -> {
+            List<JsonObject> all = st.all("tasks").stream().filter(x -> bool(x, "IsCompleted") && str(x, "PatientId").equalsIgnoreCase(r.q("patientId"))
+                            && str(x, "AgencyId").equalsIgnoreCase(r.s.agencyId) && (r.q("episodeId").isEmpty() || str(x, "EpisodeId").equalsIgnoreCase(r.q("episodeId"))))
+                    .sorted(Comparator.comparing((JsonObject x) -> str(x, "TaskDate")).reversed()).map(this::previousRow).collect(Collectors.toList());
+            int index = Math.max(1, Integer.parseInt(r.q.getOrDefault("index", "1"))), count = Integer.parseInt(r.q.getOrDefault("count", "20"));
+            int from = Math.min(all.size(), (index - 1) * count);
+            return Res.ok(arr(all.subList(from, Math.min(all.size(), from + count))));
+        });
+        on("GET", "/api/Task/{}/Document", r -> {
+            JsonObject order = st.byId("orders", r.g[0]);
+            if (order != null) return pdfRes(pdf("Physician Order " + str(order, "Number"), List.of(str(order, "Summary"), str(order, "Text"))));
+            JsonObject t = myTask(r, r.g[0]);
+            return pdfRes(pdf(str(t, "TaskName"), noteLines(t)));
+        });
+        on("GET", "/api/Task/{}/Verification", r -> {
+            JsonObject t = myTask(r, r.g[0]), v = t.has("_verification") ? t.getAsJsonObject("_verification") : new JsonObject();
+            JsonObject p = st.byId("patients", str(t, "PatientId"));
+            JsonObject res = o("VerifiedVisitTimeInDate", "1/1/0001 12:00:00 AM", "VerifiedVisitTimeOutDate", "1/1/0001 12:00:00 AM",
+                    "VerifiedLatitude", "0", "VerifiedLongitude", "0", "VerifiedEndLatitude", "0", "VerifiedEndLongitude", "0",
+                    "VerifiedAddress", "", "VerifiedDateTime", "", "PatientAddress", str(p, "AddressLine1") + ", " + str(p, "AddressCity"),
+                    "PatientSignature", "", "PatientSignatureType", "", "PatientSignatureAssetUrl", "", "ClinicianSignature", "",
+                    "ClinicianSignatureAssetUrl", "", "CaretakerSignature", "", "CaretakerSignatureAssetUrl", "", "IsPatientUnableToSign", "false",
+                    "PatientUnableToSignReason", "", "WereTimesVerified", false, "WereServicesVerified", false);
+            copy(v, res);
+            return Res.ok(res);
+        });
+        on("POST", "/api/Task/{}/StartVerifications", r -> {
+            JsonObject t = myTask(r, r.g[0]), b = r.obj();
+            if (t.has("_verification")) return Res.error(400, "The visit has already been started.");
+            t.add("_verification", o("VerifiedVisitTimeInDate", ci(b, "VerifiedVisitTimeInDate"), "VerifiedLatitude", ci(b, "VerifiedLatitude"),
+                    "VerifiedLongitude", ci(b, "VerifiedLongitude"), "VerifiedDateTime", now(), "WereTimesVerified", true));
+            t.addProperty("InProgress", "true");
+            return Res.ok(o("Id", str(t, "Id")));
+        });
+        on("DELETE", "/api/Task/{}/CancelVerifications", r -> {
+            JsonObject t = myTask(r, r.g[0]);
+            if (t.remove("_verification") == null) return Res.error(404, "The visit was not started.");
+            t.addProperty("InProgress", "false");
+            return Res.ok(o("Id", str(t, "Id")));
+        });
+        on("GET", "/api/Task/{}/MissedVisit", r -> Res.ok(taskView(myTask(r, r.g[0]))));
+        on("POST", "/api/Task/{}/MissedVisits", r -> {
+            JsonObject t = myTask(r, r.g[0]), b = r.obj();
+            if (bool(t, "IsCompleted")) return Res.error(400, "A completed visit cannot be marked missed.");
+            for (String k : new String[]{"Comments", "Reason", "IsOrderGenerated", "IsPhysicianOfficeNotified", "UserSignatureDate"})
+                if (b.has(k)) t.add(k, b.get(k));
+            t.addProperty("IsMissedVisit", true);
+            t.addProperty("TaskStatus", "Missed Visit");
+            t.addProperty("Status", "Missed Visit");
+            return Res.ok(taskView(t));
+        });
+        on("GET", "/api/disciplineTasks", r -> {
+            Map<String, JsonArray> by = new java.util.LinkedHashMap<>();
+            st.all("disciplineTasks").forEach(d -> by.computeIfAbsent(str(d, "Discipline"), k -> new JsonArray()).add(pub(d)));
+            JsonArray a = new JsonArray();
+            by.forEach((k, v) -> a.add(o("Discipline", k, "Tasks", v)));
+            return Res.ok(a);
+        });
+        on("GET", "/api/Users", r -> Res.ok(arr(mine(r, "users"))));
+        // legacy OASIS
+        on("GET", "/api/Oasis/GetAssessment", r -> {
+            JsonObject t = myTask(r, r.q("assessmentId")), schema = st.need("schemas", str(t, "NoteSchemaId"));
+            return Res.ok(o("Sections", schema.get("Sections"), "FormData", t.has("_formData") ? t.get("_formData") : new JsonObject()));
+        });
+        on("POST", "/api/Oasis/SaveAssessment", r -> {
+            JsonObject t = myTask(r, r.q("Id"));
+            JsonElement b = r.json();
+            if (!t.has("_formData")) t.add("_formData", new JsonObject());
+            if (b.isJsonArray()) for (JsonElement a : b.getAsJsonArray()) {
+                JsonObject ao = a.getAsJsonObject();
+                t.getAsJsonObject("_formData").addProperty(ci(ao, "Name"), ci(ao, "Value").isEmpty() ? ci(ao, "Answer") : ci(ao, "Value"));
+            }
+            else copy(b.getAsJsonObject(), t.getAsJsonObject("_formData"));
+            if (Boolean.parseBoolean(r.q("isMobileClosed"))) t.remove("_lockedBy");
+            t.addProperty("TaskStatus", "Saved");
+            return Res.ok(o("Id", str(t, "Id"), "isSuccessful", true));
+        });
+        on("GET", "/api/Oasis/IsOpen", r -> {
+            JsonObject t = myTask(r, r.q("Id"));
+            return Res.ok(o("isSuccessful", String.valueOf(t.has("_lockedBy") && !str(t, "_lockedBy").equals(r.s.userId))));
+        });
+    }
+
+    private JsonArray arrView(List<JsonObject> tasks) {
+        JsonArray a = new JsonArray();
+        tasks.stream().sorted(Comparator.comparing(t -> str(t, "TaskDate"))).forEach(t -> a.add(taskView(t)));
+        return a;
+    }
+
+    // ---------------------------------------------------------------- patients
+
+    private JsonObject profile(JsonObject p) {
+        JsonObject v = pub(p), e = st.where("episodes", "PatientId", str(p, "Id")).stream().max(Comparator.comparing(x -> str(x, "StartDate"))).orElse(null);
+        JsonObject doc = st.byId("physicians", str(p, "PhysicianId"));
+        if (e != null) {
+            v.addProperty("CurrentEpisodeId", str(e, "Id"));
+            v.addProperty("EpisodeStartDate", str(e, "StartDate"));
+            v.addProperty("EpisodeEndDate", str(e, "EndDate"));
+        }
+        v.addProperty("PhysicianName", doc == null ? "" : str(doc, "FirstName") + " " + str(doc, "LastName"));
+        v.addProperty("Clinician", str(user(str(p, "ClinicianId")), "DisplayName"));
+        v.addProperty("Allergies", st.where("allergies", "PatientId", str(p, "Id")).stream().filter(a -> !bool(a, "IsDeprecated"))
+                .map(a -> str(a, "Name")).collect(Collectors.joining(", ")));
+        if (doc != null && !v.has("PhysicianContacts")) v.add("PhysicianContacts", arr(List.of(doc)));
+        return v;
+    }
+
+    private void patients() {
+        on("GET", "/api/Patients", r -> Res.ok(arr(mine(r, "patients"))));
+        on("GET", "/api/User/{}/Patients", r -> Res.ok(arr(mine(r, "patients").stream().filter(p -> str(p, "ClinicianId").equalsIgnoreCase(r.g[0])
+                || st.all("tasks").stream().anyMatch(t -> str(t, "PatientId").equals(str(p, "Id")) && str(t, "TaskOwnerId").equalsIgnoreCase(r.g[0])))
+                .collect(Collectors.toList()))));
+        on("GET", "/api/Patient/{}", r -> Res.ok(profile(mePatient(r, r.g[0]))));
+        on("GET", "/api/Patient/{}/Profile", r -> Res.ok(profile(mePatient(r, r.g[0]))));
+        on("POST", "/api/Patient/{}/Update", r -> {
+            JsonObject p = mePatient(r, r.g[0]), b = r.obj();
+            if (ci(b, "FirstName").isBlank() || ci(b, "LastName").isBlank()) return Res.error(400, "First and last name are required.");
+            copy(b, p, "Id", "AgencyId");
+            return Res.ok(profile(p));
+        });
+        on("POST", "/api/Patient/UploadPhoto", r -> {
+            Map<String, Store.Asset> parts = multipart(r);
+            Store.Asset idPart = parts.get("patientId");
+            JsonObject p = mePatient(r, idPart == null ? r.q("patientId") : new String(idPart.data, StandardCharsets.UTF_8).trim());
+            p.addProperty("PhotoUrl", saveUpload(r, "file"));
+            return Res.ok(o("PhotoUrl", str(p, "PhotoUrl")));
+        });
+        on("GET", "/api/Patient/{}/Eligibility", r -> {
+            JsonObject p = mePatient(r, r.g[0]);
+            boolean ok = !str(p, "MedicareNumber").isEmpty();
+            JsonArray eps = new JsonArray(), plans = new JsonArray();
+            for (JsonObject e : st.where("episodes", "PatientId", str(p, "Id")))
+                eps.add(o("name", str(st.byId("agencies", str(p, "AgencyId")), "Name"), "period_start", str(e, "StartDate"), "period_end", str(e, "EndDate"),
+                        "period_date_range", str(e, "StartDate") + " - " + str(e, "EndDate"), "insurance_type", "Home Health"));
+            if (ok) plans.add(o("payer", str(p, "PrimaryInsuranceName"), "name", str(p, "PrimaryInsuranceName"), "reference_id", str(p, "PrimaryHealthPlanId"),
+                    "reference_id_qualifier", "18", "insurance_type", "Medicare Part A", "insurance_type_code", "MA", "date", LocalDate.now().toString(),
+                    "eligibility_or_benefit_information", "Active Coverage"));
+            return Res.ok(o("Request_Result", o("success", ok), "Request_Validation", o("success", ok),
+                    "Episodes", o("success", ok, "items", eps), "Health_Benefit_Plan_Coverages", o("success", ok, "items", plans)));
+        });
+        on("GET", "/api/Patient/{}/CareGivers", r -> {
+            JsonObject e = st.need("episodes", r.g[0]);
+            mePatient(r, str(e, "PatientId"));
+            return Res.ok(arr(st.where("caregivers", "PatientId", str(e, "PatientId"))));
+        });
+        on("GET", "/api/Patient/{}/Episodes", r -> Res.ok(arr(st.where("episodes", "PatientId", str(mePatient(r, r.g[0]), "Id")))));
+        on("GET", "/Patient/MobileGetPatientEpisodes", r -> Res.ok(o("MobilePatientEpisodeData",
+                arr(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id"))))));
+        on("GET", "/api/Physicians", r -> Res.ok(arr(mine(r, "physicians"))));
+        on("GET", "/api/Patient/{}/Allergies", r -> Res.ok(arr(st.where("allergies", "PatientId", str(mePatient(r, r.g[0]), "Id")))));
+        on("POST", "/api/Patient/{}/Allergies", r -> {
+            JsonObject p = mePatient(r, r.g[0]), b = r.obj();
+            if (ci(b, "Name").isBlank()) return Res.error(400, "The allergy name is required.");
+            return created(st.add("allergies", o("PatientId", str(p, "Id"), "ProfileId", str(p, "AllergyProfileId"), "Name", ci(b, "Name"),
+                    "Type", ci(b, "Type"), "IsDeprecated", false, "Created", now())));
+        });
+        on("PUT", "/api/Patient/{}/UpdateAllergy", r -> {
+            JsonObject b = r.obj(), a = st.need("allergies", ci(b, "Id"));
+            if (!str(a, "PatientId").equalsIgnoreCase(str(mePatient(r, r.g[0]), "Id"))) return Res.error(404, "Allergy not found.");
+            if (b.has("Name")) a.addProperty("Name", ci(b, "Name"));
+            if (b.has("Type")) a.addProperty("Type", ci(b, "Type"));
+            if (b.has("IsDeprecated")) a.addProperty("IsDeprecated", ci(b, "IsDeprecated").equals("true") || ci(b, "IsDeprecated").equals("1"));
+            return Res.ok(pub(a));
+        });
+        on("DELETE", "/api/Patient/{}/Allergy", r -> {
+            mePatient(r, r.g[0]);
+            return st.remove("allergies", r.q("allergyId")) ? Res.ok(o("Id", r.q("allergyId"))) : Res.error(404, "Allergy not found.");
+        });
+    }
+
+    // ---------------------------------------------------------------- medications
+
+    private void medications() {
+        on("GET", "/api/Patient/{}/Medications", r -> Res.ok(arr(st.where("medications", "PatientId", str(mePatient(r, r.g[0]), "Id")))));
+        on("GET", "/api/Patient/{}/DrugDrugInteractions", r -> {
+            mePatient(r, r.g[0]);
+            List<String> drugs = r.q.entrySet().stream().filter(e -> e.getKey().toLowerCase().startsWith("drugsselected")).map(Map.Entry::getValue).collect(Collectors.toList());
+            return Res.ok(arr(st.all("interactions").stream().filter(i -> drugs.contains(str(i, "Drug1")) && drugs.contains(str(i, "Drug2"))).collect(Collectors.toList())));
+        });
+        on("DELETE", "/api/Patient/{}/Medication", r -> {
+            mePatient(r, r.g[0]);
+            JsonObject m = st.need("medications", r.q("medicationId"));
+            if (!r.q("medicationCategory").isEmpty()) {
+                m.addProperty("MedicationCategory", r.q("medicationCategory"));
+                LocalDate dc = day(r.q("dischargeDate"));
+                m.addProperty("DCDate", r.q("medicationCategory").equalsIgnoreCase("DC") && dc != null ? dc + "T00:00:00" : "");
+                return Res.ok(pub(m));
+            }
+            st.remove("medications", str(m, "Id"));
+            return Res.ok(o("Id", str(m, "Id")));
+        });
+        on("POST", "/api/Patient/{}/Medication", r -> {
+            JsonObject p = mePatient(r, r.g[0]), b = r.obj();
+            JsonObject drug = st.all("drugs").stream().filter(d -> str(d, "LexiDrugId").equals(ci(b, "LexiDrugId"))).findFirst().orElse(null);
+            if (drug == null) return Res.error(400, "Unknown drug.");
+            JsonObject m = o("PatientId", str(p, "Id"), "ProfileId", str(p, "MedicationProfileId"), "Name", str(drug, "Name"),
+                    "Text", str(drug, "Name") + " " + ci(b, "MedicationDosage"), "MedicationCategory", "Active",
+                    "MedicationType", o("Value", r.q("medicationType"), "Text", r.q("medicationType").equals("N") ? "New" : "Changed"), "DCDate", "");
+            copy(b, m, "Id");
+            return created(st.add("medications", m));
+        });
+        on("GET", "/api/Drugs", r -> {
+            String term = r.q("Term").toLowerCase();
+            return Res.ok(arr(st.all("drugs").stream().filter(d -> str(d, "Name").toLowerCase().contains(term)).collect(Collectors.toList())));
+        });
+        on("GET", "/api/Classifications", r -> {
+            JsonObject d = st.all("drugs").stream().filter(x -> str(x, "LexiDrugId").equals(r.q("lexiDrugId"))).findFirst().orElseThrow(() -> new Store.NotFound("drug not found"));
+            return Res.ok(d.get("Classifications"));
+        });
+    }
+
+    // ---------------------------------------------------------------- physician orders and communication notes
+
+    private JsonObject orderView(JsonObject x) {
+        JsonObject v = pub(x), doc = st.byId("physicians", str(x, "PhysicianId"));
+        v.addProperty("PhysicianName", doc == null ? "" : str(doc, "FirstName") + " " + str(doc, "LastName"));
+        v.addProperty("DisplayName", str(user(str(x, "UserId")), "DisplayName"));
+        v.addProperty("UserDisplayName", str(user(str(x, "UserId")), "DisplayName"));
+        v.add("MobileReturnCommentViewData", arr(st.where("returnReasons", "StickyId", str(x, "Id"))));
+        return v;
+    }
+
+    private JsonObject saveOrder(Req r, JsonObject target, String coll) {
+        JsonObject b = r.obj();
+        mePatient(r, ci(b, "PatientId"));
+        if (!ci(b, "PhysicianId").isEmpty()) st.need("physicians", ci(b, "PhysicianId"));
+        copy(b, target, "Id", "AgencyId", "UserId");
+        target.addProperty("AgencyId", r.s.agencyId);
+        if (!target.has("UserId")) target.addProperty("UserId", r.s.userId);
+        if (!target.has("Created")) target.addProperty("Created", coll.equals("orders") ? now() : LocalDateTime.now().format(STAMP));
+        return target.has("Id") ? target : st.add(coll, target);
+    }
+
+    private void ordersAndNotes() {
+        on("GET", "/api/Patient/{}/Orders", r -> {
+            LocalDate from = day(r.q("startDate")), to = day(r.q("endDate"));
+            return Res.ok(arrOf(st.where("orders", "PatientId", str(mePatient(r, r.g[0]), "Id")).stream()
+                    .filter(x -> within(day(str(x, "OrderDate")), from, to)).map(this::orderView)));
+        });
+        on("GET", "/api/PhysicianOrder/{}", r -> Res.ok(orderView(st.need("orders", r.g[0]))));
+        on("POST", "/api/PhysicianOrder", r -> {
+            JsonObject x = saveOrder(r, o("Number", st.all("orders").size() + 1001, "Type", 1), "orders");
+            x.addProperty("StatusName", "Saved");
+            return created(orderView(x));
+        });
+        on("PUT", "/api/PhysicianOrder", r -> {
+            JsonObject x = st.need("orders", ci(r.obj(), "Id"));
+            return Res.ok(orderView(saveOrder(r, x, "orders")));
+        });
+        on("GET", "/api/StickyNote/{}/ReturnReason", r -> Res.ok(arr(st.where("returnReasons", "StickyId", r.g[0]))));
+        on("POST", "/api/StickyNote/{}/ReturnReason", r -> {
+            if (r.q("comment").isBlank()) return Res.error(400, "A comment is required.");
+            return created(st.add("returnReasons", o("StickyId", r.g[0], "Comments", r.q("comment"), "Created", now(),
+                    "Name", str(user(r.s.userId), "DisplayName"), "UserId", r.s.userId)));
+        });
+        on("GET", "/api/CommunicationNotes", r -> Res.ok(arrOf(st.where("communicationNotes", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream()
+                .filter(x -> r.q("episodeId").isEmpty() || str(x, "EpisodeId").equalsIgnoreCase(r.q("episodeId"))).map(this::orderView))));
+        on("GET", "/api/CommunicationNote/{}", r -> Res.ok(orderView(st.need("communicationNotes", r.g[0]))));
+        on("POST", "/api/CommunicationNote", r -> created(commNote(r, new JsonObject())));
+        on("PUT", "/api/CommunicationNote", r -> Res.ok(commNote(r, st.need("communicationNotes", ci(r.obj(), "Id")))));
+    }
+
+    private JsonObject commNote(Req r, JsonObject target) {
+        JsonObject x = saveOrder(r, target, "communicationNotes");
+        x.addProperty("StatusName", str(x, "Status").equals("420") ? "Completed" : "Saved");
+        JsonArray recips = new JsonArray();
+        if (x.has("RecipientArray")) for (JsonElement id : x.getAsJsonArray("RecipientArray")) {
+            JsonObject u = user(id.getAsString());
+            recips.add(o("Id", id.getAsString(), "DisplayName", str(u, "DisplayName")));
+            if (str(x, "Status").equals("420") && "true".equals(str(x, "SendAsMessage")) && u != null)
+                st.add("messages", message(r, List.of(id.getAsString()), "Communication Note", str(x, "Text"), str(x, "PatientId")));
+        }
+        x.add("MobileRecipientViewData", recips);
+        return orderView(x);
+    }
+
+    private static JsonArray arrOf(java.util.stream.Stream<JsonObject> s) {
+        JsonArray a = new JsonArray();
+        s.forEach(a::add);
+        return a;
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    private JsonObject message(Req r, List<String> to, String subject, String body, String patientId) {
+        JsonObject p = patientId.isEmpty() ? null : st.byId("patients", patientId);
+        return o("AgencyId", r.s.agencyId, "MessageTypeId", "0", "Subject", subject, "Body", body, "Created", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(), "SenderId", r.s.userId, "SenderName", str(user(r.s.userId), "DisplayName"),
+                "RecipientIds", el(new com.google.gson.Gson().toJsonTree(to)),
+                "RecipientNames", to.stream().map(id -> str(user(id), "DisplayName")).collect(Collectors.joining("; ")),
+                "Regarding", p == null ? "" : name(p), "PatientId", patientId, "HasAttachment", false, "_readBy", new JsonArray(), "_deletedBy", new JsonArray());
+    }
+
+    private static boolean has(JsonObject m, String key, String id) {
+        if (!m.has(key)) return false;
+        for (JsonElement e : m.getAsJsonArray(key)) if (e.getAsString().equalsIgnoreCase(id)) return true;
+        return false;
+    }
+
+    private JsonObject messageView(JsonObject m, String userId) {
+        JsonObject v = pub(m);
+        v.addProperty("IsRead", str(m, "SenderId").equalsIgnoreCase(userId) || has(m, "_readBy", userId));
+        return v;
+    }
+
+    private JsonObject myMessage(Req r) {
+        JsonObject m = st.need("messages", r.q("id"));
+        if (!str(m, "SenderId").equalsIgnoreCase(r.s.userId) && !has(m, "RecipientIds", r.s.userId)) throw new Store.NotFound("message not found");
+        return m;
+    }
+
+    private static void flatten(JsonElement e, List<String> out) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> flatten(x, out));
+        else if (e.isJsonPrimitive() && !out.contains(e.getAsString())) out.add(e.getAsString());
+    }
+
+    private void messages() {
+        on("GET", "/api/Messages", r -> {
+            String me = r.s.userId, box = r.q.getOrDefault("inboxtype", "0");
+            Predicate<JsonObject> in = box.equals("1") ? m -> str(m, "SenderId").equalsIgnoreCase(me) && !has(m, "_deletedBy", me)
+                    : box.equals("2") ? m -> has(m, "_deletedBy", me)
+                    : m -> has(m, "RecipientIds", me) && !has(m, "_deletedBy", me);
+            int size = Integer.parseInt(r.q.getOrDefault("pagesize", "30")), page = Math.max(1, Integer.parseInt(r.q.getOrDefault("pagenumber", "1")));
+            return Res.ok(arrOf(st.all("messages").stream().filter(in).sorted(Comparator.comparing((JsonObject m) -> str(m, "Created")).reversed())
+                    .skip((long) (page - 1) * size).limit(size).map(m -> messageView(m, me))));
+        });
+        on("GET", "/api/Message", r -> {
+            JsonObject m = myMessage(r);
+            if (!has(m, "_readBy", r.s.userId)) m.getAsJsonArray("_readBy").add(r.s.userId);
+            return Res.ok(messageView(m, r.s.userId));
+        });
+        on("DELETE", "/api/Message", r -> {
+            JsonObject m = myMessage(r);
+            if (has(m, "_deletedBy", r.s.userId)) return Res.error(404, "The message is already deleted.");
+            m.getAsJsonArray("_deletedBy").add(r.s.userId);
+            return Res.ok(o("Id", str(m, "Id")));
+        });
+        on("POST", "/api/Messages", r -> {
+            JsonObject b = r.obj();
+            List<String> to = new ArrayList<>();
+            if (b.has("Recipients")) flatten(b.get("Recipients"), to);
+            if (to.isEmpty()) return Res.error(400, "At least one recipient is required.");
+            for (String id : to) if (user(id) == null) return Res.error(400, "Unknown recipient " + id);
+            JsonObject m = message(r, to, ci(b, "Subject"), ci(b, "Body"), ci(b, "PatientId"));
+            if (!ci(b, "Regarding").isEmpty()) m.addProperty("Regarding", ci(b, "Regarding"));
+            if (b.has("AttachmentInput") && b.get("AttachmentInput").isJsonObject()) {
+                JsonObject att = b.getAsJsonObject("AttachmentInput");
+                String aid = id(), fn = ci(att, "FileName");
+                String type = fn.toLowerCase().endsWith(".pdf") ? "application/pdf" : fn.toLowerCase().matches(".*\\.(jpg|jpeg)") ? "image/jpeg"
+                        : fn.toLowerCase().endsWith(".png") ? "image/png" : "application/octet-stream";
+                st.assets.put(aid, new Store.Asset(type, Base64.getMimeDecoder().decode(ci(att, "Attachment"))));
+                m.addProperty("HasAttachment", true);
+                m.add("AttachmentDetails", o("AttachmentId", aid, "FileName", fn, "ContentType", type));
+            }
+            return created(st.add("messages", m));
+        });
+        on("GET", "/api/Message/{}/Attachment", r -> {
+            JsonObject m = st.need("messages", r.g[0]);
+            String aid = r.q("attachmentId");
+            if (!m.has("AttachmentDetails") || !str(m.getAsJsonObject("AttachmentDetails"), "AttachmentId").equalsIgnoreCase(aid))
+                return Res.error(404, "Attachment not found.");
+            return Res.ok(o("AttachmentUrl", base + "/Asset/" + aid));
+        });
+    }
+
+    // ---------------------------------------------------------------- ICD-10
+
+    private void icd10() {
+        H search = r -> {
+            String term = r.q("term").toLowerCase(), upper = r.q("upperLevel");
+            boolean isCode = Boolean.parseBoolean(r.q("isCode"));
+            return Res.ok(arr(st.all("icd10").stream().filter(c -> {
+                if (!r.q("chapter").isEmpty() && !str(c, "Chapter").equalsIgnoreCase(r.q("chapter"))) return false;
+                if (!r.q("subcategory").isEmpty() && !str(c, "Subcategory").equalsIgnoreCase(r.q("subcategory"))) return false;
+                if (!str(c, "UpperLevel").equalsIgnoreCase(upper)) return false;
+                if (term.isEmpty()) return true;
+                return isCode ? str(c, "Code").toLowerCase().startsWith(term.replace(".", "")) || str(c, "FormatCode").toLowerCase().startsWith(term)
+                        : (str(c, "ShortDescription") + " " + str(c, "LongDescription")).toLowerCase().contains(term);
+            }).collect(Collectors.toList())));
+        };
+        on("GET", "/api/ICD10Codes", search);
+        on("GET", "/api/ICD10CodesLower", search);
+    }
+
+    // ---------------------------------------------------------------- agency core
+
+    private void core() {
+        on("GET", "/lookup/AgencyFeatures", r -> Res.ok(st.need("agencies", r.s.agencyId).get("Features")));
+        on("GET", "/User/Badge", r -> {
+            JsonObject u = user(r.s.userId), a = st.need("agencies", r.s.agencyId);
+            return Res.ok(o("DisplayName", str(u, "DisplayName"), "Credentials", str(u, "Credentials"), "Title", str(u, "Title"),
+                    "AgencyName", str(a, "Name"), "PhoneNumbers", a.has("Locations") ? a.get("Locations") : new JsonArray(),
+                    "ProfilePictureUrl", str(u, "ProfilePictureUrl")));
+        });
+        on("PATCH", "/User/ProfilePicture", r -> {
+            user(r.s.userId).addProperty("ProfilePictureUrl", saveUpload(r, "file"));
+            return Res.status(204);
+        });
+        on("GET", "/User/UsersDataFetchWithRoles", r -> {
+            JsonArray users = new JsonArray();
+            mine(r, "users").forEach(u -> users.add(o("Id", str(u, "Id"), "Roles", str(u, "Roles"), "UserName", str(u, "DisplayName"))));
+            return Res.ok(o("RoleLookups", arr(st.all("roleLookups")), "Users", users, "userId", r.s.userId));
+        });
+        on("GET", "/Schedule/GetNoteSchemaId", r -> {
+            JsonObject t = myTask(r, r.q("scheduleEventId"));
+            boolean locked = t.has("_lockedBy") && !str(t, "_lockedBy").equals(r.s.userId);
+            return Res.ok(o("isLocked", locked, "isSuccessful", !str(t, "NoteSchemaId").isEmpty(),
+                    "errorMessage ", str(t, "NoteSchemaId").isEmpty() ? "This task has no note schema." : "", "noteSchema", str(t, "NoteSchemaId")));
+        });
+        on("POST", "/Oasis/LockNote", r -> {
+            JsonObject t = myTask(r, r.q("EventId"));
+            if (t.has("_lockedBy") && !str(t, "_lockedBy").equals(r.s.userId)) return Res.ok(o("isSuccessful", false, "errorMessage", "Locked by another user."));
+            t.addProperty("_lockedBy", r.s.userId);
+            return success();
+        });
+        on("POST", "/Oasis/UnlockNote", r -> {
+            myTask(r, r.q("id")).remove("_lockedBy");
+            return success();
+        });
+        on("POST", "/Oasis/UpdateAssessementStatus", r -> {
+            JsonObject t = myTask(r, ci(r.obj(), "assessmentId"));
+            t.addProperty("TaskStatus", "Completed (Pending QA Review)");
+            t.addProperty("Status", "Completed (Pending QA Review)");
+            t.addProperty("IsCompleted", true);
+            return success();
+        });
+        on("POST", "/ScheduleStatus/Update", r -> {
+            JsonObject b = r.obj(), t = myTask(r, ci(b, "eventId"));
+            t.addProperty("TaskStatus", "Saved");
+            t.addProperty("InProgress", "true");
+            if (!ci(b, "signatureTime").isEmpty()) t.addProperty("SignatureTime", ci(b, "signatureTime"));
+            return success();
+        });
+        on("POST", "/Schedule/MobileNotesComplete", r -> {
+            JsonObject b = r.obj(), t = myTask(r, ci(b, "eventId"));
+            if (ci(b, "mobileSignature").isEmpty()) return Res.ok(o("isSuccessful", false, "errorMessage", "A signature is required."));
+            t.addProperty("IsCompleted", true);
+            t.addProperty("TaskStatus", "Completed");
+            t.addProperty("Status", "Completed");
+            t.addProperty("VisitDate", LocalDate.now() + "T00:00:00");
+            t.addProperty("UserSignatureDate", ci(b, "signatureDate"));
+            t.addProperty("SignatureTime", ci(b, "signatureTime"));
+            t.remove("_lockedBy");
+            return success();
+        });
+        on("POST", "/Schedule/TimeEntryAgencyToggleInfo", r -> {
+            JsonObject b = r.obj(), t = myTask(r, ci(b, "eventId"));
+            return Res.ok(o("TimeEntryToggle", bool(st.need("agencies", r.s.agencyId), "TimeEntryToggle"), "SignatureTime", str(t, "SignatureTime")));
+        });
+        on("GET", "/Print/GetPrintPdfDownload/Get", r -> {
+            JsonObject t = myTask(r, r.q("eventId"));
+            return pdfRes(pdf(str(t, "TaskName"), noteLines(t)));
+        });
+        on("GET", "/Agency/GetInfectiousScreeningResults", r -> Res.ok(arr(st.where("screenings", "EntityId", r.q("EntityId")))));
+        on("DELETE", "/Agency/DeleteInfectiousScreening/{}", r -> st.remove("screenings", r.g[0]) ? Res.status(204) : Res.error(404, "Screening not found."));
+        on("POST", "/Agency/SaveInfectiousScreeningCovid19", r -> {
+            JsonObject b = r.obj(), sc = new JsonObject();
+            copy(b, sc, "Id");
+            sc.addProperty("AgencyId", r.s.agencyId);
+            sc.addProperty("Created", now());
+            sc.addProperty("CreatedBy", str(user(r.s.userId), "DisplayName"));
+            st.add("screenings", sc);
+            return success("Id", str(sc, "Id"));
+        });
+        on("POST", "/TherapyPlanOfCare/CreateTherapyPoc", r -> {
+            JsonObject b = r.obj(), t = myTask(r, ci(b, "EvalId"));
+            boolean exists = st.where("pocs", "EpisodeId", ci(b, "EpisodeId")).stream().anyMatch(x -> str(x, "Discipline").equals(str(t, "Discipline")));
+            if (exists && !Boolean.parseBoolean(ci(b, "Override"))) return Res.ok(o("isSuccessful", false, "errorMessage", "A plan of care already exists for this episode."));
+            JsonObject poc = st.add("pocs", o("EpisodeId", ci(b, "EpisodeId"), "PatientId", ci(b, "PatientId"), "EvalId", str(t, "Id"), "Discipline", str(t, "Discipline")));
+            return success("Id", str(poc, "Id"));
+        });
+        on("POST", "/Agency/TemplateSelect", r -> Res.ok(arrOf(mine(r, "templates").stream().map(t -> o("Value", str(t, "Id"), "Text", str(t, "Title"))))));
+        on("POST", "/Template/Get", r -> Res.ok(pub(st.need("templates", ci(r.obj(), "id")))));
+        on("POST", "/Order/AddNewPhysicanOrder", r -> {
+            JsonObject b = r.obj(), order = b.has("Order") ? b.getAsJsonObject("Order") : b, x = o("Number", st.all("orders").size() + 1001, "Type", 1);
+            copy(order, x, "Id");
+            mePatient(r, str(x, "PatientId"));
+            x.addProperty("AgencyId", r.s.agencyId);
+            x.addProperty("UserId", r.s.userId);
+            x.addProperty("StatusName", "Saved");
+            return success("Id", str(st.add("orders", x), "Id"));
+        });
+        on("POST", "/api/v1/asset-external/add", r -> {
+            String url = saveUpload(r, "file");
+            return Res.ok(o("assetId", url.substring(url.lastIndexOf('/') + 1)));
+        });
+        // incident and infection logs, lookups
+        on("GET", "/Patient/Patients", r -> Res.ok(arr(mine(r, "patients"))));
+        on("GET", "/Patient/PatientEpisodes", r -> Res.ok(arr(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id")))));
+        on("GET", "/Patient/GetPatientInformation", r -> Res.ok(profile(mePatient(r, r.q("patientId")))));
+        on("GET", "/Schedule/GetClinicianDataWithEpisode", r -> Res.ok(taskView(myTask(r, r.q("eventId")))));
+        on("POST", "/LookUp/Physicians", r -> {
+            String term = ci(r.obj(), "searchText").toLowerCase();
+            return Res.ok(arr(mine(r, "physicians").stream().filter(p -> (str(p, "FirstName") + " " + str(p, "LastName") + " " + str(p, "NPI"))
+                    .toLowerCase().contains(term)).collect(Collectors.toList())));
+        });
+        on("POST", "/Incident/Add", r -> {
+            JsonObject b = r.obj(), x = new JsonObject();
+            copy(b, x, "Id");
+            x.addProperty("AgencyId", r.s.agencyId);
+            return Res.ok(o("Errors", new JsonArray(), "isSuccessful", true, "errorMessage", "", "warningMessage", "",
+                    "data", str(st.add("incidents", x), "Id"), "otherMessage", ""));
+        });
+        on("POST", "/Schedule/SaveInfectionLog", r -> {
+            JsonObject b = r.obj(), x = new JsonObject();
+            copy(b, x, "Id");
+            x.addProperty("AgencyId", r.s.agencyId);
+            return Res.ok(o("Id", str(st.add("infections", x), "Id"), "IsSuccessful", true, "Messages", new JsonArray()));
+        });
+        on("POST", "/Lookup/CityStateByZipCode", r -> Res.ok(pub(st.all("zipCodes").stream().filter(z -> str(z, "ZipCode").equals(r.q("zipCode")))
+                .findFirst().orElseThrow(() -> new Store.NotFound("zip code not found")))));
+        on("POST", "/Lookup/County", r -> Res.ok(countyList(r.q("zipCode"))));
+        on("GET", "/Agency/evacuationzones", r -> Res.ok(o("Zones", st.need("agencies", r.s.agencyId).has("EvacuationZones")
+                ? st.need("agencies", r.s.agencyId).get("EvacuationZones") : new JsonArray())));
+    }
+
+    private JsonArray countyList(String zip) {
+        JsonArray a = new JsonArray();
+        st.where("zipCodes", "ZipCode", zip).forEach(z -> a.add(str(z, "County")));
+        return a;
+    }
+
+    // ---------------------------------------------------------------- notes API (NotesV2)
+
+    private JsonObject formData(JsonObject holder) {
+        if (!holder.has("_formData")) holder.add("_formData", new JsonObject());
+        return holder.getAsJsonObject("_formData");
+    }
+
+    private JsonObject formDataOf(String schemaId, String entityId) {
+        String key = schemaId + "|" + entityId;
+        JsonObject holder = st.all("formData").stream().filter(x -> str(x, "Key").equalsIgnoreCase(key)).findFirst().orElse(null);
+        return holder == null ? st.add("formData", o("Key", key, "SchemaId", schemaId, "EntityId", entityId, "Id", id())) : holder;
+    }
+
+    private void notes() {
+        on("GET", "/api/V1/Get", r -> {
+            JsonObject t = myTask(r, r.q("eventId"));
+            String schemaId = r.q("noteSchemaId").isEmpty() ? str(t, "NoteSchemaId") : r.q("noteSchemaId");
+            JsonObject schema = st.need("schemas", schemaId), p = st.byId("patients", str(t, "PatientId")), dt = st.byId("disciplineTasks", str(t, "DisciplineTaskId"));
+            JsonArray prev = new JsonArray();
+            previous(t, "").stream().filter(x -> str(x, "NoteSchemaId").equals(schemaId))
+                    .forEach(x -> prev.add(o("AssessmentType", str(x, "AssessmentType"), "EventId", str(x, "Id"), "SchemaId", schemaId, "Title", str(x, "TaskName"))));
+            JsonObject details = o("IsMedicarePrimaryInsurance", !str(p, "MedicareNumber").isEmpty(), "PatientName", name(p),
+                    "PatientIdNumber", str(p, "PatientIdNumber"), "IsDNR", bool(p, "IsDNR"), "EpisodeId", str(t, "EpisodeId"),
+                    "LocationId", str(p, "LocationId"), "PhysicianId", str(p, "PhysicianId"), "DisciplineTask", str(dt, "Id"),
+                    "CustomId", str(dt, "CustomId"), "RevisionNumber", 1, "VisitDate", str(t, "TaskDate"), "Has485Created", false, "PocId", "");
+            return Res.ok(o("schema", pub(schema), "formData", formData(t), "validationInfo", o("IsRtvEnabled", false, "ValidationModifiedOn", "",
+                    "Validations", new JsonObject()), "patientDetails", details, "previousAssessmentList", prev, "readOnlyData", new JsonObject(), "alert", null));
+        });
+        on("PATCH", "/api/V1/MobileSave", r -> {
+            JsonObject t = myTask(r, r.q("EventId")), fd = formData(t);
+            JsonElement b = r.json();
+            if (!b.isJsonArray()) return Res.error(400, "A list of answers is expected.");
+            for (JsonElement e : b.getAsJsonArray()) {
+                JsonObject a = e.getAsJsonObject();
+                String k = !ci(a, "Name").isEmpty() ? ci(a, "Name") : !ci(a, "Key").isEmpty() ? ci(a, "Key") : ci(a, "QuestionName");
+                JsonElement v = a.has("Value") ? a.get("Value") : a.has("value") ? a.get("value") : a.has("Answer") ? a.get("Answer") : a.get("answer");
+                if (!k.isEmpty()) fd.add(k, v == null ? JsonNull.INSTANCE : v);
+            }
+            if (!bool(t, "IsCompleted")) t.addProperty("TaskStatus", "Saved");
+            return success("Id", str(t, "Id"));
+        });
+        on("GET", "/api/V1/GetPreviousAssessmentFormData", r -> {
+            JsonObject t = myTask(r, r.q("eventId"));
+            return Res.ok(previous(t, "").stream().filter(x -> str(x, "NoteSchemaId").equalsIgnoreCase(r.q("schemaId")) && x.has("_formData"))
+                    .findFirst().map(x -> x.getAsJsonObject("_formData").deepCopy()).orElse(new JsonObject()));
+        });
+        on("GET", "/api/V1/GetRecentDiagnoses", r -> {
+            JsonObject p = st.need("patients", str(myTask(r, r.q("EventId")), "PatientId"));
+            return Res.ok(o("PrimaryDiagnosis", diagnosis(str(p, "PrimaryDiagnosisCode")), "SecondaryDiagnosis", diagnosis(str(p, "SecondaryDiagnosisCode"))));
+        });
+        on("GET", "/api/Task/{}/GetIsNoteOpen", r -> {
+            JsonObject t = myTask(r, r.g[0]);
+            boolean other = t.has("_lockedBy") && !str(t, "_lockedBy").equals(r.s.userId);
+            return other ? Res.error(409, "The note is open elsewhere.") : success();
+        });
+        on("GET", "/api/V2/schema/{}/{}/{}/FormData", r -> {
+            JsonObject schema = st.need("schemas", r.g[0]), holder = formDataOf(r.g[0], r.g[1]);
+            return Res.ok(o("schema", pub(schema), "formData", formData(holder), "noteId", str(holder, "Id")));
+        });
+        H noteData = r -> {
+            JsonObject holder = st.all("formData").stream().filter(x -> str(x, "Id").equalsIgnoreCase(r.g[0])).findFirst()
+                    .orElseGet(() -> st.byId("screenings", r.g[0]));
+            if (holder == null) return Res.error(404, "Note not found.");
+            String schemaId = !str(holder, "SchemaId").isEmpty() ? str(holder, "SchemaId") : str(holder, "schemaId");
+            JsonObject schema = st.byId("schemas", schemaId);
+            return Res.ok(o("schema", schema == null ? null : pub(schema), "formData", holder.has("_formData") ? holder.get("_formData")
+                    : holder.has("Data") ? holder.get("Data") : new JsonObject()));
+        };
+        on("GET", "/api/V2/notedata/{}/View", noteData);
+        on("GET", "/api/V2/notedata/{}/Complete", noteData);
+        on("GET", "/api/V2/schema/{}", r -> {
+            JsonObject s = pub(st.need("schemas", r.g[0]));
+            s.add("ValidationInfo", o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", new JsonObject()));
+            return Res.ok(s);
+        });
+        on("GET", "/api/V1/GetToolTip", r -> {
+            JsonArray tips = arr(st.where("tooltips", "SchemaId", r.q("schemaId")));
+            String etag = "\"" + Integer.toHexString(tips.toString().hashCode()) + "\"";
+            if (etag.equals(r.header("If-None-Match"))) {
+                Res res = Res.status(304);
+                res.headers.put("ETag", etag);
+                return res;
+            }
+            Res res = Res.ok(o("ToolTip", tips));
+            res.headers.put("ETag", etag);
+            return res;
+        });
+        on("GET", "/api/v1/getmissingproblemstatements", r -> {
+            mePatient(r, r.q("patientId"));
+            return Res.ok(arrOf(st.all("problemStatements").stream().filter(x -> str(x, "Discipline").equalsIgnoreCase(r.q("discipline")))
+                    .filter(x -> st.all("pocStatements").stream().noneMatch(y -> str(y, "PatientId").equals(r.q("patientId")) && str(y, "StatementId").equals(str(x, "Value"))))
+                    .map(x -> o("Key", str(x, "Key"), "Value", x.get("Value")))));
+        });
+    }
+
+    private JsonObject diagnosis(String code) {
+        JsonObject c = st.all("icd10").stream().filter(x -> str(x, "FormatCode").equalsIgnoreCase(code) || str(x, "Code").equalsIgnoreCase(code)).findFirst().orElse(null);
+        return c == null ? null : o("Code", str(c, "FormatCode"), "Name", str(c, "ShortDescription"), "Severity", 1);
+    }
+
+    // ---------------------------------------------------------------- wound care
+
+    private JsonObject wound(Req r, JsonObject b) {
+        String id = !ci(b, "woundId").isEmpty() ? ci(b, "woundId") : !ci(b, "WoundNoteId").isEmpty() ? ci(b, "WoundNoteId") : ci(b, "Id");
+        JsonObject w = st.need("wounds", id);
+        mePatient(r, str(w, "PatientId"));
+        return w;
+    }
+
+    private JsonObject qObj(Req r) {
+        JsonObject o = new JsonObject();
+        r.q.forEach(o::addProperty);
+        return o;
+    }
+
+    private void wounds() {
+        on("GET", "/Wound/MobileWoundList", r -> {
+            String pid = r.q("patientId").isEmpty() && !r.q("eventId").isEmpty() ? str(myTask(r, r.q("eventId")), "PatientId") : r.q("patientId");
+            JsonObject p = mePatient(r, pid);
+            List<JsonObject> ws = st.where("wounds", "PatientId", pid).stream().filter(w -> str(w, "Status").equals("1")).collect(Collectors.toList());
+            JsonArray infos = new JsonArray();
+            ws.forEach(w -> {
+                JsonObject v = pub(w);
+                v.addProperty("ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"));
+                infos.add(v);
+            });
+            return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", "", "IsWoundManagerComplete", false,
+                    "HasUnassociatedOrders", false, "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));
+        });
+        on("GET", "/Wound/GetWound", r -> Res.ok(pub(wound(r, qObj(r)))));
+        on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arr(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id"))))));
+        on("GET", "/Wound/Markers", r -> {
+            JsonArray markers = new JsonArray();
+            Map<String, Integer> perSide = new java.util.TreeMap<>();
+            st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).forEach(w -> {
+                markers.add(o("WoundNumber", w.get("WoundNumber"), "LocationId", w.get("LocationId"), "Side", str(w, "Side"), "Status", w.get("Status")));
+                perSide.merge(str(w, "Side"), 1, Integer::sum);
+            });
+            JsonObject counts = new JsonObject();
+            perSide.forEach(counts::addProperty);
+            return Res.ok(o("WoundMarkers", markers, "WoundCountPerSide", counts));
+        });
+        on("POST", "/Wound/Create", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "patientId"));
+            int number = st.where("wounds", "PatientId", str(p, "Id")).stream().mapToInt(w -> w.get("WoundNumber").getAsInt()).max().orElse(0) + 1;
+            JsonObject w = new JsonObject();
+            copy(b, w, "Id");
+            w.addProperty("PatientId", str(p, "Id"));
+            w.addProperty("WoundNumber", number);
+            w.addProperty("Status", 1);
+            w.addProperty("ClinicianId", r.s.userId);
+            w.addProperty("Created", now());
+            st.add("wounds", w);
+            w.addProperty("WoundNoteId", str(w, "Id"));
+            return Res.ok(o("WoundNoteId", str(w, "Id"), "WoundNumber", number, "IsSuccessful", true));
+        });
+        on("POST", "/Wound/SaveMultiple", r -> {
+            JsonObject b = r.obj(), w = wound(r, b);
+            copy(b, w, "Id", "PatientId", "WoundNumber");
+            w.addProperty("Modified", now());
+            return Res.ok(o("IsSuccessful", true, "WoundNoteId", str(w, "Id")));
+        });
+        on("POST", "/Wound/Deactivate", r -> {
+            JsonObject w = wound(r, r.obj());
+            w.addProperty("Status", 2);
+            return success();
+        });
+        on("POST", "/Wound/Reactivate", r -> {
+            JsonObject w = wound(r, r.obj());
+            w.addProperty("Status", 1);
+            return success("WoundNoteId", str(w, "Id"));
+        });
+        on("POST", "/Wound/UpdateCareNotPerformed", r -> {
+            JsonObject b = r.obj(), w = wound(r, b);
+            w.addProperty("CareNotPerformedReason", ci(b, "CareNotPerformedReason").isEmpty() ? ci(b, "reason") : ci(b, "CareNotPerformedReason"));
+            return success();
+        });
+        on("POST", "/Wound/CompleteWoundNote", r -> {
+            JsonObject w = wound(r, r.obj());
+            w.addProperty("IsValid", true);
+            return success();
+        });
+        on("GET", "/Wound/WoundManagerStatusQuo", r -> {
+            JsonObject t = myTask(r, r.q("EventId"));
+            List<JsonObject> ws = st.where("wounds", "PatientId", str(t, "PatientId")).stream().filter(w -> str(w, "Status").equals("1")).collect(Collectors.toList());
+            long done = ws.stream().filter(w -> bool(w, "IsValid")).count();
+            return Res.ok(o("ActiveWoundCount", ws.size(), "CompletedWoundNoteCount", done, "HasActiveWounds", !ws.isEmpty(),
+                    "IsComplete", done == ws.size(), "IsEnabled", true, "WoundNoteCount", ws.size()));
+        });
+        on("POST", "/Wound/UploadImage", r -> Res.ok(o("PictureUrl", saveUpload(r, "file"))));
+        on("GET", "/WoundCareOrders/OrderTypes", r -> Res.ok(arr(st.all("woundOrderTypes"))));
+        on("GET", "/WoundCareOrders/Orders", r -> Res.ok(o("Orders", arr(st.where("woundOrders", "PatientId", str(mePatient(r, r.q("PatientId")), "Id")).stream()
+                .filter(x -> r.q("status").isEmpty() || str(x, "Status").equalsIgnoreCase(r.q("status"))).collect(Collectors.toList())))));
+        on("POST", "/WoundCareOrders/AddOrders", r -> {
+            JsonObject b = r.obj(), x = new JsonObject();
+            copy(b, x, "Id");
+            x.addProperty("PatientId", ci(b, "PatientId"));
+            mePatient(r, str(x, "PatientId"));
+            x.addProperty("Status", "Active");
+            st.add("woundOrders", x);
+            return Res.ok(o("Id", str(x, "Id")));
+        });
+        on("POST", "/WoundCareOrders/Edit", r -> {
+            JsonObject b = r.obj(), x = st.need("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id"));
+            copy(b, x, "Id", "PatientId");
+            return Res.ok(pub(x));
+        });
+        on("POST", "/WoundCareOrders/Delete", r -> {
+            JsonObject b = r.obj();
+            return st.remove("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id")) ? Res.ok(o()) : Res.error(404, "Order not found.");
+        });
+    }
+}
