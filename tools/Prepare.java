@@ -34,6 +34,8 @@ public class Prepare {
             List<String> lines = Files.readAllLines(stamp);
             for (String l : lines.subList(1, lines.size())) resDirs.add(l.split("\t"));
         }
+        for (String own : List.of("com/welrerix", "com/dalmefen", "dalmefen", "io/realm", "backend"))
+            deleteTree(target.resolve("classes").resolve(own)); // no class of a file now excluded stays behind
         stage(base.resolve("src/main/java"), target.resolve("staged"), base.resolve("exclude-list.txt"));
         aapt(base, a.get("frameworkRes"), resDirs);
         Path cfg = target.resolve("test-classes/com/android/tools/test_config.properties");
