@@ -1,0 +1,5 @@
+package com.dalmefen.icd10library.models.callbacks;
+
+public interface SimpleCallback {
+    void onCallback();
+}
