@@ -81,7 +81,7 @@ class AutoCompleteEditText : BaseFormComponent, CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = mAppDispatcher.Main
+        get() = mAppDispatcher.main
 
     override fun getAnswer(): String {
         val name = autoCompleteEditText.text.toString()
