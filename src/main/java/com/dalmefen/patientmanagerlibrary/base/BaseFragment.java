@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
@@ -192,6 +193,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (mBaseActivity != null) {
             mBaseActivity.dismissDialog();
         }
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     protected void setBasePresenter(Presenter mPresenter) {

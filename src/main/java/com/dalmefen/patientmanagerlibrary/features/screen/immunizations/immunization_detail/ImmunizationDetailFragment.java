@@ -413,7 +413,7 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
 
     @Override
     public String getManufacturer() {
-        return mManufacturerSpinner.getSelectedItem().toString();
+        return String.valueOf(mManufacturerSpinner.getSelectedItem());
     }
 
     public void onManufacturerItemSelected(int position) {

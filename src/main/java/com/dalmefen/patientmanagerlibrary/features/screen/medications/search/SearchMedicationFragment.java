@@ -21,6 +21,7 @@ import com.dalmefen.patientmanagerlibrary.callbacks.ObjectCallback;
 import com.dalmefen.patientmanagerlibrary.features.screen.medications.add_edit.AddEditMedicationFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerView;
 import com.dalmefen.patientmanagerlibrary.models.MedicationLookup;
+import com.dalmefen.patientmanagerlibrary.utilities.SearchUtil;
 import com.google.gson.Gson;
 
 import java.util.List;

@@ -22,6 +22,7 @@ import com.dalmefen.patientmanagerlibrary.callbacks.ObjectCallback;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerView;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.add_edit.AddEditSupplyFragment;
 import com.dalmefen.patientmanagerlibrary.models.SupplyLookup;
+import com.dalmefen.patientmanagerlibrary.utilities.SearchUtil;
 import com.google.gson.Gson;
 
 import java.util.List;

@@ -1,0 +1,26 @@
+package com.dalmefen.patientmanagerlibrary.request.medication;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DeleteMedicationRequest {
+    @SerializedName("MedicationId")
+    private String medicationId;
+    @SerializedName("MedicationProfileId")
+    private String medicationProfileId;
+
+    public String getMedicationId() {
+        return medicationId;
+    }
+
+    public void setMedicationId(String medicationId) {
+        this.medicationId = medicationId;
+    }
+
+    public String getMedicationProfileId() {
+        return medicationProfileId;
+    }
+
+    public void setMedicationProfileId(String medicationProfileId) {
+        this.medicationProfileId = medicationProfileId;
+    }
+}

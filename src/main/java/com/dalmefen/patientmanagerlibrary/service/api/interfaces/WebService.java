@@ -1,0 +1,5 @@
+package com.dalmefen.patientmanagerlibrary.service.api.interfaces;
+
+public interface WebService {
+    void cancelApiCalls();
+}
