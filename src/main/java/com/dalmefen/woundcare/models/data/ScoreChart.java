@@ -2,6 +2,7 @@ package com.dalmefen.woundcare.models.data;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 @SuppressWarnings("PropertyName")
 public class ScoreChart extends RealmObject {
@@ -11,6 +12,7 @@ public class ScoreChart extends RealmObject {
      */
     public static final String WOUND_ID = "woundId";
 
+    @PrimaryKey
     private String woundId;
 
     /**

@@ -1,0 +1,40 @@
+package com.dalmefen.woundcare.models.api.request;
+
+public class CompleteWoundRequest {
+    private String woundNoteId;
+    private String episodeId;
+    private String patientId;
+
+    public CompleteWoundRequest() {
+    }
+
+    public CompleteWoundRequest(String woundNoteId, String episodeId, String patientId) {
+        this.woundNoteId = woundNoteId;
+        this.episodeId = episodeId;
+        this.patientId = patientId;
+    }
+
+    public String getWoundNoteId() {
+        return woundNoteId;
+    }
+
+    public void setWoundNoteId(String woundNoteId) {
+        this.woundNoteId = woundNoteId;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public void setEpisodeId(String episodeId) {
+        this.episodeId = episodeId;
+    }
+
+    public String getPatientId() {
+        return patientId;
+    }
+
+    public void setPatientId(String patientId) {
+        this.patientId = patientId;
+    }
+}

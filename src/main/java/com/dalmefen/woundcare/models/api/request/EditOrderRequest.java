@@ -1,0 +1,40 @@
+package com.dalmefen.woundcare.models.api.request;
+
+public class EditOrderRequest {
+    private String id;
+    private String orderText;
+    private String assetUrls;
+
+    public EditOrderRequest() {
+    }
+
+    public EditOrderRequest(String id, String orderText, String assetUrls) {
+        this.id = id;
+        this.orderText = orderText;
+        this.assetUrls = assetUrls;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOrderText() {
+        return orderText;
+    }
+
+    public void setOrderText(String orderText) {
+        this.orderText = orderText;
+    }
+
+    public String getAssetUrls() {
+        return assetUrls;
+    }
+
+    public void setAssetUrls(String assetUrls) {
+        this.assetUrls = assetUrls;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalmefen.woundcare.models.api.response;
+
+import com.dalmefen.woundcare.models.data.WoundValidationError;
+import io.realm.RealmList;
+
+public class CompleteWoundResponse {
+    private boolean isSuccessful;
+    private String message;
+    private RealmList<WoundValidationError> errors;
+
+    public boolean isSuccessful() {
+        return isSuccessful;
+    }
+
+    public void setSuccessful(boolean isSuccessful) {
+        this.isSuccessful = isSuccessful;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public RealmList<WoundValidationError> getErrors() {
+        return errors;
+    }
+
+    public void setErrors(RealmList<WoundValidationError> errors) {
+        this.errors = errors;
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalmefen.woundcare.models.data;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class FlowSheetDescriptor extends RealmObject {
+    private String itemId;
+    private String woundId;
+    @PrimaryKey
+    private String woundNoteId;
+    private String visitDate;
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public String getWoundId() {
+        return woundId;
+    }
+
+    public void setWoundId(String woundId) {
+        this.woundId = woundId;
+    }
+
+    public String getWoundNoteId() {
+        return woundNoteId;
+    }
+
+    public void setWoundNoteId(String woundNoteId) {
+        this.woundNoteId = woundNoteId;
+    }
+
+    public String getVisitDate() {
+        return visitDate;
+    }
+
+    public void setVisitDate(String visitDate) {
+        this.visitDate = visitDate;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalmefen.woundcare.models.data;
+
+import io.realm.RealmObject;
+
+/** One tunneling or undermining measurement: clock position and length (cm). */
+public class Measurement extends RealmObject {
+    private int clock;
+    private double measurement;
+
+    public Measurement() {
+    }
+
+    public Measurement(int clock, double measurement) {
+        this.clock = clock;
+        this.measurement = measurement;
+    }
+
+    public int getClock() {
+        return clock;
+    }
+
+    public void setClock(int clock) {
+        this.clock = clock;
+    }
+
+    public double getMeasurement() {
+        return measurement;
+    }
+
+    public void setMeasurement(double measurement) {
+        this.measurement = measurement;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.screen.add_wounds;
+
+public class AddWoundsActivity {
+}

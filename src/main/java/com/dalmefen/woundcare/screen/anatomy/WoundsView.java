@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.screen.anatomy;
+
+public interface WoundsView {
+}

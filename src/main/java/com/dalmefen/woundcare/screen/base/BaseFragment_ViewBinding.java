@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.screen.base;
+
+public class BaseFragment_ViewBinding {
+}

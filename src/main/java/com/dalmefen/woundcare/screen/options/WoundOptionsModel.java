@@ -1,0 +1,20 @@
+package com.dalmefen.woundcare.screen.options;
+
+import com.dalmefen.woundcare.screen.base.BaseModel;
+import com.dalmefen.woundcare.services.dagger.Injector;
+import com.dalmefen.woundcare.services.database.interfaces.IManagedRealm;
+import com.dalmefen.woundcare.services.database.interfaces.IWoundDatabase;
+import com.dalmefen.woundcare.services.repository.interfaces.IWoundRepository;
+
+import javax.inject.Inject;
+
+/** Data access of the wound options list. */
+public class WoundOptionsModel extends BaseModel {
+    @Inject IWoundRepository mWoundRepository;
+    @Inject IManagedRealm mManagedRealm;
+    @Inject IWoundDatabase mDatabase;
+
+    public WoundOptionsModel() {
+        Injector.get().inject(this);
+    }
+}

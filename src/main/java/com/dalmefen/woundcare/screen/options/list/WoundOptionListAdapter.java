@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.screen.options.list;
+
+public class WoundOptionListAdapter {
+}

@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.screen.reactivate;
+
+public class ReactivateDocumentActivity {
+}

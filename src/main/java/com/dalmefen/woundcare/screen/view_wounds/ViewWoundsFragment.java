@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.screen.view_wounds;
+
+public class ViewWoundsFragment {
+}

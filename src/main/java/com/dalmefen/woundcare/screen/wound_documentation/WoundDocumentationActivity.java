@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.screen.wound_documentation;
+
+public class WoundDocumentationActivity {
+}

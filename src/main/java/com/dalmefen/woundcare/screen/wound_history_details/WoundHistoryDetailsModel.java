@@ -1,0 +1,18 @@
+package com.dalmefen.woundcare.screen.wound_history_details;
+
+import com.dalmefen.woundcare.screen.base.BaseModel;
+import com.dalmefen.woundcare.services.dagger.Injector;
+import com.dalmefen.woundcare.services.database.interfaces.IWoundDatabase;
+import com.dalmefen.woundcare.services.repository.interfaces.IWoundRepository;
+
+import javax.inject.Inject;
+
+/** Data access of the wound history details screen. */
+public class WoundHistoryDetailsModel extends BaseModel {
+    @Inject IWoundRepository mRepository;
+    @Inject IWoundDatabase mDatabase;
+
+    public WoundHistoryDetailsModel() {
+        Injector.get().inject(this);
+    }
+}

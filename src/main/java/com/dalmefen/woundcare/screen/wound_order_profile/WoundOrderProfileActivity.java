@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.screen.wound_order_profile;
+
+public class WoundOrderProfileActivity {
+}

@@ -1,0 +1,25 @@
+package com.dalmefen.woundcare.services.database.implementation;
+
+import com.dalmefen.woundcare.services.database.interfaces.IManagedRealm;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+public class ManagedRealm implements IManagedRealm {
+    private RealmConfiguration mConfiguration;
+    private Realm mRealm;
+
+    @Override
+    public void initRealm(String name) {
+        if (mRealm != null && !mRealm.isClosed()) mRealm.close();
+        mRealm = null;
+        mConfiguration = new RealmConfiguration.Builder().name(name).schemaVersion(1).deleteRealmIfMigrationNeeded().build();
+    }
+
+    @Override
+    public Realm getRealmInstance() {
+        if (mConfiguration == null) throw new IllegalStateException("WoundCare realm is not initialized.");
+        if (mRealm == null || mRealm.isClosed()) mRealm = Realm.getInstance(mConfiguration);
+        return mRealm;
+    }
+}

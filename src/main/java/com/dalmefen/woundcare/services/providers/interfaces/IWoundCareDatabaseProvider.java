@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.services.providers.interfaces;
+
+public interface IWoundCareDatabaseProvider {
+}

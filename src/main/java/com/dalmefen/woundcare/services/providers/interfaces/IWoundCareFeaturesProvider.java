@@ -1,0 +1,5 @@
+package com.dalmefen.woundcare.services.providers.interfaces;
+
+public interface IWoundCareFeaturesProvider {
+    IWoundCareFeaturesService getWoundCareFeaturesService();
+}

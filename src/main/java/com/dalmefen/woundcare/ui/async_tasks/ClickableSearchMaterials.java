@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.ui.async_tasks;
+
+public class ClickableSearchMaterials {
+}

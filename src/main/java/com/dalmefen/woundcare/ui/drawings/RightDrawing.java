@@ -1,0 +1,4 @@
+package com.dalmefen.woundcare.ui.drawings;
+
+public class RightDrawing {
+}
