@@ -443,6 +443,12 @@ final class Routes {
             if (!b.isJsonArray()) return Res.error(400, "An array of answers is expected.");
             if (!t.has("_answers")) t.add("_answers", new JsonObject());
             for (JsonElement a : b.getAsJsonArray()) t.getAsJsonObject("_answers").addProperty(ci(a.getAsJsonObject(), "Name"), ci(a.getAsJsonObject(), "Answer"));
+            if (Boolean.parseBoolean(r.q("isCompleted"))) { // part 12: the signed legacy note is closed as completed
+                t.addProperty("IsCompleted", true);
+                t.addProperty("TaskStatus", "Completed");
+                t.addProperty("Status", "Completed");
+                t.remove("_lockedBy");
+            }
             if (!bool(t, "IsCompleted")) t.addProperty("TaskStatus", "Saved");
             t.addProperty("InProgress", "true");
             return Res.ok(o("Id", str(t, "Id"), "Message", "Saved"));
@@ -528,8 +534,11 @@ final class Routes {
         on("GET", "/api/Users", r -> Res.ok(arr(mine(r, "users"))));
         // legacy OASIS
         on("GET", "/api/Oasis/GetAssessment", r -> {
-            JsonObject t = myTask(r, r.q("assessmentId")), schema = st.need("schemas", str(t, "NoteSchemaId"));
-            return Res.ok(o("Sections", schema.get("Sections"), "FormData", t.has("_formData") ? t.get("_formData") : new JsonObject()));
+            JsonObject t = myTask(r, r.q("assessmentId")), tpl = st.byId("oasisTemplates", str(t, "AssessmentType")); // part 12: legacy form, answers filled in
+            JsonArray sections = (tpl != null ? tpl : st.need("schemas", str(t, "NoteSchemaId"))).getAsJsonArray("Sections").deepCopy();
+            JsonObject fd = t.has("_formData") ? t.getAsJsonObject("_formData") : new JsonObject();
+            sections.forEach(sec -> { if (sec.getAsJsonObject().has("SubSections")) sec.getAsJsonObject().getAsJsonArray("SubSections").forEach(ss -> fill(ss.getAsJsonObject().getAsJsonArray("Questions"), fd)); });
+            return Res.ok(o("Sections", sections, "FormData", fd));
         });
         on("POST", "/api/Oasis/SaveAssessment", r -> {
             JsonObject t = myTask(r, r.q("Id"));
@@ -1025,6 +1034,12 @@ final class Routes {
                 String k = !ci(a, "Name").isEmpty() ? ci(a, "Name") : !ci(a, "Key").isEmpty() ? ci(a, "Key") : ci(a, "QuestionName");
                 JsonElement v = a.has("Value") ? a.get("Value") : a.has("value") ? a.get("value") : a.has("Answer") ? a.get("Answer") : a.get("answer");
                 if (!k.isEmpty()) fd.add(k, v == null ? JsonNull.INSTANCE : v);
+            }
+            if (Boolean.parseBoolean(r.q("isCompleted"))) { // part 12: the signed legacy note is closed as completed
+                t.addProperty("IsCompleted", true);
+                t.addProperty("TaskStatus", "Completed");
+                t.addProperty("Status", "Completed");
+                t.remove("_lockedBy");
             }
             if (!bool(t, "IsCompleted")) t.addProperty("TaskStatus", "Saved");
             return success("Id", str(t, "Id"));

@@ -114,7 +114,7 @@ public class OasisWebService implements IOasisWebService {
                             );
                     // The raw response is parsed again in a background task, and the callback gets
                     // that result.
-                    GsonConvertTask<Oasis> convertTask = new GsonConvertTask<>();
+                    GsonConvertTask<String, Void, Oasis> convertTask = new GsonConvertTask<>();
                     convertTask.setCallback(callback::onSuccess)
                             .setGsonReturnType(Oasis.class, null)
                             .execute(response);

@@ -1,0 +1,16 @@
+package com.welrerix.agencycore.oasis.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A choice of a question: a form node with the value it stands for.
+ */
+public class Option extends Question {
+
+    @SerializedName("Value")
+    private String value = "";
+
+    public String getValue() {
+        return value;
+    }
+}
