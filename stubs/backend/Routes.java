@@ -840,7 +840,8 @@ final class Routes {
             return Res.ok(arr(st.all("icd10").stream().filter(c -> {
                 if (!r.q("chapter").isEmpty() && !str(c, "Chapter").equalsIgnoreCase(r.q("chapter"))) return false;
                 if (!r.q("subcategory").isEmpty() && !str(c, "Subcategory").equalsIgnoreCase(r.q("subcategory"))) return false;
-                if (!str(c, "UpperLevel").equalsIgnoreCase(upper)) return false;
+                // part 6: a chapter/subcategory list or a code search spans every level; a diagnosis search lists the top level
+                if (!(upper.isEmpty() && (isCode || !r.q("chapter").isEmpty())) && !str(c, "UpperLevel").equalsIgnoreCase(upper)) return false;
                 if (term.isEmpty()) return true;
                 return isCode ? str(c, "Code").toLowerCase().startsWith(term.replace(".", "")) || str(c, "FormatCode").toLowerCase().startsWith(term)
                         : (str(c, "ShortDescription") + " " + str(c, "LongDescription")).toLowerCase().contains(term);
