@@ -102,7 +102,7 @@ public class Option extends RealmObject implements FormField, AnswerableElement 
 		this.label = label;
 		this.value = value;
 		// Options built in code default to the text data type.
-		this.dataType = FormField.DataType.TEXT.getLabel();
+		this.dataType = DataType.TEXT.getLabel();
 	}
 
 	public String getOptionKey() {

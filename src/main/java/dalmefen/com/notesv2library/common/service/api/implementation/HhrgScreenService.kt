@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 
 import retrofit2.Callback
 
-internal class HhrgScreenService(
+class HhrgScreenService(
         private val mBaseUrlProvider: IBaseUrlProvider
 ) : IHhrgScreenService {
 

@@ -15,8 +15,8 @@ interface IAdvancedCarePlanService {
     @Param  noteParams: AdvancedCarePlanGetNoteParams - AdvancedCarePlanParams object.
     @Return Callback - ApiResponse
      */
-    fun getNote(noteParams: AdvancedCarePlanGetNoteParams, successCallback: ObjectCallback<ApiResponse>?,
-                errorCallback: ObjectCallback<Throwable>?)
+    fun getNote(noteParams: AdvancedCarePlanGetNoteParams, successCallback: ObjectCallback<ApiResponse>,
+                errorCallback: ObjectCallback<Throwable>)
 
 
     /**
@@ -24,7 +24,7 @@ interface IAdvancedCarePlanService {
     @Param  saveRequest:  AdvancedCarePlanSaveRequest - AdvancedCarePlanSaveRequest object.
     @Return Callback - AdvancedCarePlanSaveResponse
      */
-    fun save(saveRequest: AdvancedCarePlanSaveRequest, successCallback: ObjectCallback<AdvancedCarePlanSaveResponse>?,
-             errorCallback: ObjectCallback<Throwable>?)
+    fun save(saveRequest: AdvancedCarePlanSaveRequest, successCallback: ObjectCallback<AdvancedCarePlanSaveResponse>,
+             errorCallback: ObjectCallback<Throwable>)
 
 }

@@ -14,6 +14,6 @@ interface ICheckForErrorService {
     @param   noteParams: CheckForErrorParams - params to be sent with request.
     @return ObjectCallBack - list of ValidationError.
      */
-    fun getCheckForError(noteParams: CheckForErrorParams, successCallBack: ObjectCallback<List<ValidationError>>?, errorCallback: ObjectCallback<Throwable>?)
+    fun getCheckForError(noteParams: CheckForErrorParams, successCallBack: ObjectCallback<List<ValidationError>>, errorCallback: ObjectCallback<Throwable>)
 
 }

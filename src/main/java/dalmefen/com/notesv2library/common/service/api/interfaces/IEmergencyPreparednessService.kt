@@ -16,8 +16,8 @@ interface IEmergencyPreparednessService {
     @Param  noteParams: EmergencyPreparednessGetNoteParams - EmergencyPreparednessGetNoteParams object.
     @Return Callback - ApiResponse
      */
-    fun getNote(noteParams: EmergencyPreparednessGetNoteParams, successCallback: ObjectCallback<ApiResponse>?,
-             errorCallback: ObjectCallback<Throwable>?)
+    fun getNote(noteParams: EmergencyPreparednessGetNoteParams, successCallback: ObjectCallback<ApiResponse>,
+             errorCallback: ObjectCallback<Throwable>)
 
 
     /**
@@ -25,7 +25,7 @@ interface IEmergencyPreparednessService {
     @Param  request:  EmergencyPreparednessSaveRequest - EmergencyPreparednessSaveRequest object.
     @Return Callback - EmergencyPreparednessSaveResponse
      */
-    fun save(request: EmergencyPreparednessSaveRequest, successCallback: ObjectCallback<EmergencyPreparednessSaveResponse>?,
-             errorCallback: ObjectCallback<Throwable>?)
+    fun save(request: EmergencyPreparednessSaveRequest, successCallback: ObjectCallback<EmergencyPreparednessSaveResponse>,
+             errorCallback: ObjectCallback<Throwable>)
 
 }

@@ -17,12 +17,12 @@ interface IHhrgScreenService {
     /**
     Method that makes the api call to get the HHRG Screen for the given parameters.
      */
-    fun getHhrgScreen(params: HhrgParams, successCallback: ObjectCallback<HhrgResponse>?, errorCallback: ObjectCallback<Throwable>?)
+    fun getHhrgScreen(params: HhrgParams, successCallback: ObjectCallback<HhrgResponse>, errorCallback: ObjectCallback<Throwable>)
 
     /**
     Method to make the final call to OASIS when submitting the OASIS.
      */
-    fun uploadHhrgScreen(hhrgSubmit: Map<String, String>, successCallback: ObjectCallback<OasisSubmitResponse>?, errorCallback: ObjectCallback<Throwable>?)
+    fun uploadHhrgScreen(hhrgSubmit: Map<String, String>, successCallback: ObjectCallback<OasisSubmitResponse>, errorCallback: ObjectCallback<Throwable>)
 
     /**
     Method  to make the call to OASIS to get the Scrubber pdf.

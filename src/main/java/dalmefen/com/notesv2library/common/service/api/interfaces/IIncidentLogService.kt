@@ -10,9 +10,9 @@ import dalmefen.com.notesv2library.common.service.api.response.incidentlog.Incid
  * Suspending calls, so these must run inside a coroutine.
  */
 interface IIncidentLogService {
-    suspend fun getNote(schemaId: String): IncidentLogResponse?
+    suspend fun getNote(schemaId: String): IncidentLogResponse
 
-    suspend fun save(incidentLogSaveRequest: IncidentLogSaveRequest): IncidentLogSaveResponse?
+    suspend fun save(incidentLogSaveRequest: IncidentLogSaveRequest): IncidentLogSaveResponse
 
     suspend fun getEpisodeOfVisit(eventId: String, noteType: String): EpisodeOfVisit
 
@@ -20,5 +20,5 @@ interface IIncidentLogService {
      * A null result means no data; getEpisodeOfVisit alone is non-null and must return a value or
      * throw.
      */
-    suspend fun getPatientInformation(patientId: String): PatientData?
+    suspend fun getPatientInformation(patientId: String): PatientData
 }

@@ -19,7 +19,7 @@ interface IInfectionLogService {
     @param   schemaId: String - schemaId
     @return An InfectionLog response object.
      */
-    suspend fun getNote(schemaId: String): InfectionLogResponse?
+    suspend fun getNote(schemaId: String): InfectionLogResponse
 
 
     /**
@@ -27,19 +27,19 @@ interface IInfectionLogService {
     @param   infectionLogSaveRequest: InfectionLogSaveRequest - infectionLogSaveRequest Model class
     @return InfectionLogSaveResponse
      */
-    suspend fun save(infectionLogSaveRequest: InfectionLogSaveRequest): InfectionLogSaveResponse?
+    suspend fun save(infectionLogSaveRequest: InfectionLogSaveRequest): InfectionLogSaveResponse
 
 
-    suspend fun getPatientList(): List<Patient>?
+    suspend fun getPatientList(): List<Patient>
 
 
-    suspend fun getPhysicianList(searchText: String?): List<Physician>?
+    suspend fun getPhysicianList(searchText: String): List<Physician>
 
-    suspend fun getPatientInformation(patientId: String): PatientData?
+    suspend fun getPatientInformation(patientId: String): PatientData
 
-    suspend fun getPatientEpisodeList(patientId: String?): List<PatientEpisode>?
+    suspend fun getPatientEpisodeList(patientId: String): List<PatientEpisode>
 
-    suspend fun getClinicianDataWithEpisode(eventId: String, noteType: String?): EpisodeOfVisit
+    suspend fun getClinicianDataWithEpisode(eventId: String, noteType: String): EpisodeOfVisit
 
 
     /**
@@ -47,6 +47,6 @@ interface IInfectionLogService {
      * null result must be handled as no response. getClinicianDataWithEpisode is the only non-null
      * return here, so it has to produce a value or throw.
      */
-    suspend fun getCompleteNote(id: String?):ApiResponse?
+    suspend fun getCompleteNote(id: String):ApiResponse
 
 }

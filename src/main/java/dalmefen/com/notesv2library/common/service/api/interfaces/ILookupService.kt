@@ -15,8 +15,8 @@ interface ILookupService {
     @return ObjectCallback - CityStateLookUpResponse
      */
     fun getCityStateByZipCode(zipCode: String,
-                              successCallback: ObjectCallback<CityStateLookupResponse?>?,
-                              errorCallback: ObjectCallback<Throwable>?
+                              successCallback: ObjectCallback<CityStateLookupResponse>,
+                              errorCallback: ObjectCallback<Throwable>
     )
 
     /**
@@ -25,14 +25,14 @@ interface ILookupService {
     @return ObjectCallback - return a list of counties for the zip code
      */
     fun getCountiesByZipCode(zipCode: String,
-                             successCallback: ObjectCallback<List<String?>?>?,
-                             errorCallback: ObjectCallback<Throwable>?)
+                             successCallback: ObjectCallback<List<String>>,
+                             errorCallback: ObjectCallback<Throwable>)
 
 
     /**
      * Method Make the API request for the evacuation zones
     @return ObjectCallback - a list of zones
      */
-    fun getEvacuationZones(successCallback: ObjectCallback<EvacuationZonesResponse?>?,
-                           errorCallback: ObjectCallback<Throwable>?)
+    fun getEvacuationZones(successCallback: ObjectCallback<EvacuationZonesResponse>,
+                           errorCallback: ObjectCallback<Throwable>)
 }

@@ -11,17 +11,17 @@ import dalmefen.com.notesv2library.common.service.repository.interfaces.IInciden
  * unchanged.
  */
 class IncidentLogRepository(private val incidentLogService: IIncidentLogService) : IIncidentLogRepository {
-    override suspend fun getNote(schemaId: String?): IncidentLogResponse = incidentLogService.getNote(schemaId)
+    override suspend fun getNote(schemaId: String): IncidentLogResponse = incidentLogService.getNote(schemaId)
 
     /**
      * Only the patientData part of the service response is returned.
      */
-    override suspend fun getPatientInformation(patientId: String?) = incidentLogService.getPatientInformation(patientId).patientData
+    override suspend fun getPatientInformation(patientId: String) = incidentLogService.getPatientInformation(patientId).patientData
 
     /**
      * Only the clinicianWithEpisodeData part of the episode response is returned.
      */
-    override suspend fun getClinicianWithEpisode(patientId: String?, noteId: String?) = incidentLogService.getEpisodeOfVisit(patientId, noteId).clinicianWithEpisodeData
+    override suspend fun getClinicianWithEpisode(patientId: String, noteId: String) = incidentLogService.getEpisodeOfVisit(patientId, noteId).clinicianWithEpisodeData
 
-    override suspend fun save(incidentLogSaveRequest: IncidentLogSaveRequest?): IncidentLogSaveResponse = incidentLogService.save(incidentLogSaveRequest)
+    override suspend fun save(incidentLogSaveRequest: IncidentLogSaveRequest): IncidentLogSaveResponse = incidentLogService.save(incidentLogSaveRequest)
 }

@@ -15,7 +15,7 @@ data class AgencyPharmacyResponse(
         val itemCount: Int,
 
         @SerializedName("PageCount")
-        val PageCount: Int,
+        val pageCount: Int,
 
         @SerializedName("PageLength")
         val pageLength: Int,
