@@ -9,6 +9,7 @@ import dalmefen.com.notesv2library.R;
 import dalmefen.com.notesv2library.common.base.BaseActivity;
 import dalmefen.com.notesv2library.common.base.Presenter;
 import dalmefen.com.notesv2library.common.service.dagger.analytics.IAnalyticsService;
+import dalmefen.com.notesv2library.common.service.dagger.injector.LibraryInjector;
 import dalmefen.com.notesv2library.common.util.Utility;
 
 import java.util.Observable;
@@ -32,6 +33,7 @@ public class ProfilePocActivity extends BaseActivity implements PocActivityView 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LibraryInjector.get().inject(this);
         setContentView(R.layout.poc_orders_profile_activity);
         setResult(Activity.RESULT_OK);
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
