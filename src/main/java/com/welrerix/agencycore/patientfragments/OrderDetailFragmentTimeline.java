@@ -43,7 +43,7 @@ import com.welrerix.agencycore.service.database.data.OrderData;
 import com.welrerix.agencycore.service.database.data.OrderDetail;
 import com.welrerix.agencycore.service.database.data.ReturnReason;
 import com.welrerix.agencycore.utilities.ConstantUtil;
-import com.welrerix.agencycore.utilities.Feature;
+import dalmefen.com.notesv2library.common.model.notes.Feature;
 import com.welrerix.agencycore.utilities.Logging;
 import com.welrerix.agencycore.utilities.NetworkConnectionBroadcastReceiver;
 import com.welrerix.agencycore.utilities.Utilities;

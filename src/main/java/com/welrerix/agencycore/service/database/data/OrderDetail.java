@@ -1,5 +1,6 @@
 package com.welrerix.agencycore.service.database.data;
 
+import com.dalmefen.patientmanagerlibrary.models.OrderFrequencyTerm;
 import com.google.gson.annotations.SerializedName;
 
 public class OrderDetail {

@@ -1,0 +1,10 @@
+package com.welrerix.agencycore.custom.exception;
+
+public class OfflineException extends Exception {
+    public OfflineException() {
+    }
+
+    public OfflineException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,29 @@
+package com.welrerix.agencycore.custom.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/** One agency account of a user with several (the login answer's "Agencies"). */
+public class Agency implements Serializable {
+    @SerializedName("AgencyId")
+    private String mAgencyId;
+    @SerializedName("AgencyName")
+    private String mAgencyName;
+    @SerializedName("UserId")
+    private String mUserId;
+    @SerializedName("Title")
+    private String mTitle;
+
+    public String getAgencyId() {
+        return mAgencyId;
+    }
+
+    public String getUserId() {
+        return mUserId;
+    }
+
+    public String getDisplayName() {
+        return mTitle == null || mTitle.isEmpty() ? mAgencyName : mAgencyName + " (" + mTitle + ")";
+    }
+}
