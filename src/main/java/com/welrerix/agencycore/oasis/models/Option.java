@@ -9,8 +9,14 @@ public class Option extends Question {
 
     @SerializedName("Value")
     private String value = "";
+    @SerializedName("CountValue")
+    private String countValue = "";
 
     public String getValue() {
         return value;
+    }
+
+    public String getCountValue() {
+        return countValue;
     }
 }

@@ -1,0 +1,45 @@
+package com.welrerix.agencycore.notesV2;
+
+import static org.junit.Assert.assertEquals;
+
+import com.welrerix.agencycore.notesV2.service.notes.api.BaseApiURLInterceptor;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+
+public class BaseApiURLInterceptorTest {
+
+    interface Api {
+        @GET("api/ICD10Codes")
+        Call<okhttp3.ResponseBody> codes();
+    }
+
+    private static String sBase;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sBase = backend.Backend.start(8089);
+    }
+
+    @Test
+    public void perCallBaseWinsOnceThenDefaultKeepsPort() throws Exception {
+        BaseApiURLInterceptor interceptor = new BaseApiURLInterceptor().get();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+        Api api = new Retrofit.Builder().baseUrl("http://nowhere.invalid/").client(client).build().create(Api.class);
+        interceptor.setInterceptor("http://also-nowhere.invalid");
+        Call<okhttp3.ResponseBody> call = api.codes();
+        interceptor.setInterceptor(call, sBase);
+        // the back end answers (401 without a token): scheme, host and port were all taken from sBase
+        assertEquals(401, call.execute().code());
+        interceptor.setInterceptor(sBase + "/ignored/path");
+        Response again = client.newCall(new Request.Builder().url("http://nowhere.invalid/api/ICD10Codes").build()).execute();
+        assertEquals(401, again.code());
+    }
+}
