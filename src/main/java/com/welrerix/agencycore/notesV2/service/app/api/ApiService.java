@@ -1,23 +1,25 @@
 package com.welrerix.agencycore.notesV2.service.app.api;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.welrerix.agencycore.utilities.Utilities;
 
 import dalmefen.com.notesv2library.common.model.callbacks.RetrofitCallback;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Queues a Retrofit call for the app: offline (no active network) goes to onOffline without sending;
- * otherwise the call is tracked by the PendingCallManager until it answers or fails.
+ * Queues the app's Retrofit calls: offline the call is not sent and onOffline runs; online it is
+ * tracked by the screen's PendingCallManager (when one is given) until it ends.
  */
-public class ApiService {
+public final class ApiService {
+    private ApiService() {
+    }
 
-    public static <T> void enqueue(Context context, final Call<T> call, final PendingCallManager manager, final RetrofitCallback<T> callback) {
-        if (!isOnline(context)) {
+    public static <T> void enqueue(Context context, Call<T> call, final PendingCallManager manager,
+                                   final RetrofitCallback<T> callback) {
+        if (!Utilities.hasInternet(context)) {
             callback.onOffline();
             return;
         }
@@ -35,11 +37,5 @@ public class ApiService {
                 callback.onFailure(c, t);
             }
         });
-    }
-
-    static boolean isOnline(Context context) {
-        ConnectivityManager cm = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
     }
 }
