@@ -170,7 +170,7 @@ public class RateDialogFragment extends DialogFragment {
             // The rating becomes float text, for example 3.5 stars gives "3.5" and 4 stars gives
             // "4.0".
             String rating = String.valueOf(mRatingBar.getRating());
-            Toast.makeText(getLifecycleActivity(), "Rated " + rating + " stars", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Rated " + rating + " stars", Toast.LENGTH_SHORT).show();
 
             mRateAppListener.ratingGiven(rating);
         }

@@ -85,7 +85,7 @@ public class FingerprintDialogFragment extends DialogFragment {
         // Back press and outside taps are ignored, so the dialog closes only through success or
         // the password link, and both of those call the callback.
         setCancelable(false);
-        mContext = this.getLifecycleActivity();
+        mContext = this.getActivity();
     }
 
     @Override
