@@ -58,7 +58,7 @@ public class Icd10SearchTest {
     private Icd10SearchActivity activity;
 
     /** The host app's ICD-10 web service, talking to the back end over HTTP. */
-    static class BackendService implements Icd10WebService {
+    public static class BackendService implements Icd10WebService {
         private final ExecutorService executor = Executors.newSingleThreadExecutor();
         private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -238,5 +238,23 @@ public class Icd10SearchTest {
         tap(list("codeDiagnosisList"), "I10");
         assertEquals(app.getString(R.string.pdgm_questionable_icd_error), dialogMessage());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void failedLookupShowsAnErrorAndOkClosesTheList() throws Exception {
+        String session = token;
+        token = "expired";
+        try {
+            click(R.id.icd10_search_category_text);
+            tap(list("category"), "09");
+            tap(list("subcategory"), "I10-I1A");
+            assertNull(list("results"));
+        } finally {
+            token = session;
+        }
+        assertEquals("Failed to search. Please try again later.", dialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getSupportFragmentManager().findFragmentByTag("results").isAdded());
     }
 }
