@@ -67,6 +67,7 @@ final class Routes {
         core();
         notes();
         wounds();
+        patientManager();
     }
 
     Res handle(Req r) throws Exception {
@@ -1198,6 +1199,177 @@ final class Routes {
         on("POST", "/WoundCareOrders/Delete", r -> {
             JsonObject b = r.obj();
             return st.remove("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id")) ? Res.ok(o()) : Res.error(404, "Order not found.");
+        });
+    }
+
+    // ---------------------------------------------------------------- part 7: patient manager library
+    // (supplies worksheet, immunizations, medication profile changes and signing, physician orders)
+
+    private static Res envelope(boolean ok, String message) {
+        return Res.ok(o("IsSuccessful", ok, "Message", message, "Data", o("IsSuccessful", ok)));
+    }
+
+    private JsonObject myOwn(Req r, String coll, String id) {
+        JsonObject x = st.need(coll, id);
+        mePatient(r, str(x, "PatientId"));
+        return x;
+    }
+
+    private static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void patientManager() {
+        on("GET", "/Supply/GetSupplies", r -> {
+            mePatient(r, r.q("patientId"));
+            return Res.ok(o("IsSuccessful", true, "Message", "", "Data", arr(st.where("supplies", "EventId", r.q("eventId")))));
+        });
+        on("POST", "/Supply/Search", r -> {
+            String q = ci(r.obj(), "Query").toLowerCase();
+            return Res.ok(arr(st.all("supplyLookups").stream().filter(x -> str(x, "Description").toLowerCase().contains(q)).collect(Collectors.toList())));
+        });
+        on("POST", "/Supply/Add", r -> {
+            JsonObject b = r.obj();
+            mePatient(r, r.q("patientId"));
+            if (ci(b, "Description").isBlank() || number(ci(b, "Quantity")) <= 0) return Res.error(400, "A description and a quantity are required.");
+            JsonObject x = st.add("supplies", o("PatientId", r.q("patientId"), "EpisodeId", r.q("episodeId"), "EventId", r.q("eventId"),
+                    "Description", ci(b, "Description"), "Quantity", number(ci(b, "Quantity")), "DateForEdit", ci(b, "Date")));
+            x.addProperty("UniqueIdentifier", str(x, "Id"));
+            return Res.ok(o("IsSuccessful", true));
+        });
+        on("POST", "/Supply/Edit", r -> {
+            JsonObject b = r.obj(), x = myOwn(r, "supplies", ci(b, "UniqueIdentifier"));
+            if (ci(b, "Description").isBlank() || number(ci(b, "Quantity")) <= 0) return Res.error(400, "A description and a quantity are required.");
+            x.addProperty("Description", ci(b, "Description"));
+            x.addProperty("Quantity", number(ci(b, "Quantity")));
+            x.addProperty("DateForEdit", ci(b, "Date"));
+            return Res.ok(o("IsSuccessful", true));
+        });
+        on("POST", "/Supply/Delete", r -> {
+            JsonObject x = myOwn(r, "supplies", ci(r.obj(), "UniqueIdentifier"));
+            return Res.ok(o("IsSuccessful", st.remove("supplies", str(x, "Id"))));
+        });
+
+        on("GET", "/Immunization/List", r -> {
+            List<JsonObject> all = st.where("immunizations", "PatientId", str(mePatient(r, r.q("patientId")), "Id"));
+            return Res.ok(o("ActiveImmunizations", arr(all.stream().filter(x -> !bool(x, "IsInactive")).collect(Collectors.toList())),
+                    "InactiveImmunizations", arr(all.stream().filter(x -> bool(x, "IsInactive")).collect(Collectors.toList()))));
+        });
+        on("POST", "/Immunization/Add", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            if (ci(b, "ImmunizationType").isBlank() || ci(b, "ImmunizationDate").isBlank()) return Res.error(400, "The type and date are required.");
+            return created(st.add("immunizations", o("PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "ImmunizationType", ci(b, "ImmunizationType"),
+                    "AdministeredBy", ci(b, "AdministeredBy"), "LotNoDetail", ci(b, "LotNumber"), "ImmunizationDate", ci(b, "ImmunizationDate"),
+                    "Manufacturer", ci(b, "Manufacturer"), "DueDate", ci(b, "DueDate"), "Comorbidity", ci(b, "Comorbidity"),
+                    "IsDeclinedContraindication", "false", "Reason", "", "IsInactive", false)));
+        });
+        on("POST", "/Immunization/DeclineContraindicate", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            if (ci(b, "ImmunizationType").isBlank() || ci(b, "Reason").isBlank()) return Res.error(400, "The type and reason are required.");
+            return created(st.add("immunizations", o("PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "ImmunizationType", ci(b, "ImmunizationType"),
+                    "ImmunizationDate", ci(b, "DateDocumented"), "IsDeclinedContraindication", "true",
+                    "Reason", ci(b, "Occurrence") + ": " + ci(b, "Reason"), "IsInactive", false)));
+        });
+        on("POST", "/Immunization/{}/Activate", r -> {
+            JsonObject x = myOwn(r, "immunizations", r.g[0]);
+            x.addProperty("IsInactive", false);
+            return Res.ok(pub(x));
+        });
+        on("POST", "/Immunization/{}/Inactivate", r -> {
+            JsonObject x = myOwn(r, "immunizations", r.g[0]);
+            x.addProperty("IsInactive", true);
+            return Res.ok(pub(x));
+        });
+        on("DELETE", "/Immunization/{}", r -> {
+            JsonObject x = myOwn(r, "immunizations", r.g[0]);
+            st.remove("immunizations", r.g[0]);
+            return Res.ok(pub(x));
+        });
+
+        on("GET", "/Medication/ProfileSnapShot", r -> {
+            JsonObject p = mePatient(r, r.q("patientId"));
+            return Res.ok(o("ProfileId", str(p, "MedicationProfileId"), "Signature", str(p, "MedicationProfileSignature"),
+                    "SignedDate", str(p, "MedicationProfileSignedDate"), "SignedBy", str(p, "MedicationProfileSignedBy")));
+        });
+        on("POST", "/Medication/Add", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            JsonObject drug = st.all("drugs").stream().filter(d -> str(d, "LexiDrugId").equals(ci(b, "LexiDrugId"))).findFirst().orElse(null);
+            if (drug == null) return envelope(false, "Unknown drug.");
+            String type = ci(b, "MedicationType");
+            JsonObject m = o("PatientId", str(p, "Id"), "ProfileId", str(p, "MedicationProfileId"), "UserId", r.s.userId, "Name", str(drug, "Name"),
+                    "Text", str(drug, "Name") + " " + ci(b, "MedicationDosage"), "MedicationCategory", "Active", "DCDate", "",
+                    "MedicationType", o("Value", type, "Text", type.equals("N") ? "New" : type.equals("C") ? "Changed" : "Unchanged"),
+                    "IsOrderCreated", false, "IsMedicationSigned", false, "Created", now());
+            copy(b, m, "Id", "PatientId", "MedicationType");
+            st.add("medications", m);
+            return envelope(true, "Medication added");
+        });
+        on("POST", "/Medication/Edit", r -> {
+            JsonObject b = r.obj(), m = myOwn(r, "medications", ci(b, "Id"));
+            copy(b, m, "Id", "PatientId", "ProfileId", "UserId");
+            m.addProperty("LastChangedDate", now());
+            return envelope(true, "Medication updated");
+        });
+        on("POST", "/Medication/UpdateStatus", r -> {
+            JsonObject b = r.obj(), m = myOwn(r, "medications", ci(b, "MedicationId"));
+            String category = ci(b, "MedicationCategory");
+            if (!category.equals("DC") && !category.equals("Active")) return envelope(false, "Unknown medication category.");
+            LocalDate dc = day(ci(b, "DischargeDate"));
+            m.addProperty("MedicationCategory", category);
+            m.addProperty("DCDate", category.equals("DC") && dc != null ? dc + "T00:00:00" : "");
+            m.addProperty("CreateOrder", bool(b, "CreateOrder"));
+            return envelope(true, "Medication status updated");
+        });
+        on("POST", "/Medication/Delete", r -> {
+            JsonObject m = myOwn(r, "medications", ci(r.obj(), "MedicationId"));
+            if (bool(m, "IsMedicationSigned")) return envelope(false, "A signed medication cannot be deleted.");
+            return envelope(st.remove("medications", str(m, "Id")), "Medication deleted");
+        });
+        on("POST", "/Medication/SignProfile", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            if (ci(b, "Signature").isBlank()) return envelope(false, "A signature is required.");
+            st.where("medications", "PatientId", str(p, "Id")).forEach(m -> m.addProperty("IsMedicationSigned", true));
+            p.addProperty("MedicationProfileSignature", ci(b, "Signature"));
+            p.addProperty("MedicationProfileSignedDate", ci(b, "SignatureDate"));
+            p.addProperty("MedicationProfileSignedBy", r.s.userId);
+            return envelope(true, "Medication profile signed");
+        });
+
+        on("GET", "/Order/Physicians", r -> Res.ok(arrOf(mine(r, "physicians").stream().map(d -> o("Value", str(d, "Id"), "Text", str(d, "DisplayName"))))));
+        on("GET", "/Order/PocOrders", r -> {
+            JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
+            return Res.ok(x != null && x.has("PlanOfCareOrders") ? x.get("PlanOfCareOrders") : new JsonArray());
+        });
+        on("GET", "/Order/WoundOrdersText", r -> {
+            JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
+            return Res.ok(new JsonPrimitive(x == null ? "" : str(x, "WoundCareOrdersText")));
+        });
+        on("POST", "/Order/Save", r -> {
+            JsonObject x = saveOrder(r, o("Number", st.all("orders").size() + 1001, "Type", 1), "orders");
+            boolean complete = str(x, "Status").equals("115");
+            x.addProperty("StatusName", complete ? "Completed" : "Saved");
+            return Res.ok(o("Id", str(x, "Id"), "Message", complete ? "Order completed" : "Order saved"));
+        });
+        on("POST", "/Order/Update", r -> {
+            JsonObject x = saveOrder(r, st.need("orders", ci(r.obj(), "Id")), "orders");
+            boolean complete = str(x, "Status").equals("115");
+            x.addProperty("StatusName", complete ? "Completed" : "Saved");
+            return Res.ok(o("Id", str(x, "Id"), "Message", complete ? "Order completed" : "Order updated"));
+        });
+        on("POST", "/Order/CreateMedicationOrders", r -> {
+            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
+            List<JsonObject> meds = st.where("medications", "PatientId", str(p, "Id")).stream()
+                    .filter(m -> bool(m, "CreateOrder") && !bool(m, "IsOrderCreated")).collect(Collectors.toList());
+            if (meds.isEmpty()) return Res.ok(o("Id", "", "Message", "No medication orders to create"));
+            meds.forEach(m -> m.addProperty("IsOrderCreated", true));
+            JsonObject x = st.add("orders", o("AgencyId", r.s.agencyId, "UserId", r.s.userId, "PatientId", str(p, "Id"), "Number", st.all("orders").size() + 1001,
+                    "Type", 1, "StatusName", "Saved", "OrderDate", now(), "Created", now(), "Summary", "Medication orders",
+                    "MedicationOrdersText", meds.stream().map(m -> str(m, "Text")).collect(Collectors.joining("\n"))));
+            return Res.ok(o("Id", str(x, "Id"), "Message", "Medication orders created"));
         });
     }
 }

@@ -1,6 +1,8 @@
 package com.dalmefen.patientmanagerlibrary.service.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dalmefen.patientmanagerlibrary.base.PendingCallManager;
 import com.dalmefen.patientmanagerlibrary.callbacks.ObjectCallback;
@@ -12,7 +14,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Queues Retrofit calls: offline calls are not sent, sent calls are tracked until they finish. */
+/**
+ * Queues Retrofit calls: offline calls are not sent, sent calls are tracked until they finish, and
+ * the answer is handed to the callback on the main thread (the screens update views from it).
+ */
 public final class ApiService {
     public static <T> void enqueue(Context context, Call<T> call, PendingCallManager manager, RetrofitCallback<T> callback) {
         if (!Utility.hasInternet(context)) {
@@ -20,17 +25,22 @@ public final class ApiService {
             return;
         }
         if (manager != null) manager.addPendingCall(call);
+        Handler main = new Handler(Looper.getMainLooper());
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                if (manager != null) manager.removePendingCall(c);
-                callback.onResponse(c, response);
+                main.post(() -> {
+                    if (manager != null) manager.removePendingCall(c);
+                    callback.onResponse(c, response);
+                });
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                if (manager != null) manager.removePendingCall(c);
-                if (!c.isCanceled()) callback.onFailure(c, t);
+                main.post(() -> {
+                    if (manager != null) manager.removePendingCall(c);
+                    if (!c.isCanceled()) callback.onFailure(c, t);
+                });
             }
         });
     }
