@@ -43,7 +43,7 @@ class DropdownAdapterValueHelper : CoroutineScope {
      * repository work on IO. This getter must not be read before injection in init.
      */
     override val coroutineContext: CoroutineContext
-        get() = mAppDispatcher.getMain()
+        get() = mAppDispatcher.main
 
     init {
         LibraryInjector.get().inject(this)
@@ -187,7 +187,7 @@ class DropdownAdapterValueHelper : CoroutineScope {
         launch {
             try {
 
-                val episodes = withContext(mAppDispatcher.getIo()) {
+                val episodes = withContext(mAppDispatcher.io) {
                     mInfectionLogRepository.getEpisodeList(patientId)
                 }
 
@@ -211,7 +211,7 @@ class DropdownAdapterValueHelper : CoroutineScope {
         launch {
             try {
 
-                val patients = withContext(mAppDispatcher.getIo()) {
+                val patients = withContext(mAppDispatcher.io) {
                     mInfectionLogRepository.getPatientList()
                 }
 
@@ -233,7 +233,7 @@ class DropdownAdapterValueHelper : CoroutineScope {
 
     private suspend fun createPhysiciansDropdownValues(name: String): DropdownValues {
         try {
-            val physicians = withContext(mAppDispatcher.getIo()) {
+            val physicians = withContext(mAppDispatcher.io) {
                 // An empty search string is passed, so the result is not narrowed by name.
                 mInfectionLogRepository.getPhysicianList("")
             }
