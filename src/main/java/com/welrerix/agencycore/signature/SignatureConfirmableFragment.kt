@@ -46,7 +46,7 @@ class SignatureConfirmableFragment : Fragment() {
     /** Add the [SignatureConfirmable] as a CheckBox control to the parent [ViewGroup] argument. */
     private fun ViewGroup.addCheckBoxConfirmable(signatureConfirmable: SignatureConfirmable) {
         this.addView(
-            CheckBox(this@SignatureConfirmableFragment.lifecycleActivity).apply {
+            CheckBox(this@SignatureConfirmableFragment.activity).apply {
                 ellipsize = TextUtils.TruncateAt.MIDDLE
 
                 // The confirm message is rendered as HTML.

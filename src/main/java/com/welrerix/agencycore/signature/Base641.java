@@ -1,0 +1,13 @@
+package com.welrerix.agencycore.signature;
+
+import android.util.Base64;
+
+/** Base64 text of file bytes for message attachments, on one line. */
+public final class Base641 {
+    private Base641() {
+    }
+
+    public static String encode(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+}
