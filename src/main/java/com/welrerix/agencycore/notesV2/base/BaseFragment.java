@@ -214,4 +214,8 @@ public class BaseFragment extends Fragment implements dalmefen.com.notesv2librar
             mBaseActivity.onBackPressed();
         }
     }
+
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }
