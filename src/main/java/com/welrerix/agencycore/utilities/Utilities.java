@@ -38,6 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.custom.interfac.ObjectCallback;
+import com.welrerix.agencycore.custom.model.OfflineQueueData;
 import com.welrerix.agencycore.service.api.ApiResponse;
 
 import org.json.JSONArray;
@@ -105,6 +106,16 @@ public class Utilities {
     /** Shows the offline banner while there is no connection and hides it once back online. */
     public static void showOrHideOfflineIndicator(Context context, View indicator, boolean fromUpdate) {
         if (indicator != null) indicator.setVisibility(hasInternet(context) ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Replays, when online, what was queued while offline (OfflineEventsReceiver). The queue is read
+     * again there, so a list of pending rows handed in here is the same as none.
+     */
+    public static void postOfflineEvents(Context context, String isUploadOrDownload, ArrayList<OfflineQueueData> list) {
+        if (context == null || !hasInternet(context)) return;
+        context.sendBroadcast(new Intent().setClassName(context, "com.welrerix.agencycore.offline.OfflineEventsReceiver")
+                .putExtra("isUploadOrDownload", isUploadOrDownload));
     }
 
     public static boolean isTablet(Context context) {
@@ -431,6 +442,20 @@ public class Utilities {
         if (url == null || url.isEmpty()) return;
         if (!url.startsWith("http://") && !url.startsWith("https://")) url = "http://" + url;
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(i);
+    }
+
+    /** Shows a PDF in the app's viewer: the bytes go to the file ShowPDFActivity opens for that name. */
+    public static void showPDF(byte[] data, String id, Context context) {
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), id + ".pdf"))) {
+            out.write(data);
+        } catch (Exception e) {
+            crashlyticsLogException(e);
+            showFailureToast(context);
+            return;
+        }
+        Intent i = new Intent().setClassName(context, "com.welrerix.agencycore.utilities.ShowPDFActivity").putExtra("fileName", id);
         if (!(context instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
     }
