@@ -27,6 +27,7 @@ import com.dalmefen.icd10library.services.api.Icd10WebService;
 import com.dalmefen.icd10library.ui.SmartListView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.welrerix.agencycore.notesV2.service.app.api.controllers.IIcd10WebService;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,12 +43,14 @@ import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Job 47: ICD-10 look-up opened from a NotesV2 diagnosis field, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,38 +60,37 @@ public class Icd10SearchTest {
     private Application app;
     private Icd10SearchActivity activity;
 
-    /** The host app's ICD-10 web service, talking to the back end over HTTP. */
+    /** The host app's ICD-10 web service, through the app's Retrofit interface to the back end. */
     public static class BackendService implements Icd10WebService {
-        private final ExecutorService executor = Executors.newSingleThreadExecutor();
-        private final Handler main = new Handler(Looper.getMainLooper());
-
         public void cancelApiCalls() { }
 
         public void searchIcd10Code(Context c, String t, String term, boolean isCode, Icd10ApiCallback<List<CodeData>> cb) {
-            get("/api/ICD10Codes?term=" + enc(term) + "&isCode=" + isCode, cb);
+            enqueue(api().getIcd10Results(token, "test", term, isCode), cb);
         }
 
         public void searchIcd10LowerCodes(Context c, String t, String upper, String term, boolean isCode, Icd10ApiCallback<List<CodeData>> cb) {
-            get("/api/ICD10CodesLower?upperLevel=" + enc(upper) + "&term=" + enc(term) + "&isCode=" + isCode, cb);
+            enqueue(api().getIcd10LowerCodeResults(token, "test", upper, term, isCode), cb);
         }
 
         public void searchIcd10Code(Context c, String t, int chapter, int sub, Icd10ApiCallback<List<CodeData>> cb) {
-            get("/api/ICD10Codes?chapter=" + chapter + "&subcategory=" + sub, cb);
+            enqueue(api().getIcd10SubCategoryResults(token, "test", chapter, sub), cb);
         }
 
-        private static String enc(String s) {
-            return URLEncoder.encode(s, StandardCharsets.UTF_8);
+        private static IIcd10WebService api() {
+            // On a device Retrofit answers on the main thread; on the JVM it must be told to.
+            return new Retrofit.Builder().baseUrl(base + "/").addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post).build()
+                    .create(IIcd10WebService.class);
         }
 
-        private void get(String path, Icd10ApiCallback<List<CodeData>> cb) {
-            executor.execute(() -> {
-                try {
-                    HttpURLConnection con = (HttpURLConnection) new URL(base + path).openConnection();
-                    con.setRequestProperty("Authorization-Token", token);
-                    List<CodeData> codes = Arrays.asList(new Gson().fromJson(new InputStreamReader(con.getInputStream()), CodeData[].class));
-                    main.post(() -> cb.onSuccess(codes));
-                } catch (Exception e) {
-                    main.post(() -> cb.onFailure(e.toString()));
+        private static void enqueue(Call<List<CodeData>> call, Icd10ApiCallback<List<CodeData>> cb) {
+            call.enqueue(new Callback<List<CodeData>>() {
+                public void onResponse(Call<List<CodeData>> call, Response<List<CodeData>> response) {
+                    if (response.isSuccessful()) cb.onSuccess(response.body()); else cb.onFailure("call failed");
+                }
+
+                public void onFailure(Call<List<CodeData>> call, Throwable t) {
+                    cb.onFailure(t.toString());
                 }
             });
         }
