@@ -38,10 +38,9 @@ import java.util.List;
 public class MedicationProfileJobTest {
     private final List<Object> results = new ArrayList<>();
 
-    /** ButterKnife's click debouncing re-enables clicks on the next main-looper turn. */
     @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void finish() {
+        PatientManagerTestSupport.finish();
     }
 
     private AddMedicationRequest newMedication(String lexiDrugId) {

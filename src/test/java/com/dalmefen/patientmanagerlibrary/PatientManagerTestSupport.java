@@ -100,10 +100,10 @@ final class PatientManagerTestSupport {
         };
     }
 
-    /** Restarts the back end on a fresh seed, logs in, inits the library, starts it with the feature and returns the activity it opened. */
+    /** Restarts the back end on a fresh seed (any free port: parts' test runs share the machine), logs in, inits the library, starts it with the feature and returns the activity it opened. */
     static PatientManagerActivity start(String feature, String orderId) throws Exception {
         backend.Backend.stop();
-        backend.Backend.start(8089);
+        backend.Backend.start(0);
         Application app = ApplicationProvider.getApplicationContext();
         Realm.init(app);
         calls.clear();
@@ -119,6 +119,12 @@ final class PatientManagerTestSupport {
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<PatientManagerActivity> controller = Robolectric.buildActivity(PatientManagerActivity.class, intent).setup();
         return controller.get();
+    }
+
+    /** After each test: lets ButterKnife's click debouncing re-enable clicks, and frees the back end. */
+    static void finish() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.Backend.stop();
     }
 
     /** Runs the main looper until the condition holds (Retrofit answers on the main thread). */
