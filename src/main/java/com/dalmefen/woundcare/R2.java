@@ -1,58 +1,58 @@
 package com.dalmefen.woundcare;
 
-// ButterKnife R2: the same ids as R, as constants for annotations.
+// ButterKnife R2: constant ids for the @BindView/@OnClick annotations (the bindings read R).
 public final class R2 {
   public static final class color {
-    public static final int wc_colorPrimary = R.color.wc_colorPrimary;
-    public static final int wc_grey600 = R.color.wc_grey600;
+    public static final int wc_colorPrimary = 8000;
+    public static final int wc_grey600 = 8001;
   }
   public static final class dimen {
-    public static final int wc_margin_large = R.dimen.wc_margin_large;
-    public static final int wc_tab_layout_height = R.dimen.wc_tab_layout_height;
+    public static final int wc_margin_large = 8002;
+    public static final int wc_tab_layout_height = 8003;
   }
   public static final class drawable {
-    public static final int wc_ic_document = R.drawable.wc_ic_document;
-    public static final int wc_ic_document_selected = R.drawable.wc_ic_document_selected;
-    public static final int wc_ic_history = R.drawable.wc_ic_history;
-    public static final int wc_ic_history_selected = R.drawable.wc_ic_history_selected;
-    public static final int wc_ic_man = R.drawable.wc_ic_man;
-    public static final int wc_ic_man_selected = R.drawable.wc_ic_man_selected;
-    public static final int wc_ic_play_circle = R.drawable.wc_ic_play_circle;
-    public static final int wc_ic_play_circle_selected = R.drawable.wc_ic_play_circle_selected;
-    public static final int wc_ic_question_circle = R.drawable.wc_ic_question_circle;
-    public static final int wc_ic_question_circle_selected = R.drawable.wc_ic_question_circle_selected;
-    public static final int wc_ic_resources = R.drawable.wc_ic_resources;
-    public static final int wc_ic_resources_selected = R.drawable.wc_ic_resources_selected;
+    public static final int wc_ic_document = 8004;
+    public static final int wc_ic_document_selected = 8005;
+    public static final int wc_ic_history = 8006;
+    public static final int wc_ic_history_selected = 8007;
+    public static final int wc_ic_man = 8008;
+    public static final int wc_ic_man_selected = 8009;
+    public static final int wc_ic_play_circle = 8010;
+    public static final int wc_ic_play_circle_selected = 8011;
+    public static final int wc_ic_question_circle = 8012;
+    public static final int wc_ic_question_circle_selected = 8013;
+    public static final int wc_ic_resources = 8014;
+    public static final int wc_ic_resources_selected = 8015;
   }
   public static final class id {
-    public static final int body_relative_layout = R.id.body_relative_layout;
-    public static final int body_toggle_button = R.id.body_toggle_button;
-    public static final int canvas_container = R.id.canvas_container;
-    public static final int document_image = R.id.document_image;
-    public static final int document_label = R.id.document_label;
-    public static final int documents_container = R.id.documents_container;
-    public static final int feet_toggle_button = R.id.feet_toggle_button;
-    public static final int history_container = R.id.history_container;
-    public static final int history_image = R.id.history_image;
-    public static final int history_label = R.id.history_label;
-    public static final int learn_container = R.id.learn_container;
-    public static final int learn_image = R.id.learn_image;
-    public static final int learn_label = R.id.learn_label;
-    public static final int references_container = R.id.references_container;
-    public static final int references_image = R.id.references_image;
-    public static final int references_label = R.id.references_label;
-    public static final int resources_container = R.id.resources_container;
-    public static final int resources_image = R.id.resources_image;
-    public static final int resources_label = R.id.resources_label;
-    public static final int watch_container = R.id.watch_container;
-    public static final int watch_image = R.id.watch_image;
-    public static final int watch_label = R.id.watch_label;
-    public static final int wounds_container = R.id.wounds_container;
-    public static final int wounds_image = R.id.wounds_image;
-    public static final int wounds_label = R.id.wounds_label;
+    public static final int body_relative_layout = 8016;
+    public static final int body_toggle_button = 8017;
+    public static final int canvas_container = 8018;
+    public static final int document_image = 8019;
+    public static final int document_label = 8020;
+    public static final int documents_container = 8021;
+    public static final int feet_toggle_button = 8022;
+    public static final int history_container = 8023;
+    public static final int history_image = 8024;
+    public static final int history_label = 8025;
+    public static final int learn_container = 8026;
+    public static final int learn_image = 8027;
+    public static final int learn_label = 8028;
+    public static final int references_container = 8029;
+    public static final int references_image = 8030;
+    public static final int references_label = 8031;
+    public static final int resources_container = 8032;
+    public static final int resources_image = 8033;
+    public static final int resources_label = 8034;
+    public static final int watch_container = 8035;
+    public static final int watch_image = 8036;
+    public static final int watch_label = 8037;
+    public static final int wounds_container = 8038;
+    public static final int wounds_image = 8039;
+    public static final int wounds_label = 8040;
   }
   public static final class string {
-    public static final int wound_history = R.string.wound_history;
-    public static final int wound_manager = R.string.wound_manager;
+    public static final int wound_history = 8041;
+    public static final int wound_manager = 8042;
   }
 }

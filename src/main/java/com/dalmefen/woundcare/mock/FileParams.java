@@ -1,9 +1,12 @@
 package com.dalmefen.woundcare.mock;
 
 import android.content.Context;
+import com.google.gson.annotations.SerializedName;
 
 public class FileParams {
+    @SerializedName(value = "Context", alternate = {"context"})
     private Context context;
+    @SerializedName(value = "FileName", alternate = {"fileName"})
     private String fileName;
 
     public FileParams() {

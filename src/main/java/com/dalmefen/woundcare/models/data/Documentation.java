@@ -1,5 +1,6 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -8,38 +9,79 @@ import io.realm.annotations.PrimaryKey;
 public class Documentation extends RealmObject {
     public static final String WOUND_ID = "woundId";
 
+    @SerializedName(value = "Id", alternate = {"id"})
+    private String id;
     @PrimaryKey
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
+    @SerializedName(value = "WoundType", alternate = {"woundType"})
     private Integer woundType;
+    @SerializedName(value = "WoundTypeDescription", alternate = {"woundTypeDescription"})
     private String woundTypeDescription;
+    @SerializedName(value = "WoundSubType", alternate = {"woundSubType"})
     private Integer woundSubType;
+    @SerializedName(value = "RestagedWound", alternate = {"restagedWound"})
     private Integer restagedWound;
+    @SerializedName(value = "OnsetDate", alternate = {"onsetDate"})
     private String onsetDate;
+    @SerializedName(value = "PresentOnAdmission", alternate = {"presentOnAdmission"})
     private Boolean presentOnAdmission;
+    @SerializedName(value = "WoundLength", alternate = {"woundLength"})
     private double woundLength;
+    @SerializedName(value = "WoundWidth", alternate = {"woundWidth"})
     private double woundWidth;
+    @SerializedName(value = "WoundDepth", alternate = {"woundDepth"})
     private double woundDepth;
+    @SerializedName(value = "TissueType", alternate = {"tissueType"})
     private String tissueType;
+    @SerializedName(value = "TissueSubType", alternate = {"tissueSubType"})
     private String tissueSubType;
+    @SerializedName(value = "TissueAmount", alternate = {"tissueAmount"})
     private String tissueAmount;
+    @SerializedName(value = "SurroundingSkin", alternate = {"surroundingSkin"})
     private String surroundingSkin;
+    @SerializedName(value = "DrainageType", alternate = {"drainageType"})
     private String drainageType;
+    @SerializedName(value = "DrainageAmount", alternate = {"drainageAmount"})
     private String drainageAmount;
+    @SerializedName(value = "Maceration", alternate = {"maceration"})
     private String maceration;
+    @SerializedName(value = "WoundOdor", alternate = {"woundOdor"})
     private String woundOdor;
+    @SerializedName(value = "WoundPain", alternate = {"woundPain"})
     private String woundPain;
+    @SerializedName(value = "WoundEdge", alternate = {"woundEdge"})
     private String woundEdge;
+    @SerializedName(value = "SignsOfInfection", alternate = {"signsOfInfection"})
     private String signsOfInfection;
+    @SerializedName(value = "WoundWorsening", alternate = {"woundWorsening"})
     private String woundWorsening;
+    @SerializedName(value = "ResponseToTreatment", alternate = {"responseToTreatment"})
     private String responseToTreatment;
+    @SerializedName(value = "TreatmentPerformed", alternate = {"treatmentPerformed"})
     private String treatmentPerformed;
+    @SerializedName(value = "Comments", alternate = {"comments"})
     private String comments;
+    @SerializedName(value = "PictureId", alternate = {"pictureId"})
     private String pictureId;
+    @SerializedName(value = "PictureUrl", alternate = {"pictureUrl"})
     private String pictureUrl;
+    @SerializedName(value = "CareNotPerformedReason", alternate = {"careNotPerformedReason"})
     private Integer careNotPerformedReason;
+    @SerializedName(value = "IsComplete", alternate = {"isComplete"})
     private boolean isComplete;
+    @SerializedName(value = "TunnelingMeasurements", alternate = {"tunnelingMeasurements"})
     private RealmList<Measurement> tunnelingMeasurements;
+    @SerializedName(value = "UnderminingMeasurements", alternate = {"underminingMeasurements"})
     private RealmList<Measurement> underminingMeasurements;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getWoundId() {
         return woundId;

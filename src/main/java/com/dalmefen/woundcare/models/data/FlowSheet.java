@@ -1,36 +1,64 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 public class FlowSheet extends RealmObject {
     @PrimaryKey
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
+    @SerializedName(value = "VisitDate", alternate = {"visitDate"})
     private String visitDate;
+    @SerializedName(value = "ClinicianName", alternate = {"clinicianName"})
     private String clinicianName;
+    @SerializedName(value = "Comment", alternate = {"comment"})
     private String comment;
+    @SerializedName(value = "LocationId", alternate = {"locationId"})
     private int locationId;
+    @SerializedName(value = "RestagedWoundType", alternate = {"restagedWoundType"})
     private Integer restagedWoundType;
+    @SerializedName(value = "IsPresentOnAdmission", alternate = {"isPresentOnAdmission"})
     private boolean isPresentOnAdmission;
+    @SerializedName(value = "OnsetDate", alternate = {"onsetDate"})
     private String onsetDate;
+    @SerializedName(value = "WoundLength", alternate = {"woundLength"})
     private double woundLength;
+    @SerializedName(value = "WoundWidth", alternate = {"woundWidth"})
     private double woundWidth;
+    @SerializedName(value = "WoundDepth", alternate = {"woundDepth"})
     private double woundDepth;
+    @SerializedName(value = "WoundScore", alternate = {"woundScore"})
     private String woundScore;
+    @SerializedName(value = "TissueType", alternate = {"tissueType"})
     private String tissueType;
+    @SerializedName(value = "SurroundingSkin", alternate = {"surroundingSkin"})
     private String surroundingSkin;
+    @SerializedName(value = "DrainageType", alternate = {"drainageType"})
     private String drainageType;
+    @SerializedName(value = "DrainageAmount", alternate = {"drainageAmount"})
     private String drainageAmount;
+    @SerializedName(value = "Maceration", alternate = {"maceration"})
     private String maceration;
+    @SerializedName(value = "WoundOdor", alternate = {"woundOdor"})
     private String woundOdor;
+    @SerializedName(value = "TunnelingMeasurements", alternate = {"tunnelingMeasurements"})
     private String tunnelingMeasurements;
+    @SerializedName(value = "UnderminingMeasurements", alternate = {"underminingMeasurements"})
     private String underminingMeasurements;
+    @SerializedName(value = "WoundPain", alternate = {"woundPain"})
     private String woundPain;
+    @SerializedName(value = "WoundWorsening", alternate = {"woundWorsening"})
     private String woundWorsening;
+    @SerializedName(value = "SignsOfInfection", alternate = {"signsOfInfection"})
     private String signsOfInfection;
+    @SerializedName(value = "Granulation", alternate = {"granulation"})
     private String granulation;
+    @SerializedName(value = "Slough", alternate = {"slough"})
     private String slough;
+    @SerializedName(value = "Eschar", alternate = {"eschar"})
     private String eschar;
 
     public String getWoundNoteId() {

@@ -1,13 +1,18 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 public class FlowSheetDescriptor extends RealmObject {
+    @SerializedName(value = "ItemId", alternate = {"itemId"})
     private String itemId;
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
     @PrimaryKey
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "VisitDate", alternate = {"visitDate"})
     private String visitDate;
 
     public String getItemId() {

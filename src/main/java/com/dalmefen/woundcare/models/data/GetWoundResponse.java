@@ -1,9 +1,15 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GetWoundResponse {
+    @SerializedName(value = "Id", alternate = {"id"})
     private String id;
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "Wound", alternate = {"wound"})
     private Wound wound;
+    @SerializedName(value = "Documentation", alternate = {"documentation"})
     private Documentation documentation;
 
     public String getId() {

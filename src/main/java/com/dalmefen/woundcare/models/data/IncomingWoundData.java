@@ -1,7 +1,11 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
+
 public class IncomingWoundData {
+    @SerializedName(value = "LastDocumentedWoundNoteId", alternate = {"lastDocumentedWoundNoteId"})
     private String lastDocumentedWoundNoteId;
+    @SerializedName(value = "WoundNumber", alternate = {"woundNumber"})
     private int woundNumber;
 
     public String getLastDocumentedWoundNoteId() {

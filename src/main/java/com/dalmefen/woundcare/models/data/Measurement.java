@@ -1,10 +1,13 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 /** One tunneling or undermining measurement: clock position and length (cm). */
 public class Measurement extends RealmObject {
+    @SerializedName(value = "Clock", alternate = {"clock"})
     private int clock;
+    @SerializedName(value = "Measurement", alternate = {"measurement"})
     private double measurement;
 
     public Measurement() {

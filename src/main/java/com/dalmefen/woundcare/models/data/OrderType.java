@@ -1,9 +1,15 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
+
 public class OrderType {
+    @SerializedName(value = "Id", alternate = {"id"})
     private int id;
+    @SerializedName(value = "Name", alternate = {"name"})
     private String name;
+    @SerializedName(value = "OrderText", alternate = {"orderText"})
     private String orderText;
+    @SerializedName(value = "IsSelected", alternate = {"isSelected"})
     private boolean isSelected;
 
     public int getId() {

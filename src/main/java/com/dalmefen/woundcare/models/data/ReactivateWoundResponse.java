@@ -1,8 +1,13 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ReactivateWoundResponse {
+    @SerializedName(value = "IsSuccessful", alternate = {"isSuccessful"})
     private boolean isSuccessful;
+    @SerializedName(value = "Message", alternate = {"message"})
     private String message;
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
 
     public boolean isSuccessful() {

@@ -1,5 +1,6 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -8,35 +9,65 @@ public class Wound extends RealmObject {
     public static final String ID = "id";
 
     @PrimaryKey
+    @SerializedName(value = "Id", alternate = {"id"})
     private String id;
+    @SerializedName(value = "AgencyId", alternate = {"agencyId"})
     private String agencyId;
+    @SerializedName(value = "WoundNumber", alternate = {"woundNumber"})
     private int woundNumber;
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "LocationId", alternate = {"locationId"})
     private int locationId;
+    @SerializedName(value = "AdditionalLocationIds", alternate = {"additionalLocationIds"})
     private String additionalLocationIds;
+    @SerializedName(value = "WoundType", alternate = {"woundType"})
     private Integer woundType;
+    @SerializedName(value = "WoundSubType", alternate = {"woundSubType"})
     private Integer woundSubType;
+    @SerializedName(value = "OnsetDate", alternate = {"onsetDate"})
     private String onsetDate;
+    @SerializedName(value = "PresentOnAdmission", alternate = {"presentOnAdmission"})
     private Boolean presentOnAdmission;
+    @SerializedName(value = "Active", alternate = {"active"})
     private boolean active;
+    @SerializedName(value = "DeactivatedDate", alternate = {"deactivatedDate"})
     private String deactivatedDate;
+    @SerializedName(value = "DeactivatedReason", alternate = {"deactivatedReason"})
     private String deactivatedReason;
+    @SerializedName(value = "ReactivatedDate", alternate = {"reactivatedDate"})
     private String reactivatedDate;
+    @SerializedName(value = "ReactivatedReason", alternate = {"reactivatedReason"})
     private String reactivatedReason;
+    @SerializedName(value = "RestagedDate", alternate = {"restagedDate"})
     private String restagedDate;
+    @SerializedName(value = "RestagedWoundType", alternate = {"restagedWoundType"})
     private Integer restagedWoundType;
+    @SerializedName(value = "LastDocumentedWoundNoteId", alternate = {"lastDocumentedWoundNoteId"})
     private String lastDocumentedWoundNoteId;
+    @SerializedName(value = "AlwaysReactivatable", alternate = {"alwaysReactivatable"})
     private boolean alwaysReactivatable;
+    @SerializedName(value = "Validated", alternate = {"validated"})
     private boolean validated;
+    @SerializedName(value = "Created", alternate = {"created"})
     private String created;
+    @SerializedName(value = "Modified", alternate = {"modified"})
     private String modified;
+    @SerializedName(value = "IsDeprecated", alternate = {"isDeprecated"})
     private boolean isDeprecated;
+    @SerializedName(value = "WoundDescription", alternate = {"woundDescription"})
     private String woundDescription;
+    @SerializedName(value = "PictureId", alternate = {"pictureId"})
     private String pictureId;
+    @SerializedName(value = "IsRestaged", alternate = {"isRestaged"})
     private Boolean isRestaged;
+    @SerializedName(value = "TreatmentPerformed", alternate = {"treatmentPerformed"})
     private String treatmentPerformed;
+    @SerializedName(value = "IsSubsequentVisit", alternate = {"isSubsequentVisit"})
     private boolean isSubsequentVisit;
+    @SerializedName(value = "WoundOrderText", alternate = {"woundOrderText"})
     private String woundOrderText;
+    @SerializedName(value = "WoundOrderId", alternate = {"woundOrderId"})
     private String woundOrderId;
 
     public String getId() {

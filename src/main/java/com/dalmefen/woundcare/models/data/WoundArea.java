@@ -1,12 +1,18 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 public class WoundArea extends RealmObject {
+    @SerializedName(value = "Id", alternate = {"id"})
     private int id;
+    @SerializedName(value = "Name", alternate = {"name"})
     private String name;
+    @SerializedName(value = "Side", alternate = {"side"})
     private int side;
+    @SerializedName(value = "XCordinate", alternate = {"xCordinate"})
     private float xCordinate;
+    @SerializedName(value = "YCordinate", alternate = {"yCordinate"})
     private float yCordinate;
 
     public int getId() {

@@ -1,12 +1,18 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 public class WoundCountPerSide extends RealmObject {
+    @SerializedName(value = "Front", alternate = {"front"})
     private int front;
+    @SerializedName(value = "Back", alternate = {"back"})
     private int back;
+    @SerializedName(value = "Left", alternate = {"left"})
     private int left;
+    @SerializedName(value = "Right", alternate = {"right"})
     private int right;
+    @SerializedName(value = "Feet", alternate = {"feet"})
     private int feet;
 
     public int getFront() {

@@ -1,29 +1,52 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Calendar;
 
 public class WoundDetails {
+    @SerializedName(value = "Location", alternate = {"location"})
     private String location;
+    @SerializedName(value = "WoundType", alternate = {"woundType"})
     private Integer woundType;
+    @SerializedName(value = "IsPresentOnAdmission", alternate = {"isPresentOnAdmission"})
     private boolean isPresentOnAdmission;
+    @SerializedName(value = "OnsetDate", alternate = {"onsetDate"})
     private Calendar onsetDate;
+    @SerializedName(value = "WoundLength", alternate = {"woundLength"})
     private double woundLength;
+    @SerializedName(value = "WoundWidth", alternate = {"woundWidth"})
     private double woundWidth;
+    @SerializedName(value = "WoundDepth", alternate = {"woundDepth"})
     private double woundDepth;
+    @SerializedName(value = "WoundScore", alternate = {"woundScore"})
     private String woundScore;
+    @SerializedName(value = "TissueType", alternate = {"tissueType"})
     private String tissueType;
+    @SerializedName(value = "SurroundingSkin", alternate = {"surroundingSkin"})
     private String surroundingSkin;
+    @SerializedName(value = "DrainageType", alternate = {"drainageType"})
     private String drainageType;
+    @SerializedName(value = "DrainageAmount", alternate = {"drainageAmount"})
     private String drainageAmount;
+    @SerializedName(value = "Maceration", alternate = {"maceration"})
     private String maceration;
+    @SerializedName(value = "WoundOdor", alternate = {"woundOdor"})
     private String woundOdor;
+    @SerializedName(value = "UnderminingMeasurements", alternate = {"underminingMeasurements"})
     private String underminingMeasurements;
+    @SerializedName(value = "TunnelingMeasurements", alternate = {"tunnelingMeasurements"})
     private String tunnelingMeasurements;
+    @SerializedName(value = "WoundPain", alternate = {"woundPain"})
     private String woundPain;
+    @SerializedName(value = "WorseningOfWound", alternate = {"worseningOfWound"})
     private String worseningOfWound;
+    @SerializedName(value = "SignSymptomInfection", alternate = {"signSymptomInfection"})
     private String signSymptomInfection;
+    @SerializedName(value = "Granulation", alternate = {"granulation"})
     private String granulation;
+    @SerializedName(value = "Slough", alternate = {"slough"})
     private String slough;
+    @SerializedName(value = "Eschar", alternate = {"eschar"})
     private String eschar;
 
     public String getLocation() {

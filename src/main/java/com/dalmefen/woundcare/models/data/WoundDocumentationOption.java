@@ -1,10 +1,14 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 public class WoundDocumentationOption extends RealmObject {
+    @SerializedName(value = "Id", alternate = {"id"})
     private int id;
+    @SerializedName(value = "Name", alternate = {"name"})
     private String name;
+    @SerializedName(value = "ParentSerial", alternate = {"parentSerial"})
     private String parentSerial;
 
     public int getId() {

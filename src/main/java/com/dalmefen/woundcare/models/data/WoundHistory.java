@@ -1,15 +1,22 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 public class WoundHistory extends RealmObject {
     @PrimaryKey
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
+    @SerializedName(value = "WoundNumber", alternate = {"woundNumber"})
     private int woundNumber;
+    @SerializedName(value = "Location", alternate = {"location"})
     private String location;
+    @SerializedName(value = "WoundType", alternate = {"woundType"})
     private String woundType;
+    @SerializedName(value = "OnsetDate", alternate = {"onsetDate"})
     private String onsetDate;
+    @SerializedName(value = "IsActive", alternate = {"isActive"})
     private boolean isActive;
 
     public String getWoundId() {

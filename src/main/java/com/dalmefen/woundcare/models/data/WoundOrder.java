@@ -1,19 +1,30 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 public class WoundOrder extends RealmObject {
     @PrimaryKey
+    @SerializedName(value = "Id", alternate = {"id"})
     private String id;
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "OrderText", alternate = {"orderText"})
     private String orderText;
+    @SerializedName(value = "OrderTypeName", alternate = {"orderTypeName"})
     private String orderTypeName;
+    @SerializedName(value = "OrderTypeId", alternate = {"orderTypeId"})
     private int orderTypeId;
+    @SerializedName(value = "Status", alternate = {"status"})
     private String status;
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
+    @SerializedName(value = "Created", alternate = {"created"})
     private String created;
+    @SerializedName(value = "IsExpanded", alternate = {"isExpanded"})
     private boolean isExpanded;
 
     public String getId() {

@@ -1,10 +1,13 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
 public class WoundOrdersResponseData extends RealmObject {
+    @SerializedName(value = "Id", alternate = {"id"})
     private String id;
+    @SerializedName(value = "WoundOrdersData", alternate = {"woundOrdersData"})
     private RealmList<WoundOrder> woundOrdersData;
 
     public String getId() {

@@ -1,9 +1,12 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 public class WoundRestageOption extends RealmObject {
+    @SerializedName(value = "Id", alternate = {"id"})
     private int id;
+    @SerializedName(value = "Name", alternate = {"name"})
     private String name;
 
     public int getId() {

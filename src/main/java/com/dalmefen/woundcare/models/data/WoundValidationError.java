@@ -1,9 +1,12 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 public class WoundValidationError extends RealmObject {
+    @SerializedName(value = "FieldName", alternate = {"fieldName"})
     private String fieldName;
+    @SerializedName(value = "ValidationMessage", alternate = {"validationMessage"})
     private String validationMessage;
 
     public String getFieldName() {

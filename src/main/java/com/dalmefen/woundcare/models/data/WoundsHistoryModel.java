@@ -1,37 +1,66 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 public class WoundsHistoryModel extends RealmObject {
     @PrimaryKey
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
+    @SerializedName(value = "AdditionalLocations", alternate = {"additionalLocations"})
     private String additionalLocations;
+    @SerializedName(value = "ChangeInTissueInjuryLevel", alternate = {"changeInTissueInjuryLevel"})
     private String changeInTissueInjuryLevel;
+    @SerializedName(value = "Depth", alternate = {"depth"})
     private double depth;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "IsActive", alternate = {"isActive"})
     private boolean isActive;
+    @SerializedName(value = "IsReactivateable", alternate = {"isReactivateable"})
     private boolean isReactivateable;
+    @SerializedName(value = "LastVisitDate", alternate = {"lastVisitDate"})
     private String lastVisitDate;
+    @SerializedName(value = "LatestWoundNoteId", alternate = {"latestWoundNoteId"})
     private String latestWoundNoteId;
+    @SerializedName(value = "Length", alternate = {"length"})
     private double length;
+    @SerializedName(value = "Location", alternate = {"location"})
     private String location;
+    @SerializedName(value = "Measurement", alternate = {"measurement"})
     private String measurement;
+    @SerializedName(value = "OnsetDate", alternate = {"onsetDate"})
     private String onsetDate;
+    @SerializedName(value = "PresentOnAdmission", alternate = {"presentOnAdmission"})
     private String presentOnAdmission;
+    @SerializedName(value = "SquareArea", alternate = {"squareArea"})
     private String squareArea;
+    @SerializedName(value = "SymptomsOfInfection", alternate = {"symptomsOfInfection"})
     private String symptomsOfInfection;
+    @SerializedName(value = "Width", alternate = {"width"})
     private double width;
+    @SerializedName(value = "WoundAgeInDays", alternate = {"woundAgeInDays"})
     private String woundAgeInDays;
+    @SerializedName(value = "WoundDescription", alternate = {"woundDescription"})
     private String woundDescription;
+    @SerializedName(value = "WoundNumber", alternate = {"woundNumber"})
     private int woundNumber;
+    @SerializedName(value = "WoundPictureUrl", alternate = {"woundPictureUrl"})
     private String woundPictureUrl;
+    @SerializedName(value = "WoundScore", alternate = {"woundScore"})
     private String woundScore;
+    @SerializedName(value = "WoundStatus", alternate = {"woundStatus"})
     private String woundStatus;
+    @SerializedName(value = "WoundSubType", alternate = {"woundSubType"})
     private String woundSubType;
+    @SerializedName(value = "WoundSubTypeId", alternate = {"woundSubTypeId"})
     private Integer woundSubTypeId;
+    @SerializedName(value = "WoundType", alternate = {"woundType"})
     private String woundType;
+    @SerializedName(value = "WoundTypeId", alternate = {"woundTypeId"})
     private String woundTypeId;
+    @SerializedName(value = "WoundMeasurementStatus", alternate = {"woundMeasurementStatus"})
     private String woundMeasurementStatus;
 
     public String getWoundId() {

@@ -1,11 +1,15 @@
 package com.dalmefen.woundcare.models.data;
 
+import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
 public class WoundsHistoryResponseData extends RealmObject {
+    @SerializedName(value = "Id", alternate = {"id"})
     private String id;
+    @SerializedName(value = "WoundsData", alternate = {"woundsData"})
     private RealmList<WoundsHistoryModel> woundsData;
+    @SerializedName(value = "HasUnassociatedOrders", alternate = {"hasUnassociatedOrders"})
     private boolean hasUnassociatedOrders;
 
     public String getId() {

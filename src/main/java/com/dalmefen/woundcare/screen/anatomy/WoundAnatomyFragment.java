@@ -154,7 +154,7 @@ public class WoundAnatomyFragment extends BaseFragment implements WoundAnatomyVi
 
         // Uses the activity's fragment manager, the same one refreshBodyDisplay commits its
         // transactions to.
-        mTabAdapter = new BodySectionPageAdapter(getLifecycleActivity().getSupportFragmentManager(), bodySides, false, false, "", false);
+        mTabAdapter = new BodySectionPageAdapter(getActivity().getSupportFragmentManager(), bodySides, false, false, "", false);
         mTabAdapter.setWoundsView(this);
         mViewPager.setAdapter(mTabAdapter);
         // Keeps up to five pages on each side of the current one alive instead of destroying them
@@ -269,7 +269,7 @@ public class WoundAnatomyFragment extends BaseFragment implements WoundAnatomyVi
     private void refreshBodyDisplay(int currentItem)
     {
         Fragment active = mTabAdapter.getItem(currentItem);
-        FragmentManager manager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
 
         FragmentTransaction transaction = manager.beginTransaction();
         // Detaching and then attaching in one transaction makes the fragment rebuild its view.

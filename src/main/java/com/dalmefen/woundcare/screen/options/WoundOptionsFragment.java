@@ -170,7 +170,7 @@ public class WoundOptionsFragment extends DialogFragment implements WoundOptions
 
     @Override
     public void navigateToWoundLocation(String woundId, WoundArea woundArea) {
-        Intent wlIntent = new Intent(getLifecycleActivity(), WoundLocationActivity.class);
+        Intent wlIntent = new Intent(getActivity(), WoundLocationActivity.class);
         // The literal "woundId" key has the same text as WOUND_ID.
         wlIntent.putExtra("woundId", woundId);
         wlIntent.putExtra("woundAreaId", woundArea.getId());
@@ -181,7 +181,7 @@ public class WoundOptionsFragment extends DialogFragment implements WoundOptions
 
     @Override
     public void navigateToWoundLocation(String woundId, WoundArea woundArea, String woundNoteId) {
-        Intent wlIntent = new Intent(getLifecycleActivity(), WoundLocationActivity.class);
+        Intent wlIntent = new Intent(getActivity(), WoundLocationActivity.class);
         wlIntent.putExtra("woundId", woundId);
         wlIntent.putExtra("woundAreaId", woundArea.getId());
         wlIntent.putExtra("woundAreaName", woundArea.getName());

@@ -1,5 +1,6 @@
 package com.dalmefen.woundcare.screen.options;
 
+import com.dalmefen.woundcare.models.data.PatientWound;
 import com.dalmefen.woundcare.screen.base.BaseModel;
 import com.dalmefen.woundcare.services.dagger.Injector;
 import com.dalmefen.woundcare.services.database.interfaces.IManagedRealm;
@@ -8,7 +9,6 @@ import com.dalmefen.woundcare.services.repository.interfaces.IWoundRepository;
 
 import javax.inject.Inject;
 
-/** Data access of the wound options list. */
 public class WoundOptionsModel extends BaseModel {
     @Inject IWoundRepository mWoundRepository;
     @Inject IManagedRealm mManagedRealm;
@@ -16,5 +16,10 @@ public class WoundOptionsModel extends BaseModel {
 
     public WoundOptionsModel() {
         Injector.get().inject(this);
+    }
+
+    public String getWoundNoteId(String woundId) {
+        PatientWound wound = woundId == null ? null : mDatabase.getPatientWoundById(woundId);
+        return wound != null && wound.getWound() != null ? wound.getWound().getLastDocumentedWoundNoteId() : null;
     }
 }

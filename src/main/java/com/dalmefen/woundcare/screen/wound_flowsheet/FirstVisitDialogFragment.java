@@ -184,8 +184,8 @@ public class FirstVisitDialogFragment extends DialogFragment {
         // Fill in the first visit's details
         if ( mFirstVisitInfo == null ) {
             // The toast needs an attached activity. The dialog is dismissed either way.
-            if ( getLifecycleActivity() != null ) {
-                Toasty.error(getLifecycleActivity(), mFailureMessage).show();
+            if ( getActivity() != null ) {
+                Toasty.error(getActivity(), mFailureMessage).show();
             }
             dismiss();
         } else {

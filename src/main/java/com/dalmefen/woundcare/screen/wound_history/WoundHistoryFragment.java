@@ -180,7 +180,7 @@ public class WoundHistoryFragment extends BaseFragment implements IWoundHistoryV
                                                      String wound_note_id) {
         // The extras are stored under "woundSubtypeId", "woundReasonSelected" and "woundNoteId",
         // so the target screen must read those exact keys.
-        Intent reactivateWound = new Intent(getLifecycleActivity(), ReactivateDocumentActivity.class);
+        Intent reactivateWound = new Intent(getActivity(), ReactivateDocumentActivity.class);
         reactivateWound.putExtra("woundSubtypeId", wound_status);
         reactivateWound.putExtra("woundReasonSelected", wound_reason);
         reactivateWound.putExtra("woundNoteId", wound_note_id);

@@ -1,5 +1,6 @@
 package com.dalmefen.woundcare.screen.wound_history_details;
 
+import com.dalmefen.woundcare.models.data.WoundsHistoryModel;
 import com.dalmefen.woundcare.screen.base.BaseModel;
 import com.dalmefen.woundcare.services.dagger.Injector;
 import com.dalmefen.woundcare.services.database.interfaces.IWoundDatabase;
@@ -7,12 +8,15 @@ import com.dalmefen.woundcare.services.repository.interfaces.IWoundRepository;
 
 import javax.inject.Inject;
 
-/** Data access of the wound history details screen. */
 public class WoundHistoryDetailsModel extends BaseModel {
     @Inject IWoundRepository mRepository;
     @Inject IWoundDatabase mDatabase;
 
     public WoundHistoryDetailsModel() {
         Injector.get().inject(this);
+    }
+
+    public WoundsHistoryModel getWound(String woundNoteId) {
+        return mDatabase.getWoundHistoryItemById(woundNoteId);
     }
 }

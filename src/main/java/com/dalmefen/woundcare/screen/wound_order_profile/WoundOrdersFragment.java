@@ -273,7 +273,7 @@ public class WoundOrdersFragment extends BaseFragment implements WoundOrdersView
         }
         // The dialog is shown only while the host activity is alive. Showing a window on a
         // finishing or destroyed activity fails.
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing() && !getLifecycleActivity().isDestroyed()) {
+        if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
             alertDialog.setMessage(dialogMessage)
                     .setPositiveButton(getString(R.string.delete_wound), (dialog, which) -> mPresenter.onDeleteWoundOrderClick(woundOrder))
@@ -300,8 +300,8 @@ public class WoundOrdersFragment extends BaseFragment implements WoundOrdersView
             Intent intent = new Intent();
             intent.putExtra("woundOrderText", woundOrder.getOrderText());
             intent.putExtra("woundOrderId", woundOrder.getId());
-            Objects.requireNonNull(getLifecycleActivity()).setResult(Activity.RESULT_OK, intent);
-            getLifecycleActivity().finish();
+            Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
         }
 
     }
@@ -314,14 +314,14 @@ public class WoundOrdersFragment extends BaseFragment implements WoundOrdersView
             Intent intent = new Intent(getContext(), WoundDocumentationActivity.class);
             intent.putExtra("woundOrderText", woundOrder.getOrderText());
             intent.putExtra("woundOrderId", woundOrder.getId());
-            Objects.requireNonNull(getLifecycleActivity()).setResult(Activity.RESULT_OK, intent);
-            getLifecycleActivity().finish();
+            Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
         }
     }
 
     @Override
     public void showEditOrderDialog(WoundOrder woundOrder) {
-        if (getContext() != null && getLifecycleActivity() != null && !getLifecycleActivity().isFinishing() && !getLifecycleActivity().isDestroyed()) {
+        if (getContext() != null && getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
             View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.edit_order_dialog, null, false);
             alertDialog.setView(dialogLayout);

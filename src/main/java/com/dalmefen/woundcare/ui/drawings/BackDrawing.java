@@ -1,4 +1,15 @@
 package com.dalmefen.woundcare.ui.drawings;
 
-public class BackDrawing {
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+
+import com.dalmefen.woundcare.models.data.BodySide;
+
+/** The back side of the body map. */
+@SuppressLint("ViewConstructor")
+public class BackDrawing extends BaseDrawing {
+    public BackDrawing(Context context, Canvas canvas, BodySide bodySide) {
+        super(context, canvas, bodySide);
+    }
 }

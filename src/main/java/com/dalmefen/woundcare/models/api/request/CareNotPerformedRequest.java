@@ -1,9 +1,15 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CareNotPerformedRequest {
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "CareNotPerformedReason", alternate = {"careNotPerformedReason"})
     private int careNotPerformedReason;
 
     public CareNotPerformedRequest() {

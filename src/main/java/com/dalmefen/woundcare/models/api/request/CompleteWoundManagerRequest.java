@@ -1,9 +1,15 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CompleteWoundManagerRequest {
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "NoteId", alternate = {"noteId"})
     private String noteId;
+    @SerializedName(value = "HasMissingWoundNotes", alternate = {"hasMissingWoundNotes"})
     private boolean hasMissingWoundNotes;
 
     public CompleteWoundManagerRequest() {

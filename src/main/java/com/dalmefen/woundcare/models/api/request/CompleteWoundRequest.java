@@ -1,8 +1,13 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CompleteWoundRequest {
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
 
     public CompleteWoundRequest() {

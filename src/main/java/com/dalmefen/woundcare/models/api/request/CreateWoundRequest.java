@@ -1,17 +1,31 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CreateWoundRequest {
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "NoteId", alternate = {"noteId"})
     private String noteId;
+    @SerializedName(value = "UserId", alternate = {"userId"})
     private String userId;
+    @SerializedName(value = "Type", alternate = {"type"})
     private String type;
+    @SerializedName(value = "LocationId", alternate = {"locationId"})
     private int locationId;
+    @SerializedName(value = "Location", alternate = {"location"})
     private String location;
+    @SerializedName(value = "Side", alternate = {"side"})
     private int side;
+    @SerializedName(value = "WoundTypeId", alternate = {"woundTypeId"})
     private Integer woundTypeId;
+    @SerializedName(value = "WoundSubtypeId", alternate = {"woundSubtypeId"})
     private Integer woundSubtypeId;
+    @SerializedName(value = "OnsetDate", alternate = {"onsetDate"})
     private String onsetDate;
+    @SerializedName(value = "PresentOnAdmission", alternate = {"presentOnAdmission"})
     private Boolean presentOnAdmission;
 
     public CreateWoundRequest() {

@@ -1,8 +1,13 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DeactivateWoundRequest {
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "ReasonId", alternate = {"reasonId"})
     private int reasonId;
 
     public DeactivateWoundRequest() {

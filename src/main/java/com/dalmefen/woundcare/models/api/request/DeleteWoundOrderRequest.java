@@ -1,6 +1,9 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DeleteWoundOrderRequest {
+    @SerializedName(value = "Id", alternate = {"id"})
     private String id;
 
     public DeleteWoundOrderRequest() {

@@ -1,8 +1,13 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class EditOrderRequest {
+    @SerializedName(value = "Id", alternate = {"id"})
     private String id;
+    @SerializedName(value = "OrderText", alternate = {"orderText"})
     private String orderText;
+    @SerializedName(value = "AssetUrls", alternate = {"assetUrls"})
     private String assetUrls;
 
     public EditOrderRequest() {

@@ -1,10 +1,14 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class LoadPreviousRequest {
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "Dates", alternate = {"dates"})
     private List<String> dates;
 
     public LoadPreviousRequest() {

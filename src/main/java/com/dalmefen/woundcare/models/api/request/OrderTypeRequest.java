@@ -1,11 +1,15 @@
 package com.dalmefen.woundcare.models.api.request;
 
 import com.dalmefen.woundcare.models.data.OrderType;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class OrderTypeRequest {
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "OrderTypes", alternate = {"orderTypes"})
     private List<OrderType> orderTypes;
 
     public OrderTypeRequest() {

@@ -1,8 +1,13 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PrepareWoundManagerRequest {
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "NoteId", alternate = {"noteId"})
     private String noteId;
 
     public PrepareWoundManagerRequest() {

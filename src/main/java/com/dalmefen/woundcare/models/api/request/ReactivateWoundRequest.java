@@ -1,9 +1,15 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ReactivateWoundRequest {
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
+    @SerializedName(value = "NotePrevStartDate", alternate = {"notePrevStartDate"})
     private String notePrevStartDate;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "ReasonId", alternate = {"reasonId"})
     private int reasonId;
 
     public ReactivateWoundRequest() {

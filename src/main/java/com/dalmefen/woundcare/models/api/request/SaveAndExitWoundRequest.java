@@ -2,11 +2,16 @@ package com.dalmefen.woundcare.models.api.request;
 
 import com.dalmefen.woundcare.models.data.Documentation;
 import com.dalmefen.woundcare.models.data.Wound;
+import com.google.gson.annotations.SerializedName;
 
 public class SaveAndExitWoundRequest {
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "Wound", alternate = {"wound"})
     private Wound wound;
+    @SerializedName(value = "Documentation", alternate = {"documentation"})
     private Documentation documentation;
 
     public SaveAndExitWoundRequest() {

@@ -2,12 +2,18 @@ package com.dalmefen.woundcare.models.api.request;
 
 import com.dalmefen.woundcare.models.data.Documentation;
 import com.dalmefen.woundcare.models.data.Wound;
+import com.google.gson.annotations.SerializedName;
 
 public class SaveWoundRequest {
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
     private String patientId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "Wound", alternate = {"wound"})
     private Wound wound;
+    @SerializedName(value = "Documentation", alternate = {"documentation"})
     private Documentation documentation;
 
     public SaveWoundRequest() {

@@ -1,7 +1,11 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UploadWoundImageRequest {
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "Image", alternate = {"image"})
     private String image;
 
     public UploadWoundImageRequest() {

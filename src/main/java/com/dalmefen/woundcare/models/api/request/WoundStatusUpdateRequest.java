@@ -1,9 +1,15 @@
 package com.dalmefen.woundcare.models.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WoundStatusUpdateRequest {
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
     private String episodeId;
+    @SerializedName(value = "StatusId", alternate = {"statusId"})
     private int statusId;
+    @SerializedName(value = "Reason", alternate = {"reason"})
     private int reason;
 
     public WoundStatusUpdateRequest() {

@@ -1,8 +1,13 @@
 package com.dalmefen.woundcare.models.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CompleteWoundManagerResponse {
+    @SerializedName(value = "IsSuccessful", alternate = {"isSuccessful"})
     private boolean isSuccessful;
+    @SerializedName(value = "Message", alternate = {"message"})
     private String message;
+    @SerializedName(value = "HasMissingWoundNotes", alternate = {"hasMissingWoundNotes"})
     private boolean hasMissingWoundNotes;
 
     public boolean isSuccessful() {

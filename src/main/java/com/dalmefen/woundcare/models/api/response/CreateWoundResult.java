@@ -1,9 +1,15 @@
 package com.dalmefen.woundcare.models.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CreateWoundResult {
+    @SerializedName(value = "IsSuccessful", alternate = {"isSuccessful"})
     private boolean isSuccessful;
+    @SerializedName(value = "Message", alternate = {"message"})
     private String message;
+    @SerializedName(value = "WoundNoteId", alternate = {"woundNoteId"})
     private String woundNoteId;
+    @SerializedName(value = "WoundNumber", alternate = {"woundNumber"})
     private int woundNumber;
 
     public boolean isSuccessful() {

@@ -1,34 +1,17 @@
 package com.dalmefen.woundcare.models.api.response;
 
-import com.dalmefen.woundcare.models.data.FlowSheetDescriptor;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class FlowSheetByEpisode {
-    private String woundId;
-    private String episodeId;
-    private List<FlowSheetDescriptor> visits;
+    @SerializedName(value = "WoundFlowSheetResponseList", alternate = {"woundFlowSheetResponseList"})
+    private List<WoundFlowSheetResponse> woundFlowSheetResponseList;
 
-    public String getWoundId() {
-        return woundId;
+    public List<WoundFlowSheetResponse> getWoundFlowSheetResponseList() {
+        return woundFlowSheetResponseList;
     }
 
-    public void setWoundId(String woundId) {
-        this.woundId = woundId;
-    }
-
-    public String getEpisodeId() {
-        return episodeId;
-    }
-
-    public void setEpisodeId(String episodeId) {
-        this.episodeId = episodeId;
-    }
-
-    public List<FlowSheetDescriptor> getVisits() {
-        return visits;
-    }
-
-    public void setVisits(List<FlowSheetDescriptor> visits) {
-        this.visits = visits;
+    public void setWoundFlowSheetResponseList(List<WoundFlowSheetResponse> woundFlowSheetResponseList) {
+        this.woundFlowSheetResponseList = woundFlowSheetResponseList;
     }
 }

@@ -1,7 +1,11 @@
 package com.dalmefen.woundcare.models.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Option {
+    @SerializedName(value = "Id", alternate = {"id"})
     private int id;
+    @SerializedName(value = "Name", alternate = {"name"})
     private String name;
 
     public int getId() {

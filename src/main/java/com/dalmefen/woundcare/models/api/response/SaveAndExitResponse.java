@@ -1,7 +1,11 @@
 package com.dalmefen.woundcare.models.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SaveAndExitResponse {
+    @SerializedName(value = "IsSuccessful", alternate = {"isSuccessful"})
     private boolean isSuccessful;
+    @SerializedName(value = "Message", alternate = {"message"})
     private String message;
 
     public boolean isSuccessful() {

@@ -66,7 +66,7 @@ public class FlowSheetWebService extends BaseWebService implements IFlowSheetWeb
                 // gives an ErrorException with no message. An API-level failure (body reports
                 // unsuccessful) carries the server's message.
                 if (response.isSuccessful() && response.body() != null) {
-                    ApiResponse apiResponse = response.body();
+                    ApiResponse<List<FlowSheetDescriptor>> apiResponse = response.body();
 
                     if (apiResponse.isSuccessful() && onSuccess != null) {
                         onSuccess.onCallback(apiResponse.getData());

@@ -3,6 +3,7 @@ package com.dalmefen.woundcare.services.api.implementation;
 import android.content.Context;
 
 import com.dalmefen.woundcare.models.api.response.ApiResponse;
+import com.google.gson.Gson;
 import com.dalmefen.woundcare.models.callbacks.ObjectCallback;
 import com.dalmefen.woundcare.models.callbacks.RetrofitCallback;
 import com.dalmefen.woundcare.models.data.BodySide;
@@ -16,6 +17,7 @@ import com.dalmefen.woundcare.services.api.retrofit.ILookupApiService;
 import com.dalmefen.woundcare.services.dagger.Injector;
 import com.dalmefen.woundcare.services.database.interfaces.IWoundSessionDatabase;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -93,7 +95,7 @@ public class LookupWebService extends BaseWebService implements ILookupWebServic
             @Override
             public void onResponse(Call<ApiResponse<List<WoundLocation>>> call, Response<ApiResponse<List<WoundLocation>>> response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
-                    ApiResponse apiResponse = response.body();
+                    ApiResponse<List<WoundLocation>> apiResponse = response.body();
 
                     // Here the body is wrapped in ApiResponse. An API-level failure passes the
                     // server's message to onError.
@@ -139,7 +141,7 @@ public class LookupWebService extends BaseWebService implements ILookupWebServic
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     List<WoundDocumentationLookupObject> woundDocumentOptions =
-                            new WoundDocumentationLookupParser().parserWoundDocumentationLookup(response.body());
+                            new WoundDocumentationLookupParser().parserWoundDocumentationLookup(new Gson().fromJson(response.body(), LinkedHashMap.class));
 
                     onSuccess.onCallback(woundDocumentOptions);
                 } else {

@@ -65,6 +65,8 @@ public interface IWoundRepository {
      */
     int getWoundMarkerCount(int wound);
 
+    void getWoundMarkers(ObjectCallback<WoundMarkersContainer> onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
+
     /**
      * On success the callback receives a PatientWound rather than a bare completion signal.
      */

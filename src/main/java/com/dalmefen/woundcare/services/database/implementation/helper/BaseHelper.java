@@ -20,7 +20,11 @@ public class BaseHelper {
         return mManagedRealm.getRealmInstance();
     }
 
-    protected void executeTransaction(Realm.Transaction transaction) {
+    public void executeTransaction(Realm.Transaction transaction) {
         getRealm().executeTransaction(transaction);
+    }
+
+    public void executeTransactionAsync(Realm.Transaction transaction) {
+        getRealm().executeTransactionAsync(transaction);
     }
 }

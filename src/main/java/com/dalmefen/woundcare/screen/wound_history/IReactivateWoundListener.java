@@ -1,0 +1,7 @@
+package com.dalmefen.woundcare.screen.wound_history;
+
+import com.dalmefen.woundcare.models.data.WoundsHistoryModel;
+
+public interface IReactivateWoundListener {
+    void onReactivateWoundClick(WoundsHistoryModel woundsHistoryModel);
+}
