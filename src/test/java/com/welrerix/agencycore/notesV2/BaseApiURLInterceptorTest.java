@@ -25,7 +25,7 @@ public class BaseApiURLInterceptorTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        sBase = backend.Backend.start(8089);
+        sBase = backend.Backend.start(0);
     }
 
     @Test

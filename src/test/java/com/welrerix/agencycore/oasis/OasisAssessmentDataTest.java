@@ -27,7 +27,7 @@ public class OasisAssessmentDataTest {
 
     @BeforeClass
     public static void login() throws Exception {
-        backend.Backend.start(8089);
+        backend.Backend.start(0);
         sToken = JsonParser.parseString(call("POST", "/api/Auth",
                 "{\"emailAddress\":\"nurse@example.com\",\"password\":\"Passw0rd!\",\"deviceId\":\"dev1\"}"))
                 .getAsJsonObject().get("TokenId").getAsString();
