@@ -67,6 +67,7 @@ final class Routes {
         core();
         notes();
         wounds();
+        notesLibrary();
     }
 
     Res handle(Req r) throws Exception {
@@ -954,14 +955,18 @@ final class Routes {
             return Res.ok(o("assetId", url.substring(url.lastIndexOf('/') + 1)));
         });
         // incident and infection logs, lookups
-        on("GET", "/Patient/Patients", r -> Res.ok(arr(mine(r, "patients"))));
-        on("GET", "/Patient/PatientEpisodes", r -> Res.ok(arr(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id")))));
-        on("GET", "/Patient/GetPatientInformation", r -> Res.ok(profile(mePatient(r, r.q("patientId")))));
-        on("GET", "/Schedule/GetClinicianDataWithEpisode", r -> Res.ok(taskView(myTask(r, r.q("eventId")))));
+        on("GET", "/Patient/Patients", r -> Res.ok(arrOf(mine(r, "patients").stream().map(p -> o("Id", str(p, "Id"), "Name", str(p, "LastName") + ", " + str(p, "FirstName"))))));
+        on("GET", "/Patient/PatientEpisodes", r -> Res.ok(arrOf(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream()
+                .map(e -> o("Id", str(e, "Id"), "Name", episodeName(e))))));
+        on("GET", "/Patient/GetPatientInformation", r -> Res.ok(o("PatientData", patientInformation(mePatient(r, r.q("patientId"))))));
+        on("GET", "/Schedule/GetClinicianDataWithEpisode", r -> {
+            JsonObject e = st.need("episodes", str(myTask(r, r.q("eventId")), "EpisodeId"));
+            return Res.ok(o("ClinicianWithEpisodeData", o("EpisodeId", str(e, "Id"), "EpisodeName", episodeName(e))));
+        });
         on("POST", "/LookUp/Physicians", r -> {
             String term = ci(r.obj(), "searchText").toLowerCase();
             return Res.ok(arr(mine(r, "physicians").stream().filter(p -> (str(p, "FirstName") + " " + str(p, "LastName") + " " + str(p, "NPI"))
-                    .toLowerCase().contains(term)).collect(Collectors.toList())));
+                    .toLowerCase().contains(term)).map(p -> o("Id", str(p, "Id"), "Name", str(p, "DisplayName"))).collect(Collectors.toList())));
         });
         on("POST", "/Incident/Add", r -> {
             JsonObject b = r.obj(), x = new JsonObject();
@@ -976,8 +981,7 @@ final class Routes {
             x.addProperty("AgencyId", r.s.agencyId);
             return Res.ok(o("Id", str(st.add("infections", x), "Id"), "IsSuccessful", true, "Messages", new JsonArray()));
         });
-        on("POST", "/Lookup/CityStateByZipCode", r -> Res.ok(pub(st.all("zipCodes").stream().filter(z -> str(z, "ZipCode").equals(r.q("zipCode")))
-                .findFirst().orElseThrow(() -> new Store.NotFound("zip code not found")))));
+        on("POST", "/Lookup/CityStateByZipCode", r -> cityState(r.q("zipCode")));
         on("POST", "/Lookup/County", r -> Res.ok(countyList(r.q("zipCode"))));
         on("GET", "/Agency/evacuationzones", r -> Res.ok(o("Zones", st.need("agencies", r.s.agencyId).has("EvacuationZones")
                 ? st.need("agencies", r.s.agencyId).get("EvacuationZones") : new JsonArray())));
@@ -1199,6 +1203,208 @@ final class Routes {
         on("POST", "/WoundCareOrders/Delete", r -> {
             JsonObject b = r.obj();
             return st.remove("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id")) ? Res.ok(o()) : Res.error(404, "Order not found.");
+        });
+    }
+
+    // ---------------------------------------------------------------- part 9: NotesV2 library services
+
+    private String episodeName(JsonObject e) {
+        return day(str(e, "StartDate")) + " - " + day(str(e, "EndDate"));
+    }
+
+    private JsonObject patientInformation(JsonObject p) {
+        JsonObject doc = st.byId("physicians", str(p, "PhysicianId")), cm = user(str(p, "ClinicianId"));
+        return o("Id", str(p, "Id"), "Name", str(p, "LastName") + ", " + str(p, "FirstName"), "PatientIdNumber", str(p, "PatientIdNumber"),
+                "DateOfBirth", str(p, "DOB"), "Gender", str(p, "Gender"), "StartOfCareDate", str(p, "StartOfCareDate"),
+                "PrimaryDiagnosis", str(p, "PrimaryDiagnosisCode"), "SecondaryDiagnosis", str(p, "SecondaryDiagnosisCode"),
+                "CaseManager", cm == null ? "" : str(cm, "DisplayName"), "ClinicalManager", cm == null ? "" : str(cm, "DisplayName"),
+                "PhysicianId", str(p, "PhysicianId"), "PhysicianName", doc == null ? "" : str(doc, "DisplayName"));
+    }
+
+    private Res cityState(String zip) {
+        JsonObject z = st.all("zipCodes").stream().filter(x -> str(x, "ZipCode").equals(zip)).findFirst().orElse(null);
+        return z == null ? Res.ok(o("isSuccessful", false)) : success("City", str(z, "City"), "State", str(z, "StateCode"), "County", str(z, "County"));
+    }
+
+    private JsonObject pharmacyView(JsonObject ph, JsonObject link) {
+        JsonObject v = pub(ph);
+        v.addProperty("PharmacyId", str(ph, "Id"));
+        v.addProperty("AddressFull", String.join(", ", List.of(str(ph, "AddressLine1"), str(ph, "AddressCity"), str(ph, "AddressStateCode"), str(ph, "AddressZipCode"))
+                .stream().filter(x -> !x.isEmpty()).collect(Collectors.toList())));
+        if (link != null) v.addProperty("IsPrimary", bool(link, "IsPrimary"));
+        return v;
+    }
+
+    private static Map<String, String> form(Req r) {
+        Map<String, String> m = new java.util.HashMap<>();
+        for (String part : r.text().split("&")) {
+            int i = part.indexOf('=');
+            if (i > 0) m.put(java.net.URLDecoder.decode(part.substring(0, i), java.nio.charset.StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(part.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private JsonObject answers(JsonObject b) {
+        return b.has("Answers") && b.get("Answers").isJsonObject() ? b.getAsJsonObject("Answers") : new JsonObject();
+    }
+
+    private void notesLibrary() {
+        on("GET", "/Patient/Pharmacies", r -> {
+            String pid = str(mePatient(r, r.q("patientId")), "Id");
+            JsonObject primary = null;
+            JsonArray others = new JsonArray();
+            for (JsonObject link : st.where("patientPharmacies", "PatientId", pid)) {
+                JsonObject ph = st.byId("pharmacies", str(link, "PharmacyId"));
+                if (ph == null) continue;
+                if (bool(link, "IsPrimary") && primary == null) primary = pharmacyView(ph, link);
+                else others.add(pharmacyView(ph, link));
+            }
+            return Res.ok(o("PrimaryPharmacy", primary, "AdditionalPharmacies", others));
+        });
+        on("DELETE", "/Patient/Pharmacy", r -> {
+            String pid = str(mePatient(r, r.q("patientId")), "Id");
+            boolean removed = st.all("patientPharmacies").removeIf(l -> str(l, "PatientId").equals(pid) && str(l, "PharmacyId").equalsIgnoreCase(r.q("pharmacyId")));
+            return removed ? success() : Res.error(404, "The pharmacy is not assigned to this patient.");
+        });
+        on("GET", "/Agency/Pharmacies", r -> {
+            String term = r.q("searchTerm").toLowerCase();
+            List<JsonObject> all = mine(r, "pharmacies").stream().filter(p -> term.isEmpty() || str(p, "Name").toLowerCase().contains(term))
+                    .sorted(Comparator.comparing((JsonObject p) -> str(p, "Name"))).collect(Collectors.toList());
+            int size = Math.max(1, r.q("pageLength").isEmpty() ? 10 : Integer.parseInt(r.q("pageLength")));
+            int page = Math.max(1, r.q("page").isEmpty() ? 1 : Integer.parseInt(r.q("page")));
+            int pages = Math.max(1, (all.size() + size - 1) / size);
+            JsonArray items = new JsonArray();
+            all.stream().skip((long) (page - 1) * size).limit(size).forEach(p -> items.add(pharmacyView(p, null)));
+            return Res.ok(o("CurrentPage", page, "ItemCount", all.size(), "PageCount", pages, "PageLength", size, "Items", items));
+        });
+        on("POST", "/Patient/AssignPharmacy", r -> {
+            String pid = str(mePatient(r, r.q("patientId")), "Id");
+            JsonObject ph = st.need("pharmacies", r.q("pharmacyId"));
+            boolean primary = Boolean.parseBoolean(r.q("isPrimary"));
+            if (primary) st.where("patientPharmacies", "PatientId", pid).forEach(l -> l.addProperty("IsPrimary", false));
+            st.all("patientPharmacies").removeIf(l -> str(l, "PatientId").equals(pid) && str(l, "PharmacyId").equals(str(ph, "Id")));
+            st.add("patientPharmacies", o("PatientId", pid, "PharmacyId", str(ph, "Id"), "IsPrimary", primary));
+            return Res.status(204);
+        });
+        on("POST", "/Agency/Pharmacy", r -> {
+            JsonObject b = r.obj();
+            if (ci(b, "Name").isBlank()) return Res.error(400, "A pharmacy name is required.");
+            JsonObject ph = new JsonObject();
+            copy(b, ph, "Id", "PhoneArray", "FaxNumberArray");
+            ph.addProperty("AgencyId", r.s.agencyId);
+            if (b.has("PhoneArray")) ph.addProperty("Phone", String.join("", new com.google.gson.Gson().fromJson(b.get("PhoneArray"), String[].class)));
+            return success("Id", str(st.add("pharmacies", ph), "Id"));
+        });
+        on("POST", "/LookUp/PhysicianByNpi", r -> {
+            String npi = ci(r.obj(), "searchText");
+            return Res.ok(arrOf(st.all("physicians").stream().filter(p -> !npi.isEmpty() && str(p, "NPI").startsWith(npi))
+                    .map(p -> o("Id", str(p, "NPI"), "FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "Credential", str(p, "Credentials"),
+                            "Telephone", str(p, "PhoneWork"), "Fax", str(p, "FaxNumber")))));
+        });
+        on("POST", "/LookUp/CheckPecos", r -> st.where("physicians", "NPI", ci(r.obj(), "npi")).stream().anyMatch(p -> !bool(p, "NotInPecos"))
+                ? success() : Res.error(404, "The physician is not enrolled in PECOS."));
+        on("POST", "/LookUp/CityStateByZipCodeBody", r -> cityState(ci(r.obj(), "zipCode")));
+        on("POST", "/Physician/Add", r -> {
+            Map<String, String> f = form(r);
+            if (f.getOrDefault("FirstName", "").isBlank() || f.getOrDefault("LastName", "").isBlank() || f.getOrDefault("NPI", "").isBlank()) return Res.ok(o("isSuccessful", false, "errorMessage", "First name, last name and NPI are required."));
+            if (!st.where("physicians", "NPI", f.getOrDefault("NPI", "")).isEmpty()) return Res.ok(o("isSuccessful", false, "errorMessage", "A physician with this NPI already exists."));
+            st.add("physicians", o("AgencyId", r.s.agencyId, "FirstName", f.getOrDefault("FirstName", ""), "LastName", f.getOrDefault("LastName", ""), "Credentials", f.getOrDefault("Credentials", ""),
+                    "NPI", f.getOrDefault("NPI", ""), "PhoneWork", f.getOrDefault("PhonePrimary1", "") + f.getOrDefault("PhonePrimary2", "") + f.getOrDefault("PhonePrimary3", ""), "FaxNumber", f.getOrDefault("Fax1", "") + f.getOrDefault("Fax2", "") + f.getOrDefault("Fax3", ""),
+                    "DisplayName", f.getOrDefault("FirstName", "") + " " + f.getOrDefault("LastName", "") + (f.getOrDefault("Credentials", "").isEmpty() ? "" : ", " + f.getOrDefault("Credentials", ""))));
+            return success("errorMessage", "");
+        });
+        on("POST", "/LookUp/PhysicianInfo", r -> {
+            JsonObject p = st.need("physicians", ci(r.obj(), "id"));
+            return Res.ok(o("DisplayName", str(p, "DisplayName"), "Npi", str(p, "NPI"), "AddressLine1", str(p, "AddressLine1"), "AddressLine2", str(p, "AddressLine2"),
+                    "AddressCity", str(p, "AddressCity"), "AddressStateCode", str(p, "AddressStateCode"), "AddressZipCode", str(p, "AddressZipCode"), "PhoneWork", str(p, "PhoneWork")));
+        });
+        on("POST", "/patient/EditPatientInformation", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            answers(b).entrySet().forEach(e -> { if (p.has(e.getKey()) && !e.getKey().equals("Id")) p.add(e.getKey(), e.getValue()); });
+            return success();
+        });
+        on("POST", "/patient/ValidateAddresses", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.json().getAsJsonArray()) {
+                JsonObject a = e.getAsJsonObject(), orig = a.getAsJsonObject("OriginalAddress");
+                JsonObject z = st.all("zipCodes").stream().filter(x -> str(x, "ZipCode").equals(ci(orig, "Zip"))).findFirst().orElse(null);
+                JsonObject o1 = o("AddressLine1", ci(orig, "AddressLine1"), "AddressLine2", ci(orig, "AddressLine2"), "Zip5", ci(orig, "Zip"));
+                JsonObject v = z == null ? null : o("AddressLine1", ci(orig, "AddressLine1").toUpperCase(), "AddressLine2", ci(orig, "AddressLine2").toUpperCase(),
+                        "City", str(z, "City"), "State", str(z, "StateCode"), "Zip5", str(z, "ZipCode"));
+                out.add(o("AddressType", ci(a, "AddressType"), "OriginalAddress", o1, "ValidatedAddress", v));
+            }
+            return Res.ok(out);
+        });
+        on("GET", "/patient/ReferralOptions", r -> {
+            JsonArray users = arrOf(mine(r, "users").stream().map(u -> o("Id", str(u, "Id"), "Name", str(u, "DisplayName"))));
+            JsonObject a = st.need("agencies", r.s.agencyId);
+            JsonArray branches = arrOf(java.util.stream.Stream.of(o("Id", str(a, "Id"), "Name", str(a, "Name"))));
+            return Res.ok(o("Data", o("BranchId", branches, "ServiceLocation", arrOf(java.util.stream.Stream.of(o("Id", "Q5001", "Name", "Home"))),
+                    "UserId", users, "ClinicalManager", users, "CaseManagerId", users, "AuditorId", users)));
+        });
+        on("POST", "/patient/AdvancedCarePlan", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            return success("Id", str(st.add("advancedCarePlans", o("PatientId", str(p, "Id"), "Answers", answers(b), "Created", now())), "Id"));
+        });
+        on("POST", "/patient/EmergencyPreparedness", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            return success("Id", str(st.add("emergencyPlans", o("PatientId", str(p, "Id"), "Answers", answers(b), "Created", now())), "Id"));
+        });
+        on("GET", "/Schedule/SchedulingInformation", r -> {
+            JsonObject t = myTask(r, r.q("EventId"));
+            return Res.ok(o("EventDate", day(str(t, "TaskDate")).toString(), "UserName", str(user(str(t, "TaskOwnerId")), "DisplayName")));
+        });
+        on("GET", "/Schedule/SupervisoryVisitTypes", r -> Res.ok(o("DisciplineTasks", arrOf(st.all("disciplineTasks").stream()
+                .filter(d -> str(d, "Name").toLowerCase().contains("supervis"))
+                .map(d -> o("CustomId", str(d, "CustomId"), "Discipline", str(d, "Discipline"), "Task", str(d, "Id"), "TaskName", str(d, "Name"), "Version", str(d, "Version")))))));
+        on("POST", "/Schedule/AddScheduleEvent", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId")), d = st.need("disciplineTasks", ci(b, "DisciplineTask"));
+            JsonObject t = st.add("tasks", o("AgencyId", r.s.agencyId, "PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "TaskOwnerId", ci(b, "UserId"),
+                    "TaskName", str(d, "Name"), "OriginalTaskName", str(d, "Name"), "DisciplineTaskId", str(d, "Id"), "Discipline", str(d, "Discipline"),
+                    "TaskDate", ci(b, "EventDate"), "TaskStatus", "Not Yet Started", "Status", "Not Yet Started", "IsCompleted", false, "IsVisit", true,
+                    "NoteSchemaId", str(d, "NoteSchemaId")));
+            return Res.ok(o("EventId", str(t, "Id"), "SchemaId", str(t, "NoteSchemaId")));
+        });
+        on("GET", "/MobileValidate/{}/{}/{}/{}/{}", r -> {
+            JsonObject t = myTask(r, r.g[0]), schema = st.need("schemas", r.g[4]), fd = formData(t);
+            JsonArray errors = new JsonArray();
+            for (JsonElement sec : schema.getAsJsonArray("Sections"))
+                for (JsonElement sub : sec.getAsJsonObject().getAsJsonArray("SubSections"))
+                    for (JsonElement q : sub.getAsJsonObject().getAsJsonArray("Questions")) {
+                        JsonObject qo = q.getAsJsonObject();
+                        JsonElement a = fd.get(str(qo, "Name"));
+                        if (bool(qo, "IsRequired") && (a == null || a.isJsonNull() || a.getAsString().isEmpty()))
+                            errors.add(o("ErrorType", "Fatal", "ErrorDup", str(qo, "Name"), "Description", str(qo, "Label") + " is required."));
+                    }
+            return Res.ok(errors);
+        });
+        on("GET", "/oasis/CaseMixAnalysisJson", r -> {
+            JsonObject t = myTask(r, r.q("Id")), fd = formData(t);
+            int points = 0;
+            JsonObject fp = new JsonObject();
+            for (String k : fd.keySet()) if (k.matches("M18\\d\\d.*")) {
+                int v = fd.get(k).isJsonPrimitive() && fd.get(k).getAsString().matches("\\d+") ? Integer.parseInt(fd.get(k).getAsString()) : 0;
+                points += v;
+                fp.addProperty(k, v);
+            }
+            String level = points < 20 ? "Low" : points < 40 ? "Medium" : "High";
+            JsonObject period = o("CaseMix", level, "EpisodeTiming", "Early", "ClinicalGrouping", "MMTA", "FunctionalScore", String.valueOf(points),
+                    "FunctionalScoreDescription", level, "AdmissionSource", "Community", "ComorbidityAdjustment", "None", "ComorbidityAdjustmentDescription", "",
+                    "HIPPSCode", "1" + level.charAt(0) + "A11", "LupaThreshold", "4", "EpisodePayment", 0, "WageIndex", "1.0", "EpisodePaymentFormat", "$0.00");
+            return Res.ok(o("FirstThirtyDay", period, "SecondThirtyDay", period.deepCopy(), "Diagnosis1021", str(st.need("patients", str(t, "PatientId")), "PrimaryDiagnosisCode"),
+                    "TotalFunctionalPoints", points, "FunctionalPoints", fp));
+        });
+        on("POST", "/Oasis/AuditPdf", r -> {
+            JsonObject t = myTask(r, ci(r.obj(), "Id"));
+            return pdfRes(pdf("OASIS audit: " + str(t, "TaskName"), noteLines(t)));
+        });
+        on("POST", "/Oasis/SubmitOnly", r -> {
+            String id = form(r).entrySet().stream().filter(e -> e.getKey().endsWith("_Id")).map(Map.Entry::getValue).findFirst().orElse("");
+            JsonObject t = myTask(r, id);
+            t.addProperty("TaskStatus", "Submitted");
+            t.addProperty("Status", "Submitted");
+            return success();
         });
     }
 }

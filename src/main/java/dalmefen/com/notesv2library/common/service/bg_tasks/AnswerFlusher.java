@@ -34,7 +34,7 @@ public class AnswerFlusher extends Service {
     public void onSwitchSection(Bundle extras) {
 
         AnswerFlusherTask answerFlusherTask = new AnswerFlusherTask(this, extras);
-        answerFlusherTask.execute(extras.getString(extras.getString("TaskId")));
+        answerFlusherTask.execute(extras.getString("TaskId"));
     }
 
     //region Binder

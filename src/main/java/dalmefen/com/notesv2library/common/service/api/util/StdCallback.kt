@@ -6,13 +6,13 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Hands a successful body to successCallback; an error status, empty body or failure to errorCallback. */
+/** Hands the body of a 2xx response to successCallback (null for a Void call); an error status or failure to errorCallback. */
 class StdCallback<T>(private val successCallback: ObjectCallback<T>?,
                      private val errorCallback: ObjectCallback<Throwable>?) : Callback<T> {
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
-        val body = response.body()
-        if (response.isSuccessful && body != null) successCallback?.onCallback(body)
+        @Suppress("UNCHECKED_CAST")
+        if (response.isSuccessful) successCallback?.onCallback(response.body() as T)
         else errorCallback?.onCallback(HttpException(response))
     }
 

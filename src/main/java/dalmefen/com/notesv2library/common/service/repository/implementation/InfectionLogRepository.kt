@@ -20,7 +20,7 @@ internal class InfectionLogRepository(private val infectionLogService: IInfectio
 {
     override suspend fun getNote(schemaId: String): InfectionLogResponse = infectionLogService.getNote(schemaId)
 
-    override suspend fun getCompleteNote(id: String): ApiResponse? = infectionLogService.getCompleteNote(id)
+    override suspend fun getCompleteNote(id: String): ApiResponse = infectionLogService.getCompleteNote(id)
 
     override suspend fun getPatientList(): List<Patient> = infectionLogService.getPatientList()
 
@@ -32,10 +32,10 @@ internal class InfectionLogRepository(private val infectionLogService: IInfectio
 
     // Unwraps clinicianWithEpisodeData from the service response. The result is declared nullable,
     // so callers must handle a missing value.
-    override suspend fun getClinicianDataWithEpisode(eventId: String, noteType: String): ClinicianWithEpisodeData? =
+    override suspend fun getClinicianDataWithEpisode(eventId: String, noteType: String): ClinicianWithEpisodeData =
         infectionLogService.getClinicianDataWithEpisode(eventId, noteType).clinicianWithEpisodeData
 
     override suspend fun getPhysicianList(searchText: String): List<Physician> = infectionLogService.getPhysicianList(searchText)
 
-    override suspend fun save(infectionLogSaveRequest: InfectionLogSaveRequest): InfectionLogSaveResponse? = infectionLogService.save(infectionLogSaveRequest)
+    override suspend fun save(infectionLogSaveRequest: InfectionLogSaveRequest): InfectionLogSaveResponse = infectionLogService.save(infectionLogSaveRequest)
 }

@@ -17,7 +17,7 @@ import dalmefen.com.notesv2library.common.service.api.response.infectionlog.Infe
 interface IInfectionLogRepository {
     suspend fun getNote(schemaId: String): InfectionLogResponse
 
-    suspend fun getCompleteNote(id: String): ApiResponse?
+    suspend fun getCompleteNote(id: String): ApiResponse
 
     suspend fun getPatientList() : List<Patient>
 
@@ -28,9 +28,9 @@ interface IInfectionLogRepository {
     /**
      * The first argument is eventId, not a patient id as in the incident log variant.
      */
-    suspend fun getClinicianDataWithEpisode(eventId: String, noteType: String): ClinicianWithEpisodeData?
+    suspend fun getClinicianDataWithEpisode(eventId: String, noteType: String): ClinicianWithEpisodeData
 
     suspend fun getPhysicianList(searchText: String) : List<Physician>
 
-    suspend fun save(infectionLogSaveRequest: InfectionLogSaveRequest): InfectionLogSaveResponse?
+    suspend fun save(infectionLogSaveRequest: InfectionLogSaveRequest): InfectionLogSaveResponse
 }

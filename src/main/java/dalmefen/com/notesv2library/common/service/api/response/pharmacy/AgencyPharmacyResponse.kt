@@ -21,5 +21,5 @@ data class AgencyPharmacyResponse(
         val pageLength: Int,
 
         @SerializedName("Items")
-        val agencyList: List<AgencyPharmacy>
+        val agencyList: MutableList<AgencyPharmacy>
 )
