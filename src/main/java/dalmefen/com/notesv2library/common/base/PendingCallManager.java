@@ -2,8 +2,11 @@ package dalmefen.com.notesv2library.common.base;
 
 import retrofit2.Call;
 
-/** Keeps track of outstanding calls so they can be cancelled. */
+/**
+ * Tracks Retrofit calls so that all outstanding ones can be cancelled at once.
+ */
 public interface PendingCallManager {
+
     void addPendingCall(Call call);
 
     void removePendingCall(Call call);

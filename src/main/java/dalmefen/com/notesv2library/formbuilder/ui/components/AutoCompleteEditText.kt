@@ -38,8 +38,8 @@ class AutoCompleteEditText : BaseFormComponent, CoroutineScope {
 
     override fun init(index: Int): View {
         val root = super.init(R.layout.formfield_autocomplete_edittext)
-        tvDetails = root.findViewById(R.id.tvDetails)
-        autoCompleteEditText = root.findViewById<MaterialAutoCompleteTextView>(R.id.autoCompleteEditText)
+        tvDetails = root.findViewById<MaterialTextView>(R.id.tvDetails)!!
+        autoCompleteEditText = root.findViewById<MaterialAutoCompleteTextView>(R.id.autoCompleteEditText)!!
             .apply {
                 onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
                     saveSelectedValue()
@@ -66,7 +66,7 @@ class AutoCompleteEditText : BaseFormComponent, CoroutineScope {
         setAdapter()
 
         //Set add new physician button
-        val addNewPhysicianButton = findViewById<AppCompatButton>(R.id.autoCompleteAddNewPhysician)
+        val addNewPhysicianButton = findViewById<AppCompatButton>(R.id.autoCompleteAddNewPhysician)!!
         if (mVisitDetailsDatabase.getVisitName() == "Infection Log") {
             addNewPhysicianButton.visible()
         } else {

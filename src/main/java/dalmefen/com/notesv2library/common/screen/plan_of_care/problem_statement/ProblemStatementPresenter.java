@@ -51,7 +51,7 @@ public class ProblemStatementPresenter extends BasePresenter {
                                         originId = mModel.getOriginId();
                                     }
                                     SaveProblemStatementRequest request = new SaveProblemStatementRequest();
-                                    request.setStatementData(localSavedAnswers);
+                                    request.setStatementData((List) localSavedAnswers);
                                     request.setPatientId(mModel.getPatientId());
                                     request.setAgencyId(mModel.getAgencyId());
                                     request.setStatementId(mView.getStatementId());
@@ -67,7 +67,7 @@ public class ProblemStatementPresenter extends BasePresenter {
                                                     // The returned id is stored even when the response
                                                     // reports failure.
                                                     if (response.getData() != null) {
-                                                        mModel.insertStatementId(response.getData());
+                                                        mModel.insertStatementId((String) response.getData());
                                                     }
                                                     // "Add another" keeps the screen open and leaves the
                                                     // changed-question flags alone. A plain save clears
