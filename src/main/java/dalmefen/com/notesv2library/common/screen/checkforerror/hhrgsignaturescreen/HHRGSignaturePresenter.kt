@@ -216,15 +216,15 @@ class HHRGSignaturePresenter(private val mHHRGSignatureView: HHRGSignatureView, 
     /**
      * Used to check whether the HHRG screen text has been loaded
      */
-    fun isHHRGLoaded(): Boolean {
+    val isHHRGLoaded: Boolean get() {
         return mHHRGSignatureModel.isHHRGLoaded()
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return mHHRGSignatureModel.title
     }
 
-    fun getSubTitle(): String {
+    val subTitle: String get() {
         return mHHRGSignatureModel.subTitle
     }
 

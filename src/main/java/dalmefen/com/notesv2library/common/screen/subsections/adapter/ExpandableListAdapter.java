@@ -188,7 +188,6 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     subSectionHolder.nestedScrollView.setBackgroundColor(subSectionHolder.mClinicalBackgroundColor);
                     break;
                 case GENERIC:
-                case PLAN_OF_CARE:
                 default:
                     subSectionHolder.nestedScrollView.setBackgroundColor(subSectionHolder.mPocBackgroundColor);
                     break;
@@ -257,7 +256,6 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     groupHolder.sectionLabelHeader.setTextColor(groupHolder.assessmentOrGenericColor);
                     groupHolder.tabIndentation.setBackgroundColor(groupHolder.assessmentOrGenericColor);
                     break;
-                case PLAN_OF_CARE:
                 default:
                     groupHolder.sectionLabelHeader.setTextColor(groupHolder.planOfCareColor);
                     groupHolder.tabIndentation.setBackgroundColor(groupHolder.planOfCareColor);
