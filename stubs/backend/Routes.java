@@ -67,8 +67,9 @@ final class Routes {
         core();
         notes();
         wounds();
-        patientManager();
         notesLibrary();
+        woundCare();
+        patientManager();
     }
 
     Res handle(Req r) throws Exception {
@@ -1133,19 +1134,21 @@ final class Routes {
             ws.forEach(w -> {
                 JsonObject v = pub(w);
                 v.addProperty("ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"));
+                v.addProperty("Status", bool(w, "IsValid") ? 3 : w.has("Modified") ? 1 : 0); // part 8: note status
                 infos.add(v);
             });
             return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", "", "IsWoundManagerComplete", false,
                     "HasUnassociatedOrders", false, "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));
         });
         on("GET", "/Wound/GetWound", r -> Res.ok(pub(wound(r, qObj(r)))));
-        on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arr(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id"))))));
+        on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arrOf(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream().map(this::woundHistory)))));
         on("GET", "/Wound/Markers", r -> {
             JsonArray markers = new JsonArray();
             Map<String, Integer> perSide = new java.util.TreeMap<>();
             st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).forEach(w -> {
-                markers.add(o("WoundNumber", w.get("WoundNumber"), "LocationId", w.get("LocationId"), "Side", str(w, "Side"), "Status", w.get("Status")));
-                perSide.merge(str(w, "Side"), 1, Integer::sum);
+                markers.add(o("id", str(w, "Id"), "WoundNumber", w.get("WoundNumber"), "Location", w.get("LocationId"), "AnatomicSide", sideNo(w),
+                        "WoundTypeFull", str(w, "WoundType"), "XCoordinate", 0.5, "YCoordinate", 0.5, "Status", w.get("Status")));
+                perSide.merge(SIDES[sideNo(w)], 1, Integer::sum);
             });
             JsonObject counts = new JsonObject();
             perSide.forEach(counts::addProperty);
@@ -1158,6 +1161,7 @@ final class Routes {
             copy(b, w, "Id");
             w.addProperty("PatientId", str(p, "Id"));
             w.addProperty("WoundNumber", number);
+            w.addProperty("WoundType", woundTypeLabel(ci(b, "WoundTypeId")));
             w.addProperty("Status", 1);
             w.addProperty("ClinicianId", r.s.userId);
             w.addProperty("Created", now());
@@ -1198,18 +1202,23 @@ final class Routes {
             return Res.ok(o("ActiveWoundCount", ws.size(), "CompletedWoundNoteCount", done, "HasActiveWounds", !ws.isEmpty(),
                     "IsComplete", done == ws.size(), "IsEnabled", true, "WoundNoteCount", ws.size()));
         });
-        on("POST", "/Wound/UploadImage", r -> Res.ok(o("PictureUrl", saveUpload(r, "file"))));
+        on("POST", "/Wound/UploadImage", r -> {
+            String url = saveUpload(r, "file");
+            JsonArray a = new JsonArray();
+            a.add(o("IsSuccessful", true, "Data", o("id", url.substring(url.lastIndexOf('/') + 1), "fileName", url)));
+            return Res.ok(a);
+        });
         on("GET", "/WoundCareOrders/OrderTypes", r -> Res.ok(arr(st.all("woundOrderTypes"))));
-        on("GET", "/WoundCareOrders/Orders", r -> Res.ok(o("Orders", arr(st.where("woundOrders", "PatientId", str(mePatient(r, r.q("PatientId")), "Id")).stream()
-                .filter(x -> r.q("status").isEmpty() || str(x, "Status").equalsIgnoreCase(r.q("status"))).collect(Collectors.toList())))));
+        on("GET", "/WoundCareOrders/Orders", r -> Res.ok(o("Orders", arrOf(st.where("woundOrders", "PatientId", str(mePatient(r, r.q("PatientId")), "Id")).stream()
+                .filter(x -> r.q("status").isEmpty() || String.valueOf(orderTab(x)).equals(r.q("status"))).map(Routes::woundOrder)))));
         on("POST", "/WoundCareOrders/AddOrders", r -> {
-            JsonObject b = r.obj(), x = new JsonObject();
-            copy(b, x, "Id");
-            x.addProperty("PatientId", ci(b, "PatientId"));
-            mePatient(r, str(x, "PatientId"));
-            x.addProperty("Status", "Active");
-            st.add("woundOrders", x);
-            return Res.ok(o("Id", str(x, "Id")));
+            JsonObject b = r.obj();
+            mePatient(r, ci(b, "PatientId"));
+            JsonArray types = b.has("OrderTypes") ? b.getAsJsonArray("OrderTypes") : new JsonArray();
+            for (JsonElement t : types) // part 8: one order per picked order type
+                st.add("woundOrders", o("PatientId", ci(b, "PatientId"), "EpisodeId", ci(b, "EpisodeId"), "OrderTypeId", number(ci(t.getAsJsonObject(), "Id")),
+                        "OrderTypeName", ci(t.getAsJsonObject(), "Name"), "Text", ci(t.getAsJsonObject(), "OrderText"), "Status", "Active"));
+            return Res.ok(o("Count", types.size()));
         });
         on("POST", "/WoundCareOrders/Edit", r -> {
             JsonObject b = r.obj(), x = st.need("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id"));
@@ -1222,174 +1231,6 @@ final class Routes {
         });
     }
 
-    // ---------------------------------------------------------------- part 7: patient manager library
-    // (supplies worksheet, immunizations, medication profile changes and signing, physician orders)
-
-    private static Res envelope(boolean ok, String message) {
-        return Res.ok(o("IsSuccessful", ok, "Message", message, "Data", o("IsSuccessful", ok)));
-    }
-
-    private JsonObject myOwn(Req r, String coll, String id) {
-        JsonObject x = st.need(coll, id);
-        mePatient(r, str(x, "PatientId"));
-        return x;
-    }
-
-    private static int number(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private void patientManager() {
-        on("GET", "/Supply/GetSupplies", r -> {
-            mePatient(r, r.q("patientId"));
-            return Res.ok(o("IsSuccessful", true, "Message", "", "Data", arr(st.where("supplies", "EventId", r.q("eventId")))));
-        });
-        on("POST", "/Supply/Search", r -> {
-            String q = ci(r.obj(), "Query").toLowerCase();
-            return Res.ok(arr(st.all("supplyLookups").stream().filter(x -> str(x, "Description").toLowerCase().contains(q)).collect(Collectors.toList())));
-        });
-        on("POST", "/Supply/Add", r -> {
-            JsonObject b = r.obj();
-            mePatient(r, r.q("patientId"));
-            if (ci(b, "Description").isBlank() || number(ci(b, "Quantity")) <= 0) return Res.error(400, "A description and a quantity are required.");
-            JsonObject x = st.add("supplies", o("PatientId", r.q("patientId"), "EpisodeId", r.q("episodeId"), "EventId", r.q("eventId"),
-                    "Description", ci(b, "Description"), "Quantity", number(ci(b, "Quantity")), "DateForEdit", ci(b, "Date")));
-            x.addProperty("UniqueIdentifier", str(x, "Id"));
-            return Res.ok(o("IsSuccessful", true));
-        });
-        on("POST", "/Supply/Edit", r -> {
-            JsonObject b = r.obj(), x = myOwn(r, "supplies", ci(b, "UniqueIdentifier"));
-            if (ci(b, "Description").isBlank() || number(ci(b, "Quantity")) <= 0) return Res.error(400, "A description and a quantity are required.");
-            x.addProperty("Description", ci(b, "Description"));
-            x.addProperty("Quantity", number(ci(b, "Quantity")));
-            x.addProperty("DateForEdit", ci(b, "Date"));
-            return Res.ok(o("IsSuccessful", true));
-        });
-        on("POST", "/Supply/Delete", r -> {
-            JsonObject x = myOwn(r, "supplies", ci(r.obj(), "UniqueIdentifier"));
-            return Res.ok(o("IsSuccessful", st.remove("supplies", str(x, "Id"))));
-        });
-
-        on("GET", "/Immunization/List", r -> {
-            List<JsonObject> all = st.where("immunizations", "PatientId", str(mePatient(r, r.q("patientId")), "Id"));
-            return Res.ok(o("ActiveImmunizations", arr(all.stream().filter(x -> !bool(x, "IsInactive")).collect(Collectors.toList())),
-                    "InactiveImmunizations", arr(all.stream().filter(x -> bool(x, "IsInactive")).collect(Collectors.toList()))));
-        });
-        on("POST", "/Immunization/Add", r -> {
-            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
-            if (ci(b, "ImmunizationType").isBlank() || ci(b, "ImmunizationDate").isBlank()) return Res.error(400, "The type and date are required.");
-            return created(st.add("immunizations", o("PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "ImmunizationType", ci(b, "ImmunizationType"),
-                    "AdministeredBy", ci(b, "AdministeredBy"), "LotNoDetail", ci(b, "LotNumber"), "ImmunizationDate", ci(b, "ImmunizationDate"),
-                    "Manufacturer", ci(b, "Manufacturer"), "DueDate", ci(b, "DueDate"), "Comorbidity", ci(b, "Comorbidity"),
-                    "IsDeclinedContraindication", "false", "Reason", "", "IsInactive", false)));
-        });
-        on("POST", "/Immunization/DeclineContraindicate", r -> {
-            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
-            if (ci(b, "ImmunizationType").isBlank() || ci(b, "Reason").isBlank()) return Res.error(400, "The type and reason are required.");
-            return created(st.add("immunizations", o("PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "ImmunizationType", ci(b, "ImmunizationType"),
-                    "ImmunizationDate", ci(b, "DateDocumented"), "IsDeclinedContraindication", "true",
-                    "Reason", ci(b, "Occurrence") + ": " + ci(b, "Reason"), "IsInactive", false)));
-        });
-        on("POST", "/Immunization/{}/Activate", r -> {
-            JsonObject x = myOwn(r, "immunizations", r.g[0]);
-            x.addProperty("IsInactive", false);
-            return Res.ok(pub(x));
-        });
-        on("POST", "/Immunization/{}/Inactivate", r -> {
-            JsonObject x = myOwn(r, "immunizations", r.g[0]);
-            x.addProperty("IsInactive", true);
-            return Res.ok(pub(x));
-        });
-        on("DELETE", "/Immunization/{}", r -> {
-            JsonObject x = myOwn(r, "immunizations", r.g[0]);
-            st.remove("immunizations", r.g[0]);
-            return Res.ok(pub(x));
-        });
-
-        on("GET", "/Medication/ProfileSnapShot", r -> {
-            JsonObject p = mePatient(r, r.q("patientId"));
-            return Res.ok(o("ProfileId", str(p, "MedicationProfileId"), "Signature", str(p, "MedicationProfileSignature"),
-                    "SignedDate", str(p, "MedicationProfileSignedDate"), "SignedBy", str(p, "MedicationProfileSignedBy")));
-        });
-        on("POST", "/Medication/Add", r -> {
-            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
-            JsonObject drug = st.all("drugs").stream().filter(d -> str(d, "LexiDrugId").equals(ci(b, "LexiDrugId"))).findFirst().orElse(null);
-            if (drug == null) return envelope(false, "Unknown drug.");
-            String type = ci(b, "MedicationType");
-            JsonObject m = o("PatientId", str(p, "Id"), "ProfileId", str(p, "MedicationProfileId"), "UserId", r.s.userId, "Name", str(drug, "Name"),
-                    "Text", str(drug, "Name") + " " + ci(b, "MedicationDosage"), "MedicationCategory", "Active", "DCDate", "",
-                    "MedicationType", o("Value", type, "Text", type.equals("N") ? "New" : type.equals("C") ? "Changed" : "Unchanged"),
-                    "IsOrderCreated", false, "IsMedicationSigned", false, "Created", now());
-            copy(b, m, "Id", "PatientId", "MedicationType");
-            st.add("medications", m);
-            return envelope(true, "Medication added");
-        });
-        on("POST", "/Medication/Edit", r -> {
-            JsonObject b = r.obj(), m = myOwn(r, "medications", ci(b, "Id"));
-            copy(b, m, "Id", "PatientId", "ProfileId", "UserId");
-            m.addProperty("LastChangedDate", now());
-            return envelope(true, "Medication updated");
-        });
-        on("POST", "/Medication/UpdateStatus", r -> {
-            JsonObject b = r.obj(), m = myOwn(r, "medications", ci(b, "MedicationId"));
-            String category = ci(b, "MedicationCategory");
-            if (!category.equals("DC") && !category.equals("Active")) return envelope(false, "Unknown medication category.");
-            LocalDate dc = day(ci(b, "DischargeDate"));
-            m.addProperty("MedicationCategory", category);
-            m.addProperty("DCDate", category.equals("DC") && dc != null ? dc + "T00:00:00" : "");
-            m.addProperty("CreateOrder", bool(b, "CreateOrder"));
-            return envelope(true, "Medication status updated");
-        });
-        on("POST", "/Medication/Delete", r -> {
-            JsonObject m = myOwn(r, "medications", ci(r.obj(), "MedicationId"));
-            if (bool(m, "IsMedicationSigned")) return envelope(false, "A signed medication cannot be deleted.");
-            return envelope(st.remove("medications", str(m, "Id")), "Medication deleted");
-        });
-        on("POST", "/Medication/SignProfile", r -> {
-            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
-            if (ci(b, "Signature").isBlank()) return envelope(false, "A signature is required.");
-            st.where("medications", "PatientId", str(p, "Id")).forEach(m -> m.addProperty("IsMedicationSigned", true));
-            p.addProperty("MedicationProfileSignature", ci(b, "Signature"));
-            p.addProperty("MedicationProfileSignedDate", ci(b, "SignatureDate"));
-            p.addProperty("MedicationProfileSignedBy", r.s.userId);
-            return envelope(true, "Medication profile signed");
-        });
-
-        on("GET", "/Order/Physicians", r -> Res.ok(arrOf(mine(r, "physicians").stream().map(d -> o("Value", str(d, "Id"), "Text", str(d, "DisplayName"))))));
-        on("GET", "/Order/PocOrders", r -> {
-            JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
-            return Res.ok(x != null && x.has("PlanOfCareOrders") ? x.get("PlanOfCareOrders") : new JsonArray());
-        });
-        on("GET", "/Order/WoundOrdersText", r -> {
-            JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
-            return Res.ok(new JsonPrimitive(x == null ? "" : str(x, "WoundCareOrdersText")));
-        });
-        on("POST", "/Order/Save", r -> {
-            JsonObject x = saveOrder(r, o("Number", st.all("orders").size() + 1001, "Type", 1), "orders");
-            boolean complete = str(x, "Status").equals("115");
-            x.addProperty("StatusName", complete ? "Completed" : "Saved");
-            return Res.ok(o("Id", str(x, "Id"), "Message", complete ? "Order completed" : "Order saved"));
-        });
-        on("POST", "/Order/Update", r -> {
-            JsonObject x = saveOrder(r, st.need("orders", ci(r.obj(), "Id")), "orders");
-            boolean complete = str(x, "Status").equals("115");
-            x.addProperty("StatusName", complete ? "Completed" : "Saved");
-            return Res.ok(o("Id", str(x, "Id"), "Message", complete ? "Order completed" : "Order updated"));
-        });
-        on("POST", "/Order/CreateMedicationOrders", r -> {
-            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
-            List<JsonObject> meds = st.where("medications", "PatientId", str(p, "Id")).stream()
-                    .filter(m -> bool(m, "CreateOrder") && !bool(m, "IsOrderCreated")).collect(Collectors.toList());
-            if (meds.isEmpty()) return Res.ok(o("Id", "", "Message", "No medication orders to create"));
-            meds.forEach(m -> m.addProperty("IsOrderCreated", true));
-            JsonObject x = st.add("orders", o("AgencyId", r.s.agencyId, "UserId", r.s.userId, "PatientId", str(p, "Id"), "Number", st.all("orders").size() + 1001,
-                    "Type", 1, "StatusName", "Saved", "OrderDate", now(), "Created", now(), "Summary", "Medication orders",
-                    "MedicationOrdersText", meds.stream().map(m -> str(m, "Text")).collect(Collectors.joining("\n"))));
-            return Res.ok(o("Id", str(x, "Id"), "Message", "Medication orders created"));
     // ---------------------------------------------------------------- part 9: NotesV2 library services
 
     private String episodeName(JsonObject e) {
@@ -1589,6 +1430,304 @@ final class Routes {
             t.addProperty("TaskStatus", "Submitted");
             t.addProperty("Status", "Submitted");
             return success();
+        });
+    }
+
+    // ---------------------------------------------------------------- part 8: wound-care library
+    // (body map lookups, wound manager preparation and completion, load previous, reactivation,
+    // documentation save, flow sheet and score chart)
+
+    static final String[] SIDES = {"Front", "Right", "Back", "Left", "Feet"};
+
+    static int sideNo(JsonObject w) {
+        String s = str(w, "Side");
+        for (int i = 0; i < SIDES.length; i++) if (SIDES[i].equalsIgnoreCase(s)) return i;
+        return number(s);
+    }
+
+    private String woundTypeLabel(String id) {
+        for (JsonElement t : st.all("woundDocumentationOptions").get(0).getAsJsonArray("WoundType"))
+            if (str(t.getAsJsonObject(), "Id").equals(id)) return str(t.getAsJsonObject(), "Label");
+        return "";
+    }
+
+    private static JsonObject doc(JsonObject w) {
+        return w.has("Documentation") && w.get("Documentation").isJsonObject() ? w.getAsJsonObject("Documentation") : new JsonObject();
+    }
+
+    private JsonObject woundHistory(JsonObject w) {
+        JsonObject d = doc(w);
+        boolean active = str(w, "Status").equals("1");
+        return o("WoundId", str(w, "Id"), "LatestWoundNoteId", str(w, "WoundNoteId"), "WoundNumber", w.get("WoundNumber"), "Location", str(w, "Location"),
+                "WoundType", str(w, "WoundType"), "WoundTypeId", str(w, "WoundTypeId"), "WoundSubTypeId", w.get("WoundSubtypeId"), "OnsetDate", str(w, "OnsetDate"),
+                "IsActive", active, "IsReactivateable", !active, "WoundStatus", active ? "Active" : "Inactive",
+                "WoundDescription", str(w, "WoundDescription"), "Length", d.get("WoundLength"), "Width", d.get("WoundWidth"), "Depth", d.get("WoundDepth"),
+                "LastVisitDate", str(w, "Modified"));
+    }
+
+    /** The order profile's tab of an order: 0 unassociated, 1 active, 2 discontinued, 4 pending. */
+    static int orderTab(JsonObject x) {
+        String s = str(x, "Status");
+        if (s.equalsIgnoreCase("Discontinued")) return 2;
+        if (s.equalsIgnoreCase("Pending")) return 4;
+        return str(x, "WoundId").isEmpty() ? 0 : 1;
+    }
+
+    static JsonObject woundOrder(JsonObject x) {
+        return o("Id", str(x, "Id"), "PatientId", str(x, "PatientId"), "EpisodeId", str(x, "EpisodeId"), "OrderText", str(x, "Text"),
+                "OrderTypeId", x.get("OrderTypeId"), "OrderTypeName", str(x, "OrderTypeName"), "WoundId", str(x, "WoundId"), "Status", orderTab(x));
+    }
+
+    private JsonObject flowSheet(JsonObject w) {
+        JsonObject d = doc(w), f = o("WoundNoteId", str(w, "WoundNoteId"), "WoundId", str(w, "Id"), "VisitDate", str(w, "Modified").isEmpty() ? str(w, "Created") : str(w, "Modified"),
+                "ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"), "LocationId", w.get("LocationId"), "OnsetDate", str(w, "OnsetDate"),
+                "Comment", ci(d, "Comments"), "WoundScore", ci(d, "WoundScore"));
+        for (String k : new String[]{"WoundLength", "WoundWidth", "WoundDepth", "TissueType", "SurroundingSkin", "DrainageType", "DrainageAmount",
+                "Maceration", "WoundOdor", "WoundPain", "SignsOfInfection"}) if (d.has(k)) f.add(k, d.get(k));
+        return f;
+    }
+
+    private void woundCare() {
+        on("GET", "/Wound/WoundAreas", r -> Res.ok(arr(st.all("woundAreas"))));
+        open("GET", "/Wound/WoundLocations", r -> {
+            JsonArray locations = new JsonArray();
+            st.all("woundAreas").forEach(side -> side.getAsJsonArray("AnatomicLocations").forEach(a -> locations.add(o("id", str(a.getAsJsonObject(), "Id"),
+                    "side", side.get("Side"), "name", str(a.getAsJsonObject(), "Name"), "groupName", str(side, "Name")))));
+            return Res.ok(o("IsSuccessful", true, "Data", locations));
+        });
+        on("GET", "/Wound/DocumentationOptions", r -> Res.ok(new JsonPrimitive(pub(st.all("woundDocumentationOptions").get(0)).toString())));
+        on("POST", "/Wound/PrepareWoundManager", r -> {
+            mePatient(r, ci(r.obj(), "PatientId"));
+            return Res.ok(o());
+        });
+        on("POST", "/Wound/CompleteWoundManager", r -> {
+            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
+            long open = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && !bool(w, "IsValid")).count();
+            return open > 0 ? Res.ok(o("IsSuccessful", false, "Message", open + " wound note(s) are not complete."))
+                    : success("HasMissingWoundNotes", false);
+        });
+        on("POST", "/Wound/LoadPrevious", r -> {
+            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
+            long found = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1")).count();
+            long loaded = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && w.has("Documentation")).count();
+            return success("WoundsFound", found, "WoundsLoaded", loaded);
+        });
+        on("POST", "/Wound/UpdateCompletedWoundNotes", r -> {
+            JsonObject b = r.obj(), w = wound(r, b);
+            copy(b, w, "Id", "PatientId", "WoundNumber", "WoundNoteId", "EpisodeId");
+            w.addProperty("Modified", now());
+            return success();
+        });
+        on("POST", "/Wound/MobileUploadImage", r -> {
+            JsonObject b = r.obj(), w = wound(r, b);
+            w.addProperty("Image", ci(b, "Image"));
+            return success("WoundNoteId", str(w, "Id"));
+        });
+        open("POST", "/Wound/UpdateWoundStatus", r -> {
+            JsonObject w = st.need("wounds", ci(r.obj(), "WoundId"));
+            w.addProperty("Status", number(ci(r.obj(), "StatusId")));
+            return success();
+        });
+        on("GET", "/Wound/ReactivationSetup", r -> {
+            JsonObject w = wound(r, qObj(r));
+            boolean inactive = !str(w, "Status").equals("1");
+            return Res.ok(o("Message", inactive ? "" : "The wound is active.", "CanReactivate", inactive, "ReactivationSetup",
+                    o("WoundNumber", w.get("WoundNumber"), "WoundLocation ", str(w, "Location"), "WoundTypeString", str(w, "WoundType"),
+                            "OnsetDate", str(w, "OnsetDate"), "Location", w.get("LocationId"), "ReactivationDate", now())));
+        });
+        open("GET", "/Wound/WoundFlowSheetLean/{}/{}/{}", r -> {
+            JsonObject w = st.need("wounds", r.g[0]);
+            JsonArray items = new JsonArray();
+            if (w.has("Documentation")) items.add(o("ItemId", str(w, "WoundNoteId"), "WoundId", str(w, "Id"), "WoundNoteId", str(w, "WoundNoteId"),
+                    "VisitDate", str(w, "Modified").isEmpty() ? str(w, "Created") : str(w, "Modified")));
+            return Res.ok(o("IsSuccessful", true, "Data", items));
+        });
+        open("GET", "/Wound/WoundflowsheetItem/{}/{}", r -> Res.ok(o("IsSuccessful", true, "Data", flowSheet(st.need("wounds", r.g[0])))));
+        open("GET", "/Wound/WoundScoreChart/{}/{}/{}", r -> {
+            JsonObject d = doc(st.need("wounds", r.g[0]));
+            JsonArray scores = new JsonArray();
+            if (!ci(d, "WoundScore").isEmpty()) scores.add(o("week", "1", "woundScore", number(ci(d, "WoundScore"))));
+            return Res.ok(o("IsSuccessful", true, "Data", scores));
+        });
+    }
+
+    // ---------------------------------------------------------------- part 7: patient manager library
+    // (supplies worksheet, immunizations, medication profile changes and signing, physician orders)
+
+    private static Res envelope(boolean ok, String message) {
+        return Res.ok(o("IsSuccessful", ok, "Message", message, "Data", o("IsSuccessful", ok)));
+    }
+
+    private JsonObject myOwn(Req r, String coll, String id) {
+        JsonObject x = st.need(coll, id);
+        mePatient(r, str(x, "PatientId"));
+        return x;
+    }
+
+    private static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void patientManager() {
+        on("GET", "/Supply/GetSupplies", r -> {
+            mePatient(r, r.q("patientId"));
+            return Res.ok(o("IsSuccessful", true, "Message", "", "Data", arr(st.where("supplies", "EventId", r.q("eventId")))));
+        });
+        on("POST", "/Supply/Search", r -> {
+            String q = ci(r.obj(), "Query").toLowerCase();
+            return Res.ok(arr(st.all("supplyLookups").stream().filter(x -> str(x, "Description").toLowerCase().contains(q)).collect(Collectors.toList())));
+        });
+        on("POST", "/Supply/Add", r -> {
+            JsonObject b = r.obj();
+            mePatient(r, r.q("patientId"));
+            if (ci(b, "Description").isBlank() || number(ci(b, "Quantity")) <= 0) return Res.error(400, "A description and a quantity are required.");
+            JsonObject x = st.add("supplies", o("PatientId", r.q("patientId"), "EpisodeId", r.q("episodeId"), "EventId", r.q("eventId"),
+                    "Description", ci(b, "Description"), "Quantity", number(ci(b, "Quantity")), "DateForEdit", ci(b, "Date")));
+            x.addProperty("UniqueIdentifier", str(x, "Id"));
+            return Res.ok(o("IsSuccessful", true));
+        });
+        on("POST", "/Supply/Edit", r -> {
+            JsonObject b = r.obj(), x = myOwn(r, "supplies", ci(b, "UniqueIdentifier"));
+            if (ci(b, "Description").isBlank() || number(ci(b, "Quantity")) <= 0) return Res.error(400, "A description and a quantity are required.");
+            x.addProperty("Description", ci(b, "Description"));
+            x.addProperty("Quantity", number(ci(b, "Quantity")));
+            x.addProperty("DateForEdit", ci(b, "Date"));
+            return Res.ok(o("IsSuccessful", true));
+        });
+        on("POST", "/Supply/Delete", r -> {
+            JsonObject x = myOwn(r, "supplies", ci(r.obj(), "UniqueIdentifier"));
+            return Res.ok(o("IsSuccessful", st.remove("supplies", str(x, "Id"))));
+        });
+
+        on("GET", "/Immunization/List", r -> {
+            List<JsonObject> all = st.where("immunizations", "PatientId", str(mePatient(r, r.q("patientId")), "Id"));
+            return Res.ok(o("ActiveImmunizations", arr(all.stream().filter(x -> !bool(x, "IsInactive")).collect(Collectors.toList())),
+                    "InactiveImmunizations", arr(all.stream().filter(x -> bool(x, "IsInactive")).collect(Collectors.toList()))));
+        });
+        on("POST", "/Immunization/Add", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            if (ci(b, "ImmunizationType").isBlank() || ci(b, "ImmunizationDate").isBlank()) return Res.error(400, "The type and date are required.");
+            return created(st.add("immunizations", o("PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "ImmunizationType", ci(b, "ImmunizationType"),
+                    "AdministeredBy", ci(b, "AdministeredBy"), "LotNoDetail", ci(b, "LotNumber"), "ImmunizationDate", ci(b, "ImmunizationDate"),
+                    "Manufacturer", ci(b, "Manufacturer"), "DueDate", ci(b, "DueDate"), "Comorbidity", ci(b, "Comorbidity"),
+                    "IsDeclinedContraindication", "false", "Reason", "", "IsInactive", false)));
+        });
+        on("POST", "/Immunization/DeclineContraindicate", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            if (ci(b, "ImmunizationType").isBlank() || ci(b, "Reason").isBlank()) return Res.error(400, "The type and reason are required.");
+            return created(st.add("immunizations", o("PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "ImmunizationType", ci(b, "ImmunizationType"),
+                    "ImmunizationDate", ci(b, "DateDocumented"), "IsDeclinedContraindication", "true",
+                    "Reason", ci(b, "Occurrence") + ": " + ci(b, "Reason"), "IsInactive", false)));
+        });
+        on("POST", "/Immunization/{}/Activate", r -> {
+            JsonObject x = myOwn(r, "immunizations", r.g[0]);
+            x.addProperty("IsInactive", false);
+            return Res.ok(pub(x));
+        });
+        on("POST", "/Immunization/{}/Inactivate", r -> {
+            JsonObject x = myOwn(r, "immunizations", r.g[0]);
+            x.addProperty("IsInactive", true);
+            return Res.ok(pub(x));
+        });
+        on("DELETE", "/Immunization/{}", r -> {
+            JsonObject x = myOwn(r, "immunizations", r.g[0]);
+            st.remove("immunizations", r.g[0]);
+            return Res.ok(pub(x));
+        });
+
+        on("GET", "/Medication/ProfileSnapShot", r -> {
+            JsonObject p = mePatient(r, r.q("patientId"));
+            return Res.ok(o("ProfileId", str(p, "MedicationProfileId"), "Signature", str(p, "MedicationProfileSignature"),
+                    "SignedDate", str(p, "MedicationProfileSignedDate"), "SignedBy", str(p, "MedicationProfileSignedBy")));
+        });
+        on("POST", "/Medication/Add", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            JsonObject drug = st.all("drugs").stream().filter(d -> str(d, "LexiDrugId").equals(ci(b, "LexiDrugId"))).findFirst().orElse(null);
+            if (drug == null) return envelope(false, "Unknown drug.");
+            String type = ci(b, "MedicationType");
+            JsonObject m = o("PatientId", str(p, "Id"), "ProfileId", str(p, "MedicationProfileId"), "UserId", r.s.userId, "Name", str(drug, "Name"),
+                    "Text", str(drug, "Name") + " " + ci(b, "MedicationDosage"), "MedicationCategory", "Active", "DCDate", "",
+                    "MedicationType", o("Value", type, "Text", type.equals("N") ? "New" : type.equals("C") ? "Changed" : "Unchanged"),
+                    "IsOrderCreated", false, "IsMedicationSigned", false, "Created", now());
+            copy(b, m, "Id", "PatientId", "MedicationType");
+            st.add("medications", m);
+            return envelope(true, "Medication added");
+        });
+        on("POST", "/Medication/Edit", r -> {
+            JsonObject b = r.obj(), m = myOwn(r, "medications", ci(b, "Id"));
+            copy(b, m, "Id", "PatientId", "ProfileId", "UserId");
+            m.addProperty("LastChangedDate", now());
+            return envelope(true, "Medication updated");
+        });
+        on("POST", "/Medication/UpdateStatus", r -> {
+            JsonObject b = r.obj(), m = myOwn(r, "medications", ci(b, "MedicationId"));
+            String category = ci(b, "MedicationCategory");
+            if (!category.equals("DC") && !category.equals("Active")) return envelope(false, "Unknown medication category.");
+            LocalDate dc = day(ci(b, "DischargeDate"));
+            m.addProperty("MedicationCategory", category);
+            m.addProperty("DCDate", category.equals("DC") && dc != null ? dc + "T00:00:00" : "");
+            m.addProperty("CreateOrder", bool(b, "CreateOrder"));
+            return envelope(true, "Medication status updated");
+        });
+        on("POST", "/Medication/Delete", r -> {
+            JsonObject m = myOwn(r, "medications", ci(r.obj(), "MedicationId"));
+            if (bool(m, "IsMedicationSigned")) return envelope(false, "A signed medication cannot be deleted.");
+            return envelope(st.remove("medications", str(m, "Id")), "Medication deleted");
+        });
+        on("POST", "/Medication/SignProfile", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            if (ci(b, "Signature").isBlank()) return envelope(false, "A signature is required.");
+            st.where("medications", "PatientId", str(p, "Id")).forEach(m -> m.addProperty("IsMedicationSigned", true));
+            p.addProperty("MedicationProfileSignature", ci(b, "Signature"));
+            p.addProperty("MedicationProfileSignedDate", ci(b, "SignatureDate"));
+            p.addProperty("MedicationProfileSignedBy", r.s.userId);
+            return envelope(true, "Medication profile signed");
+        });
+
+        on("GET", "/Order/Physicians", r -> Res.ok(arrOf(mine(r, "physicians").stream().map(d -> o("Value", str(d, "Id"), "Text", str(d, "DisplayName"))))));
+        on("GET", "/Order/Details/{}", r -> {
+            JsonObject x = myOwn(r, "orders", r.g[0]), v = orderView(x);
+            for (String who : new String[]{"SendTo", "CopyTo"}) {
+                JsonObject doc = st.byId("physicians", str(x, who + "PhysicianId"));
+                v.addProperty(who + "PhysicianName", doc == null ? "" : str(doc, "DisplayName"));
+            }
+            v.addProperty("MobileReturnCommentViewData", v.get("MobileReturnCommentViewData").toString());
+            return Res.ok(v);
+        });
+        on("GET", "/Order/PocOrders", r -> {
+            JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
+            return Res.ok(x != null && x.has("PlanOfCareOrders") ? x.get("PlanOfCareOrders") : new JsonArray());
+        });
+        on("GET", "/Order/WoundOrdersText", r -> {
+            JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
+            return Res.ok(new JsonPrimitive(x == null ? "" : str(x, "WoundCareOrdersText")));
+        });
+        on("POST", "/Order/Save", r -> {
+            JsonObject x = saveOrder(r, o("Number", st.all("orders").size() + 1001, "Type", 1), "orders");
+            boolean complete = str(x, "Status").equals("115");
+            x.addProperty("StatusName", complete ? "Completed" : "Saved");
+            return Res.ok(o("Id", str(x, "Id"), "Message", complete ? "Order completed" : "Order saved"));
+        });
+        on("POST", "/Order/Update", r -> {
+            JsonObject x = saveOrder(r, st.need("orders", ci(r.obj(), "Id")), "orders");
+            boolean complete = str(x, "Status").equals("115");
+            x.addProperty("StatusName", complete ? "Completed" : "Saved");
+            return Res.ok(o("Id", str(x, "Id"), "Message", complete ? "Order completed" : "Order updated"));
+        });
+        on("POST", "/Order/CreateMedicationOrders", r -> {
+            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
+            List<JsonObject> meds = st.where("medications", "PatientId", str(p, "Id")).stream()
+                    .filter(m -> bool(m, "CreateOrder") && !bool(m, "IsOrderCreated")).collect(Collectors.toList());
+            if (meds.isEmpty()) return Res.ok(o("Id", "", "Message", "No medication orders to create"));
+            meds.forEach(m -> m.addProperty("IsOrderCreated", true));
+            JsonObject x = st.add("orders", o("AgencyId", r.s.agencyId, "UserId", r.s.userId, "PatientId", str(p, "Id"), "Number", st.all("orders").size() + 1001,
+                    "Type", 1, "StatusName", "Saved", "OrderDate", now(), "Created", now(), "Summary", "Medication orders",
+                    "MedicationOrdersText", meds.stream().map(m -> str(m, "Text")).collect(Collectors.joining("\n"))));
+            return Res.ok(o("Id", str(x, "Id"), "Message", "Medication orders created"));
         });
     }
 }
