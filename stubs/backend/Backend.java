@@ -76,7 +76,12 @@ public final class Backend {
             t.setDaemon(true);
             return t;
         });
-        HttpServer main = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        HttpServer main;
+        try {
+            main = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        } catch (java.net.BindException e) { // another run holds the port: any free one will do, the login answer names it
+            main = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
+        }
         base = "http://127.0.0.1:" + main.getAddress().getPort();
         routes.base = base;
         int extra = Integer.getInteger("backend.extraHttpPort", 80);
