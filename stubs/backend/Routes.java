@@ -67,6 +67,8 @@ final class Routes {
         core();
         notes();
         wounds();
+        notesLibrary();
+        woundCare();
         patientManager();
     }
 
@@ -964,14 +966,18 @@ final class Routes {
             return Res.ok(o("assetId", url.substring(url.lastIndexOf('/') + 1)));
         });
         // incident and infection logs, lookups
-        on("GET", "/Patient/Patients", r -> Res.ok(arr(mine(r, "patients"))));
-        on("GET", "/Patient/PatientEpisodes", r -> Res.ok(arr(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id")))));
-        on("GET", "/Patient/GetPatientInformation", r -> Res.ok(profile(mePatient(r, r.q("patientId")))));
-        on("GET", "/Schedule/GetClinicianDataWithEpisode", r -> Res.ok(taskView(myTask(r, r.q("eventId")))));
+        on("GET", "/Patient/Patients", r -> Res.ok(arrOf(mine(r, "patients").stream().map(p -> o("Id", str(p, "Id"), "Name", str(p, "LastName") + ", " + str(p, "FirstName"))))));
+        on("GET", "/Patient/PatientEpisodes", r -> Res.ok(arrOf(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream()
+                .map(e -> o("Id", str(e, "Id"), "Name", episodeName(e))))));
+        on("GET", "/Patient/GetPatientInformation", r -> Res.ok(o("PatientData", patientInformation(mePatient(r, r.q("patientId"))))));
+        on("GET", "/Schedule/GetClinicianDataWithEpisode", r -> {
+            JsonObject e = st.need("episodes", str(myTask(r, r.q("eventId")), "EpisodeId"));
+            return Res.ok(o("ClinicianWithEpisodeData", o("EpisodeId", str(e, "Id"), "EpisodeName", episodeName(e))));
+        });
         on("POST", "/LookUp/Physicians", r -> {
             String term = ci(r.obj(), "searchText").toLowerCase();
             return Res.ok(arr(mine(r, "physicians").stream().filter(p -> (str(p, "FirstName") + " " + str(p, "LastName") + " " + str(p, "NPI"))
-                    .toLowerCase().contains(term)).collect(Collectors.toList())));
+                    .toLowerCase().contains(term)).map(p -> o("Id", str(p, "Id"), "Name", str(p, "DisplayName"))).collect(Collectors.toList())));
         });
         on("POST", "/Incident/Add", r -> {
             JsonObject b = r.obj(), x = new JsonObject();
@@ -986,8 +992,7 @@ final class Routes {
             x.addProperty("AgencyId", r.s.agencyId);
             return Res.ok(o("Id", str(st.add("infections", x), "Id"), "IsSuccessful", true, "Messages", new JsonArray()));
         });
-        on("POST", "/Lookup/CityStateByZipCode", r -> Res.ok(pub(st.all("zipCodes").stream().filter(z -> str(z, "ZipCode").equals(r.q("zipCode")))
-                .findFirst().orElseThrow(() -> new Store.NotFound("zip code not found")))));
+        on("POST", "/Lookup/CityStateByZipCode", r -> cityState(r.q("zipCode")));
         on("POST", "/Lookup/County", r -> Res.ok(countyList(r.q("zipCode"))));
         on("GET", "/Agency/evacuationzones", r -> Res.ok(o("Zones", st.need("agencies", r.s.agencyId).has("EvacuationZones")
                 ? st.need("agencies", r.s.agencyId).get("EvacuationZones") : new JsonArray())));
@@ -1129,19 +1134,21 @@ final class Routes {
             ws.forEach(w -> {
                 JsonObject v = pub(w);
                 v.addProperty("ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"));
+                v.addProperty("Status", bool(w, "IsValid") ? 3 : w.has("Modified") ? 1 : 0); // part 8: note status
                 infos.add(v);
             });
             return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", "", "IsWoundManagerComplete", false,
                     "HasUnassociatedOrders", false, "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));
         });
         on("GET", "/Wound/GetWound", r -> Res.ok(pub(wound(r, qObj(r)))));
-        on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arr(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id"))))));
+        on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arrOf(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream().map(this::woundHistory)))));
         on("GET", "/Wound/Markers", r -> {
             JsonArray markers = new JsonArray();
             Map<String, Integer> perSide = new java.util.TreeMap<>();
             st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).forEach(w -> {
-                markers.add(o("WoundNumber", w.get("WoundNumber"), "LocationId", w.get("LocationId"), "Side", str(w, "Side"), "Status", w.get("Status")));
-                perSide.merge(str(w, "Side"), 1, Integer::sum);
+                markers.add(o("id", str(w, "Id"), "WoundNumber", w.get("WoundNumber"), "Location", w.get("LocationId"), "AnatomicSide", sideNo(w),
+                        "WoundTypeFull", str(w, "WoundType"), "XCoordinate", 0.5, "YCoordinate", 0.5, "Status", w.get("Status")));
+                perSide.merge(SIDES[sideNo(w)], 1, Integer::sum);
             });
             JsonObject counts = new JsonObject();
             perSide.forEach(counts::addProperty);
@@ -1154,6 +1161,7 @@ final class Routes {
             copy(b, w, "Id");
             w.addProperty("PatientId", str(p, "Id"));
             w.addProperty("WoundNumber", number);
+            w.addProperty("WoundType", woundTypeLabel(ci(b, "WoundTypeId")));
             w.addProperty("Status", 1);
             w.addProperty("ClinicianId", r.s.userId);
             w.addProperty("Created", now());
@@ -1194,18 +1202,23 @@ final class Routes {
             return Res.ok(o("ActiveWoundCount", ws.size(), "CompletedWoundNoteCount", done, "HasActiveWounds", !ws.isEmpty(),
                     "IsComplete", done == ws.size(), "IsEnabled", true, "WoundNoteCount", ws.size()));
         });
-        on("POST", "/Wound/UploadImage", r -> Res.ok(o("PictureUrl", saveUpload(r, "file"))));
+        on("POST", "/Wound/UploadImage", r -> {
+            String url = saveUpload(r, "file");
+            JsonArray a = new JsonArray();
+            a.add(o("IsSuccessful", true, "Data", o("id", url.substring(url.lastIndexOf('/') + 1), "fileName", url)));
+            return Res.ok(a);
+        });
         on("GET", "/WoundCareOrders/OrderTypes", r -> Res.ok(arr(st.all("woundOrderTypes"))));
-        on("GET", "/WoundCareOrders/Orders", r -> Res.ok(o("Orders", arr(st.where("woundOrders", "PatientId", str(mePatient(r, r.q("PatientId")), "Id")).stream()
-                .filter(x -> r.q("status").isEmpty() || str(x, "Status").equalsIgnoreCase(r.q("status"))).collect(Collectors.toList())))));
+        on("GET", "/WoundCareOrders/Orders", r -> Res.ok(o("Orders", arrOf(st.where("woundOrders", "PatientId", str(mePatient(r, r.q("PatientId")), "Id")).stream()
+                .filter(x -> r.q("status").isEmpty() || String.valueOf(orderTab(x)).equals(r.q("status"))).map(Routes::woundOrder)))));
         on("POST", "/WoundCareOrders/AddOrders", r -> {
-            JsonObject b = r.obj(), x = new JsonObject();
-            copy(b, x, "Id");
-            x.addProperty("PatientId", ci(b, "PatientId"));
-            mePatient(r, str(x, "PatientId"));
-            x.addProperty("Status", "Active");
-            st.add("woundOrders", x);
-            return Res.ok(o("Id", str(x, "Id")));
+            JsonObject b = r.obj();
+            mePatient(r, ci(b, "PatientId"));
+            JsonArray types = b.has("OrderTypes") ? b.getAsJsonArray("OrderTypes") : new JsonArray();
+            for (JsonElement t : types) // part 8: one order per picked order type
+                st.add("woundOrders", o("PatientId", ci(b, "PatientId"), "EpisodeId", ci(b, "EpisodeId"), "OrderTypeId", number(ci(t.getAsJsonObject(), "Id")),
+                        "OrderTypeName", ci(t.getAsJsonObject(), "Name"), "Text", ci(t.getAsJsonObject(), "OrderText"), "Status", "Active"));
+            return Res.ok(o("Count", types.size()));
         });
         on("POST", "/WoundCareOrders/Edit", r -> {
             JsonObject b = r.obj(), x = st.need("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id"));
@@ -1215,6 +1228,326 @@ final class Routes {
         on("POST", "/WoundCareOrders/Delete", r -> {
             JsonObject b = r.obj();
             return st.remove("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id")) ? Res.ok(o()) : Res.error(404, "Order not found.");
+        });
+    }
+
+    // ---------------------------------------------------------------- part 9: NotesV2 library services
+
+    private String episodeName(JsonObject e) {
+        return day(str(e, "StartDate")) + " - " + day(str(e, "EndDate"));
+    }
+
+    private JsonObject patientInformation(JsonObject p) {
+        JsonObject doc = st.byId("physicians", str(p, "PhysicianId")), cm = user(str(p, "ClinicianId"));
+        return o("Id", str(p, "Id"), "Name", str(p, "LastName") + ", " + str(p, "FirstName"), "PatientIdNumber", str(p, "PatientIdNumber"),
+                "DateOfBirth", str(p, "DOB"), "Gender", str(p, "Gender"), "StartOfCareDate", str(p, "StartOfCareDate"),
+                "PrimaryDiagnosis", str(p, "PrimaryDiagnosisCode"), "SecondaryDiagnosis", str(p, "SecondaryDiagnosisCode"),
+                "CaseManager", cm == null ? "" : str(cm, "DisplayName"), "ClinicalManager", cm == null ? "" : str(cm, "DisplayName"),
+                "PhysicianId", str(p, "PhysicianId"), "PhysicianName", doc == null ? "" : str(doc, "DisplayName"));
+    }
+
+    private Res cityState(String zip) {
+        JsonObject z = st.all("zipCodes").stream().filter(x -> str(x, "ZipCode").equals(zip)).findFirst().orElse(null);
+        return z == null ? Res.ok(o("isSuccessful", false)) : success("City", str(z, "City"), "State", str(z, "StateCode"), "County", str(z, "County"));
+    }
+
+    private JsonObject pharmacyView(JsonObject ph, JsonObject link) {
+        JsonObject v = pub(ph);
+        v.addProperty("PharmacyId", str(ph, "Id"));
+        v.addProperty("AddressFull", String.join(", ", List.of(str(ph, "AddressLine1"), str(ph, "AddressCity"), str(ph, "AddressStateCode"), str(ph, "AddressZipCode"))
+                .stream().filter(x -> !x.isEmpty()).collect(Collectors.toList())));
+        if (link != null) v.addProperty("IsPrimary", bool(link, "IsPrimary"));
+        return v;
+    }
+
+    private static Map<String, String> form(Req r) {
+        Map<String, String> m = new java.util.HashMap<>();
+        for (String part : r.text().split("&")) {
+            int i = part.indexOf('=');
+            if (i > 0) m.put(java.net.URLDecoder.decode(part.substring(0, i), java.nio.charset.StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(part.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private JsonObject answers(JsonObject b) {
+        return b.has("Answers") && b.get("Answers").isJsonObject() ? b.getAsJsonObject("Answers") : new JsonObject();
+    }
+
+    private void notesLibrary() {
+        on("GET", "/Patient/Pharmacies", r -> {
+            String pid = str(mePatient(r, r.q("patientId")), "Id");
+            JsonObject primary = null;
+            JsonArray others = new JsonArray();
+            for (JsonObject link : st.where("patientPharmacies", "PatientId", pid)) {
+                JsonObject ph = st.byId("pharmacies", str(link, "PharmacyId"));
+                if (ph == null) continue;
+                if (bool(link, "IsPrimary") && primary == null) primary = pharmacyView(ph, link);
+                else others.add(pharmacyView(ph, link));
+            }
+            return Res.ok(o("PrimaryPharmacy", primary, "AdditionalPharmacies", others));
+        });
+        on("DELETE", "/Patient/Pharmacy", r -> {
+            String pid = str(mePatient(r, r.q("patientId")), "Id");
+            boolean removed = st.all("patientPharmacies").removeIf(l -> str(l, "PatientId").equals(pid) && str(l, "PharmacyId").equalsIgnoreCase(r.q("pharmacyId")));
+            return removed ? success() : Res.error(404, "The pharmacy is not assigned to this patient.");
+        });
+        on("GET", "/Agency/Pharmacies", r -> {
+            String term = r.q("searchTerm").toLowerCase();
+            List<JsonObject> all = mine(r, "pharmacies").stream().filter(p -> term.isEmpty() || str(p, "Name").toLowerCase().contains(term))
+                    .sorted(Comparator.comparing((JsonObject p) -> str(p, "Name"))).collect(Collectors.toList());
+            int size = Math.max(1, r.q("pageLength").isEmpty() ? 10 : Integer.parseInt(r.q("pageLength")));
+            int page = Math.max(1, r.q("page").isEmpty() ? 1 : Integer.parseInt(r.q("page")));
+            int pages = Math.max(1, (all.size() + size - 1) / size);
+            JsonArray items = new JsonArray();
+            all.stream().skip((long) (page - 1) * size).limit(size).forEach(p -> items.add(pharmacyView(p, null)));
+            return Res.ok(o("CurrentPage", page, "ItemCount", all.size(), "PageCount", pages, "PageLength", size, "Items", items));
+        });
+        on("POST", "/Patient/AssignPharmacy", r -> {
+            String pid = str(mePatient(r, r.q("patientId")), "Id");
+            JsonObject ph = st.need("pharmacies", r.q("pharmacyId"));
+            boolean primary = Boolean.parseBoolean(r.q("isPrimary"));
+            if (primary) st.where("patientPharmacies", "PatientId", pid).forEach(l -> l.addProperty("IsPrimary", false));
+            st.all("patientPharmacies").removeIf(l -> str(l, "PatientId").equals(pid) && str(l, "PharmacyId").equals(str(ph, "Id")));
+            st.add("patientPharmacies", o("PatientId", pid, "PharmacyId", str(ph, "Id"), "IsPrimary", primary));
+            return Res.status(204);
+        });
+        on("POST", "/Agency/Pharmacy", r -> {
+            JsonObject b = r.obj();
+            if (ci(b, "Name").isBlank()) return Res.error(400, "A pharmacy name is required.");
+            JsonObject ph = new JsonObject();
+            copy(b, ph, "Id", "PhoneArray", "FaxNumberArray");
+            ph.addProperty("AgencyId", r.s.agencyId);
+            if (b.has("PhoneArray")) ph.addProperty("Phone", String.join("", new com.google.gson.Gson().fromJson(b.get("PhoneArray"), String[].class)));
+            return success("Id", str(st.add("pharmacies", ph), "Id"));
+        });
+        on("POST", "/LookUp/PhysicianByNpi", r -> {
+            String npi = ci(r.obj(), "searchText");
+            return Res.ok(arrOf(st.all("physicians").stream().filter(p -> !npi.isEmpty() && str(p, "NPI").startsWith(npi))
+                    .map(p -> o("Id", str(p, "NPI"), "FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "Credential", str(p, "Credentials"),
+                            "Telephone", str(p, "PhoneWork"), "Fax", str(p, "FaxNumber")))));
+        });
+        on("POST", "/LookUp/CheckPecos", r -> st.where("physicians", "NPI", ci(r.obj(), "npi")).stream().anyMatch(p -> !bool(p, "NotInPecos"))
+                ? success() : Res.error(404, "The physician is not enrolled in PECOS."));
+        on("POST", "/LookUp/CityStateByZipCodeBody", r -> cityState(ci(r.obj(), "zipCode")));
+        on("POST", "/Physician/Add", r -> {
+            Map<String, String> f = form(r);
+            if (f.getOrDefault("FirstName", "").isBlank() || f.getOrDefault("LastName", "").isBlank() || f.getOrDefault("NPI", "").isBlank()) return Res.ok(o("isSuccessful", false, "errorMessage", "First name, last name and NPI are required."));
+            if (!st.where("physicians", "NPI", f.getOrDefault("NPI", "")).isEmpty()) return Res.ok(o("isSuccessful", false, "errorMessage", "A physician with this NPI already exists."));
+            st.add("physicians", o("AgencyId", r.s.agencyId, "FirstName", f.getOrDefault("FirstName", ""), "LastName", f.getOrDefault("LastName", ""), "Credentials", f.getOrDefault("Credentials", ""),
+                    "NPI", f.getOrDefault("NPI", ""), "PhoneWork", f.getOrDefault("PhonePrimary1", "") + f.getOrDefault("PhonePrimary2", "") + f.getOrDefault("PhonePrimary3", ""), "FaxNumber", f.getOrDefault("Fax1", "") + f.getOrDefault("Fax2", "") + f.getOrDefault("Fax3", ""),
+                    "DisplayName", f.getOrDefault("FirstName", "") + " " + f.getOrDefault("LastName", "") + (f.getOrDefault("Credentials", "").isEmpty() ? "" : ", " + f.getOrDefault("Credentials", ""))));
+            return success("errorMessage", "");
+        });
+        on("POST", "/LookUp/PhysicianInfo", r -> {
+            JsonObject p = st.need("physicians", ci(r.obj(), "id"));
+            return Res.ok(o("DisplayName", str(p, "DisplayName"), "Npi", str(p, "NPI"), "AddressLine1", str(p, "AddressLine1"), "AddressLine2", str(p, "AddressLine2"),
+                    "AddressCity", str(p, "AddressCity"), "AddressStateCode", str(p, "AddressStateCode"), "AddressZipCode", str(p, "AddressZipCode"), "PhoneWork", str(p, "PhoneWork")));
+        });
+        on("POST", "/patient/EditPatientInformation", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            answers(b).entrySet().forEach(e -> { if (p.has(e.getKey()) && !e.getKey().equals("Id")) p.add(e.getKey(), e.getValue()); });
+            return success();
+        });
+        on("POST", "/patient/ValidateAddresses", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.json().getAsJsonArray()) {
+                JsonObject a = e.getAsJsonObject(), orig = a.getAsJsonObject("OriginalAddress");
+                JsonObject z = st.all("zipCodes").stream().filter(x -> str(x, "ZipCode").equals(ci(orig, "Zip"))).findFirst().orElse(null);
+                JsonObject o1 = o("AddressLine1", ci(orig, "AddressLine1"), "AddressLine2", ci(orig, "AddressLine2"), "Zip5", ci(orig, "Zip"));
+                JsonObject v = z == null ? null : o("AddressLine1", ci(orig, "AddressLine1").toUpperCase(), "AddressLine2", ci(orig, "AddressLine2").toUpperCase(),
+                        "City", str(z, "City"), "State", str(z, "StateCode"), "Zip5", str(z, "ZipCode"));
+                out.add(o("AddressType", ci(a, "AddressType"), "OriginalAddress", o1, "ValidatedAddress", v));
+            }
+            return Res.ok(out);
+        });
+        on("GET", "/patient/ReferralOptions", r -> {
+            JsonArray users = arrOf(mine(r, "users").stream().map(u -> o("Id", str(u, "Id"), "Name", str(u, "DisplayName"))));
+            JsonObject a = st.need("agencies", r.s.agencyId);
+            JsonArray branches = arrOf(java.util.stream.Stream.of(o("Id", str(a, "Id"), "Name", str(a, "Name"))));
+            return Res.ok(o("Data", o("BranchId", branches, "ServiceLocation", arrOf(java.util.stream.Stream.of(o("Id", "Q5001", "Name", "Home"))),
+                    "UserId", users, "ClinicalManager", users, "CaseManagerId", users, "AuditorId", users)));
+        });
+        on("POST", "/patient/AdvancedCarePlan", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            return success("Id", str(st.add("advancedCarePlans", o("PatientId", str(p, "Id"), "Answers", answers(b), "Created", now())), "Id"));
+        });
+        on("POST", "/patient/EmergencyPreparedness", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
+            return success("Id", str(st.add("emergencyPlans", o("PatientId", str(p, "Id"), "Answers", answers(b), "Created", now())), "Id"));
+        });
+        on("GET", "/Schedule/SchedulingInformation", r -> {
+            JsonObject t = myTask(r, r.q("EventId"));
+            return Res.ok(o("EventDate", day(str(t, "TaskDate")).toString(), "UserName", str(user(str(t, "TaskOwnerId")), "DisplayName")));
+        });
+        on("GET", "/Schedule/SupervisoryVisitTypes", r -> Res.ok(o("DisciplineTasks", arrOf(st.all("disciplineTasks").stream()
+                .filter(d -> str(d, "Name").toLowerCase().contains("supervis"))
+                .map(d -> o("CustomId", str(d, "CustomId"), "Discipline", str(d, "Discipline"), "Task", str(d, "Id"), "TaskName", str(d, "Name"), "Version", str(d, "Version")))))));
+        on("POST", "/Schedule/AddScheduleEvent", r -> {
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId")), d = st.need("disciplineTasks", ci(b, "DisciplineTask"));
+            JsonObject t = st.add("tasks", o("AgencyId", r.s.agencyId, "PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "TaskOwnerId", ci(b, "UserId"),
+                    "TaskName", str(d, "Name"), "OriginalTaskName", str(d, "Name"), "DisciplineTaskId", str(d, "Id"), "Discipline", str(d, "Discipline"),
+                    "TaskDate", ci(b, "EventDate"), "TaskStatus", "Not Yet Started", "Status", "Not Yet Started", "IsCompleted", false, "IsVisit", true,
+                    "NoteSchemaId", str(d, "NoteSchemaId")));
+            return Res.ok(o("EventId", str(t, "Id"), "SchemaId", str(t, "NoteSchemaId")));
+        });
+        on("GET", "/MobileValidate/{}/{}/{}/{}/{}", r -> {
+            JsonObject t = myTask(r, r.g[0]), schema = st.need("schemas", r.g[4]), fd = formData(t);
+            JsonArray errors = new JsonArray();
+            for (JsonElement sec : schema.getAsJsonArray("Sections"))
+                for (JsonElement sub : sec.getAsJsonObject().getAsJsonArray("SubSections"))
+                    for (JsonElement q : sub.getAsJsonObject().getAsJsonArray("Questions")) {
+                        JsonObject qo = q.getAsJsonObject();
+                        JsonElement a = fd.get(str(qo, "Name"));
+                        if (bool(qo, "IsRequired") && (a == null || a.isJsonNull() || a.getAsString().isEmpty()))
+                            errors.add(o("ErrorType", "Fatal", "ErrorDup", str(qo, "Name"), "Description", str(qo, "Label") + " is required."));
+                    }
+            return Res.ok(errors);
+        });
+        on("GET", "/oasis/CaseMixAnalysisJson", r -> {
+            JsonObject t = myTask(r, r.q("Id")), fd = formData(t);
+            int points = 0;
+            JsonObject fp = new JsonObject();
+            for (String k : fd.keySet()) if (k.matches("M18\\d\\d.*")) {
+                int v = fd.get(k).isJsonPrimitive() && fd.get(k).getAsString().matches("\\d+") ? Integer.parseInt(fd.get(k).getAsString()) : 0;
+                points += v;
+                fp.addProperty(k, v);
+            }
+            String level = points < 20 ? "Low" : points < 40 ? "Medium" : "High";
+            JsonObject period = o("CaseMix", level, "EpisodeTiming", "Early", "ClinicalGrouping", "MMTA", "FunctionalScore", String.valueOf(points),
+                    "FunctionalScoreDescription", level, "AdmissionSource", "Community", "ComorbidityAdjustment", "None", "ComorbidityAdjustmentDescription", "",
+                    "HIPPSCode", "1" + level.charAt(0) + "A11", "LupaThreshold", "4", "EpisodePayment", 0, "WageIndex", "1.0", "EpisodePaymentFormat", "$0.00");
+            return Res.ok(o("FirstThirtyDay", period, "SecondThirtyDay", period.deepCopy(), "Diagnosis1021", str(st.need("patients", str(t, "PatientId")), "PrimaryDiagnosisCode"),
+                    "TotalFunctionalPoints", points, "FunctionalPoints", fp));
+        });
+        on("POST", "/Oasis/AuditPdf", r -> {
+            JsonObject t = myTask(r, ci(r.obj(), "Id"));
+            return pdfRes(pdf("OASIS audit: " + str(t, "TaskName"), noteLines(t)));
+        });
+        on("POST", "/Oasis/SubmitOnly", r -> {
+            String id = form(r).entrySet().stream().filter(e -> e.getKey().endsWith("_Id")).map(Map.Entry::getValue).findFirst().orElse("");
+            JsonObject t = myTask(r, id);
+            t.addProperty("TaskStatus", "Submitted");
+            t.addProperty("Status", "Submitted");
+            return success();
+        });
+    }
+
+    // ---------------------------------------------------------------- part 8: wound-care library
+    // (body map lookups, wound manager preparation and completion, load previous, reactivation,
+    // documentation save, flow sheet and score chart)
+
+    static final String[] SIDES = {"Front", "Right", "Back", "Left", "Feet"};
+
+    static int sideNo(JsonObject w) {
+        String s = str(w, "Side");
+        for (int i = 0; i < SIDES.length; i++) if (SIDES[i].equalsIgnoreCase(s)) return i;
+        return number(s);
+    }
+
+    private String woundTypeLabel(String id) {
+        for (JsonElement t : st.all("woundDocumentationOptions").get(0).getAsJsonArray("WoundType"))
+            if (str(t.getAsJsonObject(), "Id").equals(id)) return str(t.getAsJsonObject(), "Label");
+        return "";
+    }
+
+    private static JsonObject doc(JsonObject w) {
+        return w.has("Documentation") && w.get("Documentation").isJsonObject() ? w.getAsJsonObject("Documentation") : new JsonObject();
+    }
+
+    private JsonObject woundHistory(JsonObject w) {
+        JsonObject d = doc(w);
+        boolean active = str(w, "Status").equals("1");
+        return o("WoundId", str(w, "Id"), "LatestWoundNoteId", str(w, "WoundNoteId"), "WoundNumber", w.get("WoundNumber"), "Location", str(w, "Location"),
+                "WoundType", str(w, "WoundType"), "WoundTypeId", str(w, "WoundTypeId"), "WoundSubTypeId", w.get("WoundSubtypeId"), "OnsetDate", str(w, "OnsetDate"),
+                "IsActive", active, "IsReactivateable", !active, "WoundStatus", active ? "Active" : "Inactive",
+                "WoundDescription", str(w, "WoundDescription"), "Length", d.get("WoundLength"), "Width", d.get("WoundWidth"), "Depth", d.get("WoundDepth"),
+                "LastVisitDate", str(w, "Modified"));
+    }
+
+    /** The order profile's tab of an order: 0 unassociated, 1 active, 2 discontinued, 4 pending. */
+    static int orderTab(JsonObject x) {
+        String s = str(x, "Status");
+        if (s.equalsIgnoreCase("Discontinued")) return 2;
+        if (s.equalsIgnoreCase("Pending")) return 4;
+        return str(x, "WoundId").isEmpty() ? 0 : 1;
+    }
+
+    static JsonObject woundOrder(JsonObject x) {
+        return o("Id", str(x, "Id"), "PatientId", str(x, "PatientId"), "EpisodeId", str(x, "EpisodeId"), "OrderText", str(x, "Text"),
+                "OrderTypeId", x.get("OrderTypeId"), "OrderTypeName", str(x, "OrderTypeName"), "WoundId", str(x, "WoundId"), "Status", orderTab(x));
+    }
+
+    private JsonObject flowSheet(JsonObject w) {
+        JsonObject d = doc(w), f = o("WoundNoteId", str(w, "WoundNoteId"), "WoundId", str(w, "Id"), "VisitDate", str(w, "Modified").isEmpty() ? str(w, "Created") : str(w, "Modified"),
+                "ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"), "LocationId", w.get("LocationId"), "OnsetDate", str(w, "OnsetDate"),
+                "Comment", ci(d, "Comments"), "WoundScore", ci(d, "WoundScore"));
+        for (String k : new String[]{"WoundLength", "WoundWidth", "WoundDepth", "TissueType", "SurroundingSkin", "DrainageType", "DrainageAmount",
+                "Maceration", "WoundOdor", "WoundPain", "SignsOfInfection"}) if (d.has(k)) f.add(k, d.get(k));
+        return f;
+    }
+
+    private void woundCare() {
+        on("GET", "/Wound/WoundAreas", r -> Res.ok(arr(st.all("woundAreas"))));
+        open("GET", "/Wound/WoundLocations", r -> {
+            JsonArray locations = new JsonArray();
+            st.all("woundAreas").forEach(side -> side.getAsJsonArray("AnatomicLocations").forEach(a -> locations.add(o("id", str(a.getAsJsonObject(), "Id"),
+                    "side", side.get("Side"), "name", str(a.getAsJsonObject(), "Name"), "groupName", str(side, "Name")))));
+            return Res.ok(o("IsSuccessful", true, "Data", locations));
+        });
+        on("GET", "/Wound/DocumentationOptions", r -> Res.ok(new JsonPrimitive(pub(st.all("woundDocumentationOptions").get(0)).toString())));
+        on("POST", "/Wound/PrepareWoundManager", r -> {
+            mePatient(r, ci(r.obj(), "PatientId"));
+            return Res.ok(o());
+        });
+        on("POST", "/Wound/CompleteWoundManager", r -> {
+            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
+            long open = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && !bool(w, "IsValid")).count();
+            return open > 0 ? Res.ok(o("IsSuccessful", false, "Message", open + " wound note(s) are not complete."))
+                    : success("HasMissingWoundNotes", false);
+        });
+        on("POST", "/Wound/LoadPrevious", r -> {
+            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
+            long found = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1")).count();
+            long loaded = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && w.has("Documentation")).count();
+            return success("WoundsFound", found, "WoundsLoaded", loaded);
+        });
+        on("POST", "/Wound/UpdateCompletedWoundNotes", r -> {
+            JsonObject b = r.obj(), w = wound(r, b);
+            copy(b, w, "Id", "PatientId", "WoundNumber", "WoundNoteId", "EpisodeId");
+            w.addProperty("Modified", now());
+            return success();
+        });
+        on("POST", "/Wound/MobileUploadImage", r -> {
+            JsonObject b = r.obj(), w = wound(r, b);
+            w.addProperty("Image", ci(b, "Image"));
+            return success("WoundNoteId", str(w, "Id"));
+        });
+        open("POST", "/Wound/UpdateWoundStatus", r -> {
+            JsonObject w = st.need("wounds", ci(r.obj(), "WoundId"));
+            w.addProperty("Status", number(ci(r.obj(), "StatusId")));
+            return success();
+        });
+        on("GET", "/Wound/ReactivationSetup", r -> {
+            JsonObject w = wound(r, qObj(r));
+            boolean inactive = !str(w, "Status").equals("1");
+            return Res.ok(o("Message", inactive ? "" : "The wound is active.", "CanReactivate", inactive, "ReactivationSetup",
+                    o("WoundNumber", w.get("WoundNumber"), "WoundLocation ", str(w, "Location"), "WoundTypeString", str(w, "WoundType"),
+                            "OnsetDate", str(w, "OnsetDate"), "Location", w.get("LocationId"), "ReactivationDate", now())));
+        });
+        open("GET", "/Wound/WoundFlowSheetLean/{}/{}/{}", r -> {
+            JsonObject w = st.need("wounds", r.g[0]);
+            JsonArray items = new JsonArray();
+            if (w.has("Documentation")) items.add(o("ItemId", str(w, "WoundNoteId"), "WoundId", str(w, "Id"), "WoundNoteId", str(w, "WoundNoteId"),
+                    "VisitDate", str(w, "Modified").isEmpty() ? str(w, "Created") : str(w, "Modified")));
+            return Res.ok(o("IsSuccessful", true, "Data", items));
+        });
+        open("GET", "/Wound/WoundflowsheetItem/{}/{}", r -> Res.ok(o("IsSuccessful", true, "Data", flowSheet(st.need("wounds", r.g[0])))));
+        open("GET", "/Wound/WoundScoreChart/{}/{}/{}", r -> {
+            JsonObject d = doc(st.need("wounds", r.g[0]));
+            JsonArray scores = new JsonArray();
+            if (!ci(d, "WoundScore").isEmpty()) scores.add(o("week", "1", "woundScore", number(ci(d, "WoundScore"))));
+            return Res.ok(o("IsSuccessful", true, "Data", scores));
         });
     }
 
@@ -1356,6 +1689,15 @@ final class Routes {
         });
 
         on("GET", "/Order/Physicians", r -> Res.ok(arrOf(mine(r, "physicians").stream().map(d -> o("Value", str(d, "Id"), "Text", str(d, "DisplayName"))))));
+        on("GET", "/Order/Details/{}", r -> {
+            JsonObject x = myOwn(r, "orders", r.g[0]), v = orderView(x);
+            for (String who : new String[]{"SendTo", "CopyTo"}) {
+                JsonObject doc = st.byId("physicians", str(x, who + "PhysicianId"));
+                v.addProperty(who + "PhysicianName", doc == null ? "" : str(doc, "DisplayName"));
+            }
+            v.addProperty("MobileReturnCommentViewData", v.get("MobileReturnCommentViewData").toString());
+            return Res.ok(v);
+        });
         on("GET", "/Order/PocOrders", r -> {
             JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
             return Res.ok(x != null && x.has("PlanOfCareOrders") ? x.get("PlanOfCareOrders") : new JsonArray());

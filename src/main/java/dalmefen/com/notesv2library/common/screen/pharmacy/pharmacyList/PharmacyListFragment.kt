@@ -138,7 +138,7 @@ class PharmacyListFragment : BaseFragment(), PharmacyListView {
     }
 
     private fun initPresenter() {
-        mPresenter = PharmacyListPresenter(this, PharmacyListModel(context))
+        mPresenter = PharmacyListPresenter(this, PharmacyListModel(requireContext()))
     }
 
     override fun setPrimaryPharmacyData(patientPharmacyData: PatientPharmacyData) {
