@@ -40,6 +40,7 @@ import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.custom.interfac.ObjectCallback;
 import com.welrerix.agencycore.custom.model.OfflineQueueData;
 import com.welrerix.agencycore.service.api.ApiResponse;
+import com.welrerix.agencycore.service.database.adapter.DocumentManagerDBAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -401,6 +402,11 @@ public class Utilities {
     public static String getTaskId(ApiResponse response) {
         String name = response == null || response.getRequestName() == null ? "" : response.getRequestName();
         return name.substring(name.indexOf(':') + 1).trim();
+    }
+
+    public static String readSavedData(DocumentManagerDBAdapter adapter, String tag) {
+        byte[] data = adapter.getByteData(tag);
+        return data == null ? "" : new String(data);
     }
 
     /** Keeps only the answers of a note's JSON array that have a value. */
