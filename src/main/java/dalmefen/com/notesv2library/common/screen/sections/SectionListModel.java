@@ -171,9 +171,9 @@ public class SectionListModel extends BaseModel {
     if (position > 0) {
       final PreviousAssessmentData previousAssessmentData = mListOfPreviousNotes.get(position-1);
       mNotesWebService.getPreviousNote(
-              previousAssessmentData.realmGet$eventId(),
-              previousAssessmentData.realmGet$schemaId(),
-              previousAssessmentData.realmGet$assessmentType(),
+              previousAssessmentData.getEventId(),
+              previousAssessmentData.getSchemaId(),
+              previousAssessmentData.getAssessmentType(),
               mVisitDetailsDatabase.getIsOasis(),
               notePayload -> mNotesDatabase.savePreviousAssessmentData(notePayload, onSuccess),
               onError,

@@ -188,7 +188,7 @@ class DropdownAdapterValueHelper : CoroutineScope {
             try {
 
                 val episodes = withContext(mAppDispatcher.io) {
-                    mInfectionLogRepository.getEpisodeList(patientId)
+                    mInfectionLogRepository.getPatientEpisodeList(patientId)
                 }
 
                 val dropdownValueMap = mutableMapOf<String, String>()
@@ -265,8 +265,8 @@ class DropdownAdapterValueHelper : CoroutineScope {
             val referralDataList = getReferralDataList(suggestValuesEndPoint)
 
             referralDataList.forEach {
-                dropdownValueMap[it.text] = it.value
-                dropdownValueList.add(it.text)
+                dropdownValueMap[it.name] = it.id
+                dropdownValueList.add(it.name)
             }
 
             val dropdownValues = DropdownValues(dropdownValueMap, dropdownValueList)

@@ -79,49 +79,49 @@ class NewPharmacyFragment : BaseFragment(), NewPharmacyView {
         mStateSpinner.adapter = mStatesSpinnerAdapter
     }
 
-    override fun getPharmacyName(): String {
+    override val pharmacyName: String get() {
         return mPharmacyName.text.toString()
     }
 
-    override fun getAddress1(): String {
+    override val address1: String get() {
         return mAddressLine1.text.toString()
     }
 
-    override fun getAddress2(): String {
+    override val address2: String get() {
         return mAddressLine2.text.toString()
     }
 
-    override fun getCity(): String {
+    override val city: String get() {
         return mCityName.text.toString()
     }
 
-    override fun getState(): String {
+    override val state: String get() {
         // Returns "Select State" until the user picks one; the cast holds because every adapter
         // item is a String.
         return mStateSpinner.selectedItem as String
     }
 
-    override fun getZipCode(): String {
+    override val zipCode: String get() {
         return mZipCode.text.toString()
     }
 
-    override fun getPhoneNumber(): String {
+    override val phoneNumber: String get() {
         return mPrimaryPhoneNumber.text.toString()
     }
 
-    override fun getContactFirstName(): String {
+    override val contactFirstName: String get() {
         return mContactFirstName.text.toString()
     }
 
-    override fun getContactSecondName(): String {
+    override val contactSecondName: String get() {
         return mContactSecondName.text.toString()
     }
 
-    override fun getEmail(): String {
+    override val email: String get() {
         return mEmailAddress.text.toString()
     }
 
-    override fun getFaxNumber(): String {
+    override val faxNumber: String get() {
         return mFaxNumber.text.toString()
     }
 

@@ -19,21 +19,21 @@ interface NewPharmacyView: BaseView {
      * The presenter reads these when save is clicked. Empty fax and optional fields are treated as
      * absent.
      */
-    val pharmacyName: String?
-    val address1: String?
-    val address2: String?
-    val city: String?
-    val state: String?
-    val zipCode: String?
+    val pharmacyName: String
+    val address1: String
+    val address2: String
+    val city: String
+    val state: String
+    val zipCode: String
     fun initStatesDropDown()
-    val phoneNumber: String?
-    val contactFirstName: String?
-    val contactSecondName: String?
+    val phoneNumber: String
+    val contactFirstName: String
+    val contactSecondName: String
     fun setContactPersonFirstNameError(isValid: Boolean)
     fun setContactPersonSecondNameError(isValid: Boolean)
-    val email: String?
+    val email: String
     fun setEmailAddressError(isValid: Boolean)
-    val faxNumber: String?
+    val faxNumber: String
     fun setFaxNumberError(isValid: Boolean)
     fun showProgressDialog(isVisible: Boolean)
 }

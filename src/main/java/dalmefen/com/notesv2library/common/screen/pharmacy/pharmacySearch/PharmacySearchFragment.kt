@@ -151,7 +151,7 @@ class PharmacySearchFragment : BaseFragment(), PharmacySearchView {
     }
 
     private fun initPresenter() {
-        mPresenter = PharmacySearchPresenter(this, PharmacySearchModel(context))
+        mPresenter = PharmacySearchPresenter(this, PharmacySearchModel(requireContext()))
     }
 
     override fun onToolTipClick() {
@@ -226,7 +226,7 @@ class PharmacySearchFragment : BaseFragment(), PharmacySearchView {
             Bundle().apply {
                 // The cast to a nullable Serializable lets null note details be put into the
                 // bundle.
-                putSerializable("NoteDetails", mPresenter.getNoteDetails() as Serializable?)
+                putSerializable("NoteDetails", mPresenter.noteDetails as Serializable?)
             }
         )
     }
