@@ -1340,6 +1340,15 @@ final class Routes {
         });
 
         on("GET", "/Order/Physicians", r -> Res.ok(arrOf(mine(r, "physicians").stream().map(d -> o("Value", str(d, "Id"), "Text", str(d, "DisplayName"))))));
+        on("GET", "/Order/Details/{}", r -> {
+            JsonObject x = myOwn(r, "orders", r.g[0]), v = orderView(x);
+            for (String who : new String[]{"SendTo", "CopyTo"}) {
+                JsonObject doc = st.byId("physicians", str(x, who + "PhysicianId"));
+                v.addProperty(who + "PhysicianName", doc == null ? "" : str(doc, "DisplayName"));
+            }
+            v.addProperty("MobileReturnCommentViewData", v.get("MobileReturnCommentViewData").toString());
+            return Res.ok(v);
+        });
         on("GET", "/Order/PocOrders", r -> {
             JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
             return Res.ok(x != null && x.has("PlanOfCareOrders") ? x.get("PlanOfCareOrders") : new JsonArray());

@@ -102,8 +102,11 @@ public class ImmunizationsJobTest {
         ImmunizationWebService ws = new ImmunizationWebService();
         List<Object> results = new ArrayList<>();
         ws.inactivateImmunization("im1", results::add, results::add);
+        waitFor(() -> results.size() == 1);
         ws.activateImmunization("im2", results::add, results::add);
+        waitFor(() -> results.size() == 2);
         ws.deleteImmunization("im2", results::add, results::add);
+        waitFor(() -> results.size() == 3);
         ws.deleteImmunization("no-such-id", results::add, results::add);
         waitFor(() -> results.size() == 4);
         assertEquals("Could not delete immunization", ((Throwable) results.get(3)).getMessage());

@@ -4,10 +4,8 @@ import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

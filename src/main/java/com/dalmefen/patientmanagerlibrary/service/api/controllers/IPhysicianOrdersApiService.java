@@ -24,7 +24,7 @@ public interface IPhysicianOrdersApiService {
     Call<List<Physician>> getPhysicians(@Header("Authorization-Token") String authToken, @Header("Device-Id") String deviceId,
                                         @Header("Agency-Id") String agencyId, @Header("User-Id") String userId);
 
-    @GET("api/PhysicianOrder/{orderId}")
+    @GET("Order/Details/{orderId}")
     Call<PhysicianOrder> getOrderDetails(@Header("Authorization-Token") String authToken, @Header("Device-Id") String deviceId,
                                          @Path("orderId") String orderId);
 

@@ -1,0 +1,121 @@
+package com.dalmefen.patientmanagerlibrary;
+
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.calls;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dalmefen.patientmanagerlibrary.features.screen.orders.physician_order_detail.signature.PhysicianOrderSignatureActivity;
+import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
+import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
+import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 66: write and sign a physician order, and its calls back into the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PhysicianOrderJobTest {
+
+    @After
+    public void finish() {
+        PatientManagerTestSupport.finish();
+    }
+
+    /** A new order opens with today's date, the session's physician and the current episode. */
+    private static PatientManagerActivity newOrder() throws Exception {
+        PatientManagerActivity activity = start("physicianorder", "");
+        Spinner episodes = activity.findViewById(R.id.physician_order_episode_spinner);
+        waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
+                && ((TextView) activity.findViewById(R.id.physician_order_physician)).getText().length() > 0);
+        return activity;
+    }
+
+    private static PhysicianOrder order(String id) throws InterruptedException {
+        List<Object> results = new ArrayList<>();
+        new PhysicianOrdersWebService().getOrderDetails(id, results::add, results::add, null);
+        waitFor(() -> !results.isEmpty());
+        return (PhysicianOrder) results.get(0);
+    }
+
+    private static String savedOrderId(String call) {
+        return call.substring(call.lastIndexOf(':') + 1);
+    }
+
+    @Test
+    public void planOfCareOrdersSaveTheOrderThenOpenNotes() throws Exception {
+        PatientManagerActivity activity = newOrder();
+        activity.findViewById(R.id.physician_order_poc_orders_card_view).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("Summary"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Start wound care twice weekly");
+        activity.findViewById(R.id.physician_order_poc_orders_card_view).performClick();
+        waitFor(() -> !calls.isEmpty());
+        assertTrue(calls.get(0), calls.get(0).startsWith("notes:physicianorder:"));
+        PhysicianOrder saved = order(savedOrderId(calls.get(0)));
+        assertEquals("Start wound care twice weekly", saved.getSummary());
+        assertEquals("d1000000-0000-4000-8000-000000000001", saved.getPhysicianId());
+    }
+
+    @Test
+    public void woundCareOrdersSaveTheOrderThenOpenTheWoundManager() throws Exception {
+        PatientManagerActivity activity = newOrder();
+        ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Wound orders");
+        activity.findViewById(R.id.physician_order_wound_care_orders_card_view).performClick();
+        waitFor(() -> !calls.isEmpty());
+        assertTrue(calls.get(0), calls.get(0).startsWith("wounds:") && calls.get(0).length() > "wounds:".length());
+    }
+
+    @Test
+    public void signingCompletesTheOrderWithTheSignatureImage() throws Exception {
+        PatientManagerActivity activity = newOrder();
+        ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Discontinue aspirin");
+        ((EditText) activity.findViewById(R.id.physician_order_other_orders_description)).setText("Stop aspirin 81 mg");
+        activity.findViewById(R.id.physician_order_complete).performClick();
+        Intent signing = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PhysicianOrderSignatureActivity.class.getName(), signing.getComponent().getClassName());
+
+        PhysicianOrderSignatureActivity pad = Robolectric.buildActivity(PhysicianOrderSignatureActivity.class, signing).setup().get();
+        View save = pad.findViewById(R.id.po_save_button);
+        assertTrue(!save.isEnabled());
+        View field = ((LinearLayout) pad.findViewById(R.id.po_signature_field)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        assertTrue(save.isEnabled());
+        save.performClick();
+        Intent result = shadowOf(pad).getResultIntent();
+        assertEquals("done", result.getStringExtra("status"));
+        assertTrue(result.getStringExtra("images").startsWith("data:image/png;base64,"));
+
+        shadowOf(activity).receiveResult(signing, Activity.RESULT_OK, result);
+        waitFor(activity::isFinishing);
+        assertEquals("Order completed", ShadowToast.getTextOfLatestToast());
+    }
+}
