@@ -1,0 +1,45 @@
+package com.dalmefen.woundcare.models.api.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PrepareWoundManagerRequest {
+    @SerializedName(value = "PatientId", alternate = {"patientId"})
+    private String patientId;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
+    private String episodeId;
+    @SerializedName(value = "NoteId", alternate = {"noteId"})
+    private String noteId;
+
+    public PrepareWoundManagerRequest() {
+    }
+
+    public PrepareWoundManagerRequest(String patientId, String episodeId, String noteId) {
+        this.patientId = patientId;
+        this.episodeId = episodeId;
+        this.noteId = noteId;
+    }
+
+    public String getPatientId() {
+        return patientId;
+    }
+
+    public void setPatientId(String patientId) {
+        this.patientId = patientId;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public void setEpisodeId(String episodeId) {
+        this.episodeId = episodeId;
+    }
+
+    public String getNoteId() {
+        return noteId;
+    }
+
+    public void setNoteId(String noteId) {
+        this.noteId = noteId;
+    }
+}

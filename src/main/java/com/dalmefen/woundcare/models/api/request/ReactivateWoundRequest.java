@@ -1,0 +1,56 @@
+package com.dalmefen.woundcare.models.api.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ReactivateWoundRequest {
+    @SerializedName(value = "WoundId", alternate = {"woundId"})
+    private String woundId;
+    @SerializedName(value = "NotePrevStartDate", alternate = {"notePrevStartDate"})
+    private String notePrevStartDate;
+    @SerializedName(value = "EpisodeId", alternate = {"episodeId"})
+    private String episodeId;
+    @SerializedName(value = "ReasonId", alternate = {"reasonId"})
+    private int reasonId;
+
+    public ReactivateWoundRequest() {
+    }
+
+    public ReactivateWoundRequest(String woundId, String notePrevStartDate, String episodeId, int reasonId) {
+        this.woundId = woundId;
+        this.notePrevStartDate = notePrevStartDate;
+        this.episodeId = episodeId;
+        this.reasonId = reasonId;
+    }
+
+    public String getWoundId() {
+        return woundId;
+    }
+
+    public void setWoundId(String woundId) {
+        this.woundId = woundId;
+    }
+
+    public String getNotePrevStartDate() {
+        return notePrevStartDate;
+    }
+
+    public void setNotePrevStartDate(String notePrevStartDate) {
+        this.notePrevStartDate = notePrevStartDate;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public void setEpisodeId(String episodeId) {
+        this.episodeId = episodeId;
+    }
+
+    public int getReasonId() {
+        return reasonId;
+    }
+
+    public void setReasonId(int reasonId) {
+        this.reasonId = reasonId;
+    }
+}

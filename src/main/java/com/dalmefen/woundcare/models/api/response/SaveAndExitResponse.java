@@ -1,0 +1,26 @@
+package com.dalmefen.woundcare.models.api.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SaveAndExitResponse {
+    @SerializedName(value = "IsSuccessful", alternate = {"isSuccessful"})
+    private boolean isSuccessful;
+    @SerializedName(value = "Message", alternate = {"message"})
+    private String message;
+
+    public boolean isSuccessful() {
+        return isSuccessful;
+    }
+
+    public void setSuccessful(boolean isSuccessful) {
+        this.isSuccessful = isSuccessful;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
