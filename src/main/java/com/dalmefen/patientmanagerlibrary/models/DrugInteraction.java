@@ -24,63 +24,19 @@ public class DrugInteraction {
         return interactionID;
     }
 
-    public void setInteractionID(String interactionID) {
-        this.interactionID = interactionID;
-    }
-
-    public String getDrug1() {
-        return drug1;
-    }
-
-    public void setDrug1(String drug1) {
-        this.drug1 = drug1;
-    }
-
-    public String getDrug2() {
-        return drug2;
-    }
-
-    public void setDrug2(String drug2) {
-        this.drug2 = drug2;
-    }
-
-    public String getGenericName() {
-        return genericName;
-    }
-
-    public void setGenericName(String genericName) {
-        this.genericName = genericName;
-    }
-
     public String getSeverityID() {
         return severityID;
-    }
-
-    public void setSeverityID(String severityID) {
-        this.severityID = severityID;
     }
 
     public String getSeverityDescription() {
         return severityDescription;
     }
 
-    public void setSeverityDescription(String severityDescription) {
-        this.severityDescription = severityDescription;
-    }
-
     public String getInteractionDescription() {
         return interactionDescription;
     }
 
-    public void setInteractionDescription(String interactionDescription) {
-        this.interactionDescription = interactionDescription;
-    }
-
     public String getConsumerText() {
         return consumerText;
-    }
-
-    public void setConsumerText(String consumerText) {
-        this.consumerText = consumerText;
     }
 }

@@ -27,20 +27,4 @@ public class MedicationProfileSnapShot {
     public void setSignature(String signature) {
         this.signature = signature;
     }
-
-    public String getSignedDate() {
-        return signedDate;
-    }
-
-    public void setSignedDate(String signedDate) {
-        this.signedDate = signedDate;
-    }
-
-    public String getSignedBy() {
-        return signedBy;
-    }
-
-    public void setSignedBy(String signedBy) {
-        this.signedBy = signedBy;
-    }
 }

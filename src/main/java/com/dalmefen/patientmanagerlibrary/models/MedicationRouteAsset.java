@@ -10,8 +10,4 @@ public class MedicationRouteAsset {
     public List<String> getRoutes() {
         return routes;
     }
-
-    public void setRoutes(List<String> routes) {
-        this.routes = routes;
-    }
 }

@@ -44,16 +44,8 @@ public class Physician extends RealmObject {
         return group;
     }
 
-    public void setGroup(String group) {
-        this.group = group;
-    }
-
     public boolean isDisabled() {
         return disabled;
-    }
-
-    public void setDisabled(boolean disabled) {
-        this.disabled = disabled;
     }
 
     public boolean isSelected() {

@@ -39,8 +39,4 @@ public class Supply {
     public String getDateForEdit() {
         return dateForEdit;
     }
-
-    public void setDateForEdit(String dateForEdit) {
-        this.dateForEdit = dateForEdit;
-    }
 }

@@ -26,10 +26,6 @@ public class SupplyTemplateRequest {
         this.uniqueIdentifier = uniqueIdentifier;
     }
 
-    public String getAggregates() {
-        return aggregates;
-    }
-
     public void setAggregates(String aggregates) {
         this.aggregates = aggregates;
     }
@@ -42,32 +38,16 @@ public class SupplyTemplateRequest {
         this.filter = filter;
     }
 
-    public String getGroupBy() {
-        return groupBy;
-    }
-
     public void setGroupBy(String groupBy) {
         this.groupBy = groupBy;
-    }
-
-    public String getOrderBy() {
-        return orderBy;
     }
 
     public void setOrderBy(String orderBy) {
         this.orderBy = orderBy;
     }
 
-    public int getPage() {
-        return page;
-    }
-
     public void setPage(int page) {
         this.page = page;
-    }
-
-    public int getSize() {
-        return size;
     }
 
     public void setSize(int size) {

@@ -46,10 +46,6 @@ public class UpdateAllergyRequest {
         this.type = type;
     }
 
-    public boolean isDeprecated() {
-        return isDeprecated;
-    }
-
     public void setIsDeprecated(boolean isDeprecated) {
         this.isDeprecated = isDeprecated;
     }

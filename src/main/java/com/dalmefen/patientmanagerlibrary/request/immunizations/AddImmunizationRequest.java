@@ -88,10 +88,6 @@ public class AddImmunizationRequest {
         this.manufacturer = manufacturer;
     }
 
-    public String getDueDate() {
-        return dueDate;
-    }
-
     public void setDueDate(String dueDate) {
         this.dueDate = dueDate;
     }

@@ -48,10 +48,6 @@ public class DeclineContraindicateImmunizationRequest {
         this.dateDocumented = dateDocumented;
     }
 
-    public String getOccurrence() {
-        return occurrence;
-    }
-
     public void setOccurrence(String occurrence) {
         this.occurrence = occurrence;
     }

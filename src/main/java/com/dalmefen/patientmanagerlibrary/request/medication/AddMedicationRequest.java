@@ -88,16 +88,8 @@ public class AddMedicationRequest {
         this.route = route;
     }
 
-    public boolean isCreateOrder() {
-        return createOrder;
-    }
-
     public void setCreateOrder(boolean createOrder) {
         this.createOrder = createOrder;
-    }
-
-    public boolean isLongStanding() {
-        return isLongStanding;
     }
 
     public void setIsLongStanding(boolean isLongStanding) {
@@ -126,10 +118,6 @@ public class AddMedicationRequest {
 
     public void setDCThroughDate(String dCThroughDate) {
         this.dCThroughDate = dCThroughDate;
-    }
-
-    public String getPhysicianIdText() {
-        return physicianIdText;
     }
 
     public void setPhysicianIdText(String physicianIdText) {

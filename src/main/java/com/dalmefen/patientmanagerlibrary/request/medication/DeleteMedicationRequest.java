@@ -8,10 +8,6 @@ public class DeleteMedicationRequest {
     @SerializedName("MedicationProfileId")
     private String medicationProfileId;
 
-    public String getMedicationId() {
-        return medicationId;
-    }
-
     public void setMedicationId(String medicationId) {
         this.medicationId = medicationId;
     }

@@ -109,16 +109,8 @@ public class EditMedicationRequest {
         this.route = route;
     }
 
-    public boolean isCreateOrder() {
-        return createOrder;
-    }
-
     public void setCreateOrder(boolean createOrder) {
         this.createOrder = createOrder;
-    }
-
-    public boolean isLongStanding() {
-        return isLongStanding;
     }
 
     public void setIsLongStanding(boolean isLongStanding) {

@@ -16,16 +16,8 @@ public class UpdateMedicationStatusRequest {
     @SerializedName("DontCreateOrder")
     private boolean dontCreateOrder;
 
-    public String getMedicationId() {
-        return medicationId;
-    }
-
     public void setMedicationId(String medicationId) {
         this.medicationId = medicationId;
-    }
-
-    public String getMedProfileId() {
-        return medProfileId;
     }
 
     public void setMedProfileId(String medProfileId) {
@@ -40,24 +32,12 @@ public class UpdateMedicationStatusRequest {
         this.medicationCategory = medicationCategory;
     }
 
-    public String getDischargeDate() {
-        return dischargeDate;
-    }
-
     public void setDischargeDate(String dischargeDate) {
         this.dischargeDate = dischargeDate;
     }
 
-    public boolean isCreateOrder() {
-        return createOrder;
-    }
-
     public void setCreateOrder(boolean createOrder) {
         this.createOrder = createOrder;
-    }
-
-    public boolean isDontCreateOrder() {
-        return dontCreateOrder;
     }
 
     public void setDontCreateOrder(boolean dontCreateOrder) {

@@ -9,8 +9,4 @@ public class AddEditDeleteResponse {
     public boolean getIsSuccessful() {
         return isSuccessful;
     }
-
-    public void setIsSuccessful(boolean isSuccessful) {
-        this.isSuccessful = isSuccessful;
-    }
 }
