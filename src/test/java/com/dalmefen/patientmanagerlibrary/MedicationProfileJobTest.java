@@ -4,13 +4,23 @@ import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmefen.patientmanagerlibrary.features.screen.medications.add_edit.AddEditMedicationFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.medications.drug_interactions.DrugInteractionListFragment;
+import com.dalmefen.patientmanagerlibrary.features.screen.medications.search.SearchMedicationFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.medications.home.MedicationProfileFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.medications.signature.SignatureFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
@@ -63,6 +73,41 @@ public class MedicationProfileJobTest {
         PatientManagerActivity activity = start("medications", "");
         RecyclerView active = activity.findViewById(R.id.active_medications_recycler_view);
         waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aSearchedDrugIsAddedAsANewMedication() throws Exception {
+        PatientManagerActivity activity = start("medications", "");
+        RecyclerView active = activity.findViewById(R.id.active_medications_recycler_view);
+        waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() == 2);
+        activity.findViewById(R.id.add_medication).performClick();
+        waitFor(() -> activity.getFragmentOnTop() instanceof SearchMedicationFragment);
+        ((SearchView) activity.findViewById(R.id.supply_search)).setQuery("furosemide", true);
+        RecyclerView found = activity.findViewById(R.id.supplies_recyclerview);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1 && found.findViewHolderForAdapterPosition(0) != null);
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_lookup_view).performClick();
+        waitFor(() -> activity.getFragmentOnTop() instanceof AddEditMedicationFragment
+                && ((Spinner) activity.findViewById(R.id.medication_classification_spinner)).getCount() > 1);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.medication_complete_button).performClick();
+        assertEquals("One of the required fields is empty", ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) activity.findViewById(R.id.medication_classification_spinner)).setSelection(1);
+        ((EditText) activity.findViewById(R.id.medication_amount_edittext)).setText("1 tablet");
+        ((EditText) activity.findViewById(R.id.medication_frequency_edittext)).setText("Once daily");
+        ((TextView) activity.findViewById(R.id.medication_route_autocomplete)).setText("By mouth");
+        ((CompoundButton) activity.findViewById(R.id.medication_create_order_switch)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.medication_new_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.medication_complete_button).performClick();
+        waitFor(() -> activity.getFragmentOnTop() instanceof MedicationProfileFragment
+                && ((RecyclerView) activity.findViewById(R.id.active_medications_recycler_view)).getAdapter().getItemCount() == 3);
+        Medication added = medications(new MedicationWebService()).get(2);
+        assertEquals("d00070", added.getLexiDrugId());
+        assertEquals("N", added.getMedicationType().getValue());
+        assertEquals("Loop Diuretic", added.getClassification());
     }
 
     @Test
