@@ -162,7 +162,7 @@ public class VisitNoteModel extends BaseModel {
 
             // A fetched note is saved locally and simpleCallback runs after that. The offline
             // callback is empty, so neither callback hears about the offline case.
-            mNotesWebService.getPreviousNote(data.realmGet$eventId(), data.realmGet$schemaId(), data.realmGet$assessmentType(), mVisitDetailsDatabase.getIsOasis(), (map) -> {
+            mNotesWebService.getPreviousNote(data.getEventId(), data.getSchemaId(), data.getAssessmentType(), mVisitDetailsDatabase.getIsOasis(), (map) -> {
                         mNotesDatabase.savePreviousAssessmentData(map, simpleCallback);
                     },
                     failureCallback, () -> {

@@ -32,6 +32,7 @@ import dalmefen.com.notesv2library.common.model.notes.CustomQuestion;
 import dalmefen.com.notesv2library.common.model.notes.DataType;
 import dalmefen.com.notesv2library.common.model.notes.Disciplines;
 import dalmefen.com.notesv2library.common.model.notes.FormField;
+import dalmefen.com.notesv2library.common.model.notes.OutGoingElement;
 import dalmefen.com.notesv2library.common.model.notes.KeyMappings;
 import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
 import dalmefen.com.notesv2library.common.model.notes.NotesToolTipDialog;
@@ -384,7 +385,7 @@ public abstract class BaseFormComponent extends LinearLayout {
      * fields for the next push. Nothing is sent when the list is null or empty.
      */
     protected void saveToServer() {
-        List<FormField> formFields = mNotesDatabase.getElementsToPost();
+        List<OutGoingElement> formFields = mNotesDatabase.getElementsToPost();
         if (formFields != null && !formFields.isEmpty()) {
             mNotesRepository.pushSavedQuestions(mVisitDetailsDatabase.getIsOasis(), formFields,
                     (responses) -> {

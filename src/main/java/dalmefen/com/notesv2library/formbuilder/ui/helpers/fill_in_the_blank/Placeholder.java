@@ -27,6 +27,18 @@ class Placeholder implements CharSequence {
         this.answer = answer;
     }
 
+    public String getPlaceholder() {
+        return placeholder;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
     public String getLabel(){
         // An answer takes priority. A one-character placeholder is replaced by a fixed prompt, so
         // "_" shows "Enter Text Here".
