@@ -67,6 +67,7 @@ final class Routes {
         core();
         notes();
         wounds();
+        woundCare();
         patientManager();
     }
 
@@ -1129,19 +1130,21 @@ final class Routes {
             ws.forEach(w -> {
                 JsonObject v = pub(w);
                 v.addProperty("ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"));
+                v.addProperty("Status", bool(w, "IsValid") ? 3 : w.has("Modified") ? 1 : 0); // part 8: note status
                 infos.add(v);
             });
             return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", "", "IsWoundManagerComplete", false,
                     "HasUnassociatedOrders", false, "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));
         });
         on("GET", "/Wound/GetWound", r -> Res.ok(pub(wound(r, qObj(r)))));
-        on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arr(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id"))))));
+        on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arrOf(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream().map(this::woundHistory)))));
         on("GET", "/Wound/Markers", r -> {
             JsonArray markers = new JsonArray();
             Map<String, Integer> perSide = new java.util.TreeMap<>();
             st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).forEach(w -> {
-                markers.add(o("WoundNumber", w.get("WoundNumber"), "LocationId", w.get("LocationId"), "Side", str(w, "Side"), "Status", w.get("Status")));
-                perSide.merge(str(w, "Side"), 1, Integer::sum);
+                markers.add(o("id", str(w, "Id"), "WoundNumber", w.get("WoundNumber"), "Location", w.get("LocationId"), "AnatomicSide", sideNo(w),
+                        "WoundTypeFull", str(w, "WoundType"), "XCoordinate", 0.5, "YCoordinate", 0.5, "Status", w.get("Status")));
+                perSide.merge(SIDES[sideNo(w)], 1, Integer::sum);
             });
             JsonObject counts = new JsonObject();
             perSide.forEach(counts::addProperty);
@@ -1154,6 +1157,7 @@ final class Routes {
             copy(b, w, "Id");
             w.addProperty("PatientId", str(p, "Id"));
             w.addProperty("WoundNumber", number);
+            w.addProperty("WoundType", woundTypeLabel(ci(b, "WoundTypeId")));
             w.addProperty("Status", 1);
             w.addProperty("ClinicianId", r.s.userId);
             w.addProperty("Created", now());
@@ -1194,18 +1198,23 @@ final class Routes {
             return Res.ok(o("ActiveWoundCount", ws.size(), "CompletedWoundNoteCount", done, "HasActiveWounds", !ws.isEmpty(),
                     "IsComplete", done == ws.size(), "IsEnabled", true, "WoundNoteCount", ws.size()));
         });
-        on("POST", "/Wound/UploadImage", r -> Res.ok(o("PictureUrl", saveUpload(r, "file"))));
+        on("POST", "/Wound/UploadImage", r -> {
+            String url = saveUpload(r, "file");
+            JsonArray a = new JsonArray();
+            a.add(o("IsSuccessful", true, "Data", o("id", url.substring(url.lastIndexOf('/') + 1), "fileName", url)));
+            return Res.ok(a);
+        });
         on("GET", "/WoundCareOrders/OrderTypes", r -> Res.ok(arr(st.all("woundOrderTypes"))));
-        on("GET", "/WoundCareOrders/Orders", r -> Res.ok(o("Orders", arr(st.where("woundOrders", "PatientId", str(mePatient(r, r.q("PatientId")), "Id")).stream()
-                .filter(x -> r.q("status").isEmpty() || str(x, "Status").equalsIgnoreCase(r.q("status"))).collect(Collectors.toList())))));
+        on("GET", "/WoundCareOrders/Orders", r -> Res.ok(o("Orders", arrOf(st.where("woundOrders", "PatientId", str(mePatient(r, r.q("PatientId")), "Id")).stream()
+                .filter(x -> r.q("status").isEmpty() || String.valueOf(orderTab(x)).equals(r.q("status"))).map(Routes::woundOrder)))));
         on("POST", "/WoundCareOrders/AddOrders", r -> {
-            JsonObject b = r.obj(), x = new JsonObject();
-            copy(b, x, "Id");
-            x.addProperty("PatientId", ci(b, "PatientId"));
-            mePatient(r, str(x, "PatientId"));
-            x.addProperty("Status", "Active");
-            st.add("woundOrders", x);
-            return Res.ok(o("Id", str(x, "Id")));
+            JsonObject b = r.obj();
+            mePatient(r, ci(b, "PatientId"));
+            JsonArray types = b.has("OrderTypes") ? b.getAsJsonArray("OrderTypes") : new JsonArray();
+            for (JsonElement t : types) // part 8: one order per picked order type
+                st.add("woundOrders", o("PatientId", ci(b, "PatientId"), "EpisodeId", ci(b, "EpisodeId"), "OrderTypeId", number(ci(t.getAsJsonObject(), "Id")),
+                        "OrderTypeName", ci(t.getAsJsonObject(), "Name"), "Text", ci(t.getAsJsonObject(), "OrderText"), "Status", "Active"));
+            return Res.ok(o("Count", types.size()));
         });
         on("POST", "/WoundCareOrders/Edit", r -> {
             JsonObject b = r.obj(), x = st.need("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id"));
@@ -1215,6 +1224,124 @@ final class Routes {
         on("POST", "/WoundCareOrders/Delete", r -> {
             JsonObject b = r.obj();
             return st.remove("woundOrders", ci(b, "Id").isEmpty() ? ci(b, "OrderId") : ci(b, "Id")) ? Res.ok(o()) : Res.error(404, "Order not found.");
+        });
+    }
+
+    // ---------------------------------------------------------------- part 8: wound-care library
+    // (body map lookups, wound manager preparation and completion, load previous, reactivation,
+    // documentation save, flow sheet and score chart)
+
+    static final String[] SIDES = {"Front", "Right", "Back", "Left", "Feet"};
+
+    static int sideNo(JsonObject w) {
+        String s = str(w, "Side");
+        for (int i = 0; i < SIDES.length; i++) if (SIDES[i].equalsIgnoreCase(s)) return i;
+        return number(s);
+    }
+
+    private String woundTypeLabel(String id) {
+        for (JsonElement t : st.all("woundDocumentationOptions").get(0).getAsJsonArray("WoundType"))
+            if (str(t.getAsJsonObject(), "Id").equals(id)) return str(t.getAsJsonObject(), "Label");
+        return "";
+    }
+
+    private static JsonObject doc(JsonObject w) {
+        return w.has("Documentation") && w.get("Documentation").isJsonObject() ? w.getAsJsonObject("Documentation") : new JsonObject();
+    }
+
+    private JsonObject woundHistory(JsonObject w) {
+        JsonObject d = doc(w);
+        boolean active = str(w, "Status").equals("1");
+        return o("WoundId", str(w, "Id"), "LatestWoundNoteId", str(w, "WoundNoteId"), "WoundNumber", w.get("WoundNumber"), "Location", str(w, "Location"),
+                "WoundType", str(w, "WoundType"), "WoundTypeId", str(w, "WoundTypeId"), "WoundSubTypeId", w.get("WoundSubtypeId"), "OnsetDate", str(w, "OnsetDate"),
+                "IsActive", active, "IsReactivateable", !active, "WoundStatus", active ? "Active" : "Inactive",
+                "WoundDescription", str(w, "WoundDescription"), "Length", d.get("WoundLength"), "Width", d.get("WoundWidth"), "Depth", d.get("WoundDepth"),
+                "LastVisitDate", str(w, "Modified"));
+    }
+
+    /** The order profile's tab of an order: 0 unassociated, 1 active, 2 discontinued, 4 pending. */
+    static int orderTab(JsonObject x) {
+        String s = str(x, "Status");
+        if (s.equalsIgnoreCase("Discontinued")) return 2;
+        if (s.equalsIgnoreCase("Pending")) return 4;
+        return str(x, "WoundId").isEmpty() ? 0 : 1;
+    }
+
+    static JsonObject woundOrder(JsonObject x) {
+        return o("Id", str(x, "Id"), "PatientId", str(x, "PatientId"), "EpisodeId", str(x, "EpisodeId"), "OrderText", str(x, "Text"),
+                "OrderTypeId", x.get("OrderTypeId"), "OrderTypeName", str(x, "OrderTypeName"), "WoundId", str(x, "WoundId"), "Status", orderTab(x));
+    }
+
+    private JsonObject flowSheet(JsonObject w) {
+        JsonObject d = doc(w), f = o("WoundNoteId", str(w, "WoundNoteId"), "WoundId", str(w, "Id"), "VisitDate", str(w, "Modified").isEmpty() ? str(w, "Created") : str(w, "Modified"),
+                "ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"), "LocationId", w.get("LocationId"), "OnsetDate", str(w, "OnsetDate"),
+                "Comment", ci(d, "Comments"), "WoundScore", ci(d, "WoundScore"));
+        for (String k : new String[]{"WoundLength", "WoundWidth", "WoundDepth", "TissueType", "SurroundingSkin", "DrainageType", "DrainageAmount",
+                "Maceration", "WoundOdor", "WoundPain", "SignsOfInfection"}) if (d.has(k)) f.add(k, d.get(k));
+        return f;
+    }
+
+    private void woundCare() {
+        on("GET", "/Wound/WoundAreas", r -> Res.ok(arr(st.all("woundAreas"))));
+        open("GET", "/Wound/WoundLocations", r -> {
+            JsonArray locations = new JsonArray();
+            st.all("woundAreas").forEach(side -> side.getAsJsonArray("AnatomicLocations").forEach(a -> locations.add(o("id", str(a.getAsJsonObject(), "Id"),
+                    "side", side.get("Side"), "name", str(a.getAsJsonObject(), "Name"), "groupName", str(side, "Name")))));
+            return Res.ok(o("IsSuccessful", true, "Data", locations));
+        });
+        on("GET", "/Wound/DocumentationOptions", r -> Res.ok(new JsonPrimitive(pub(st.all("woundDocumentationOptions").get(0)).toString())));
+        on("POST", "/Wound/PrepareWoundManager", r -> {
+            mePatient(r, ci(r.obj(), "PatientId"));
+            return Res.ok(o());
+        });
+        on("POST", "/Wound/CompleteWoundManager", r -> {
+            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
+            long open = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && !bool(w, "IsValid")).count();
+            return open > 0 ? Res.ok(o("IsSuccessful", false, "Message", open + " wound note(s) are not complete."))
+                    : success("HasMissingWoundNotes", false);
+        });
+        on("POST", "/Wound/LoadPrevious", r -> {
+            JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
+            long found = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1")).count();
+            long loaded = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && w.has("Documentation")).count();
+            return success("WoundsFound", found, "WoundsLoaded", loaded);
+        });
+        on("POST", "/Wound/UpdateCompletedWoundNotes", r -> {
+            JsonObject b = r.obj(), w = wound(r, b);
+            copy(b, w, "Id", "PatientId", "WoundNumber", "WoundNoteId", "EpisodeId");
+            w.addProperty("Modified", now());
+            return success();
+        });
+        on("POST", "/Wound/MobileUploadImage", r -> {
+            JsonObject b = r.obj(), w = wound(r, b);
+            w.addProperty("Image", ci(b, "Image"));
+            return success("WoundNoteId", str(w, "Id"));
+        });
+        open("POST", "/Wound/UpdateWoundStatus", r -> {
+            JsonObject w = st.need("wounds", ci(r.obj(), "WoundId"));
+            w.addProperty("Status", number(ci(r.obj(), "StatusId")));
+            return success();
+        });
+        on("GET", "/Wound/ReactivationSetup", r -> {
+            JsonObject w = wound(r, qObj(r));
+            boolean inactive = !str(w, "Status").equals("1");
+            return Res.ok(o("Message", inactive ? "" : "The wound is active.", "CanReactivate", inactive, "ReactivationSetup",
+                    o("WoundNumber", w.get("WoundNumber"), "WoundLocation ", str(w, "Location"), "WoundTypeString", str(w, "WoundType"),
+                            "OnsetDate", str(w, "OnsetDate"), "Location", w.get("LocationId"), "ReactivationDate", now())));
+        });
+        open("GET", "/Wound/WoundFlowSheetLean/{}/{}/{}", r -> {
+            JsonObject w = st.need("wounds", r.g[0]);
+            JsonArray items = new JsonArray();
+            if (w.has("Documentation")) items.add(o("ItemId", str(w, "WoundNoteId"), "WoundId", str(w, "Id"), "WoundNoteId", str(w, "WoundNoteId"),
+                    "VisitDate", str(w, "Modified").isEmpty() ? str(w, "Created") : str(w, "Modified")));
+            return Res.ok(o("IsSuccessful", true, "Data", items));
+        });
+        open("GET", "/Wound/WoundflowsheetItem/{}/{}", r -> Res.ok(o("IsSuccessful", true, "Data", flowSheet(st.need("wounds", r.g[0])))));
+        open("GET", "/Wound/WoundScoreChart/{}/{}/{}", r -> {
+            JsonObject d = doc(st.need("wounds", r.g[0]));
+            JsonArray scores = new JsonArray();
+            if (!ci(d, "WoundScore").isEmpty()) scores.add(o("week", "1", "woundScore", number(ci(d, "WoundScore"))));
+            return Res.ok(o("IsSuccessful", true, "Data", scores));
         });
     }
 

@@ -19,7 +19,7 @@ public class WoundOrder extends RealmObject {
     @SerializedName(value = "OrderTypeId", alternate = {"orderTypeId"})
     private int orderTypeId;
     @SerializedName(value = "Status", alternate = {"status"})
-    private String status;
+    private int status;
     @SerializedName(value = "WoundId", alternate = {"woundId"})
     private String woundId;
     @SerializedName(value = "Created", alternate = {"created"})
@@ -75,11 +75,11 @@ public class WoundOrder extends RealmObject {
         this.orderTypeId = orderTypeId;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

@@ -7,7 +7,7 @@ import io.realm.RealmObject;
 public class WoundOrdersResponseData extends RealmObject {
     @SerializedName(value = "Id", alternate = {"id"})
     private String id;
-    @SerializedName(value = "WoundOrdersData", alternate = {"woundOrdersData"})
+    @SerializedName(value = "WoundOrdersData", alternate = {"woundOrdersData", "Orders"})
     private RealmList<WoundOrder> woundOrdersData;
 
     public String getId() {

@@ -7,7 +7,7 @@ import io.realm.RealmObject;
 public class WoundsHistoryResponseData extends RealmObject {
     @SerializedName(value = "Id", alternate = {"id"})
     private String id;
-    @SerializedName(value = "WoundsData", alternate = {"woundsData"})
+    @SerializedName(value = "WoundsData", alternate = {"woundsData", "Wounds"})
     private RealmList<WoundsHistoryModel> woundsData;
     @SerializedName(value = "HasUnassociatedOrders", alternate = {"hasUnassociatedOrders"})
     private boolean hasUnassociatedOrders;

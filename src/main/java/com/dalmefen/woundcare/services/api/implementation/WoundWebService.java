@@ -36,6 +36,7 @@ import com.dalmefen.woundcare.models.data.WoundMarkersContainer;
 import com.dalmefen.woundcare.models.data.WoundOrder;
 import com.dalmefen.woundcare.models.data.WoundOrdersResponseData;
 import com.dalmefen.woundcare.models.data.WoundsHistoryResponseData;
+import com.dalmefen.woundcare.models.enums.Side;
 import com.dalmefen.woundcare.models.exceptions.ErrorException;
 import com.dalmefen.woundcare.models.exceptions.OfflineHandledException;
 import com.dalmefen.woundcare.services.api.BaseApiURLInterceptor;
@@ -140,7 +141,20 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
         send(mWoundApiService.getWound(token(), device(), user(), agency(), params), response -> {
             PatientWound patientWound = new PatientWound();
             Wound wound = response.getWound() != null ? response.getWound() : new Wound();
-            if (wound.getId() == null) wound.setId(response.getId());
+            if (wound.getId() == null) {
+                wound.setId(response.getId());
+                wound.setWoundNumber(response.getWoundNumber());
+                wound.setLocationId(response.getLocationId());
+                wound.setWoundType(response.getWoundTypeId());
+                wound.setWoundSubType(response.getWoundSubtypeId());
+                wound.setOnsetDate(response.getOnsetDate());
+                wound.setLastDocumentedWoundNoteId(response.getWoundNoteId());
+            }
+            int side = 0;
+            for (Side s : Side.values()) if (s.name().equalsIgnoreCase(response.getSide()) || String.valueOf(s.ordinal()).equals(response.getSide())) side = s.ordinal();
+            patientWound.setId(wound.getId());
+            patientWound.setName(response.getLocation());
+            patientWound.setSide(side);
             patientWound.setWound(wound);
             patientWound.setDocumentation(response.getDocumentation());
             successCallback.onCallback(patientWound);
