@@ -1289,7 +1289,11 @@ final class Routes {
                     "side", side.get("Side"), "name", str(a.getAsJsonObject(), "Name"), "groupName", str(side, "Name")))));
             return Res.ok(o("IsSuccessful", true, "Data", locations));
         });
-        on("GET", "/Wound/DocumentationOptions", r -> Res.ok(new JsonPrimitive(pub(st.all("woundDocumentationOptions").get(0)).toString())));
+        on("GET", "/Wound/DocumentationOptions", r -> {
+            JsonObject options = pub(st.all("woundDocumentationOptions").get(0));
+            options.remove("Id");
+            return Res.ok(new JsonPrimitive(options.toString()));
+        });
         on("POST", "/Wound/PrepareWoundManager", r -> {
             mePatient(r, ci(r.obj(), "PatientId"));
             return Res.ok(o());

@@ -92,6 +92,17 @@ final class WoundCareTestSupport {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    /** WoundCare.start, then the home screen it opens, with its lookups (areas, documentation options) loaded. */
+    static com.dalmefen.woundcare.screen.home.HomeActivity home(String token) throws Exception {
+        com.dalmefen.woundcare.screen.home.HomeActivity home = Robolectric.buildActivity(com.dalmefen.woundcare.screen.home.HomeActivity.class,
+                start(token, false, false)).setup().get();
+        waitFor(() -> home.findViewById(R.id.view_pager) != null && ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
+        com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel types =
+                new com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel();
+        waitFor(() -> types.getWoundType(2) != null);
+        return home;
+    }
+
     /** Runs the main looper until the condition holds (Retrofit answers on the main thread). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {

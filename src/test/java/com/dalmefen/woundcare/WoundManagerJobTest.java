@@ -1,30 +1,50 @@
 package com.dalmefen.woundcare;
 
+import static com.dalmefen.woundcare.WoundCareTestSupport.WOUND;
+import static com.dalmefen.woundcare.WoundCareTestSupport.get;
+import static com.dalmefen.woundcare.WoundCareTestSupport.home;
 import static com.dalmefen.woundcare.WoundCareTestSupport.init;
 import static com.dalmefen.woundcare.WoundCareTestSupport.start;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalmefen.woundcare.screen.home.HomeActivity;
+import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
+import com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity;
 import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
+import com.dalmefen.woundcare.services.api.implementation.WoundWebService;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 67: the wound manager (home screen, body map, wound list). */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 67: the wound manager (home screen, body map, wound list, adding a wound, completing). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WoundManagerJobTest {
+    private static RecyclerView woundList(HomeActivity home) throws InterruptedException {
+        home.onDocumentClick();
+        waitFor(() -> home.findViewById(R.id.woundListView) != null && ((RecyclerView) home.findViewById(R.id.woundListView)).getAdapter() != null);
+        return home.findViewById(R.id.woundListView);
+    }
+
     @Test
     public void startLoadsTheWoundListThenOpensHomeWithTheBodyMapAndTheWoundManager() throws Exception {
         Intent intent = start(init(), false, false);
@@ -32,9 +52,7 @@ public class WoundManagerJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         waitFor(() -> home.findViewById(R.id.view_pager) != null && ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
         assertEquals(5, ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter().getCount());
-        home.onDocumentClick();
-        waitFor(() -> home.findViewById(R.id.woundListView) != null && ((RecyclerView) home.findViewById(R.id.woundListView)).getAdapter() != null);
-        assertEquals(3, ((RecyclerView) home.findViewById(R.id.woundListView)).getAdapter().getItemCount());
+        assertEquals(3, woundList(home).getAdapter().getItemCount()); // header, the seeded wound, footer
     }
 
     @Test
@@ -45,6 +63,39 @@ public class WoundManagerJobTest {
         assertTrue(order.getBooleanExtra("fromPhysicianOrderMode", false));
         Intent profile = start(token, false, true);
         assertTrue(profile.getBooleanExtra("fromProfileButton", false));
-        assertTrue(!profile.getBooleanExtra("fromPhysicianOrderMode", true));
+        assertFalse(profile.getBooleanExtra("fromPhysicianOrderMode", true));
+    }
+
+    @Test
+    public void aWoundAddedAtALocationIsCreatedThenOpensItsDocumentation() throws Exception {
+        String token = init();
+        home(token);
+        Intent intent = new Intent(ApplicationProviderHolder.app(), WoundLocationActivity.class).putExtra("woundAreaId", 102)
+                .putExtra("woundAreaName", "Chest").putExtra("woundAreaSide", 0);
+        WoundLocationActivity location = Robolectric.buildActivity(WoundLocationActivity.class, intent).setup().get();
+        ((Spinner) location.findViewById(R.id.wound_type_spinner)).setSelection(1);
+        location.findViewById(R.id.save_wound_button).performClick();
+        waitFor(() -> shadowOf(location).peekNextStartedActivity() != null);
+        Intent next = shadowOf(location).getNextStartedActivity();
+        assertEquals(WoundDocumentationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject created = get("/Wound/GetWound?woundId=" + next.getStringExtra("woundNoteId"), token);
+        assertEquals("Surgical Wound", created.get("WoundType").getAsString());
+        assertEquals(2, created.get("WoundNumber").getAsInt());
+    }
+
+    @Test
+    public void completingIsRefusedWhileAWoundIsUndocumentedAndCareNotPerformedIsSent() throws Exception {
+        String token = init();
+        HomeActivity home = home(token);
+        woundList(home);
+        home.findViewById(R.id.complete_wound_manager).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(home.isFinishing());
+
+        List<Object> results = new ArrayList<>();
+        new WoundWebService().careNotPerformedWound(WOUND, 2, () -> results.add("ok"), results::add);
+        waitFor(() -> !results.isEmpty());
+        assertEquals("ok", results.get(0));
+        assertEquals("2", get("/Wound/GetWound?woundId=" + WOUND, token).get("CareNotPerformedReason").getAsString());
     }
 }
