@@ -1,6 +1,8 @@
 package com.dalmefen.woundcare.services.dagger.modules;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dalmefen.woundcare.services.api.BaseApiURLInterceptor;
 import com.dalmefen.woundcare.services.api.implementation.AssetWebService;
@@ -37,6 +39,7 @@ public class WebServiceModule {
         if (mRetrofit == null) {
             mRetrofit = new Retrofit.Builder().baseUrl("http://localhost/")
                     .client(new OkHttpClient.Builder().addInterceptor(provideInterceptor()).build())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post) // answers on the main thread, as on a device
                     .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return mRetrofit;

@@ -1,0 +1,73 @@
+package com.dalmefen.woundcare;
+
+import static com.dalmefen.woundcare.WoundCareTestSupport.WOUND;
+import static com.dalmefen.woundcare.WoundCareTestSupport.get;
+import static com.dalmefen.woundcare.WoundCareTestSupport.home;
+import static com.dalmefen.woundcare.WoundCareTestSupport.init;
+import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
+import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationModel;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 68: documenting a wound (measurements, tunneling, options, photo upload). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WoundDocumentationJobTest {
+    @Test
+    public void savedMeasurementsAndTunnelingReachTheBackEndAndCompleteTheNote() throws Exception {
+        String token = init();
+        home(token);
+        WoundDocumentationActivity activity = Robolectric.buildActivity(WoundDocumentationActivity.class,
+                WoundDocumentationActivity.getIntent(ApplicationProviderHolder.app(), WOUND)).setup().get();
+        RecyclerView tunneling = activity.findViewById(R.id.tunneling_list);
+        waitFor(() -> tunneling.getAdapter() != null);
+        ((EditText) activity.findViewById(R.id.wound_length_text)).setText("2.5");
+        ((EditText) activity.findViewById(R.id.wound_width_text)).setText("1.5");
+        activity.findViewById(R.id.add_tunneling_button).performClick();
+        assertEquals(1, tunneling.getAdapter().getItemCount());
+        activity.findViewById(R.id.save_wound_button).performClick();
+        waitFor(activity::isFinishing);
+
+        JsonObject saved = get("/Wound/GetWound?woundId=" + WOUND, token);
+        assertTrue(saved.get("IsValid").getAsBoolean());
+        JsonObject documentation = saved.getAsJsonObject("Documentation");
+        assertEquals(2.5, documentation.get("WoundLength").getAsDouble(), 0);
+        assertEquals(1, documentation.getAsJsonArray("TunnelingMeasurements").size());
+    }
+
+    @Test
+    public void anUploadedPhotoBecomesTheDocumentationPicture() throws Exception {
+        home(init());
+        WoundDocumentationModel model = new WoundDocumentationModel();
+        List<Object> results = new ArrayList<>();
+        model.loadWound(WOUND, () -> results.add("loaded"), results::add);
+        waitFor(() -> !results.isEmpty());
+        File photo = File.createTempFile("wound", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        model.uploadPhoto(photo.getPath(), () -> results.add("uploaded"), results::add);
+        waitFor(() -> results.size() == 2);
+        assertEquals("uploaded", results.get(1));
+        assertNotNull(model.getDocumentation().getPictureUrl());
+        assertTrue(model.getDocumentation().getPictureUrl().contains("/Asset/"));
+    }
+}
