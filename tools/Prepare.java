@@ -102,7 +102,7 @@ public class Prepare {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry en; (en = zin.getNextEntry()) != null; ) {
             String n = en.getName();
-            if (en.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+            if (en.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
             Path out = dir.resolve(n);
             Files.createDirectories(out.getParent());
             if (n.startsWith("META-INF/services/") && Files.exists(out)) {

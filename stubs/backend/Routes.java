@@ -1317,7 +1317,7 @@ final class Routes {
         on("POST", "/LookUp/PhysicianInfo", r -> {
             JsonObject p = st.need("physicians", ci(r.obj(), "id"));
             return Res.ok(o("DisplayName", str(p, "DisplayName"), "Npi", str(p, "NPI"), "AddressLine1", str(p, "AddressLine1"), "AddressLine2", str(p, "AddressLine2"),
-                    "AddressCity", str(p, "AddressCity"), "AddressStateCode", str(p, "AddressStateCode"), "AddressZipCode", str(p, "AddressZipCode"), "PhoneWork", str(p, "PhoneWork")));
+                    "AddressCity", str(p, "AddressCity"), "AddressStateCode", str(p, "AddressStateCode"), "AddressZipCode", str(p, "AddressZipCode"), "PhoneWork", str(p, "PhoneWork"), "FaxNumber", str(p, "FaxNumber")));
         });
         on("POST", "/patient/EditPatientInformation", r -> {
             JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
@@ -1330,17 +1330,17 @@ final class Routes {
                 JsonObject a = e.getAsJsonObject(), orig = a.getAsJsonObject("OriginalAddress");
                 JsonObject z = st.all("zipCodes").stream().filter(x -> str(x, "ZipCode").equals(ci(orig, "Zip"))).findFirst().orElse(null);
                 JsonObject o1 = o("AddressLine1", ci(orig, "AddressLine1"), "AddressLine2", ci(orig, "AddressLine2"), "Zip5", ci(orig, "Zip"));
-                JsonObject v = z == null ? null : o("AddressLine1", ci(orig, "AddressLine1").toUpperCase(), "AddressLine2", ci(orig, "AddressLine2").toUpperCase(),
+                JsonObject v = z == null ? o("ErrorMessage", "The address could not be validated.") : o("AddressLine1", ci(orig, "AddressLine1").toUpperCase(), "AddressLine2", ci(orig, "AddressLine2").toUpperCase(),
                         "City", str(z, "City"), "State", str(z, "StateCode"), "Zip5", str(z, "ZipCode"));
                 out.add(o("AddressType", ci(a, "AddressType"), "OriginalAddress", o1, "ValidatedAddress", v));
             }
             return Res.ok(out);
         });
         on("GET", "/patient/ReferralOptions", r -> {
-            JsonArray users = arrOf(mine(r, "users").stream().map(u -> o("Id", str(u, "Id"), "Name", str(u, "DisplayName"))));
+            JsonArray users = arrOf(mine(r, "users").stream().map(u -> o("Value", str(u, "Id"), "Text", str(u, "DisplayName"))));
             JsonObject a = st.need("agencies", r.s.agencyId);
-            JsonArray branches = arrOf(java.util.stream.Stream.of(o("Id", str(a, "Id"), "Name", str(a, "Name"))));
-            return Res.ok(o("Data", o("BranchId", branches, "ServiceLocation", arrOf(java.util.stream.Stream.of(o("Id", "Q5001", "Name", "Home"))),
+            JsonArray branches = arrOf(java.util.stream.Stream.of(o("Value", str(a, "Id"), "Text", str(a, "Name"))));
+            return Res.ok(o("Data", o("BranchId", branches, "ServiceLocation", arrOf(java.util.stream.Stream.of(o("Value", "Q5001", "Text", "Home"))),
                     "UserId", users, "ClinicalManager", users, "CaseManagerId", users, "AuditorId", users)));
         });
         on("POST", "/patient/AdvancedCarePlan", r -> {

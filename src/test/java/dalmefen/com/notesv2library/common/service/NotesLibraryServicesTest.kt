@@ -46,7 +46,7 @@ class NotesLibraryServicesTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            base = backend.Backend.start(8089).trimEnd('/') + "/"
+            base = backend.Backend.start(0).trimEnd('/') + "/"
         }
     }
 
@@ -122,11 +122,12 @@ class NotesLibraryServicesTest {
         val checked = service.validateAddress(ValidateAddressRequestParams(listOf(
             AddressRequestBundle("Primary Address", OriginalAddress("500 congress ave", null, "78701")),
             AddressRequestBundle("Visit Address", OriginalAddress("9 Nowhere", null, "00000")))))
-        assertEquals("Austin", checked[0].validatedAddress!!.city)
-        assertEquals("500 CONGRESS AVE", checked[0].validatedAddress!!.addressLine1)
-        assertNull(checked[1].validatedAddress)
+        assertEquals("Austin", checked[0].validatedAddress.city)
+        assertEquals("500 CONGRESS AVE", checked[0].validatedAddress.addressLine1)
+        assertNull(checked[0].validatedAddress.errorMessage)
+        assertNotNull(checked[1].validatedAddress.errorMessage)
         assertEquals("Helen Marsh, MD", service.getPhysicianInfo("d1000000-0000-4000-8000-000000000001").displayName)
-        assertTrue(service.getReferralOptions().data!!.userId!!.any { it.name == "Dana Reyes" })
+        assertTrue(service.getReferralOptions().data!!.userId!!.any { it.text == "Dana Reyes" })
         val lookup = LookupRepository(LookupService(urls))
         assertEquals("Austin", call { s, e -> lookup.getCityStateByZipCode("78701", s, e) }.city)
         assertFalse(call { s, e -> lookup.getCityStateByZipCode("99999", s, e) }.isSuccessful)

@@ -10,5 +10,6 @@ data class PhysicianInfo(
     @SerializedName("AddressCity") val addressCity: String? = null,
     @SerializedName("AddressStateCode") val addressStateCode: String? = null,
     @SerializedName("AddressZipCode") val addressZipCode: String? = null,
-    @SerializedName("PhoneWork") val phoneWork: String? = null
+    @SerializedName("PhoneWork") val phoneWork: String? = null,
+    @SerializedName("FaxNumber") val faxNumber: String? = null
 )

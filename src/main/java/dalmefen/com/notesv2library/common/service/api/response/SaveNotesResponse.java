@@ -8,6 +8,8 @@ public class SaveNotesResponse {
     private boolean isValid;
     @SerializedName("GeneralMessage")
     private String generalMessage;
+    @SerializedName("ErrorCode")
+    private int errorCode;
 
     public boolean isValid() {
         return isValid;
@@ -15,5 +17,9 @@ public class SaveNotesResponse {
 
     public String getGeneralMessage() {
         return generalMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
     }
 }

@@ -31,11 +31,12 @@ data class AddressBundle(
     @SerializedName("AddressLine2") val addressLine2: String? = null,
     @SerializedName("City") val city: String? = null,
     @SerializedName("State") val state: String? = null,
-    @SerializedName("Zip5") val zip5: String? = null
+    @SerializedName("Zip5") val zip5: String? = null,
+    @SerializedName("ErrorMessage") val errorMessage: String? = null
 )
 
 data class ValidateAddressResponse(
     @SerializedName("AddressType") val addressType: String = "",
     @SerializedName("OriginalAddress") val originalAddress: AddressBundle = AddressBundle(),
-    @SerializedName("ValidatedAddress") val validatedAddress: AddressBundle? = null
+    @SerializedName("ValidatedAddress") val validatedAddress: AddressBundle = AddressBundle()
 )
