@@ -90,7 +90,7 @@ class CheckForErrorActivity : BaseActivity(), CheckForErrorView {
 
     override fun getCheckForErrorList(checkForErrorResponse: List<ValidationError>) {
 
-        mCheckForErrorAdapter.setValidationErrorList(checkForErrorResponse)
+        mCheckForErrorAdapter.validationErrorList = checkForErrorResponse
         // The layout manager and adapter are set again on every response, including each swipe
         // refresh.
         binding.checkForErrorRecyclerView.apply {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import dalmefen.com.notesv2library.R
 import dalmefen.com.notesv2library.common.base.BaseModel
-import dalmefen.com.notesv2library.common.model.callbacks.ObjectCallback
+import io.reactivex.functions.Consumer
 import dalmefen.com.notesv2library.common.model.hhrg.HhrgParams
 import dalmefen.com.notesv2library.common.model.hhrg.HhrgResponse
 import dalmefen.com.notesv2library.common.model.hhrg.OasisSubmitResponse
@@ -66,18 +66,18 @@ class HHRGSignatureModel(context: Context) : BaseModel(context) {
         return !isCaseMixSectionVisible
     }
 
-    fun getHhrgScreenText(successCallback: ObjectCallback<HhrgResponse>, errorCallback: ObjectCallback<Throwable>) {
+    fun getHhrgScreenText(successCallback: Consumer<HhrgResponse>, errorCallback: Consumer<Throwable>) {
         // The assessment id is the visit's task id.
         val assessmentId = getAssessmentId()
         val patientId = getPatientId()
         val episodeId = getEpisodeId()
         val noteType = getNoteType()
 
-        mHhrgScreenRepository.getHhrgScreen(HhrgParams(assessmentId, patientId, episodeId, noteType), successCallback, errorCallback)
+        mHhrgScreenRepository.getHhrgScreen(HhrgParams(assessmentId, patientId, episodeId, noteType), successCallback::accept, errorCallback::accept)
     }
 
-    fun uploadHHRGScreenItems(successCallback: ObjectCallback<OasisSubmitResponse>, errorCallback: ObjectCallback<Throwable>) {
-        mHhrgScreenRepository.uploadHhrgScreen(getHHRGSubmit(), successCallback, errorCallback)
+    fun uploadHHRGScreenItems(successCallback: Consumer<OasisSubmitResponse>, errorCallback: Consumer<Throwable>) {
+        mHhrgScreenRepository.uploadHhrgScreen(getHHRGSubmit(), successCallback::accept, errorCallback::accept)
     }
 
     private fun getHHRGSubmit(): Map<String, String> {
@@ -176,23 +176,23 @@ class HHRGSignatureModel(context: Context) : BaseModel(context) {
         return isHHRGLoaded
     }
 
-    fun getTimeIn(): String {
+    val timeIn: String get() {
         return mTimeIn
     }
 
-    fun getTimeOut(): String {
+    val timeOut: String get() {
         return mTimeOut
     }
 
-    fun getClinicianSignature(): String {
+    val clinicianSignature: String get() {
         return mClinicianSignature
     }
 
-    fun getTravelTimeIn(): String {
+    val travelTimeIn: String get() {
         return mTravelTimeIn
     }
 
-    fun getTravelTimeOut(): String {
+    val travelTimeOut: String get() {
         return mTravelTimeOut
     }
 
@@ -294,11 +294,11 @@ class HHRGSignatureModel(context: Context) : BaseModel(context) {
         mSignatureTime = updatedValue
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return mVisitDetailsDatabase.getVisitName()
     }
 
-    fun getSubTitle(): String {
+    val subTitle: String get() {
         // The subtitle is the patient name and visit date placed into the for_string_format
         // resource.
         return mContext.getString(R.string.for_string_format, mVisitDetailsDatabase.getPatientName(), mVisitDetailsDatabase.getVisitDate())

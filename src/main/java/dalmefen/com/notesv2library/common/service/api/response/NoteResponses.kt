@@ -5,5 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class CovidAnswerResponse(
     @SerializedName("isSuccessful") val isSuccessful: Boolean = false,
     @SerializedName("errorMessage") val errorMessage: String? = null,
-    @SerializedName("Id") val id: String? = null
-)
+    @SerializedName("Id") val id: String? = null,
+    @SerializedName("messages") val messages: List<String>? = null
+) {
+    fun getIsSuccessful() = isSuccessful
+}

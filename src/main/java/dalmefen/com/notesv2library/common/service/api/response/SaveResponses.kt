@@ -4,22 +4,27 @@ import com.google.gson.annotations.SerializedName
 
 data class AdvancedCarePlanSaveResponse(
     @SerializedName("isSuccessful") val isSuccessful: Boolean = false,
-    @SerializedName("errorMessage") val errorMessage: String? = null
+    @SerializedName("errorMessage") val errorMessage: String? = null,
+    @SerializedName("messages") val messages: List<String>? = null
 )
 
 data class EmergencyPreparednessSaveResponse(
     @SerializedName("isSuccessful") val isSuccessful: Boolean = false,
-    @SerializedName("errorMessage") val errorMessage: String? = null
+    @SerializedName("errorMessage") val errorMessage: String? = null,
+    @SerializedName("messages") val messages: List<String>? = null
 )
 
 class EditPatientInformationSaveResponse(
     @SerializedName("isSuccessful") val isSuccessful: Boolean = false,
-    @SerializedName("errorMessage") val errorMessage: String? = null
+    @SerializedName("errorMessage") val errorMessage: String? = null,
+    @SerializedName("messages") val messages: List<String>? = null
 ) {
     /** The answers that were sent, kept for whoever handles the saved note. */
     @Transient
     var answerMap: Map<String, Any?>? = null
         private set
+
+    fun getAnswers(): Map<String, Any?>? = answerMap
 
     fun setAnswers(answers: Map<String, Any?>) {
         answerMap = answers
