@@ -1362,10 +1362,10 @@ final class Routes {
             return Res.ok(out);
         });
         on("GET", "/patient/ReferralOptions", r -> {
-            JsonArray users = arrOf(mine(r, "users").stream().map(u -> o("Value", str(u, "Id"), "Text", str(u, "DisplayName"))));
+            JsonArray users = arrOf(mine(r, "users").stream().map(u -> o("Id", str(u, "Id"), "Name", str(u, "DisplayName"))));
             JsonObject a = st.need("agencies", r.s.agencyId);
-            JsonArray branches = arrOf(java.util.stream.Stream.of(o("Value", str(a, "Id"), "Text", str(a, "Name"))));
-            return Res.ok(o("Data", o("BranchId", branches, "ServiceLocation", arrOf(java.util.stream.Stream.of(o("Value", "Q5001", "Text", "Home"))),
+            JsonArray branches = arrOf(java.util.stream.Stream.of(o("Id", str(a, "Id"), "Name", str(a, "Name"))));
+            return Res.ok(o("Data", o("BranchId", branches, "ServiceLocation", arrOf(java.util.stream.Stream.of(o("Id", "Q5001", "Name", "Home"))),
                     "UserId", users, "ClinicalManager", users, "CaseManagerId", users, "AuditorId", users)));
         });
         on("POST", "/patient/AdvancedCarePlan", r -> {

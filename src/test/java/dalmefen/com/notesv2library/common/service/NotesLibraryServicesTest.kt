@@ -127,7 +127,7 @@ class NotesLibraryServicesTest {
         assertNull(checked[0].validatedAddress.errorMessage)
         assertNotNull(checked[1].validatedAddress.errorMessage)
         assertEquals("Helen Marsh, MD", service.getPhysicianInfo("d1000000-0000-4000-8000-000000000001").displayName)
-        assertTrue(service.getReferralOptions().data!!.userId!!.any { it.text == "Dana Reyes" })
+        assertTrue(service.getReferralOptions().data!!.userId!!.any { it.name == "Dana Reyes" })
         val lookup = LookupRepository(LookupService(urls))
         assertEquals("Austin", call { s, e -> lookup.getCityStateByZipCode("78701", s, e) }.city)
         assertFalse(call { s, e -> lookup.getCityStateByZipCode("99999", s, e) }.isSuccessful)

@@ -2,7 +2,7 @@ package dalmefen.com.notesv2library.common.model.notes.referraloptions
 
 import com.google.gson.annotations.SerializedName
 
-data class Option(@SerializedName("Text") val text: String = "", @SerializedName("Value") val value: String = "")
+data class Option(@SerializedName("Id") val id: String = "", @SerializedName("Name") val name: String = "")
 
 data class ReferralData(
     @SerializedName("BranchId") val branchId: List<Option>? = null,
