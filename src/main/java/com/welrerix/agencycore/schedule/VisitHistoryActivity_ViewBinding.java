@@ -31,19 +31,19 @@ public class VisitHistoryActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws at bind time if the id is missing or the view is not of the given class.
     // The quoted text names the field in that error.
-    target.mPreviousNotesListView = Utils.findRequiredViewAsType(source, R.id.previous_notes_listview, "field 'mPreviousNotesListView'", RecyclerView.class);
+    target.listView_pre_notes = Utils.findRequiredViewAsType(source, R.id.previous_notes_listview, "field 'listView_pre_notes'", RecyclerView.class);
     target.mOfflineIndicator = Utils.findRequiredViewAsType(source, R.id.header, "field 'mOfflineIndicator'", RelativeLayout.class);
-    target.mNoVisitHistoryText = Utils.findRequiredViewAsType(source, R.id.no_visit_history, "field 'mNoVisitHistoryText'", TextView.class);
-    target.mLastUpdatedText = Utils.findRequiredViewAsType(source, R.id.timestamp_visit_history, "field 'mLastUpdatedText'", TextView.class);
+    target.tv_novh = Utils.findRequiredViewAsType(source, R.id.no_visit_history, "field 'tv_novh'", TextView.class);
+    target.lastUpdatedText = Utils.findRequiredViewAsType(source, R.id.timestamp_visit_history, "field 'lastUpdatedText'", TextView.class);
 
     Context context = source.getContext();
     Resources resources = context.getResources();
     // Strings are resolved once, from the source view's context at bind time.
-    target.mPdfSuccessMessage = resources.getString(R.string.pdf_success_message);
-    target.mPdfFailureMessage = resources.getString(R.string.pdf_failure_message);
-    target.mAPIErrorMessage = resources.getString(R.string.something_wrong);
-    target.mNoHistoryAvailable = resources.getString(R.string.no_history_available_as_of);
-    target.mNoHistory = resources.getString(R.string.no_history);
+    target.success_message = resources.getString(R.string.pdf_success_message);
+    target.failure_message = resources.getString(R.string.pdf_failure_message);
+    target.Error = resources.getString(R.string.something_wrong);
+    target.NoVisitHistoryAvailable_updatedTextVisibility = resources.getString(R.string.no_history_available_as_of);
+    target.NoVisitHistoryAvailable = resources.getString(R.string.no_history);
   }
 
   @Override
@@ -54,9 +54,9 @@ public class VisitHistoryActivity_ViewBinding implements Unbinder {
     // Clearing target first is what makes any later call hit the check above.
     this.target = null;
 
-    target.mPreviousNotesListView = null;
+    target.listView_pre_notes = null;
     target.mOfflineIndicator = null;
-    target.mNoVisitHistoryText = null;
-    target.mLastUpdatedText = null;
+    target.tv_novh = null;
+    target.lastUpdatedText = null;
   }
 }
