@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import dalmefen.com.notesv2library.R;
 import dalmefen.com.notesv2library.common.model.callbacks.SimpleCallback;
@@ -193,5 +194,12 @@ public class BaseFragment extends Fragment implements BaseView {
     @Override
     public void dismissProgressDialog() {
         mBaseActivity.dismissProgressDialog();
+    }
+
+    /**
+     * The activity this fragment is attached to, or null when detached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 }

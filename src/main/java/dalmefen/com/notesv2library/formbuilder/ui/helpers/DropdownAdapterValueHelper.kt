@@ -43,7 +43,7 @@ class DropdownAdapterValueHelper : CoroutineScope {
      * repository work on IO. This getter must not be read before injection in init.
      */
     override val coroutineContext: CoroutineContext
-        get() = mAppDispatcher.getMain()
+        get() = mAppDispatcher.main
 
     init {
         LibraryInjector.get().inject(this)
@@ -187,8 +187,8 @@ class DropdownAdapterValueHelper : CoroutineScope {
         launch {
             try {
 
-                val episodes = withContext(mAppDispatcher.getIo()) {
-                    mInfectionLogRepository.getEpisodeList(patientId)
+                val episodes = withContext(mAppDispatcher.io) {
+                    mInfectionLogRepository.getPatientEpisodeList(patientId)
                 }
 
                 val dropdownValueMap = mutableMapOf<String, String>()
@@ -211,7 +211,7 @@ class DropdownAdapterValueHelper : CoroutineScope {
         launch {
             try {
 
-                val patients = withContext(mAppDispatcher.getIo()) {
+                val patients = withContext(mAppDispatcher.io) {
                     mInfectionLogRepository.getPatientList()
                 }
 
@@ -233,7 +233,7 @@ class DropdownAdapterValueHelper : CoroutineScope {
 
     private suspend fun createPhysiciansDropdownValues(name: String): DropdownValues {
         try {
-            val physicians = withContext(mAppDispatcher.getIo()) {
+            val physicians = withContext(mAppDispatcher.io) {
                 // An empty search string is passed, so the result is not narrowed by name.
                 mInfectionLogRepository.getPhysicianList("")
             }
@@ -265,8 +265,8 @@ class DropdownAdapterValueHelper : CoroutineScope {
             val referralDataList = getReferralDataList(suggestValuesEndPoint)
 
             referralDataList.forEach {
-                dropdownValueMap[it.text] = it.value
-                dropdownValueList.add(it.text)
+                dropdownValueMap[it.name] = it.id
+                dropdownValueList.add(it.name)
             }
 
             val dropdownValues = DropdownValues(dropdownValueMap, dropdownValueList)

@@ -91,11 +91,11 @@ class QuestionCheckForErrorPresenter(private val mQuestionCheckForErrorView: Que
         return mQuestionCheckForErrorModel.getNoOfErrors() != 0
     }
 
-    fun getNextIncrement(): Int {
+    val nextIncrement: Int get() {
         return mQuestionCheckForErrorModel.getNextIncrement()
     }
 
-    fun getPreviousIncrement(): Int {
+    val previousIncrement: Int get() {
         return mQuestionCheckForErrorModel.getPreviousIncrement()
     }
 
@@ -103,17 +103,17 @@ class QuestionCheckForErrorPresenter(private val mQuestionCheckForErrorView: Que
         return mQuestionCheckForErrorModel.getErrorCodeByPosition(position)
     }
 
-    fun getTotalString(): String {
+    val totalString: String get() {
         // Plural suffix: "s" when there is more than one item, otherwise a single space. For
         // example, 0 or 1 items give " ".
         return if (mQuestionCheckForErrorModel.getTotalError() > 1) "s" else " "
     }
 
-    fun getTotalItemCount(): Int {
+    val totalItemCount: Int get() {
         return mQuestionCheckForErrorModel.getTotalError()
     }
 
-    fun getCurrentPosition(): Int {
+    val currentPosition: Int get() {
         return mQuestionCheckForErrorModel.getCurrentPosition()
     }
 
@@ -139,11 +139,11 @@ class QuestionCheckForErrorPresenter(private val mQuestionCheckForErrorView: Que
         mQuestionCheckForErrorModel.updateCurrentErrorPosition(mQuestionCheckForErrorModel.getCurrentPosition() + increment)
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return mQuestionCheckForErrorModel.getTitle()
     }
 
-    fun getSubTitle(): String {
+    val subTitle: String get() {
         return mQuestionCheckForErrorModel.getSubTitle()
     }
 }

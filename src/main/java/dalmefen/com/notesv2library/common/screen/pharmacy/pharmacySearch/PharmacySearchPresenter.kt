@@ -43,7 +43,7 @@ class PharmacySearchPresenter(private val mView: PharmacySearchView,
         mModel.getAgencyList(params, { response ->
             mPharmacyListPageCount++
             if (mGetPharmacyList == null) {
-                mGetPharmacyList = response.agencyList
+                mGetPharmacyList = response.agencyList.toMutableList()
             } else {
                 mGetPharmacyList?.addAll(response.agencyList)
             }
@@ -89,7 +89,7 @@ class PharmacySearchPresenter(private val mView: PharmacySearchView,
         mModel.getAgencyList(params,{ response ->
             mSearchListPageCount++
             if (mSearchPharmacyResponse == null) {
-                mSearchPharmacyResponse = response.agencyList
+                mSearchPharmacyResponse = response.agencyList.toMutableList()
             } else {
                 mSearchPharmacyResponse?.addAll(response.agencyList)
             }
