@@ -1086,8 +1086,8 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
 
     public void showDialog(int titleRes, int messageRes) {
         Utilities.showDialog(this, getResources().getString(titleRes),
-                getResources().getString(messageRes), false, null, "OK", null,
+                getResources().getString(messageRes), "OK",
                 (dialog, which) -> {
-                }, null);
+                });
     }
 }

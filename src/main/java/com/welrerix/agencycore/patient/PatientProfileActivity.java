@@ -28,7 +28,7 @@ import com.welrerix.agencycore.patientfragments.PatientInfoFragment;
 import com.welrerix.agencycore.patientfragments.PatientProfileFragment;
 import com.welrerix.agencycore.patientfragments.VisitHistoryFragment;
 import com.welrerix.agencycore.utilities.ConstantUtil;
-import com.welrerix.agencycore.utilities.Feature;
+import dalmefen.com.notesv2library.common.model.notes.Feature;
 import com.welrerix.agencycore.utilities.Logging;
 import com.welrerix.agencycore.utilities.Utilities;
 

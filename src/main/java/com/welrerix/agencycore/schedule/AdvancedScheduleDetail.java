@@ -107,7 +107,7 @@ import com.welrerix.agencycore.service.realm.model.OasisVersion;
 import com.welrerix.agencycore.utilities.Collections;
 import com.welrerix.agencycore.utilities.ConstantUtil;
 import com.welrerix.agencycore.utilities.Crypto;
-import com.welrerix.agencycore.utilities.Feature;
+import dalmefen.com.notesv2library.common.model.notes.Feature;
 import com.welrerix.agencycore.utilities.Logging;
 import com.welrerix.agencycore.utilities.NetworkConnectionBroadcastReceiver;
 import com.welrerix.agencycore.utilities.Utilities;
