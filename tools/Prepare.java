@@ -20,7 +20,7 @@ public class Prepare {
         test.removeAll(main);
         List<String[]> resDirs = new ArrayList<>(); // {resDir, package}
         Path stamp = target.resolve("aars.stamp");
-        String key = main + "|" + test;
+        String key = main + "|" + test + "|" + Files.size(base.resolve("tools/Prepare.java")); // a changed step unpacks again
         boolean fresh = !(Files.exists(stamp) && Files.readString(stamp).startsWith(key + "\n"));
         if (fresh) deleteTree(target.resolve("aar-res"));
         Set<String> services = new TreeSet<>();
