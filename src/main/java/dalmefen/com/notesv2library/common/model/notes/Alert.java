@@ -2,12 +2,14 @@ package dalmefen.com.notesv2library.common.model.notes;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
  * Title and message have getters only. Gson fills them from the "Title" and "Message" keys.
  */
 public class Alert extends RealmObject {
+    @PrimaryKey
     private String taskId;
     @SerializedName("Title")
     private String title;

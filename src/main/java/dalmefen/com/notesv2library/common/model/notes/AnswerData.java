@@ -1,5 +1,6 @@
 package dalmefen.com.notesv2library.common.model.notes;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -10,6 +11,7 @@ import io.realm.RealmObject;
 public class AnswerData extends RealmObject {
 
 
+    @PrimaryKey
     private String id;
     private String mEpisodeId;
     private String mPatientId;

@@ -5,6 +5,7 @@ import dalmefen.com.notesv2library.common.util.extensions.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -45,6 +46,7 @@ public class Option extends RealmObject implements FormField, AnswerableElement 
 	private String value;
 
 	@SerializedName("Name")
+	@PrimaryKey
 	private String name;
 
 	@SerializedName("TempleDefaultValue")

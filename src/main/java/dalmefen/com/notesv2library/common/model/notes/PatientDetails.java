@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.model.notes;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
@@ -9,6 +10,7 @@ import io.realm.RealmObject;
  */
 public class PatientDetails extends RealmObject {
 
+    @PrimaryKey
     private String id;
 
 	/**

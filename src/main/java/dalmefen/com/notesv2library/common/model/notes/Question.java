@@ -6,6 +6,7 @@ import dalmefen.com.notesv2library.common.util.extensions.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -46,6 +47,7 @@ public class Question extends RealmObject implements FormField, AnswerableElemen
     @SerializedName("LabelTag")
     private String labelTag;
     @SerializedName("Name")
+    @PrimaryKey
     private String name;
     @SerializedName("DataType")
     private String dataType;

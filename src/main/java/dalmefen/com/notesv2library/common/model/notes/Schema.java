@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.model.notes;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -19,6 +20,7 @@ public class Schema extends RealmObject {
      * Has no SerializedName and no generated default, so it stays null unless setId is called or
      * the JSON has an "id" key.
      */
+    @PrimaryKey
     private String id;
     @SerializedName("Name")
     private String name;

@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.model.offline;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
@@ -13,6 +14,7 @@ public class OfflineData extends RealmObject {
     public static final String ID = "id";
 
     @SerializedName("id")
+    @PrimaryKey
     private String id;
     @SerializedName("taskId")
     private String taskId;

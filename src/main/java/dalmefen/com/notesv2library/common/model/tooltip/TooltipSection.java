@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.model.tooltip;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 public class TooltipSection extends RealmObject {
@@ -15,6 +16,7 @@ public class TooltipSection extends RealmObject {
     public static final String SCHEMA_ID = "schemaId";
 
     @SerializedName("Id")
+    @PrimaryKey
     private String id;
 
     @SerializedName("Code")

@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.model.user;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 public class NotesV2RoleLookups extends RealmObject {
@@ -12,6 +13,7 @@ public class NotesV2RoleLookups extends RealmObject {
     public static final String LOOKUP_NAME = "lookUpName";
 
     @SerializedName("LookupName")
+    @PrimaryKey
     private String lookUpName;
 
     /**

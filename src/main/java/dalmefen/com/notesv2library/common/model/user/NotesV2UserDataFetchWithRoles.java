@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.model.user;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -25,6 +26,7 @@ public class NotesV2UserDataFetchWithRoles extends RealmObject {
      * Unlike the PascalCase keys above, this key is lowerCamel "userId" and must match exactly.
      */
     @SerializedName("userId")
+    @PrimaryKey
     private String userId;
 
     public NotesV2UserDataFetchWithRoles() {

@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.model.user;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 public class NotesV2Users extends RealmObject {
@@ -13,6 +14,7 @@ public class NotesV2Users extends RealmObject {
     public static final String ROLE = "roles";
 
     @SerializedName("Id")
+    @PrimaryKey
     private String id;
 
     /**

@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.service.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
@@ -10,6 +11,7 @@ import io.realm.RealmObject;
  */
 public class PrimaryDiagnosis extends RealmObject {
     @SerializedName("Code")
+    @PrimaryKey
     private String code;
     @SerializedName("Name")
     private String name;

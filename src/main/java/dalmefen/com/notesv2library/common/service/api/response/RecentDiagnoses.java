@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.service.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 public class RecentDiagnoses extends RealmObject{
@@ -20,6 +21,7 @@ public class RecentDiagnoses extends RealmObject{
      * This field has no SerializedName, so Gson fills it only from a JSON key spelled exactly
      * "id". Otherwise it stays null until it is set.
      */
+    @PrimaryKey
     private String id;
 
     public RecentDiagnoses() {}
