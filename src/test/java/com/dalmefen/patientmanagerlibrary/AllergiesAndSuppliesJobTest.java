@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.add_edit.AddEditSupplyFragment;
+import com.dalmefen.patientmanagerlibrary.features.screen.supplies.add_edit.AddEditSupplyModel;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.home.SuppliesHomeFragment;
+import com.dalmefen.patientmanagerlibrary.features.screen.supplies.home.SuppliesHomeModel;
+import com.dalmefen.patientmanagerlibrary.models.Supply;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.search.SearchSupplyFragment;
 
 import org.junit.After;
@@ -28,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 65: the allergy profile and the supplies worksheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +105,28 @@ public class AllergiesAndSuppliesJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.supply_complete_button).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof SuppliesHomeFragment && count(activity, R.id.existing_supplies_list) == 2);
+    }
+
+    @Test
+    public void aWorksheetSupplyIsEditedAndDeletedAndAZeroQuantityIsRefused() throws Exception {
+        PatientManagerActivity activity = start("supplies", "");
+        AddEditSupplyModel model = new AddEditSupplyModel(activity);
+        List<Object> results = new ArrayList<>();
+        model.editSupply("su1", "Exam gloves, nitrile", 0, "1700000000000", results::add, results::add);
+        waitFor(() -> results.size() == 1);
+        assertEquals("Could not update supply", ((Throwable) results.get(0)).getMessage());
+        model.editSupply("su1", "Exam gloves, nitrile", 5, "1700000000000", results::add, results::add);
+        waitFor(() -> results.size() == 2);
+        assertEquals(true, results.get(1));
+
+        List<Supply> supplies = new ArrayList<>();
+        new SuppliesHomeModel(activity).fetchSupplies(supplies::addAll, results::add);
+        waitFor(() -> supplies.size() == 1);
+        assertEquals(5, supplies.get(0).getQuantity());
+
+        model.deleteSupply("su1", results::add, results::add);
+        waitFor(() -> results.size() == 3);
+        ((SuppliesHomeFragment) activity.getFragmentOnTop()).refreshView();
+        waitFor(() -> count(activity, R.id.existing_supplies_list) == 0);
     }
 }
