@@ -1268,7 +1268,7 @@ final class Routes {
     }
 
     static JsonObject woundOrder(JsonObject x) {
-        return o("Id", str(x, "Id"), "PatientId", str(x, "PatientId"), "EpisodeId", str(x, "EpisodeId"), "OrderText", str(x, "Text"),
+        return o("Id", str(x, "Id"), "PatientId", str(x, "PatientId"), "EpisodeId", str(x, "EpisodeId"), "OrderText", str(x, x.has("OrderText") ? "OrderText" : "Text"),
                 "OrderTypeId", x.get("OrderTypeId"), "OrderTypeName", str(x, "OrderTypeName"), "WoundId", str(x, "WoundId"), "Status", orderTab(x));
     }
 

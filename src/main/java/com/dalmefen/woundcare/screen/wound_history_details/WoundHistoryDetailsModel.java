@@ -1,5 +1,6 @@
 package com.dalmefen.woundcare.screen.wound_history_details;
 
+import com.dalmefen.woundcare.models.callbacks.SimpleCallback;
 import com.dalmefen.woundcare.models.data.WoundsHistoryModel;
 import com.dalmefen.woundcare.screen.base.BaseModel;
 import com.dalmefen.woundcare.services.dagger.Injector;
@@ -14,6 +15,11 @@ public class WoundHistoryDetailsModel extends BaseModel {
 
     public WoundHistoryDetailsModel() {
         Injector.get().inject(this);
+    }
+
+    /** The wound locations the flow sheet names its wounds by. */
+    public void loadLocations(SimpleCallback onDone) {
+        mRepository.updateWoundLocations(locations -> onDone.onCallback(), e -> onDone.onCallback());
     }
 
     public WoundsHistoryModel getWound(String woundNoteId) {

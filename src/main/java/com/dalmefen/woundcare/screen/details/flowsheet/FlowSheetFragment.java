@@ -19,6 +19,7 @@ import com.dalmefen.woundcare.models.data.Score;
 import com.dalmefen.woundcare.models.data.ScoreChart;
 import com.dalmefen.woundcare.models.data.WoundDetails;
 import com.dalmefen.woundcare.screen.base.BaseFragment;
+import com.dalmefen.woundcare.screen.wound_history_details.WoundHistoryDetailsModel;
 import com.dalmefen.woundcare.utilities.Constant;
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -78,7 +79,7 @@ public class FlowSheetFragment extends BaseFragment implements FlowSheetView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mPresenter.onViewCreated();
+        new WoundHistoryDetailsModel().loadLocations(mPresenter::onViewCreated);
     }
 
     @Override

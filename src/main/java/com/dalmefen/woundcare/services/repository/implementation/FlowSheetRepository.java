@@ -18,6 +18,7 @@ import rx.functions.Action1;
 
 /** Fetches flow-sheet data from the web service into the realm; screens subscribe to the realm. */
 public class FlowSheetRepository implements IFlowSheetRepository {
+    // Callers may pass null callbacks: the data then reaches them through the subscriptions.
     @Inject IFlowSheetDatabase mDatabase;
     @Inject IFlowSheetWebService mWebService;
 
@@ -29,7 +30,7 @@ public class FlowSheetRepository implements IFlowSheetRepository {
     public void updateFlowSheetDescriptors(String woundId, SimpleCallback onSuccess, ObjectCallback<Throwable> onFailure) {
         mWebService.getFlowSheetItems(woundId, items -> {
             mDatabase.updateFlowSheetItems(items);
-            onSuccess.onCallback();
+            if (onSuccess != null) onSuccess.onCallback();
         }, onFailure);
     }
 
@@ -37,7 +38,7 @@ public class FlowSheetRepository implements IFlowSheetRepository {
     public void updateFlowSheet(String noteId, SimpleCallback onSuccess, ObjectCallback<Throwable> onFailure) {
         mWebService.getFlowSheet(noteId, flowSheet -> {
             mDatabase.updateFlowSheet(flowSheet);
-            onSuccess.onCallback();
+            if (onSuccess != null) onSuccess.onCallback();
         }, onFailure);
     }
 
@@ -50,7 +51,7 @@ public class FlowSheetRepository implements IFlowSheetRepository {
     public void updateScoreChart(String woundId, SimpleCallback onSuccess, ObjectCallback<Throwable> onFailure) {
         mWebService.getWoundScores(woundId, scores -> {
             mDatabase.updateScoreChart(woundId, scores);
-            onSuccess.onCallback();
+            if (onSuccess != null) onSuccess.onCallback();
         }, onFailure);
     }
 
