@@ -122,7 +122,7 @@ class InfectionLogHandler: CoroutineScope {
                 // reported through errorCallback.
                 val response = withContext(mAppDispatcher.io) { mInfectionLogRepository.getNote(NOTE_SCHEMA_ID) }
                 val patientInformation = withContext(mAppDispatcher.io) { mInfectionLogRepository.getPatientInformation(mVisitDetailsDatabase.patientId) }
-                val clinicianData = withContext(mAppDispatcher.io) { mInfectionLogRepository.getClinicianDataWithEpisode(parentNoteTaskId, parentNoteType) }
+                val clinicianData = withContext(mAppDispatcher.io) { mInfectionLogRepository.getClinicianDataWithEpisode(parentNoteTaskId, parentNoteType)!! }
                 val patients = withContext(mAppDispatcher.io) { mInfectionLogRepository.getPatientList() }
 
 
@@ -204,7 +204,7 @@ class InfectionLogHandler: CoroutineScope {
     ) {
         launch{
             try {
-                val note = withContext(mAppDispatcher.io) { mInfectionLogRepository.getCompleteNote(id) }
+                val note = withContext(mAppDispatcher.io) { mInfectionLogRepository.getCompleteNote(id)!! }
                 // Manually edit fields to be read-only
                 val firstQuestion = note.schema.sections[0].subSections[0].questions[0]
                 for (q in firstQuestion.questions) {
@@ -293,7 +293,7 @@ class InfectionLogHandler: CoroutineScope {
                         taskId, infectionDate, parentNoteType, patientId, sourceEventId,
                         outgoingValues, signature, date, time, status
                     )
-                )}
+                )!!}
 
                 successCallback.onCallback(response)
 

@@ -230,7 +230,7 @@ class QuestionCheckForErrorActivity : BaseActivity(), QuestionCheckForErrorView 
                 mQuestionCheckForErrorPresenter.pushQuestions(
                     { response ->
                         response?.let {
-                            if(it.isValid()) {
+                            if(it.isValid) {
                                 NotesV2Log.d(" Question Check For Error Activity ","QuestionCheckForErrorActivity - Successfully made Save notes call")
                                 mQuestionCheckForErrorPresenter.getNewErrorNotes(increment)
                             }
