@@ -61,6 +61,10 @@ public class WoundManagerJobTest {
         Intent order = start(token, true, true);
         assertEquals(WoundOrderProfileActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(order.getBooleanExtra("fromPhysicianOrderMode", false));
+        WoundOrderProfileActivity profileScreen = Robolectric.buildActivity(WoundOrderProfileActivity.class, order).setup().get();
+        RecyclerView orders = profileScreen.findViewById(R.id.wound_profile_recycler_view);
+        waitFor(() -> orders != null && orders.getAdapter() != null);
+        assertEquals(4, ((com.google.android.material.tabs.TabLayout) profileScreen.findViewById(R.id.toolbar_tab_layout)).getTabCount());
         Intent profile = start(token, false, true);
         assertTrue(profile.getBooleanExtra("fromProfileButton", false));
         assertFalse(profile.getBooleanExtra("fromPhysicianOrderMode", true));
