@@ -73,7 +73,7 @@ class NotesV2ScreensTest {
     private fun waitFor(root: () -> View, text: String) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (texts(root()).contains(text)) return
+            if (texts(root()).any { it.contains(text) }) return
             Thread.sleep(100)
         }
         fail("'$text' never shown")

@@ -41,9 +41,12 @@ object NotesV2TestLibrary {
             override fun provideOfflineDatabase() = silent<dalmefen.com.notesv2library.common.model.offline.interfaces.NotesV2IOfflineDatabase>()
         }
         val repositories = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IRepositoryProvider::class.java)) { _, m, _ ->
-            if (m.name == "providePharmacyRepository") PharmacyRepository(PharmacyService(object : PharmacyService.IBaseUrlProvider {
-                override fun providePatientApiUrl() = baseUrl
-            })) else null
+            when (m.name) {
+                "providePharmacyRepository" -> PharmacyRepository(PharmacyService(object : PharmacyService.IBaseUrlProvider {
+                    override fun providePatientApiUrl() = baseUrl
+                }))
+                else -> null
+            }
         } as IRepositoryProvider
         val services = object : INotesServicesProvider {
             override fun getFeaturesService() = silent<dalmefen.com.notesv2library.common.service.providers.INotesFeaturesService>()
@@ -56,8 +59,9 @@ object NotesV2TestLibrary {
         NotesV2Library.init(context) { services }
     }
 
-    fun details(token: String, feature: String?, isOasis: Boolean = false, noteType: String = "SkilledNurse", visitName: String = "Skilled Nurse Visit") =
-        NoteDetails(token, "device", "Robolectric", "t1000000-0000-4000-8000-000000000001", AGENCY, PATIENT,
-            "e1000000-0000-4000-8000-000000000001", "snv", "u1", noteType, 1, "", "", "{}", feature, isOasis, "Nursing",
+    fun details(token: String, feature: String?, isOasis: Boolean = false, noteType: String = "SkilledNurse", visitName: String = "Skilled Nurse Visit",
+                task: String = "t1000000-0000-4000-8000-000000000001", schema: String = "snv") =
+        NoteDetails(token, "device", "Robolectric", task, AGENCY, PATIENT,
+            "e1000000-0000-4000-8000-000000000001", schema, "u1", noteType, 1, "", "", "{}", feature, isOasis, "Nursing",
             "", "", "", "", "01/02/2026", "Doe, Jane", visitName, "1", false, false, false)
 }
