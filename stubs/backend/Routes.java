@@ -1342,7 +1342,7 @@ final class Routes {
         on("POST", "/LookUp/PhysicianInfo", r -> {
             JsonObject p = st.need("physicians", ci(r.obj(), "id"));
             return Res.ok(o("DisplayName", str(p, "DisplayName"), "Npi", str(p, "NPI"), "AddressLine1", str(p, "AddressLine1"), "AddressLine2", str(p, "AddressLine2"),
-                    "AddressCity", str(p, "AddressCity"), "AddressStateCode", str(p, "AddressStateCode"), "AddressZipCode", str(p, "AddressZipCode"), "PhoneWork", str(p, "PhoneWork")));
+                    "AddressCity", str(p, "AddressCity"), "AddressStateCode", str(p, "AddressStateCode"), "AddressZipCode", str(p, "AddressZipCode"), "PhoneWork", str(p, "PhoneWork"), "FaxNumber", str(p, "FaxNumber")));
         });
         on("POST", "/patient/EditPatientInformation", r -> {
             JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
@@ -1355,7 +1355,7 @@ final class Routes {
                 JsonObject a = e.getAsJsonObject(), orig = a.getAsJsonObject("OriginalAddress");
                 JsonObject z = st.all("zipCodes").stream().filter(x -> str(x, "ZipCode").equals(ci(orig, "Zip"))).findFirst().orElse(null);
                 JsonObject o1 = o("AddressLine1", ci(orig, "AddressLine1"), "AddressLine2", ci(orig, "AddressLine2"), "Zip5", ci(orig, "Zip"));
-                JsonObject v = z == null ? null : o("AddressLine1", ci(orig, "AddressLine1").toUpperCase(), "AddressLine2", ci(orig, "AddressLine2").toUpperCase(),
+                JsonObject v = z == null ? o("ErrorMessage", "The address could not be validated.") : o("AddressLine1", ci(orig, "AddressLine1").toUpperCase(), "AddressLine2", ci(orig, "AddressLine2").toUpperCase(),
                         "City", str(z, "City"), "State", str(z, "StateCode"), "Zip5", str(z, "ZipCode"));
                 out.add(o("AddressType", ci(a, "AddressType"), "OriginalAddress", o1, "ValidatedAddress", v));
             }
@@ -1495,7 +1495,11 @@ final class Routes {
                     "side", side.get("Side"), "name", str(a.getAsJsonObject(), "Name"), "groupName", str(side, "Name")))));
             return Res.ok(o("IsSuccessful", true, "Data", locations));
         });
-        on("GET", "/Wound/DocumentationOptions", r -> Res.ok(new JsonPrimitive(pub(st.all("woundDocumentationOptions").get(0)).toString())));
+        on("GET", "/Wound/DocumentationOptions", r -> {
+            JsonObject options = pub(st.all("woundDocumentationOptions").get(0));
+            options.remove("Id");
+            return Res.ok(new JsonPrimitive(options.toString()));
+        });
         on("POST", "/Wound/PrepareWoundManager", r -> {
             mePatient(r, ci(r.obj(), "PatientId"));
             return Res.ok(o());
