@@ -33,6 +33,14 @@ public class DateFormatUtil {
         return new SimpleDateFormat("hh:mm a", Locale.US).format(d);
     }
 
+    public static String formatDate(Calendar c) {
+        return c == null ? "" : new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(c.getTime());
+    }
+
+    public static String formatTime(Calendar c) {
+        return c == null ? "" : new SimpleDateFormat("hh:mm a", Locale.US).format(c.getTime());
+    }
+
     public static String formatTimeStamp(Timestamp timestamp) {
         return new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(timestamp);
     }

@@ -94,6 +94,12 @@ public class Utilities {
         FirebaseAnalytics.getInstance(context).logEvent(event.replaceAll("[^A-Za-z0-9_]", "_"), new Bundle());
     }
 
+    public static void logAnalyticEvent(String event, retrofit2.Call<?> call, Context context) {
+        Bundle b = new Bundle();
+        b.putString("url", String.valueOf(call.request().url()));
+        FirebaseAnalytics.getInstance(context).logEvent(event.replaceAll("[^A-Za-z0-9_]", "_"), b);
+    }
+
     public static boolean hasInternet(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
@@ -511,7 +517,7 @@ public class Utilities {
     }
 
     /** The JSON body MultipartPost sends: the form fields and the image as Base64 under "file". */
-    public static String createMultipartPostBody(HashMap<String, String> params, String imagePath) {
+    public static String createMultipartPostBody(HashMap<String, String> params, String imagePath) throws org.json.JSONException {
         try {
             JSONObject o = new JSONObject();
             for (String k : params.keySet()) o.put(k, params.get(k));

@@ -45,6 +45,13 @@ public class TimelineRow extends LinearLayout {
         mDot.setTextColor(COLORS[Math.max(0, Math.min(type, COLORS.length - 1))]);
     }
 
+    public void setRightText(String text) {
+        TextView right = new TextView(getContext());
+        right.setText(text);
+        right.setTextColor(Color.GRAY);
+        addView(right);
+    }
+
     public void setLineVisible(boolean visible) {
         mLine.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
