@@ -94,6 +94,13 @@ public class Utilities {
         FirebaseAnalytics.getInstance(context).logEvent(event.replaceAll("[^A-Za-z0-9_]", "_"), new Bundle());
     }
 
+    /** An event about a failed Retrofit call, with the URL it was sent to. */
+    public static void logAnalyticEvent(String event, retrofit2.Call<?> call, Context context) {
+        Bundle params = new Bundle();
+        params.putString("url", call == null ? "" : String.valueOf(call.request().url()));
+        FirebaseAnalytics.getInstance(context).logEvent(event.replaceAll("[^A-Za-z0-9_]", "_"), params);
+    }
+
     public static boolean hasInternet(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
