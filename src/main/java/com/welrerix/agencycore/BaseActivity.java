@@ -34,7 +34,7 @@ public abstract class BaseActivity extends PinBaseActivity implements Observer{
    * Finishes with RESULT_OK and an empty result intent.
    */
   @Override
-  public void finishWithResult() {
+  protected void finishWithResult() {
     Intent resultIntent = new Intent();
     setResult(Activity.RESULT_OK, resultIntent);
     finish();

@@ -33,6 +33,14 @@ public class DateFormatUtil {
         return new SimpleDateFormat("hh:mm a", Locale.US).format(d);
     }
 
+    public static String formatDate(Calendar date) {
+        return date == null ? "" : new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(date.getTime());
+    }
+
+    public static String formatTime(Calendar time) {
+        return time == null ? "" : new SimpleDateFormat("hh:mm a", Locale.US).format(time.getTime());
+    }
+
     public static String formatTimeStamp(Timestamp timestamp) {
         return new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(timestamp);
     }

@@ -13,6 +13,7 @@ public class TimelineRow extends LinearLayout {
     private static final int[] COLORS = {0xFF2E7D32, 0xFF1565C0, 0xFFC62828};
     private final TextView mDot;
     private final TextView mLine;
+    private final TextView mRight;
 
     public TimelineRow(Context context, String date, String text) {
         super(context);
@@ -36,13 +37,21 @@ public class TimelineRow extends LinearLayout {
         textView.setText(text);
         body.addView(dateView);
         body.addView(textView);
+        mRight = new TextView(context);
+        mRight.setTextColor(Color.GRAY);
         addView(marker);
-        addView(body);
+        addView(body, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(mRight);
         setRowType(ROW_TYPE_STATUS);
     }
 
     public void setRowType(int type) {
         mDot.setTextColor(COLORS[Math.max(0, Math.min(type, COLORS.length - 1))]);
+    }
+
+    /** The text shown at the row's right end, e.g. who wrote a comment. */
+    public void setRightText(String text) {
+        mRight.setText(text);
     }
 
     public void setLineVisible(boolean visible) {
