@@ -1,0 +1,27 @@
+package com.welrerix.agencycore.schedule;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.ListView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 27: Drawer › My Schedule lists the nurse's seeded visits fetched from the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleListTest {
+    @Test
+    public void drawerScheduleListsSeededVisits() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        ListView drawer = main.findViewById(R.id.left_drawer);
+        drawer.performItemClick(null, 3, 3);
+        LoggedIn.runRequests(app);
+        assertTrue(LoggedIn.shows(main.findViewById(R.id.content_frame), "Skilled Nurse Visit"));
+    }
+}
