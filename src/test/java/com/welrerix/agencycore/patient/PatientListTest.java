@@ -1,0 +1,29 @@
+package com.welrerix.agencycore.patient;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 53: Drawer › My Patients fetches the nurse's patients, stores them and hands them to the list. */
+@RunWith(RobolectricTestRunner.class)
+public class PatientListTest {
+    @Test
+    public void drawerPatientsListsSeededPatients() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        LoggedIn.runRequests(app);
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.patient_recycler_view)).getAdapter().getItemCount());
+    }
+}
