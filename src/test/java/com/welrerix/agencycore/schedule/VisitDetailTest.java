@@ -41,6 +41,6 @@ public class VisitDetailTest {
         assertEquals(com.welrerix.agencycore.schedule.AdvancedScheduleDetail.class.getName(), detail.getComponent().getClassName());
         AdvancedScheduleDetail screen = Robolectric.buildActivity(AdvancedScheduleDetail.class, detail).setup().get();
         LoggedIn.runRequests(app);
-        assertTrue(LoggedIn.shows(screen.getWindow().getDecorView(), "Visit"));
+        assertTrue(LoggedIn.shows(screen.getWindow().getDecorView(), ((com.welrerix.agencycore.service.database.data.ScheduleData) row).getTaskName()));
     }
 }
