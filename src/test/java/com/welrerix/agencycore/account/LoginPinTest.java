@@ -1,0 +1,112 @@
+package com.welrerix.agencycore.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.account.login.LoginActivity;
+import com.welrerix.agencycore.account.pin.PinActivity;
+import com.welrerix.agencycore.service.api.ApiService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class LoginPinTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        backend.Backend.start(0);
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
+    }
+
+    /** Logs in on the login screen; returns the screen that login opened. */
+    public static Intent login() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // The installed version that login compares with the server's MobileAppVersion (set by the build).
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.12.8";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.emailText)).setText("nurse@example.com");
+        ((EditText) login.findViewById(R.id.passwordText)).setText("Passw0rd!");
+        login.findViewById(R.id.loginButton).performClick();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            java.lang.reflect.Method handle = ApiService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+            handle.setAccessible(true);
+            handle.invoke(Robolectric.buildService(ApiService.class, started).create().get(), started);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    private static void enter(PinActivity pin, String digits) {
+        int[] ids = {R.id.pinText1, R.id.pinText2, R.id.pinText3, R.id.pinText4};
+        for (int i = 0; i < 4; i++) ((EditText) pin.findViewById(ids[i])).setText(digits.substring(i, i + 1));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the PIN 1234 on the setup screen that login opened. */
+    public static PinActivity setPin(Intent setup) throws Exception {
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, setup).setup().get();
+        enter(pin, "1234");
+        enter(pin, "1234");
+        return pin;
+    }
+
+    @Test
+    public void loginStoresSessionAndOpensPinSetup() throws Exception {
+        Intent next = login();
+        assertEquals(PinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("PinViewState", -1));
+        assertFalse(prefs().getString("Tokenid", "").isEmpty());
+        assertFalse(prefs().getString("BaseApiUrl", "").isEmpty());
+        assertEquals("nurse@example.com", prefs().getString("email", ""));
+    }
+
+    @Test
+    public void settingPinTwiceStoresItAndOpensWhatsNew() throws Exception {
+        PinActivity pin = setPin(login());
+        assertTrue(pin.isFinishing());
+        assertEquals(FeaturesSlideshowActivity.class.getName(), shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unlockWithPinAndWipeAfterFiveFailures() throws Exception {
+        setPin(login());
+        PinActivity unlock = Robolectric.buildActivity(PinActivity.class, PinActivity.newInstance(app)).setup().get();
+        enter(unlock, "9999");
+        assertEquals(1, prefs().getInt("PinAttempts", 0));
+        enter(unlock, "1234");
+        assertTrue(unlock.isFinishing());
+        assertEquals(0, prefs().getInt("PinAttempts", 0));
+
+        PinActivity locked = Robolectric.buildActivity(PinActivity.class, PinActivity.newInstance(app)).setup().get();
+        for (int i = 0; i < 5; i++) enter(locked, "0000");
+        assertTrue(locked.isFinishing());
+        Intent next = shadowOf(locked).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", prefs().getString("Tokenid", ""));
+    }
+}
