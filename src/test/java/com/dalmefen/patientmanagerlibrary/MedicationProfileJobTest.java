@@ -103,6 +103,7 @@ public class MedicationProfileJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.medication_complete_button).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof MedicationProfileFragment
+                && ((RecyclerView) activity.findViewById(R.id.active_medications_recycler_view)).getAdapter() != null
                 && ((RecyclerView) activity.findViewById(R.id.active_medications_recycler_view)).getAdapter().getItemCount() == 3);
         Medication added = medications(new MedicationWebService()).get(2);
         assertEquals("d00070", added.getLexiDrugId());

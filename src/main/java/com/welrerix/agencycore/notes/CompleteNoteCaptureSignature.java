@@ -8,7 +8,7 @@ import com.welrerix.agencycore.BaseActivity;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.databinding.CaptureClinicianSignatureBinding;
 import com.welrerix.agencycore.main.MainActivity;
-import com.welrerix.agencycore.notesV2.screen.NotesV2Signature.SignatureField;
+import dalmefen.com.notesv2library.common.screen.NotesV2Signature.SignatureField;
 import com.welrerix.agencycore.service.api.ApiResponse;
 import com.welrerix.agencycore.service.api.ApiServiceHandler;
 import com.welrerix.agencycore.service.api.RequestType;

@@ -1,5 +1,6 @@
 package com.welrerix.agencycore.notesV2.screen.NotesV2Signature;
 
+import dalmefen.com.notesv2library.common.screen.NotesV2Signature.SignatureField;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.notesV2.base.BasePresenter;
 
