@@ -42,6 +42,9 @@ import javax.net.ssl.SSLContext;
  * -1 = none), backend.extraHttpPort (default 80, -1 = none; Retrofit calls whose host is rewritten
  * by an interceptor lose the port), backend.seed (default stubs/backend/seed.json), backend.hosts
  * (default stubs/backend/hosts), backend.dir (key and trust stores, default ${java.io.tmpdir}/agency-backend).
+ * The servers listen on a loopback address of their own per backend.dir (127.1.x.y), so that runs of
+ * several checkouts at once don't share ports 80/443; prepare() writes ${backend.dir}/hosts mapping the
+ * fixed host names to it, for -Djdk.net.hosts.file.
  */
 public final class Backend {
     public static final String STORE_PASSWORD = "changeit";
@@ -58,7 +61,7 @@ public final class Backend {
     public static void main(String[] args) throws Exception {
         if (args.length > 0 && args[0].equals("prepare")) {
             prepare();
-            System.out.println("-Djdk.net.hosts.file=" + hostsFile() + " -Djavax.net.ssl.trustStore=" + trustStore()
+            System.out.println("-Djdk.net.hosts.file=" + dir().resolve("hosts") + " -Djavax.net.ssl.trustStore=" + trustStore()
                     + " -Djavax.net.ssl.trustStorePassword=" + STORE_PASSWORD);
             return;
         }
@@ -78,16 +81,16 @@ public final class Backend {
         });
         HttpServer main;
         try {
-            main = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+            main = serve(HttpServer.create(new InetSocketAddress(address(), port), 0));
         } catch (java.net.BindException e) { // another run holds the port: any free one will do, the login answer names it
-            main = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
+            main = serve(HttpServer.create(new InetSocketAddress(address(), 0), 0));
         }
-        base = "http://127.0.0.1:" + main.getAddress().getPort();
+        base = "http://" + address() + ":" + main.getAddress().getPort();
         routes.base = base;
         int extra = Integer.getInteger("backend.extraHttpPort", 80);
         if (extra > 0 && extra != main.getAddress().getPort()) {
             try {
-                serve(HttpServer.create(new InetSocketAddress("127.0.0.1", extra), 0));
+                serve(HttpServer.create(new InetSocketAddress(address(), extra), 0));
             } catch (IOException e) {
                 System.err.println("backend: http port " + extra + " not bound: " + e.getMessage());
             }
@@ -96,7 +99,7 @@ public final class Backend {
         int tls = Integer.getInteger("backend.httpsPort", 443);
         if (tls > 0) {
             try {
-                HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", tls), 0);
+                HttpsServer s = HttpsServer.create(new InetSocketAddress(address(), tls), 0);
                 s.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
                 serve(s);
             } catch (IOException e) {
@@ -125,20 +128,30 @@ public final class Backend {
         return dir().resolve("truststore.jks");
     }
 
-    /** The file for -Djdk.net.hosts.file: the app's fixed host names mapped to 127.0.0.1. */
+    /** The template of the hosts file: the app's fixed host names. */
     public static Path hostsFile() {
         return Paths.get(System.getProperty("backend.hosts", "stubs/backend/hosts")).toAbsolutePath();
+    }
+
+    /** The loopback address this backend.dir's servers listen on. */
+    public static String address() {
+        int h = dir().toAbsolutePath().toString().hashCode();
+        return "127.1." + ((h >>> 8) & 255) + "." + (1 + (h & 127));
     }
 
     /** Makes, once, a key pair for the host names of the hosts file plus a trust store holding its certificate. */
     public static synchronized void prepare() throws IOException {
         Files.createDirectories(dir());
+        StringBuilder hosts = new StringBuilder("127.0.0.1 localhost\n");
+        for (String line : Files.readAllLines(hostsFile()))
+            if (!line.startsWith("#")) hosts.append(line.replace("127.0.0.1", address()).replace(" localhost", "")).append('\n');
+        Files.writeString(dir().resolve("hosts"), hosts);
         Path ks = dir().resolve("server.p12");
         if (Files.exists(ks) && Files.exists(trustStore())) return;
         Path cer = dir().resolve("server.cer");
         Files.deleteIfExists(ks);
         Files.deleteIfExists(trustStore());
-        StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
+        StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1,ip:" + address());
         for (String line : Files.readAllLines(hostsFile()))
             if (!line.startsWith("#")) for (String h : line.trim().split("\\s+")) if (h.matches(".*[a-z].*")) san.append(",dns:").append(h);
         keytool("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
