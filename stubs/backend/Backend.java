@@ -73,6 +73,9 @@ public final class Backend {
     /** Starts the servers (once); returns the base URL that the login answer hands out. */
     public static synchronized String start(int port) throws IOException {
         if (!servers.isEmpty()) return base;
+        // Robolectric loads this class again in each sandbox: the newest start takes the ports over from an older copy
+        Object older = System.getProperties().put("backend.stop", (Runnable) Backend::stop);
+        if (older instanceof Runnable) ((Runnable) older).run();
         routes = new Routes(Store.load(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json"))));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
