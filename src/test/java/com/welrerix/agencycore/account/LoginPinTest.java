@@ -44,8 +44,6 @@ public class LoginPinTest {
     /** Logs in on the login screen; returns the screen that login opened. */
     public static Intent login() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // The installed version that login compares with the server's MobileAppVersion (set by the build).
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.12.8";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.emailText)).setText("nurse@example.com");
         ((EditText) login.findViewById(R.id.passwordText)).setText("Passw0rd!");
