@@ -58,7 +58,7 @@ public class LoginPinTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    private static void enter(PinActivity pin, String digits) {
+    static void enter(PinActivity pin, String digits) {
         int[] ids = {R.id.pinText1, R.id.pinText2, R.id.pinText3, R.id.pinText4};
         for (int i = 0; i < 4; i++) ((EditText) pin.findViewById(ids[i])).setText(digits.substring(i, i + 1));
         shadowOf(Looper.getMainLooper()).idle();

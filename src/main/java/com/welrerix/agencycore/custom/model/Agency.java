@@ -14,6 +14,8 @@ public class Agency implements Serializable {
     private String mUserId;
     @SerializedName("Title")
     private String mTitle;
+    @SerializedName("Created")
+    private String mCreated;
 
     public String getAgencyId() {
         return mAgencyId;
@@ -23,7 +25,8 @@ public class Agency implements Serializable {
         return mUserId;
     }
 
+    /** A SwitchAgencyAdapter row: name, title and created date, one per line. */
     public String getDisplayName() {
-        return mTitle == null || mTitle.isEmpty() ? mAgencyName : mAgencyName + " (" + mTitle + ")";
+        return mAgencyName + "\n" + mTitle + "\n" + mCreated;
     }
 }

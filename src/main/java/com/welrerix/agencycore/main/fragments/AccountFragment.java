@@ -331,7 +331,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
                                         startLoginActivity();
 
                                     }
-                                }, getActivity(), "logout", RequestType.DELETE, "/api/Auth");
+                                }, getActivity(), "logout", RequestType.DELETE, "https://accounts.homecare.example/api/Auth");
 
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -114,8 +114,8 @@ public class ApiService extends IntentService {
         try {
             HashMap<String, Object> response = null;
             HashMap<String, String> requestParams = new HashMap<>();
-            // Auth requests are sent without a session token.
-            if (reqURL != null && !reqURL.contains("api/Auth")) {
+            // Log-in requests are sent without a session token; the log-out DELETE needs it.
+            if (reqURL != null && (!reqURL.contains("api/Auth") || reqType == RequestType.DELETE)) {
                 requestParams.put("authToken", authToken);
             }
             requestParams.put("deviceId", mDeviceID);

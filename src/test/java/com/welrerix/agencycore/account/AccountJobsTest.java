@@ -1,0 +1,222 @@
+package com.welrerix.agencycore.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.account.login.LoginActivity;
+import com.welrerix.agencycore.account.pin.PinActivity;
+import com.welrerix.agencycore.account.pin.PinModel;
+import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.service.database.adapter.UserSettingsDBAdapter;
+import com.welrerix.agencycore.utilities.SecurePreferences;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Jobs 5, 6, 9, 10, 11 and 12, started from the screens the app opens them from. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AccountJobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        backend.Backend.start(0);
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next started screen of this class (Robolectric keeps one queue for all contexts). */
+    private Intent next(Class<?> screen) {
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return i;
+        return null;
+    }
+
+    private static void drawer(MainActivity main, int row) {
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, row, row);
+        idle();
+    }
+
+    private static void yes() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void choose(android.app.DialogFragment agencies, int row) {
+        ((AlertDialog) agencies.getDialog()).getListView().performItemClick(null, row, row);
+        idle();
+    }
+
+    private LoginActivity logIn(String email) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.emailText)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordText)).setText("Passw0rd!");
+        login.findViewById(R.id.loginButton).performClick();
+        LoggedIn.runRequests(app);
+        return login;
+    }
+
+    @Test
+    public void storedFingerprintSignInNeedsAStoredPasswordAndFallsBackToThePassword() {
+        prefs().edit().putString("email", "nurse@example.com").putBoolean("useFingerprintInFuture:nurse@example.com", true).commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        assertEquals("no hardware: no opt-in switch", View.GONE, login.findViewById(R.id.fingerprint_switch_layout).getVisibility());
+        assertNull(login.getSupportFragmentManager().findFragmentByTag("Fingerprint Dialog"));
+
+        new SecurePreferences(CoreApplication.get(app).getSecureSharedPreferences()).storeUserPassword("nurse@example.com", "Passw0rd!");
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        Switch optIn = login.findViewById(R.id.enable_fingerprint_switch);
+        assertTrue(optIn.isChecked());
+        View dialog = login.getSupportFragmentManager().findFragmentByTag("Fingerprint Dialog").getView();
+        assertEquals("No fingerprint hardware", ((TextView) dialog.findViewById(R.id.fingerprint_status)).getText().toString());
+        dialog.findViewById(R.id.use_password_textview).performClick();
+        idle();
+        assertFalse(optIn.isChecked());
+        assertNull("no sign-in request", shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void multiAgencyLoginPicksAnAgencyAndTheDrawerSwitchesToTheOther() throws Exception {
+        LoginActivity login = logIn("multi@example.com");
+        String loginToken = prefs().getString("Tokenid", "");
+        choose((android.app.DialogFragment) login.getFragmentManager().findFragmentByTag("SwitchAgencyDialog"), 1);
+        LoggedIn.runRequests(app);
+        Intent setup = next(PinActivity.class);
+        assertEquals(1, setup.getIntExtra("PinViewState", -1));
+        assertEquals("a2000000-0000-4000-8000-000000000002", prefs().getString("AgencyId", ""));
+        assertEquals("Lakeside Home Care", prefs().getString("AgencyName", ""));
+        assertNotEquals(loginToken, prefs().getString("Tokenid", ""));
+
+        LoginPinTest.setPin(setup);
+        MainActivity main = LoggedIn.openMain(app);
+        drawer(main, 8);
+        choose((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("SwitchAgencyFragment"), 0);
+        Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup();
+        LoggedIn.runRequests(app);
+        assertNotNull(next(MainActivity.class));
+        assertEquals("a1000000-0000-4000-8000-000000000001", prefs().getString("AgencyId", ""));
+        assertEquals("u2000000-0000-4000-8000-000000000002", prefs().getString("UserId", ""));
+    }
+
+    @Test
+    public void changePinFromMyAccountStartsOverOnAMismatchAndStoresTheNewPin() throws Exception {
+        LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        drawer(main, 1);
+        main.findViewById(R.id.change_pin_button).performClick();
+        Intent change = next(PinActivity.class);
+        assertEquals(2, change.getIntExtra("PinViewState", -1));
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, change).setup().get();
+        for (String digits : new String[]{"1234", "5678", "5679"}) LoginPinTest.enter(pin, digits);
+        assertEquals(app.getString(R.string.set_your_pin), ((TextView) pin.findViewById(R.id.pin_label)).getText().toString());
+        LoginPinTest.enter(pin, "5678");
+        LoginPinTest.enter(pin, "5678");
+        assertTrue(pin.isFinishing());
+        assertNull("not a new user: no what's new", next(FeaturesSlideshowActivity.class));
+        assertTrue(new PinModel(app).isPinValid("5678"));
+        assertFalse(new PinModel(app).isPinValid("1234"));
+    }
+
+    /** Up to the request: the POST goes through Apache's DefaultHttpClient over https, which the sandbox can't run. */
+    @Test
+    public void needHelpOpensForgotPasswordWhichRefusesAnInvalidAddress() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.need_help).performClick();
+        NeedHelpActivity help = Robolectric.buildActivity(NeedHelpActivity.class, next(NeedHelpActivity.class)).setup().get();
+        idle();
+        help.findViewById(R.id.forgot_password).performClick();
+        idle();
+        TextView email = help.findViewById(R.id.emailText);
+        email.setText("nurse@");
+        help.findViewById(R.id.sendButton).performClick();
+        assertEquals(app.getString(R.string.email_empty_not_valid), ShadowToast.getTextOfLatestToast());
+        assertEquals("", email.getText().toString());
+    }
+
+    @Test
+    public void whatsNewAfterPinSetupDismissesToMainAndRecordsItWasSeen() throws Exception {
+        LoginPinTest.setPin(LoginPinTest.login());
+        FeaturesSlideshowActivity slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup().get();
+        slides.findViewById(R.id.dismiss_text).performClick();
+        assertTrue(slides.isFinishing());
+        assertTrue((next(MainActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        UserSettingsDBAdapter settings = new UserSettingsDBAdapter(app);
+        String user = prefs().getString("UserId", "");
+        assertTrue(settings.wasTutorialSeen(user));
+        assertEquals("3.12.8", settings.getAppVersion(user));
+    }
+
+    @Test
+    public void myAccountLogOutEndsTheServerSessionAndOpensLogin() throws Exception {
+        LoggedIn.login();
+        String token = prefs().getString("Tokenid", "");
+        MainActivity main = LoggedIn.openMain(app);
+        drawer(main, 1);
+        main.findViewById(R.id.logout_button).performClick();
+        yes();
+        LoggedIn.runRequests(app);
+        assertEquals("", prefs().getString("Tokenid", ""));
+        assertTrue((next(LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.Backend.baseUrl() + "/api/Users").openConnection();
+        c.setRequestProperty("Authorization-Token", token);
+        assertEquals(401, c.getResponseCode());
+    }
+
+    @Test
+    public void drawerAndPinScreenLogOutClearTheSessionAndOpenLogin() throws Exception {
+        LoggedIn.login();
+        drawer(LoggedIn.openMain(app), 9);
+        yes();
+        assertEquals("", prefs().getString("Tokenid", ""));
+        assertNotNull(next(LoginActivity.class));
+
+        LoggedIn.login();
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, PinActivity.newInstance(app)).setup().get();
+        shadowOf(pin).clickMenuItem(R.id.log_out);
+        yes();
+        assertTrue(pin.isFinishing());
+        assertEquals("", prefs().getString("Tokenid", ""));
+        assertNotNull(next(LoginActivity.class));
+    }
+}
