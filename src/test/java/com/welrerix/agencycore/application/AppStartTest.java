@@ -1,0 +1,45 @@
+package com.welrerix.agencycore.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalmefen.pinlibrary.PinHandler;
+import com.welrerix.agencycore.account.pin.PinActivity;
+import com.welrerix.agencycore.notifications.NotificationUtil;
+import com.welrerix.agencycore.utilities.SecurePreferences;
+
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the manifest's CoreApplication.onCreate sets up the libraries, and with a stored PIN the user database. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void onCreateSetsUpLibrariesAndOpensTheUserDatabaseOnceAPinIsStored() {
+        CoreApplication app = ApplicationProvider.getApplicationContext();
+        assertSame(app, CoreApplication.getInstance());
+        assertNotNull("no step failed before Dagger", app.getAppComponent());
+        assertTrue(Realm.getDefaultConfiguration().getPath().endsWith("offline.realm"));
+        assertEquals(PinActivity.class, PinHandler.getInstance().getPinInitiator().getPinCheckerActivity(app));
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(NotificationUtil.CHANNEL_ID));
+        assertTrue(app.getSharedPreferences("google_bug_154855417", 0).getBoolean("fixed", false));
+        assertFalse("no PIN stored, no user database", app.getDatabaseManager().isDatabaseCreated());
+
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("DisplayName", "Nurse").putString("email", "nurse@example.com").commit();
+        new SecurePreferences(app.getSecureSharedPreferences()).storeUserPin("nurse@example.com", "1234");
+        app.onCreate();
+        assertTrue(app.getDatabaseManager().isDatabaseCreated());
+        assertNotNull(NotesV2Library.getNotesServiceProvider());
+    }
+}
