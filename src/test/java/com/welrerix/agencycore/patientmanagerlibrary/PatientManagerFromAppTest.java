@@ -1,16 +1,27 @@
 package com.welrerix.agencycore.patientmanagerlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
+import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
+import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
+import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
+import com.dalmefen.woundcare.services.database.implementation.WoundSessionDatabase;
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.notesV2.service.app.database.VisitDetailsDatabase;
 import com.welrerix.agencycore.patient.PatientProfileActivity;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
@@ -20,12 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 63-66 started from the patient chart of the logged-in app, through CoreApplication's patient-manager providers. */
+import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
+
+/** Jobs 63-66 started from the logged-in app (chart tiles, a note button) through CoreApplication's patient-manager providers. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientManagerFromAppTest {
     static final String PATIENT = "p1000000-0000-4000-8000-000000000001";
+    static final int PM_ID = 0;
 
     static PatientProfileActivity chart(Application app) throws Exception {
         Intent open = new Intent(app, PatientProfileActivity.class)
@@ -35,14 +51,13 @@ public class PatientManagerFromAppTest {
         return chart;
     }
 
-    static PatientManagerActivity open(PatientProfileActivity chart, int tile) {
-        chart.findViewById(tile).performClick();
-        Intent next = shadowOf(chart).getNextStartedActivity();
+    static PatientManagerActivity pm(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(PatientManagerActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(PatientManagerActivity.class, next).setup().get();
     }
 
-    static int count(android.app.Activity a, int list) {
+    static int count(Activity a, int list) {
         RecyclerView v = a.findViewById(list);
         return v == null || v.getAdapter() == null ? -1 : v.getAdapter().getItemCount();
     }
@@ -57,8 +72,81 @@ public class PatientManagerFromAppTest {
 
     @Test
     public void chartMedicationsTileListsThePatientsMedications() throws Exception {
-        Application app = LoggedIn.login();
-        PatientManagerActivity pm = open(chart(app), R.id.medicationsImage);
+        PatientProfileActivity chart = chart(LoggedIn.login());
+        chart.findViewById(R.id.medicationsImage).performClick();
+        PatientManagerActivity pm = pm(chart);
         waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.active_medications_recycler_view) == 2);
+    }
+
+    @Test
+    public void chartImmunizationTileOpensTheImmunizationLog() throws Exception {
+        PatientProfileActivity chart = chart(LoggedIn.login());
+        chart.findViewById(R.id.immunization_image).performClick();
+        PatientManagerActivity pm = pm(chart);
+        waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.active_immunization_recycler_view) == 1
+                && count(pm, com.dalmefen.patientmanagerlibrary.R.id.inactive_immunization_recycler_view) == 1);
+    }
+
+    /** A note's "edit-supply-worksheet" button: the app's notes feature service opens the worksheet of the visit; the allergies screen beside it. */
+    @Test
+    public void noteSupplyWorksheetButtonOpensTheVisitsSupplies() throws Exception {
+        Application app = LoggedIn.login();
+        VisitDetailsDatabase visit = new VisitDetailsDatabase(app);
+        visit.setUserId("u1000000-0000-4000-8000-000000000001");
+        visit.setAgencyId("a1000000-0000-4000-8000-000000000001");
+        visit.setPatientId(PATIENT);
+        visit.setEpisodeId("e1000000-0000-4000-8000-000000000001");
+        visit.setTaskId("t1000000-0000-4000-8000-000000000001");
+        visit.setAuthToken(app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", ""));
+        visit.setDeviceId("dev1");
+        visit.setMedicareWeek(3);
+        visit.setEpisodeStartDate("01/01/2026");
+        visit.setEpisodeEndDate("03/01/2026");
+        visit.setBaseApi(app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", ""));
+        visit.setBaseAgencyCoreApi(app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseAgencyCoreUrl", ""));
+        Activity note = Robolectric.buildActivity(Activity.class).setup().get();
+        ((CoreApplication) app).getNotesServiceProvider().getFeaturesService().startPatientManager(note, visit, "supplies");
+        PatientManagerActivity pm = pm(note);
+        waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.existing_supplies_list) == 1);
+        pm.showAllergies();
+        waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.allergies_active_list) == 2);
+    }
+
+    /** Chart orders "new order": the order is written, saved, and the app's call-backs open notes' POC orders, the wound manager, and post offline events. */
+    @Test
+    public void chartNewOrderSavesTheOrderAndCallsBackIntoTheApp() throws Exception {
+        Application app = LoggedIn.login();
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("hasManagePhysicianOrders", true).putString("UserCredentials", "RN").commit();
+        LoggedIn.openMain(app);
+        PatientProfileActivity chart = chart(app);
+        chart.findViewById(R.id.ordersImage).performClick();
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.addOrders).performClick();
+        PatientManagerActivity pm = pm(chart);
+        Spinner episodes = pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_episode_spinner);
+        waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
+                && ((TextView) pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_physician)).getText().length() > 0);
+        ((EditText) pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary)).setText("Start wound care twice weekly");
+        pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_poc_orders_card_view).performClick();
+        List<Intent> opened = new ArrayList<>();
+        waitFor(() -> { Intent i = shadowOf(pm).getNextStartedActivity(); if (i != null) opened.add(i); return !opened.isEmpty(); });
+        assertEquals(ProfilePocActivity.class.getName(), opened.get(0).getComponent().getClassName());
+        VisitDetailsDatabase notes = new VisitDetailsDatabase(app);
+        assertEquals(PATIENT, notes.getPatientId());
+        assertEquals("physicianorder", notes.getFeature());
+        assertTrue(notes.getPhysicianOrderRequest().contains("Start wound care twice weekly"));
+        List<Object> saved = new ArrayList<>();
+        new PhysicianOrdersWebService().getOrderDetails(notes.getTaskId(), saved::add, saved::add, null);
+        waitFor(() -> !saved.isEmpty());
+        assertEquals("Start wound care twice weekly", ((PhysicianOrder) saved.get(0)).getSummary());
+
+        pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_wound_care_orders_card_view).performClick();
+        waitFor(() -> { Intent i = shadowOf(pm).getNextStartedActivity(); if (i != null) opened.add(i); return opened.size() == 2; });
+        assertEquals(WoundOrderProfileActivity.class.getName(), opened.get(1).getComponent().getClassName());
+        assertEquals(notes.getTaskId(), new WoundSessionDatabase(app).getNoteId());
+
+        pm.update(null, null);
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> i.getComponent() != null
+                && i.getComponent().getClassName().endsWith("OfflineEventsReceiver") && "1".equals(i.getStringExtra("isUploadOrDownload"))));
     }
 }
