@@ -4,17 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.dalmefen.woundcare.models.data.WoundCareSession;
-import com.dalmefen.woundcare.services.database.interfaces.IWoundSessionDatabase;
-import com.dalmefen.woundcare.services.providers.interfaces.IWoundCareFeaturesService;
+import com.dalmefen.patientmanagerlibrary.PatientManager;
+import com.dalmefen.patientmanagerlibrary.features.screen.orders.physician_order_detail.PhysicianOrderDetailModel;
+import com.dalmefen.patientmanagerlibrary.models.PatientManagerSessionBuilder;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.robolectric.Robolectric;
 
@@ -23,36 +23,26 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import io.realm.Realm;
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
+import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
+import dalmefen.com.notesv2library.common.model.notes.Question;
+import dalmefen.com.notesv2library.formbuilder.FormBuilder;
+import dalmefen.com.notesv2library.formbuilder.ui.components.BaseFormComponent;
 
 /**
- * Starts the library as the app does: WoundCare.init with a host provider (its features service
- * records the calls back into the app), then WoundCare.start with a session of the seeded nurse and
- * patient, against the back-end stand-in.
+ * Reaches the library as the program does: CoreApplication (manifest) hands its providers to WoundCare.init, a real login
+ * against the back-end stand-in, and the wound manager opened from the app's callers (a note's wound management button
+ * or "wound-orders-profile" behaviour -> NotesFeatureService, a physician order -> PatientManagerFeatureService).
  */
 final class WoundCareTestSupport {
     static final String PATIENT = "p1000000-0000-4000-8000-000000000001";
     static final String EPISODE = "e1000000-0000-4000-8000-000000000001";
     static final String WOUND = "w1000000-0000-4000-8000-000000000001";
-    static final List<String> calls = new ArrayList<>();
+    static final String AGENCY = "a1000000-0000-4000-8000-000000000001", USER = "u1000000-0000-4000-8000-000000000001";
     static String base;
-
-    static String login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/api/Auth").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"emailAddress\":\"nurse@example.com\",\"password\":\"Passw0rd!\",\"deviceId\":\"dev1\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("TokenId").getAsString();
-        }
-    }
 
     /** A back-end call made the way the app's other code would, for checking what the library stored there. */
     static JsonObject get(String path, String token) throws Exception {
@@ -77,31 +67,43 @@ final class WoundCareTestSupport {
         }
     }
 
-    /** Fresh back end and library; returns the auth token of the session. */
+    /** Fresh back end, logged in; the notes library set up as the dashboard does. Returns the auth token. */
     static String init() throws Exception {
         backend.Backend.stop();
-        base = backend.Backend.start(0);
-        Application app = ApplicationProvider.getApplicationContext();
-        Realm.init(app);
-        calls.clear();
-        IWoundCareFeaturesService features = new IWoundCareFeaturesService() {
-            public void ignorePinCheckForCamera() { calls.add("ignorePin"); }
-            public void startPatientManager(Context c, IWoundSessionDatabase s, String view) { calls.add("patientManager:" + view + ":" + s.getPatientId()); }
-        };
-        WoundCare.init(app, () -> () -> features);
-        return login();
+        Application app = LoggedIn.login();
+        base = backend.Backend.baseUrl();
+        NotesV2Library.init(app, CoreApplication.get(app));
+        return app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", null);
     }
 
-    static WoundCareSession session(String token, boolean physicianOrder, boolean profileButton) {
-        return new WoundCareSession("a1000000-0000-4000-8000-000000000001", PATIENT, EPISODE, "t1000000-0000-4000-8000-000000000001",
-                "u1000000-0000-4000-8000-000000000001", "Grant, Walter", "01/15/2026", token, "dev1", physicianOrder, profileButton, 3,
-                "01/01/2026", "03/01/2026", "", "nursing", base, base, "", base, "", "Robolectric", "");
+    /** The note's session as AdvancedScheduleDetail hands it to NotesV2Library. */
+    static NoteDetails note(String token) {
+        return new NoteDetails(token, "dev1", "Robolectric", "t1000000-0000-4000-8000-000000000001", AGENCY, PATIENT, EPISODE, "snv", USER,
+                "", 3, "01/01/2026", "03/01/2026", "{}", "oasis", false, "Nursing", base, base, base, "", "01/15/2026", "Grant, Walter",
+                "Skilled Nurse Visit", "1", false, false, false);
     }
 
-    /** WoundCare.start from an activity of the app; returns the intent of the screen it opened. */
+    /** Opens the wound manager from the app (see the class comment); returns the intent of the screen the library opened. */
     static Intent start(String token, boolean physicianOrder, boolean profileButton) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WoundCare.start(host, session(token, physicianOrder, profileButton));
+        if (physicianOrder) {
+            PatientManager.start(host, new PatientManagerSessionBuilder().setUserId(USER).setAgencyId(AGENCY).setPatientId(PATIENT)
+                    .setEpisodeId(EPISODE).setOrderId("o1").setTaskId("o1").setPatientName("Grant, Walter").setAuthToken(token).setFeature("physicianorder")
+                    .setMedicareWeek(3).setEpisodeStartDate("01/01/2026").setEpisodeEndDate("03/01/2026")
+                    .setDeviceId("dev1").setBaseApiUrl(base).setBaseAgencyCoreUrl(base).setBaseNotesApiUrl(base).build());
+            shadowOf(host).getNextStartedActivity();
+            new PhysicianOrderDetailModel(host).showWoundManager(host);
+        } else {
+            NotesV2Library.setSession(note(token));
+            NotesV2Library.initDatabase("t1000000-0000-4000-8000-000000000001", false, false); // as the open visit note does
+            Question field = new Gson().fromJson(profileButton
+                    ? "{\"Name\":\"WoundOrders\",\"DataType\":\"button\",\"Behaviors\":[{\"Name\":\"wound-orders-profile\"}]}"
+                    : "{\"Name\":\"WoundManager\",\"DataType\":\"wound-management-button\"}", Question.class);
+            BaseFormComponent button = FormBuilder.createComponent(host, field, null);
+            button.init();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button drops clicks within a second of boot
+            button.findViewById(profileButton ? dalmefen.com.notesv2library.R.id.button : dalmefen.com.notesv2library.R.id.woundManagerLayout).performClick();
+        }
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         return shadowOf(host).getNextStartedActivity();
     }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,7 +29,6 @@ import java.util.List;
 
 /** Job 68: documenting a wound (measurements, tunneling, options, photo upload). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WoundDocumentationJobTest {
     @Test
     public void savedMeasurementsAndTunnelingReachTheBackEndAndCompleteTheNote() throws Exception {

@@ -10,7 +10,6 @@ import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,14 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 69: wound history and details, reactivation, flow sheet, wound orders, resources. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WoundHistoryOrdersJobTest {
     @Test
     public void historyListsTheWoundsAndItsDetailsShowTheFlowSheetOfTheDocumentedVisit() throws Exception {

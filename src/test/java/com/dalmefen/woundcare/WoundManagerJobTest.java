@@ -11,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.Spinner;
 
@@ -29,15 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 67: the wound manager (home screen, body map, wound list, adding a wound, completing). */
+/** Job 67: the wound manager opened from a note's button or a physician order (home screen, body map, wound list, adding a wound, completing). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WoundManagerJobTest {
     private static RecyclerView woundList(HomeActivity home) throws InterruptedException {
         home.onDocumentClick();
