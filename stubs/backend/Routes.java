@@ -1553,6 +1553,33 @@ final class Routes {
             if (!ci(d, "WoundScore").isEmpty()) scores.add(o("week", "1", "woundScore", number(ci(d, "WoundScore"))));
             return Res.ok(o("IsSuccessful", true, "Data", scores));
         });
+        // p8: the flow sheet of one wound in an episode (its documented visit, score by week) and the stages it can be restaged to
+        on("GET", "/Wound/FlowSheet", r -> {
+            JsonObject w = wound(r, qObj(r)), d = doc(w), e = st.need("episodes", r.q("episodeId"));
+            if (!str(e, "PatientId").equals(str(w, "PatientId"))) throw new Store.NotFound("episode " + str(e, "Id") + " not found");
+            JsonArray notes = new JsonArray(), scores = new JsonArray();
+            JsonObject note = null;
+            if (d.size() > 0 && str(e, "Id").equals(str(w, "EpisodeId"))) {
+                note = o("VisitDate", str(w, "Modified"), "EpisodeId", str(e, "Id"), "Clinician", name(user(str(w, "ClinicianId"))), "WoundNoteId", str(w, "WoundNoteId"),
+                        "Length", d.get("WoundLength"), "Width", d.get("WoundWidth"), "Depth", d.get("WoundDepth"), "Comments", ci(d, "Comments"),
+                        "PictureUrl", ci(d, "PictureUrl"), "IsCarePerformed", str(w, "CareNotPerformedReason").isEmpty());
+                if (!ci(d, "WoundScore").isEmpty()) { note.addProperty("WoundScore", number(ci(d, "WoundScore"))); scores.add(note.get("WoundScore")); }
+                notes.add(note);
+            }
+            return Res.ok(o("WoundFlowSheetResponseList", arrOf(java.util.stream.Stream.of(o("StartDate", str(e, "StartDate"), "EndDate", str(e, "EndDate"),
+                    "EpisodeId", str(e, "Id"), "WoundInfo", o("WoundNumber", w.get("WoundNumber"), "WoundLocation", str(w, "Location"), "WoundType",
+                            str(w, "WoundType"), "OnsetDate", str(w, "OnsetDate")), "FirstVisitInfo", note, "WoundNoteInfo", notes, "WoundScoreByWeek", scores)))));
+        });
+        on("GET", "/Wound/GetRestageOptions", r -> {
+            JsonObject w = wound(r, qObj(r));
+            JsonArray options = new JsonArray();
+            for (JsonElement t : st.all("woundDocumentationOptions").get(0).getAsJsonArray("WoundType"))
+                if (str(t.getAsJsonObject(), "Id").equals(str(w, "WoundTypeId")))
+                    for (JsonElement s : t.getAsJsonObject().getAsJsonArray("SubTypes"))
+                        if (!str(s.getAsJsonObject(), "Id").equals(str(w, "WoundSubtypeId")))
+                            options.add(o("Id", s.getAsJsonObject().get("Id"), "Name", str(s.getAsJsonObject(), "Label")));
+            return Res.ok(o("IsSuccessful", true, "Data", options));
+        });
     }
 
     // ---------------------------------------------------------------- part 7: patient manager library

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmefen.woundcare.models.api.response.FlowSheetByEpisode;
+import com.dalmefen.woundcare.models.api.response.WoundFlowSheetResponse;
 import com.dalmefen.woundcare.models.data.WoundOrder;
 import com.dalmefen.woundcare.screen.home.HomeActivity;
 import com.dalmefen.woundcare.screen.new_wound_order.NewWoundOrderActivity;
@@ -25,6 +27,7 @@ import com.dalmefen.woundcare.screen.reactivate.ReactivateDocumentActivity;
 import com.dalmefen.woundcare.screen.resources.ResourcesDetailActivity;
 import com.dalmefen.woundcare.screen.wound_history.WoundHistoryFragment;
 import com.dalmefen.woundcare.screen.wound_history_details.WoundHistoryDetailsActivity;
+import com.dalmefen.woundcare.services.api.implementation.FlowSheetWebService;
 import com.dalmefen.woundcare.services.api.implementation.WoundWebService;
 import com.google.gson.JsonArray;
 
@@ -40,7 +43,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WoundHistoryOrdersJobTest {
     @Test
-    public void historyListsTheWoundsAndItsDetailsShowTheFlowSheetOfTheDocumentedVisit() throws Exception {
+    public void historyListsTheWoundsAndItsDetailsAndTheEpisodeFlowSheetShowTheDocumentedVisit() throws Exception {
         String token = init();
         post("/Wound/SaveMultiple", token, "{\"WoundNoteId\":\"" + WOUND + "\",\"Documentation\":{\"WoundLength\":3.0,\"WoundWidth\":2.0,\"WoundScore\":\"9\"}}");
         HomeActivity home = home(token);
@@ -53,6 +56,13 @@ public class WoundHistoryOrdersJobTest {
         TextView dimensions = details.findViewById(R.id.details_l_w_d_text);
         waitFor(() -> dimensions.getText().length() > 0);
         assertEquals("3.0 x 2.0 x 0.0 cm", dimensions.getText().toString());
+
+        List<Object> sheets = new ArrayList<>();
+        new FlowSheetWebService().getWoundFlowSheet(WOUND, 1, sheets::add, sheets::add);
+        waitFor(() -> !sheets.isEmpty());
+        WoundFlowSheetResponse episode = ((FlowSheetByEpisode) sheets.get(0)).getWoundFlowSheetResponseList().get(0);
+        assertEquals(3.0, episode.getWoundFlowSheetFirstVisitInfo().getLength(), 0);
+        assertEquals(List.of(9f), episode.getWoundScoreByWeek());
     }
 
     @Test
