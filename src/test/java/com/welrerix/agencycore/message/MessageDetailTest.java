@@ -1,0 +1,74 @@
+package com.welrerix.agencycore.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.Server;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** Job 24: an inbox row opens the message; its attachment downloads and opens; Reply/Forward start their screens; Delete removes it. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageDetailTest {
+    static Intent openFirstInboxMessage(Application app, String subject) throws Exception {
+        MainActivity main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
+        LoggedIn.runRequests(app);
+        RecyclerView list = main.findViewById(R.id.message_layout);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        java.util.ArrayList<View> hits = new java.util.ArrayList<>();
+        list.findViewsWithText(hits, subject, View.FIND_VIEWS_WITH_TEXT);
+        hits.get(0).performClick();
+        LoggedIn.runRequests(app);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void openDownloadReplyForwardDelete() throws Exception {
+        Application app = LoggedIn.login();
+        Intent open = openFirstInboxMessage(app, "Schedule change");
+        assertEquals(MessageDetailsActivity.class.getName(), open.getComponent().getClassName());
+        MessageDetailsActivity detail = Robolectric.buildActivity(MessageDetailsActivity.class, open).setup().get();
+        assertTrue(LoggedIn.shows(detail.findViewById(R.id.message_from_value).getRootView(), "Kim Park"));
+
+        detail.findViewById(R.id.attachment_name).performClick();
+        File saved = new File(detail.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "att1_visit-request.txt");
+        assertTrue(Server.await(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        assertTrue(saved.length() > 0);
+        Intent view = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/plain", view.getType());
+
+        shadowOf(detail).clickMenuItem(R.id.message_reply);
+        Intent reply = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ReplyMessageActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals("reply", reply.getStringExtra("replyType"));
+        shadowOf(detail).clickMenuItem(R.id.message_forward);
+        assertEquals(ForwardMessageActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(detail).clickMenuItem(R.id.msg_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Server.await(detail::isFinishing));
+        assertTrue(Server.get(app, "/api/Messages?inboxtype=2").toString().contains("Schedule change"));
+    }
+}

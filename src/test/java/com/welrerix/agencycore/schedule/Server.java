@@ -1,0 +1,48 @@
+package com.welrerix.agencycore.schedule;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** Reads/writes the back end's state through its own routes, with the logged-in token; waits for off-thread work. */
+public final class Server {
+    public static JsonElement call(Application app, String method, String path, String body) throws Exception {
+        android.content.SharedPreferences p = app.getSharedPreferences("DalmefenPrefs", 0);
+        HttpURLConnection c = (HttpURLConnection) new URL(p.getString("BaseApiUrl", "") + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization-Token", p.getString("Tokenid", ""));
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    public static JsonElement get(Application app, String path) throws Exception {
+        return call(app, "GET", path, null);
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
