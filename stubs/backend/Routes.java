@@ -467,9 +467,9 @@ final class Routes {
             t.remove("_lockedBy");
             return Res.ok(o("Id", str(t, "Id"), "TaskId", str(t, "Id")));
         });
-        on("GET", "/api/Task/{}/OpenNote", r -> {
+        on("GET", "/api/Task/{}/OpenNote", r -> { // p12: "true" = free to open here, "false" = another user holds it (SectionsListActivity)
             JsonObject t = myTask(r, r.g[0]);
-            return Res.ok(o("isSuccessful", String.valueOf(t.has("_lockedBy") && !str(t, "_lockedBy").equals(r.s.userId))));
+            return Res.ok(o("isSuccessful", String.valueOf(!t.has("_lockedBy") || str(t, "_lockedBy").equals(r.s.userId))));
         });
         on("GET", "/api/Task/{}/PreviousNotes", r -> Res.ok(arr(previous(myTask(r, r.g[0]), r.q("episodeId")).stream().map(this::previousRow).collect(Collectors.toList()))));
         on("GET", "/api/Task/{}/LoadPreviousNote", r -> {

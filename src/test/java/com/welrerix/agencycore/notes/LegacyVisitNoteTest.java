@@ -64,10 +64,6 @@ public class LegacyVisitNoteTest {
             run.invoke(Robolectric.buildService(ApiService.class, request).create().get(), request);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("Do you wish to Continue?", shadowOf(ask).getTitle().toString());
-        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         for (Intent request; (request = shadowOf(app).getNextStartedService()) != null; ) {
             run.invoke(Robolectric.buildService(ApiService.class, request).create().get(), request);
             shadowOf(Looper.getMainLooper()).idle();

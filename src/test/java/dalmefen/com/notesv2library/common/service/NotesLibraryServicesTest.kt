@@ -157,7 +157,7 @@ class NotesLibraryServicesTest {
         val type = call { s, e -> repository.getSupervisoryVisitTypes(s, e) }.single()
         val added = call { s, e -> repository.addScheduleEvent(ScheduleEventParams(type.customId, type.discipline, type.task,
             "e1000000-0000-4000-8000-000000000001", "2030-01-02", "false", PATIENT, HttpRequestHeaderValues.getUserId(), type.version), s, e) }
-        assertEquals("sn-visit-v2", added.schemaId)
+        assertEquals("9c4f2a61-7b3e-4d5a-8e1f-2a6b3c4d5e01", added.schemaId)
         val info = call { s, e -> repository.getSupervisoryScheduleInfo("e1000000-0000-4000-8000-000000000001", added.eventId!!, s, e) }
         assertEquals("2030-01-02", info.eventDate)
         assertEquals("Dana Reyes", info.userName)

@@ -1,0 +1,58 @@
+package com.welrerix.agencycore.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.notesV2.NoteJobs;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 40: the legacy note's Complete Note section opens the signature screen, whose save closes the note as completed. */
+@RunWith(RobolectricTestRunner.class)
+public class SignLegacyNoteTest {
+    private static final String TASK = "t1000000-0000-4000-8000-000000000001";
+
+    @Test
+    public void signedNoteIsClosedAsCompleted() throws Exception {
+        Application app = LoggedIn.login();
+        JSONObject task = NoteJobs.get(app, "/api/Task/" + TASK);
+        Intent intent = new Intent(app, SectionsListActivity.class).putExtra("taskID", TASK)
+                .putExtra("patientID", task.getString("PatientId")).putExtra("episodeID", task.getString("EpisodeId"))
+                .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Patient").putExtra("taskName", task.getString("TaskName"))
+                .putExtra("object", task.toString()).putExtra("verifiedInTime", "").putExtra("verifiedOutTime", "").putExtra("disciplineTaskId", "1");
+        SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
+        LoggedIn.runRequests(app);
+        notes.findViewById(R.id.complete).performClick();
+        LoggedIn.runRequests(app);
+        notes.findViewById(R.id.complete_note).performClick();
+        Intent sign = shadowOf(notes).getNextStartedActivity();
+        assertEquals(CompleteNoteCaptureSignature.class.getName(), sign.getComponent().getClassName());
+
+        CompleteNoteCaptureSignature pad = Robolectric.buildActivity(CompleteNoteCaptureSignature.class, sign).setup().get();
+        View field = ((ViewGroup) pad.findViewById(R.id.signature_field)).getChildAt(0);
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 90, 20, 0));
+        assertTrue("signing enables save", pad.findViewById(R.id.save_button).isEnabled());
+        pad.findViewById(R.id.save_button).performClick();
+        LoggedIn.runRequests(app);
+        assertEquals(MainActivity.class.getName(), shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
+        JSONObject done = NoteJobs.get(app, "/api/Task/" + TASK);
+        assertEquals("Completed", done.getString("TaskStatus"));
+        assertEquals(false, done.getBoolean("IsNoteLocked"));
+    }
+}
