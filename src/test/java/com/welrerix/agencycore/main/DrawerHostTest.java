@@ -1,0 +1,90 @@
+package com.welrerix.agencycore.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.fragments.AccountFragment;
+import com.welrerix.agencycore.main.fragments.DashboardFragment;
+import com.welrerix.agencycore.main.fragments.HelpFragment;
+import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 13 (drawer host, "fromNotes") and 19 (update-available and URL link push extras). */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerHostTest {
+    static MainActivity open(Application app, Intent intent) {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent.setClass(app, MainActivity.class));
+        c.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar_Bridge);
+        c.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    static Object shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    @Test
+    public void drawerRowsSwapTheContentFrame() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        assertTrue(shown(main) instanceof DashboardFragment);
+        ListView drawer = main.findViewById(R.id.left_drawer);
+        drawer.performItemClick(null, 1, 1);
+        assertTrue(shown(main) instanceof AccountFragment);
+        drawer.performItemClick(null, 5, 5);
+        assertTrue(shown(main) instanceof HelpFragment);
+        drawer.performItemClick(null, 8, 8);
+        assertTrue("a single-agency user's row 8 is blank and does nothing", shown(main) instanceof HelpFragment);
+    }
+
+    @Test
+    public void fromNotesOpensTheScheduleUnlessFirstStartAfterLogin() throws Exception {
+        Application app = LoggedIn.login();
+        com.welrerix.agencycore.utilities.Utilities.setFirstTimeAfterLogin(false);
+        MainActivity main = open(app, new Intent().putExtra("fromNotes", true));
+        assertTrue(shown(main) instanceof ScheduleFragment);
+        com.welrerix.agencycore.utilities.Utilities.setFirstTimeAfterLogin(true);
+        assertTrue(shown(open(app, new Intent().putExtra("fromNotes", true))) instanceof DashboardFragment);
+    }
+
+    @Test
+    public void updateAvailableExtraOffersThePlayStore() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = open(app, new Intent().putExtra("updateavailable", "true"));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent market = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://search?q=pname:com.welrerix.agencycore", market.getDataString());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void urlLinkExtraIsOfferedOnTheDashboardOnce() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = open(app, new Intent().putExtra("openurllink", "example.com/news").putExtra("notificationTitle", "News"));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("News", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://example.com/news", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("", app.getSharedPreferences("DalmefenPrefs", 0).getString("openurllink", null));
+    }
+}
