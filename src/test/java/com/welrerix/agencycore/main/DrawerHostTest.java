@@ -20,54 +20,40 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 13 (drawer host, "fromNotes") and 19 (update-available and URL link push extras). */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerHostTest {
-    static MainActivity open(Application app, Intent intent) {
-        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent.setClass(app, MainActivity.class));
-        c.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar_Bridge);
-        c.setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
-    }
-
-    static Object shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
     @Test
     public void drawerRowsSwapTheContentFrame() throws Exception {
         Application app = LoggedIn.login();
         MainActivity main = LoggedIn.openMain(app);
-        assertTrue(shown(main) instanceof DashboardFragment);
+        assertTrue(Host.shown(main) instanceof DashboardFragment);
         ListView drawer = main.findViewById(R.id.left_drawer);
         drawer.performItemClick(null, 1, 1);
-        assertTrue(shown(main) instanceof AccountFragment);
+        assertTrue(Host.shown(main) instanceof AccountFragment);
         drawer.performItemClick(null, 5, 5);
-        assertTrue(shown(main) instanceof HelpFragment);
+        assertTrue(Host.shown(main) instanceof HelpFragment);
         drawer.performItemClick(null, 8, 8);
-        assertTrue("a single-agency user's row 8 is blank and does nothing", shown(main) instanceof HelpFragment);
+        assertTrue("a single-agency user's row 8 is blank and does nothing", Host.shown(main) instanceof HelpFragment);
     }
 
     @Test
     public void fromNotesOpensTheScheduleUnlessFirstStartAfterLogin() throws Exception {
         Application app = LoggedIn.login();
         com.welrerix.agencycore.utilities.Utilities.setFirstTimeAfterLogin(false);
-        MainActivity main = open(app, new Intent().putExtra("fromNotes", true));
-        assertTrue(shown(main) instanceof ScheduleFragment);
+        MainActivity main = Host.open(app, new Intent().putExtra("fromNotes", true));
+        assertTrue(Host.shown(main) instanceof ScheduleFragment);
         com.welrerix.agencycore.utilities.Utilities.setFirstTimeAfterLogin(true);
-        assertTrue(shown(open(app, new Intent().putExtra("fromNotes", true))) instanceof DashboardFragment);
+        assertTrue(Host.shown(Host.open(app, new Intent().putExtra("fromNotes", true))) instanceof DashboardFragment);
     }
 
     @Test
     public void updateAvailableExtraOffersThePlayStore() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = open(app, new Intent().putExtra("updateavailable", "true"));
+        MainActivity main = Host.open(app, new Intent().putExtra("updateavailable", "true"));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +65,7 @@ public class DrawerHostTest {
     @Test
     public void urlLinkExtraIsOfferedOnTheDashboardOnce() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = open(app, new Intent().putExtra("openurllink", "example.com/news").putExtra("notificationTitle", "News"));
+        MainActivity main = Host.open(app, new Intent().putExtra("openurllink", "example.com/news").putExtra("notificationTitle", "News"));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("News", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,0 +1,78 @@
+package com.welrerix.agencycore.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.idbadge.IdBadgeActivity;
+import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** Job 14: the dashboard (unread count, tiles, EVV warning, ID badge tile). */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    @Test
+    public void unreadCountComesFromTheStoredInboxAndTilesNavigate() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        assertEquals("0", ((TextView) main.findViewById(R.id.dashboard_message_value)).getText().toString());
+        ListView drawer = main.findViewById(R.id.left_drawer);
+        drawer.performItemClick(null, 2, 2);
+        LoggedIn.runRequests(app);
+        drawer.performItemClick(null, 0, 0);
+        Host.idle();
+        assertEquals("2", ((TextView) main.findViewById(R.id.dashboard_message_value)).getText().toString());
+        Host.click(main.findViewById(R.id.dashboard_schedule_button));
+        assertTrue(Host.shown(main) instanceof ScheduleFragment);
+    }
+
+    @Test
+    public void evvWarningCallsTheAgencyOnlyWithoutTheFeature() throws Exception {
+        Application app = LoggedIn.login();
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("accPhn", "5125550100").commit();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        MainActivity main = LoggedIn.openMain(app);
+        Host.click(main.findViewById(R.id.evv_warning_message));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Riverbend Home Health", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5125550100", call.getDataString());
+
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("EVV", true).commit();
+        assertEquals(View.GONE, LoggedIn.openMain(app).findViewById(R.id.evv_warning_message).getVisibility());
+    }
+
+    @Test
+    public void idBadgeTileNeedsAConnection() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        Host.click(main.findViewById(R.id.id_badge_button));
+        assertEquals(IdBadgeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, false));
+        Host.click(main.findViewById(R.id.id_badge_button));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
