@@ -606,18 +606,22 @@ final class Routes {
             p.addProperty("PhotoUrl", saveUpload(r, "file"));
             return Res.ok(o("PhotoUrl", str(p, "PhotoUrl")));
         });
-        on("GET", "/api/Patient/{}/Eligibility", r -> {
-            JsonObject p = mePatient(r, r.g[0]);
+        on("GET", "/api/Patient/{}/Eligibility", r -> { // p14: the shape EligibilityFragment reads ("Yes"/"no" texts, episodes, Medicare parts, payers)
+            JsonObject p = mePatient(r, r.g[0]), ag = st.byId("agencies", str(p, "AgencyId"));
             boolean ok = !str(p, "MedicareNumber").isEmpty();
             JsonArray eps = new JsonArray(), plans = new JsonArray();
             for (JsonObject e : st.where("episodes", "PatientId", str(p, "Id")))
-                eps.add(o("name", str(st.byId("agencies", str(p, "AgencyId")), "Name"), "period_start", str(e, "StartDate"), "period_end", str(e, "EndDate"),
-                        "period_date_range", str(e, "StartDate") + " - " + str(e, "EndDate"), "insurance_type", "Home Health"));
-            if (ok) plans.add(o("payer", str(p, "PrimaryInsuranceName"), "name", str(p, "PrimaryInsuranceName"), "reference_id", str(p, "PrimaryHealthPlanId"),
-                    "reference_id_qualifier", "18", "insurance_type", "Medicare Part A", "insurance_type_code", "MA", "date", LocalDate.now().toString(),
-                    "eligibility_or_benefit_information", "Active Coverage"));
-            return Res.ok(o("Request_Result", o("success", ok), "Request_Validation", o("success", ok),
-                    "Episodes", o("success", ok, "items", eps), "Health_Benefit_Plan_Coverages", o("success", ok, "items", plans)));
+                eps.add(o("name", str(ag, "Name"), "period_start", str(e, "StartDate"), "period_end", str(e, "EndDate"), "reference_id", str(ag, "Id"),
+                        "period_date_range", day(str(e, "StartDate")) + " - " + day(str(e, "EndDate")), "agencyData", o("name", str(ag, "Name"),
+                        "address1", str(ag, "AddressLine1"), "address2", str(ag, "AddressLine2"), "city", str(ag, "AddressCity"),
+                        "state", str(ag, "AddressStateCode"), "zip", str(ag, "AddressZipCode"), "phone", str(ag, "Phone"), "fax", "")));
+            if (ok) plans.add(o("payer", "Primary Payer", "name", str(p, "PrimaryInsuranceName"), "reference_id", str(p, "PrimaryHealthPlanId"),
+                    "reference_id_qualifier", "18", "insurance_type", "Medicare Part A", "date", LocalDate.now().toString()));
+            JsonObject part = o("success", ok ? "Active" : "Inactive", "date", ok ? str(p, "StartOfCareDate").substring(0, 10) : "",
+                    "eligibility_or_benefit_information", ok ? "Active Coverage" : "", "insurance_type_code", "MA");
+            return Res.ok(o("Request_Result", o("success", ok ? "Yes" : "No"), "Request_Validation", o("success", "no"),
+                    "Episodes", o("success", eps.size() > 0 ? "yes" : "no", "episodes", eps), "Medicare_Part_A", part, "Medicare_Part_B", part,
+                    "Health_Benefit_Plan_Coverages", o("success", plans.size() > 0 ? "yes" : "no", "healthBenefitPlanCoveragePayers", plans)));
         });
         on("GET", "/api/Patient/{}/CareGivers", r -> {
             JsonObject e = st.need("episodes", r.g[0]);

@@ -1,0 +1,53 @@
+package com.welrerix.agencycore.patient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** A logged-in nurse's chart for Walter Grant, opened with the intent PatientFragment sends, and back-end reads. */
+final class Chart {
+    static final String GRANT = "p1000000-0000-4000-8000-000000000001";
+
+    static PatientProfileActivity open(Application app) throws Exception {
+        Intent i = new Intent(app, PatientProfileActivity.class).putExtra("PatientObj", "{\"Id\":\"" + GRANT + "\",\"PatientName\":\"Grant, Walter J \"}");
+        PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, i).setup().get();
+        LoggedIn.runRequests(app);
+        return chart;
+    }
+
+    /** The fragment on top of the detail pane (the chart's layout has both panes). */
+    static Fragment top(PatientProfileActivity chart) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return chart.getFragmentManager().findFragmentById(R.id.contentContainer);
+    }
+
+    /** A GET on the back end with the app's stored token. */
+    static String get(Application app, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "") + path).openConnection();
+        c.setRequestProperty("Authorization-Token", app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", ""));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Waits (idling the main looper) until the condition holds: AsyncTasks finish on other threads. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
