@@ -517,23 +517,11 @@ public class Utilities {
     }
 
     /** The JSON body MultipartPost sends: the form fields and the image as Base64 under "file". */
+    /** The request entity MultipartPost reads: text parts plus the image file under "file". */
     public static String createMultipartPostBody(HashMap<String, String> params, String imagePath) throws org.json.JSONException {
-        try {
-            JSONObject o = new JSONObject();
-            for (String k : params.keySet()) o.put(k, params.get(k));
-            File f = new File(imagePath);
-            byte[] bytes = new byte[(int) f.length()];
-            try (InputStream in = new java.io.FileInputStream(f)) {
-                int off = 0;
-                for (int n; off < bytes.length && (n = in.read(bytes, off, bytes.length - off)) > 0; ) off += n;
-            }
-            o.put("fileName", f.getName());
-            o.put("file", Base64.encodeToString(bytes, Base64.NO_WRAP));
-            return o.toString();
-        } catch (Exception e) {
-            crashlyticsLogException(e);
-            return null;
-        }
+        String type = java.net.URLConnection.guessContentTypeFromName(imagePath);
+        return new JSONObject().put("textParts", new JSONObject(params)).put("file", new JSONObject().put("filePath", imagePath)
+                .put("fileParamenterName", "file").put("contentType", type == null ? "image/jpeg" : type)).toString();
     }
 
     public static RealmConfiguration buildRealmConfig(String name) {

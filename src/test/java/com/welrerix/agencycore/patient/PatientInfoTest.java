@@ -1,11 +1,22 @@
 package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.patientfragments.EditPatientInfoFragment;
 import com.welrerix.agencycore.patientfragments.EligibilityEpisodeDetailFragment;
 import com.welrerix.agencycore.patientfragments.EligibilityFragment;
 import com.welrerix.agencycore.patientfragments.PatientInfoFragment;
@@ -14,6 +25,11 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /** Jobs 55 and 56: patient info, insurance eligibility, editing demographics and photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +48,31 @@ public class PatientInfoTest {
         episodes.performItemClick(null, 0, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityEpisodeDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Riverbend Home Health"));
+    }
+
+    @Test
+    public void editSavesDemographicsAndUploadsCameraPhoto() throws Exception {
+        Application app = LoggedIn.login();
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("ManagePatients", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        PatientProfileActivity chart = Chart.open(app);
+        shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
+        assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
+        chart.findViewById(R.id.editPicture).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent camera = shadowOf(chart).getNextStartedActivityForResult().intent;
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.getLastPathSegment()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chart).receiveResult(camera, Activity.RESULT_OK, null);
+        ((TextView) chart.findViewById(R.id.address1)).setText("22 Elm St");
+        ((TextView) chart.findViewById(R.id.edit_mobile_phone)).setText("5125550999");
+        shadowOf(chart).clickMenuItem(R.id.schedule_menu_update);
+        LoggedIn.runRequests(app);
+        String saved = Chart.get(app, "/api/Patient/" + Chart.GRANT);
+        assertTrue(saved, saved.contains("\"AddressLine1\":\"22 Elm St\"") && saved.contains("\"PhoneHome\":\"5125550999\""));
+        assertTrue(saved, saved.contains("\"PhotoUrl\":\"http"));
+        assertTrue(chart.isFinishing());
     }
 }
