@@ -648,8 +648,10 @@ final class Routes {
             return Res.ok(pub(a));
         });
         on("DELETE", "/api/Patient/{}/Allergy", r -> {
-            mePatient(r, r.g[0]);
-            return st.remove("allergies", r.q("allergyId")) ? Res.ok(o("Id", r.q("allergyId"))) : Res.error(404, "Allergy not found.");
+            JsonObject a = st.need("allergies", r.q("allergyId")); // p14: a deleted allergy stays listed as deprecated, so it can be restored
+            if (!str(a, "PatientId").equalsIgnoreCase(str(mePatient(r, r.g[0]), "Id"))) return Res.error(404, "Allergy not found.");
+            a.addProperty("IsDeprecated", true);
+            return Res.ok(o("Id", str(a, "Id")));
         });
     }
 

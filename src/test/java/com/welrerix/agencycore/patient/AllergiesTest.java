@@ -1,0 +1,66 @@
+package com.welrerix.agencycore.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.patientfragments.AllergiesFragment;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 58: the chart's allergies screen lists, adds, deletes and restores a patient's allergies. */
+@RunWith(RobolectricTestRunner.class)
+public class AllergiesTest {
+    private static RecyclerView list(PatientProfileActivity chart, int id) {
+        RecyclerView rv = Chart.top(chart).getView().findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        return rv;
+    }
+
+
+    @Test
+    public void addDeleteAndRestoreAllergy() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.allergies_layout).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.top(chart) instanceof AllergiesFragment);
+        assertEquals(2, list(chart, R.id.active_recycler_view).getAdapter().getItemCount());
+
+        Chart.top(chart).getView().findViewById(R.id.add_allergy_button).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.allergy_name_edittext)).setText("Shellfish");
+        ((TextView) add.findViewById(R.id.allergy_type_edittext)).setText("Food");
+        add.findViewById(R.id.save_and_exit).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Allergies").contains("\"Name\":\"Shellfish\",\"Type\":\"Food\",\"IsDeprecated\":false"));
+        RecyclerView active = list(chart, R.id.active_recycler_view);
+        assertEquals(3, active.getAdapter().getItemCount());
+
+        active.getChildAt(0).findViewById(R.id.allergy_name).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("Peanuts", ((TextView) edit.findViewById(R.id.allergy_name_edittext)).getText().toString());
+        edit.findViewById(R.id.save_and_add_another).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Allergies").contains("\"Name\":\"Peanuts\",\"Type\":\"Food\",\"IsDeprecated\":true"));
+        RecyclerView deleted = list(chart, R.id.inactive_recycler_view);
+        assertTrue(LoggedIn.shows(deleted, "Peanuts"));
+
+        deleted.getChildAt(0).findViewById(R.id.allergy_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_and_add_another).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Allergies").contains("\"Name\":\"Peanuts\",\"Type\":\"Food\",\"IsDeprecated\":false"));
+        assertEquals(3, list(chart, R.id.active_recycler_view).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,61 @@
+package com.welrerix.agencycore.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 57: the chart's physician / emergency contact tiles dial the contact; the caregivers tile lists the episode's caregivers. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void chartTilesCallContactsAndListCaregivers() throws Exception {
+        Application app = LoggedIn.login();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        PatientProfileActivity chart = Chart.open(app);
+
+        chart.findViewById(R.id.physiciansImage).performClick();
+        ContactsListActivity doctors = follow(chart, ContactsListActivity.class);
+        ListView list = doctors.findViewById(R.id.contactsList);
+        assertTrue(LoggedIn.shows(list, "Helen Marsh"));
+        list.performItemClick(null, 0, 0);
+        assertEquals("tel:5125550150", shadowOf(doctors).getNextStartedActivity().getDataString());
+
+        chart.findViewById(R.id.contactsImage).performClick();
+        ContactsListActivity family = follow(chart, ContactsListActivity.class);
+        ExpandableListView groups = family.findViewById(R.id.expandableList);
+        assertTrue(LoggedIn.shows(groups, "Anne Grant"));
+        groups.expandGroup(0);
+        groups.performItemClick(null, 1, 0);
+        Intent call = shadowOf(family).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5125550119", call.getDataString());
+
+        chart.findViewById(R.id.caregiversImage).performClick();
+        CareGiverListActivity carers = follow(chart, CareGiverListActivity.class);
+        ExpandableListView carerList = carers.findViewById(R.id.expandableList);
+        Chart.await(() -> carerList.getExpandableListAdapter() != null);
+        assertEquals(2, carerList.getExpandableListAdapter().getGroupCount());
+        assertTrue(LoggedIn.shows(carerList, "Sam Ortiz"));
+    }
+}
