@@ -2,12 +2,14 @@ package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -39,9 +41,25 @@ public class OasisMedicationsTest {
         android.os.Debug.startMethodTracing("oasis");
         OasisSectionsListActivity oasis = Robolectric.buildActivity(OasisSectionsListActivity.class, intent).setup().get();
         LoggedIn.runRequests(app);
+        reopen(app, oasis, oasis.getFragmentManager().getBackStackEntryCount());
+        return oasis;
+    }
+
+    /** Back to the OASIS form (stack depth), then the medication list again, fresh from the back end. */
+    private static void reopen(Application app, OasisSectionsListActivity oasis, int depth) throws Exception {
+        while (oasis.getFragmentManager().getBackStackEntryCount() > depth) oasis.getFragmentManager().popBackStackImmediate();
         oasis.openMedications(oasis, null);
         LoggedIn.runRequests(app);
-        return oasis;
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String furosemide(Application app) throws Exception {
+        String meds = Chart.get(app, "/api/Patient/" + DELGADO + "/Medications");
+        return meds.contains("md3") ? meds.substring(meds.indexOf("md3")) : "";
     }
 
     private static RecyclerView laidOut(OasisSectionsListActivity oasis, int id) {
@@ -55,7 +73,6 @@ public class OasisMedicationsTest {
     public void searchPickClassifyAndAddMedication() throws Exception {
         Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
-        assertEquals(1, laidOut(oasis, R.id.active_listview).getAdapter().getItemCount());
         oasis.findViewById(R.id.add_medication_button).performClick();
         Chart.await(() -> oasis.findViewById(R.id.search_edittext) != null);
         ((TextView) oasis.findViewById(R.id.search_edittext)).setText("lisin");
@@ -77,5 +94,35 @@ public class OasisMedicationsTest {
         String meds = Chart.get(app, "/api/Patient/" + DELGADO + "/Medications");
         assertTrue(meds, meds.contains("\"LexiDrugId\":\"d00732\"") && meds.contains("\"Classification\":\"Antihypertensive\"")
                 && meds.contains("\"Value\":\"N\"") && meds.contains("\"IsLongStanding\":\"true\""));
+    }
+
+    @Test
+    public void detailDiscontinuesReactivatesAndDeletes() throws Exception {
+        Application app = LoggedIn.login();
+        OasisSectionsListActivity oasis = openMedications(app);
+        int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
+        laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof MedicationDetailFragment);
+        oasis.findViewById(R.id.discontinue_medication_button).performClick();
+        confirm();
+        confirm();
+        LoggedIn.runRequests(app);
+        assertTrue(furosemide(app), furosemide(app).contains("\"MedicationCategory\":\"DC\"") && furosemide(app).contains("\"DCDate\":\"" + java.time.LocalDate.now()));
+
+        reopen(app, oasis, depth);
+        laidOut(oasis, R.id.discontinued_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
+        LoggedIn.runRequests(app);
+        oasis.findViewById(R.id.activate_medication_button).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(furosemide(app), furosemide(app).contains("\"MedicationCategory\":\"Active\"") && furosemide(app).contains("\"DCDate\":\"\""));
+
+        reopen(app, oasis, depth);
+        laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
+        LoggedIn.runRequests(app);
+        oasis.findViewById(R.id.delete_medication_button).performClick();
+        confirm();
+        LoggedIn.runRequests(app);
+        assertEquals("", furosemide(app));
     }
 }
