@@ -27,6 +27,11 @@ import java.nio.charset.StandardCharsets;
 /** A real login against the back end, stored as LoginUseCase/LoginModel/PinModel store it. */
 public final class LoggedIn {
     public static Application login() throws Exception {
+        // androidx FileProvider keeps its roots in a static cache that outlives each test's own files dir
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        backend.Backend.stop(); // each test starts from the seed
         String base = backend.Backend.start(0);
         HttpURLConnection c = (HttpURLConnection) new URL(base + "/api/Auth").openConnection();
         c.setRequestMethod("POST");
@@ -51,6 +56,8 @@ public final class LoggedIn {
         PinModel pin = new PinModel(app);
         pin.storePin("1234");
         pin.initUserDatabaseIfNeeded();
+        // as CoreApplication.onCreate does once a PIN is stored (an earlier test's provider may still sit in the library's statics)
+        dalmefen.com.notesv2library.common.library.NotesV2Library.init(app, (com.welrerix.agencycore.application.CoreApplication) app);
         return app;
     }
 
