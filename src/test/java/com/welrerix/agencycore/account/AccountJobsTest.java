@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.welrerix.agencycore.ApacheHttpRunner;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.account.login.LoginActivity;
 import com.welrerix.agencycore.account.pin.PinActivity;
@@ -37,7 +38,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Jobs 5, 6, 9, 10, 11 and 12, started from the screens the app opens them from. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ApacheHttpRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -160,7 +160,7 @@ public class AccountJobsTest {
 
     /** Up to the request: the POST goes through Apache's DefaultHttpClient over https, which the sandbox can't run. */
     @Test
-    public void needHelpOpensForgotPasswordWhichRefusesAnInvalidAddress() {
+    public void needHelpForgotPasswordRefusesAnInvalidAddressAndSendsAValidOne() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.need_help).performClick();
         NeedHelpActivity help = Robolectric.buildActivity(NeedHelpActivity.class, next(NeedHelpActivity.class)).setup().get();
@@ -172,6 +172,15 @@ public class AccountJobsTest {
         help.findViewById(R.id.sendButton).performClick();
         assertEquals(app.getString(R.string.email_empty_not_valid), ShadowToast.getTextOfLatestToast());
         assertEquals("", email.getText().toString());
+        backend.Backend.start(0);
+        email.setText("nurse@example.com");
+        help.findViewById(R.id.sendButton).performClick();
+        String sent = app.getString(R.string.two_hundred);
+        for (int i = 0; i < 100 && !sent.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(sent, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
