@@ -10,103 +10,35 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.dalmefen.icd10library.models.CodeData;
 import com.dalmefen.icd10library.models.Icd10SearchCriteria;
-import com.dalmefen.icd10library.models.callbacks.Icd10ApiCallback;
 import com.dalmefen.icd10library.screens.list.Icd10ListAdapter;
 import com.dalmefen.icd10library.screens.search.Icd10SearchActivity;
-import com.dalmefen.icd10library.services.api.Icd10WebService;
 import com.dalmefen.icd10library.ui.SmartListView;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.welrerix.agencycore.notesV2.service.app.api.controllers.IIcd10WebService;
+import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Job 47: ICD-10 look-up opened from a NotesV2 diagnosis field, against the back-end stand-in. */
+/** Job 47: ICD-10 look-up opened from a NotesV2 diagnosis field through the app (CoreApplication, its notes feature service and Icd10LookUpWebService), against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class Icd10SearchTest {
-    private static String base, token;
     private Application app;
     private Icd10SearchActivity activity;
-
-    /** The host app's ICD-10 web service, through the app's Retrofit interface to the back end. */
-    public static class BackendService implements Icd10WebService {
-        public void cancelApiCalls() { }
-
-        public void searchIcd10Code(Context c, String t, String term, boolean isCode, Icd10ApiCallback<List<CodeData>> cb) {
-            enqueue(api().getIcd10Results(token, "test", term, isCode), cb);
-        }
-
-        public void searchIcd10LowerCodes(Context c, String t, String upper, String term, boolean isCode, Icd10ApiCallback<List<CodeData>> cb) {
-            enqueue(api().getIcd10LowerCodeResults(token, "test", upper, term, isCode), cb);
-        }
-
-        public void searchIcd10Code(Context c, String t, int chapter, int sub, Icd10ApiCallback<List<CodeData>> cb) {
-            enqueue(api().getIcd10SubCategoryResults(token, "test", chapter, sub), cb);
-        }
-
-        private static IIcd10WebService api() {
-            // On a device Retrofit answers on the main thread; on the JVM it must be told to.
-            return new Retrofit.Builder().baseUrl(base + "/").addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post).build()
-                    .create(IIcd10WebService.class);
-        }
-
-        private static void enqueue(Call<List<CodeData>> call, Icd10ApiCallback<List<CodeData>> cb) {
-            call.enqueue(new Callback<List<CodeData>>() {
-                public void onResponse(Call<List<CodeData>> call, Response<List<CodeData>> response) {
-                    if (response.isSuccessful()) cb.onSuccess(response.body()); else cb.onFailure("call failed");
-                }
-
-                public void onFailure(Call<List<CodeData>> call, Throwable t) {
-                    cb.onFailure(t.toString());
-                }
-            });
-        }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        base = backend.Backend.start(8089);
-        HttpURLConnection con = (HttpURLConnection) new URL(base + "/api/Auth").openConnection();
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = con.getOutputStream()) {
-            out.write("{\"emailAddress\":\"nurse@example.com\",\"password\":\"Passw0rd!\",\"deviceId\":\"test\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        token = new Gson().fromJson(new InputStreamReader(con.getInputStream()), JsonObject.class).get("TokenId").getAsString();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -114,13 +46,12 @@ public class Icd10SearchTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        app = ApplicationProvider.getApplicationContext();
-        BackendService service = new BackendService();
-        Icd10Library.init(app, () -> () -> service);
-        Icd10SearchCriteria criteria = new Icd10SearchCriteria("M1021_PRIMARY_DIAG_ICD", "M1021_PRIMARY_DIAG_DESC");
+        app = LoggedIn.login();
+        dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria criteria =
+                new dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria("M1021_PRIMARY_DIAG_ICD", "M1021_PRIMARY_DIAG_DESC");
         criteria.setTaskId("task-1");
-        activity = Robolectric.buildActivity(Icd10SearchActivity.class,
-                Icd10SearchActivity.newIntent(app, criteria, "icd10SearchResult")).setup().get();
+        activity = Robolectric.buildActivity(Icd10SearchActivity.class, ((CoreApplication) app).getNotesServiceProvider()
+                .getFeaturesService().getIcd10SearchIntent(app, criteria, "icd10SearchResult")).setup().get();
     }
 
     private void search(String code, String diagnosis) {
@@ -244,16 +175,11 @@ public class Icd10SearchTest {
 
     @Test
     public void failedLookupShowsAnErrorAndOkClosesTheList() throws Exception {
-        String session = token;
-        token = "expired";
-        try {
-            click(R.id.icd10_search_category_text);
-            tap(list("category"), "09");
-            tap(list("subcategory"), "I10-I1A");
-            assertNull(list("results"));
-        } finally {
-            token = session;
-        }
+        app.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("Tokenid", "expired").commit();
+        click(R.id.icd10_search_category_text);
+        tap(list("category"), "09");
+        tap(list("subcategory"), "I10-I1A");
+        assertNull(list("results"));
         assertEquals("Failed to search. Please try again later.", dialogMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

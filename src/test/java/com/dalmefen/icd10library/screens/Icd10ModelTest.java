@@ -8,26 +8,21 @@ import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalmefen.icd10library.Icd10Library;
-import com.dalmefen.icd10library.Icd10SearchTest;
 import com.dalmefen.icd10library.models.Icd10CategoryItem;
 import com.dalmefen.icd10library.models.Record;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Paging of the code lists: 20 a page, the last page takes the rest and ends the list. */
+/** Paging of the code lists (the library as CoreApplication sets it up): 20 a page, the last page takes the rest and ends the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class Icd10ModelTest {
     private Icd10Model model(int results) {
         Application app = ApplicationProvider.getApplicationContext();
-        Icd10Library.init(app, () -> Icd10SearchTest.BackendService::new);
         Icd10Model model = new Icd10Model(app);
         model.mResults = new ArrayList<>();
         for (int i = 0; i < results; i++) model.mResults.add(new Record("A" + i, "code " + i));

@@ -3,6 +3,8 @@ package com.welrerix.agencycore.notesV2.service.app.api;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import dalmefen.com.notesv2library.common.model.callbacks.RetrofitCallback;
 
@@ -12,7 +14,8 @@ import retrofit2.Response;
 
 /**
  * Queues a Retrofit call for the app: offline (no active network) goes to onOffline without sending;
- * otherwise the call is tracked by the PendingCallManager until it answers or fails.
+ * otherwise the call is tracked by the PendingCallManager until it answers or fails. Answers reach the callback on the
+ * main thread, as Retrofit delivers them on a device.
  */
 public class ApiService {
 
@@ -22,17 +25,22 @@ public class ApiService {
             return;
         }
         if (manager != null) manager.addPendingCall(call);
+        Handler main = new Handler(Looper.getMainLooper());
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                if (manager != null) manager.removePendingCall(c);
-                callback.onResponse(c, response);
+                main.post(() -> {
+                    if (manager != null) manager.removePendingCall(c);
+                    callback.onResponse(c, response);
+                });
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                if (manager != null) manager.removePendingCall(c);
-                callback.onFailure(c, t);
+                main.post(() -> {
+                    if (manager != null) manager.removePendingCall(c);
+                    callback.onFailure(c, t);
+                });
             }
         });
     }
