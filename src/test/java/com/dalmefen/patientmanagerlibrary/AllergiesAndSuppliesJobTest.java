@@ -5,7 +5,6 @@ import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitF
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -28,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +35,6 @@ import java.util.List;
 
 /** Job 65: the allergy profile and the supplies worksheet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AllergiesAndSuppliesJobTest {
 
     @After

@@ -5,7 +5,6 @@ import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitF
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -23,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -31,7 +29,6 @@ import java.util.List;
 
 /** Job 64: the immunization log. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ImmunizationsJobTest {
 
     @After

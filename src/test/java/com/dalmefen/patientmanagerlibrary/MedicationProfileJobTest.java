@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -34,7 +33,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,7 +40,6 @@ import java.util.List;
 
 /** Job 63: the medication profile. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MedicationProfileJobTest {
     private final List<Object> results = new ArrayList<>();
 

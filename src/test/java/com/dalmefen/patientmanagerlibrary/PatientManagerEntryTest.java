@@ -16,12 +16,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The library entry the jobs start from: init's provider checks and the feature routing of start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PatientManagerEntryTest {
 
     @After
@@ -34,7 +32,7 @@ public class PatientManagerEntryTest {
         Application app = ApplicationProvider.getApplicationContext();
         Error noServices = assertThrows(Error.class, () -> PatientManager.init(app, () -> null));
         assertEquals("IPatientManagerServicesProvider cannot be null", noServices.getMessage());
-        IPatientManagerServicesProvider services = PatientManagerTestSupport.hostProvider().getPatientManagerServicesProvider();
+        IPatientManagerServicesProvider services = ((com.welrerix.agencycore.application.CoreApplication) app).getPatientManagerServicesProvider();
         Error noWeb = assertThrows(Error.class, () -> PatientManager.init(app, () -> new IPatientManagerServicesProvider() {
             public com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerWebServiceProvider getWebServiceProvider() { return null; }
             public com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerAnalyticsServiceProvider getAnalyticsProvider() { return null; }

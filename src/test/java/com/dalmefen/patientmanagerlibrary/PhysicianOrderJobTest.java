@@ -1,6 +1,5 @@
 package com.dalmefen.patientmanagerlibrary;
 
-import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.calls;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,22 +21,28 @@ import com.dalmefen.patientmanagerlibrary.features.screen.orders.physician_order
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
 import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
+import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
+import com.dalmefen.woundcare.services.database.implementation.WoundSessionDatabase;
+import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
+import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
+import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 66: write and sign a physician order, and its calls back into the app. */
+/** Job 66: write and sign a physician order, and its calls back into the app (CoreApplication's features service). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhysicianOrderJobTest {
 
     @After
@@ -62,8 +66,11 @@ public class PhysicianOrderJobTest {
         return (PhysicianOrder) results.get(0);
     }
 
-    private static String savedOrderId(String call) {
-        return call.substring(call.lastIndexOf(':') + 1);
+    /** The screen the app's call-back opened from the order screen. */
+    private static String opened(PatientManagerActivity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
     }
 
     @Test
@@ -74,11 +81,13 @@ public class PhysicianOrderJobTest {
         assertTrue(message.getText().toString().contains("Summary"));
 
         shadowOf(Looper.getMainLooper()).idle();
+        NotesV2Library.init(LoggedIn.login(), (CoreApplication) activity.getApplication());
         ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Start wound care twice weekly");
         activity.findViewById(R.id.physician_order_poc_orders_card_view).performClick();
-        waitFor(() -> !calls.isEmpty());
-        assertTrue(calls.get(0), calls.get(0).startsWith("notes:physicianorder:"));
-        PhysicianOrder saved = order(savedOrderId(calls.get(0)));
+        assertEquals(ProfilePocActivity.class.getName(), opened(activity));
+        IVisitDetailsDatabase notes = NotesV2Library.getNotesServiceProvider().getDatabaseProvider().provideVisitDetailsDatabase();
+        assertEquals("physicianorder", notes.getFeature());
+        PhysicianOrder saved = order(notes.getTaskId());
         assertEquals("Start wound care twice weekly", saved.getSummary());
         assertEquals("d1000000-0000-4000-8000-000000000001", saved.getPhysicianId());
     }
@@ -88,8 +97,8 @@ public class PhysicianOrderJobTest {
         PatientManagerActivity activity = newOrder();
         ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Wound orders");
         activity.findViewById(R.id.physician_order_wound_care_orders_card_view).performClick();
-        waitFor(() -> !calls.isEmpty());
-        assertTrue(calls.get(0), calls.get(0).startsWith("wounds:") && calls.get(0).length() > "wounds:".length());
+        assertEquals(WoundOrderProfileActivity.class.getName(), opened(activity));
+        assertEquals("Wound orders", order(new WoundSessionDatabase(activity).getNoteId()).getSummary());
     }
 
     @Test

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
 import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
-import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
-import com.dalmefen.woundcare.services.database.implementation.WoundSessionDatabase;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.notesV2.service.app.database.VisitDetailsDatabase;
@@ -35,7 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
+import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
 
 /** Jobs 63-66 started from the logged-in app (chart tiles, a note button) through CoreApplication's patient-manager providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class PatientManagerFromAppTest {
         waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.allergies_active_list) == 2);
     }
 
-    /** Chart orders "new order": the order is written, saved, and the app's call-backs open notes' POC orders, the wound manager, and post offline events. */
+    /** Chart orders "new order": the order is written, saved, and the app's call-backs open notes' POC orders and post offline events. */
     @Test
     public void chartNewOrderSavesTheOrderAndCallsBackIntoTheApp() throws Exception {
         Application app = LoggedIn.login();
@@ -128,10 +128,10 @@ public class PatientManagerFromAppTest {
                 && ((TextView) pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_physician)).getText().length() > 0);
         ((EditText) pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary)).setText("Start wound care twice weekly");
         pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_poc_orders_card_view).performClick();
-        List<Intent> opened = new ArrayList<>();
-        waitFor(() -> { Intent i = shadowOf(pm).getNextStartedActivity(); if (i != null) opened.add(i); return !opened.isEmpty(); });
-        assertEquals(ProfilePocActivity.class.getName(), opened.get(0).getComponent().getClassName());
-        VisitDetailsDatabase notes = new VisitDetailsDatabase(app);
+        Intent[] opened = new Intent[1];
+        waitFor(() -> opened[0] != null || (opened[0] = shadowOf(pm).getNextStartedActivity()) != null);
+        assertEquals(ProfilePocActivity.class.getName(), opened[0].getComponent().getClassName());
+        IVisitDetailsDatabase notes = NotesV2Library.getNotesServiceProvider().getDatabaseProvider().provideVisitDetailsDatabase();
         assertEquals(PATIENT, notes.getPatientId());
         assertEquals("physicianorder", notes.getFeature());
         assertTrue(notes.getPhysicianOrderRequest().contains("Start wound care twice weekly"));
@@ -140,10 +140,6 @@ public class PatientManagerFromAppTest {
         waitFor(() -> !saved.isEmpty());
         assertEquals("Start wound care twice weekly", ((PhysicianOrder) saved.get(0)).getSummary());
 
-        pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_wound_care_orders_card_view).performClick();
-        waitFor(() -> { Intent i = shadowOf(pm).getNextStartedActivity(); if (i != null) opened.add(i); return opened.size() == 2; });
-        assertEquals(WoundOrderProfileActivity.class.getName(), opened.get(1).getComponent().getClassName());
-        assertEquals(notes.getTaskId(), new WoundSessionDatabase(app).getNoteId());
 
         pm.update(null, null);
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> i.getComponent() != null
