@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.dalmefen.icd10library.models.Icd10SearchCriteria;
 import com.dalmefen.icd10library.screens.list.Icd10ListAdapter;
 import com.dalmefen.icd10library.screens.search.Icd10SearchActivity;
 import com.dalmefen.icd10library.ui.SmartListView;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 
+import dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria;
 
 /** Job 47: ICD-10 look-up opened from a NotesV2 diagnosis field through the app (CoreApplication, its notes feature service and Icd10LookUpWebService), against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +47,7 @@ public class Icd10SearchTest {
         enabled.setAccessible(true);
         enabled.set(null, true);
         app = LoggedIn.login();
-        dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria criteria =
-                new dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria("M1021_PRIMARY_DIAG_ICD", "M1021_PRIMARY_DIAG_DESC");
+        Icd10SearchCriteria criteria = new Icd10SearchCriteria("M1021_PRIMARY_DIAG_ICD", "M1021_PRIMARY_DIAG_DESC");
         criteria.setTaskId("task-1");
         activity = Robolectric.buildActivity(Icd10SearchActivity.class, ((CoreApplication) app).getNotesServiceProvider()
                 .getFeaturesService().getIcd10SearchIntent(app, criteria, "icd10SearchResult")).setup().get();
@@ -92,6 +91,7 @@ public class Icd10SearchTest {
         throw new AssertionError(key + " not listed");
     }
 
+    /** The picked code as the note's diagnosis field reads it back (SubSectionsFragment.onActivityResult). */
     private Icd10SearchCriteria result() {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
 import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
+import com.dalmefen.patientmanagerlibrary.service.database.implementation.SessionDatabase;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.notesV2.service.app.database.VisitDetailsDatabase;
@@ -107,12 +108,13 @@ public class PatientManagerFromAppTest {
         Activity note = Robolectric.buildActivity(Activity.class).setup().get();
         ((CoreApplication) app).getNotesServiceProvider().getFeaturesService().startPatientManager(note, visit, "supplies");
         PatientManagerActivity pm = pm(note);
+        assertEquals(visit.getAuthToken(), new SessionDatabase(app).getAuthToken());
         waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.existing_supplies_list) == 1);
         pm.showAllergies();
         waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.allergies_active_list) == 2);
     }
 
-    /** Chart orders "new order": the order is written, saved, and the app's call-backs open notes' POC orders and post offline events. */
+    /** Chart orders "new order" (RN credentials give the nursing discipline, the chart's physician signs): the order is written, saved, and the app's call-backs open notes' POC orders and post offline events. */
     @Test
     public void chartNewOrderSavesTheOrderAndCallsBackIntoTheApp() throws Exception {
         Application app = LoggedIn.login();
@@ -123,6 +125,9 @@ public class PatientManagerFromAppTest {
         LoggedIn.runRequests(app);
         chart.findViewById(R.id.addOrders).performClick();
         PatientManagerActivity pm = pm(chart);
+        SessionDatabase session = new SessionDatabase(app);
+        assertEquals("nursing", session.getDiscipline());
+        assertEquals("d1000000-0000-4000-8000-000000000001", session.getPhysicianId());
         Spinner episodes = pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_episode_spinner);
         waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
                 && ((TextView) pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_physician)).getText().length() > 0);
