@@ -42,7 +42,6 @@ import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDeta
 @RunWith(RobolectricTestRunner.class)
 public class PatientManagerFromAppTest {
     static final String PATIENT = "p1000000-0000-4000-8000-000000000001";
-    static final int PM_ID = 0;
 
     static PatientProfileActivity chart(Application app) throws Exception {
         Intent open = new Intent(app, PatientProfileActivity.class)
