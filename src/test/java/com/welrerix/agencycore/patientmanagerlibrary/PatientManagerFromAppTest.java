@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
 import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
-import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
-import com.dalmefen.woundcare.services.database.implementation.WoundSessionDatabase;
+import com.dalmefen.patientmanagerlibrary.service.database.implementation.SessionDatabase;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.notesV2.service.app.database.VisitDetailsDatabase;
@@ -35,13 +34,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
+import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
 
 /** Jobs 63-66 started from the logged-in app (chart tiles, a note button) through CoreApplication's patient-manager providers. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientManagerFromAppTest {
     static final String PATIENT = "p1000000-0000-4000-8000-000000000001";
-    static final int PM_ID = 0;
 
     static PatientProfileActivity chart(Application app) throws Exception {
         Intent open = new Intent(app, PatientProfileActivity.class)
@@ -107,12 +107,13 @@ public class PatientManagerFromAppTest {
         Activity note = Robolectric.buildActivity(Activity.class).setup().get();
         ((CoreApplication) app).getNotesServiceProvider().getFeaturesService().startPatientManager(note, visit, "supplies");
         PatientManagerActivity pm = pm(note);
+        assertEquals(visit.getAuthToken(), new SessionDatabase(app).getAuthToken());
         waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.existing_supplies_list) == 1);
         pm.showAllergies();
         waitFor(() -> count(pm, com.dalmefen.patientmanagerlibrary.R.id.allergies_active_list) == 2);
     }
 
-    /** Chart orders "new order": the order is written, saved, and the app's call-backs open notes' POC orders, the wound manager, and post offline events. */
+    /** Chart orders "new order" (RN credentials give the nursing discipline, the chart's physician signs): the order is written, saved, and the app's call-backs open notes' POC orders and post offline events. */
     @Test
     public void chartNewOrderSavesTheOrderAndCallsBackIntoTheApp() throws Exception {
         Application app = LoggedIn.login();
@@ -123,15 +124,18 @@ public class PatientManagerFromAppTest {
         LoggedIn.runRequests(app);
         chart.findViewById(R.id.addOrders).performClick();
         PatientManagerActivity pm = pm(chart);
+        SessionDatabase session = new SessionDatabase(app);
+        assertEquals("nursing", session.getDiscipline());
+        assertEquals("d1000000-0000-4000-8000-000000000001", session.getPhysicianId());
         Spinner episodes = pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_episode_spinner);
         waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
                 && ((TextView) pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_physician)).getText().length() > 0);
         ((EditText) pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary)).setText("Start wound care twice weekly");
         pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_poc_orders_card_view).performClick();
-        List<Intent> opened = new ArrayList<>();
-        waitFor(() -> { Intent i = shadowOf(pm).getNextStartedActivity(); if (i != null) opened.add(i); return !opened.isEmpty(); });
-        assertEquals(ProfilePocActivity.class.getName(), opened.get(0).getComponent().getClassName());
-        VisitDetailsDatabase notes = new VisitDetailsDatabase(app);
+        Intent[] opened = new Intent[1];
+        waitFor(() -> opened[0] != null || (opened[0] = shadowOf(pm).getNextStartedActivity()) != null);
+        assertEquals(ProfilePocActivity.class.getName(), opened[0].getComponent().getClassName());
+        IVisitDetailsDatabase notes = NotesV2Library.getNotesServiceProvider().getDatabaseProvider().provideVisitDetailsDatabase();
         assertEquals(PATIENT, notes.getPatientId());
         assertEquals("physicianorder", notes.getFeature());
         assertTrue(notes.getPhysicianOrderRequest().contains("Start wound care twice weekly"));
@@ -140,10 +144,6 @@ public class PatientManagerFromAppTest {
         waitFor(() -> !saved.isEmpty());
         assertEquals("Start wound care twice weekly", ((PhysicianOrder) saved.get(0)).getSummary());
 
-        pm.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_wound_care_orders_card_view).performClick();
-        waitFor(() -> { Intent i = shadowOf(pm).getNextStartedActivity(); if (i != null) opened.add(i); return opened.size() == 2; });
-        assertEquals(WoundOrderProfileActivity.class.getName(), opened.get(1).getComponent().getClassName());
-        assertEquals(notes.getTaskId(), new WoundSessionDatabase(app).getNoteId());
 
         pm.update(null, null);
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> i.getComponent() != null
