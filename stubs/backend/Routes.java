@@ -1138,7 +1138,7 @@ final class Routes {
                 infos.add(v);
             });
             return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", "", "IsWoundManagerComplete", false,
-                    "HasUnassociatedOrders", false, "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));
+                    "HasUnassociatedOrders", st.where("woundOrders", "PatientId", pid).stream().anyMatch(x -> orderTab(x) == 0), "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));  // p8: orders without a wound
         });
         on("GET", "/Wound/GetWound", r -> Res.ok(pub(wound(r, qObj(r)))));
         on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arrOf(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream().map(this::woundHistory)))));

@@ -1,9 +1,12 @@
 package com.dalmefen.woundcare;
 
+import static com.dalmefen.woundcare.WoundCareTestSupport.EPISODE;
+import static com.dalmefen.woundcare.WoundCareTestSupport.PATIENT;
 import static com.dalmefen.woundcare.WoundCareTestSupport.WOUND;
 import static com.dalmefen.woundcare.WoundCareTestSupport.get;
 import static com.dalmefen.woundcare.WoundCareTestSupport.home;
 import static com.dalmefen.woundcare.WoundCareTestSupport.init;
+import static com.dalmefen.woundcare.WoundCareTestSupport.post;
 import static com.dalmefen.woundcare.WoundCareTestSupport.start;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -98,5 +102,21 @@ public class WoundManagerJobTest {
         waitFor(() -> !results.isEmpty());
         assertEquals("ok", results.get(0));
         assertEquals("2", get("/Wound/GetWound?woundId=" + WOUND, token).get("CareNotPerformedReason").getAsString());
+    }
+
+    @Test
+    public void aDocumentedManagerCompletesOnceTheOrdersWithoutAWoundAreDiscarded() throws Exception {
+        String token = init();
+        post("/Wound/SaveMultiple", token, "{\"WoundNoteId\":\"" + WOUND + "\",\"Documentation\":{\"WoundLength\":3.0}}");
+        post("/Wound/CompleteWoundNote", token, "{\"WoundNoteId\":\"" + WOUND + "\"}");
+        post("/WoundCareOrders/AddOrders", token, "{\"PatientId\":\"" + PATIENT + "\",\"EpisodeId\":\"" + EPISODE
+                + "\",\"OrderTypes\":[{\"Id\":2,\"Name\":\"Dressing Change\",\"OrderText\":\"Foam dressing.\"}]}");
+        HomeActivity home = home(token);
+        woundList(home);
+        home.findViewById(R.id.complete_wound_manager).performClick();
+        AlertDialog discard = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(home.isFinishing());
+        discard.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(home::isFinishing);
     }
 }

@@ -20,7 +20,7 @@ public interface BaseView {
     void showDialog(String title, String message);
 
     void showDialog(String title, String message, boolean cancelable, String negativeButton, String positiveButton,
-                    DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener);
+                    DialogInterface.OnClickListener negativeListener, DialogInterface.OnClickListener positiveListener);
 
     void showSnackBar(int message, String actionText, int duration, View anchor, SimpleCallback action);
 

@@ -308,7 +308,7 @@ public class WoundManagerFragment extends BaseFragment implements WoundManagerVi
     @Override
     public void showDiscardDialog() {
         showDialog("", "Wound orders not associated with a wound will be removed. Continue?", false, getString(R.string.cancel),
-                getString(R.string.continue_string), (dialog, which) -> mPresenter.completeWoundManager(true), null);
+                getString(R.string.continue_string), null, (dialog, which) -> mPresenter.completeWoundManager(true));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class WoundDocumentationActivity extends BaseActivity implements Tunnelin
         }, e -> {
             showLoading(false);
             showDialog("Error", e.getMessage() != null ? e.getMessage() : getString(R.string.failure_message), false, null, "OK",
-                    (d, w) -> finish(), null);
+                    null, (d, w) -> finish());
         });
     }
 
@@ -217,7 +217,7 @@ public class WoundDocumentationActivity extends BaseActivity implements Tunnelin
 
     void onCameraNeverAskAgain() {
         showDialog(Constant.ALERT, "Allow the camera in the settings to photograph wounds.", true, null, Constant.SETTINGS,
-                (d, w) -> Utilities.navigateToPhoneSettings(this), null);
+                null, (d, w) -> Utilities.navigateToPhoneSettings(this));
     }
 
     void onWriteExternalStorageDenied() {
@@ -226,7 +226,7 @@ public class WoundDocumentationActivity extends BaseActivity implements Tunnelin
 
     void onWriteExternalStorageNeverAskAgain() {
         showDialog(Constant.ALERT, "Allow storage in the settings to attach wound photos.", true, null, Constant.SETTINGS,
-                (d, w) -> Utilities.navigateToPhoneSettings(this), null);
+                null, (d, w) -> Utilities.navigateToPhoneSettings(this));
     }
 
     @Override
