@@ -5,24 +5,33 @@ import static com.dalmefen.woundcare.WoundCareTestSupport.get;
 import static com.dalmefen.woundcare.WoundCareTestSupport.home;
 import static com.dalmefen.woundcare.WoundCareTestSupport.init;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.provider.MediaStore;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationModel;
+import com.dalmefen.pinlibrary.PinSecurity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,5 +75,25 @@ public class WoundDocumentationJobTest {
         assertEquals("uploaded", results.get(1));
         assertNotNull(model.getDocumentation().getPictureUrl());
         assertTrue(model.getDocumentation().getPictureUrl().contains("/Asset/"));
+    }
+
+    @Test
+    public void theCameraAsksForItsPermissionsAfterTheRationaleThenOpensWithTheAppsPinCheckSkipped() throws Exception {
+        home(init());
+        WoundDocumentationActivity activity = Robolectric.buildActivity(WoundDocumentationActivity.class,
+                WoundDocumentationActivity.getIntent(ApplicationProviderHolder.app(), WOUND)).setup().get();
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.tunneling_list)).getAdapter() != null);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        activity.findViewById(R.id.attach_photo_icon).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
+        shadowOf(activity.getApplication()).grantPermissions(asked);
+        activity.onRequestPermissionsResult(5, asked, new int[]{0, 0});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        Field ignore = PinSecurity.class.getDeclaredField("sIgnoreNextPinCheck");
+        ignore.setAccessible(true);
+        assertTrue((Boolean) ignore.get(null));
     }
 }

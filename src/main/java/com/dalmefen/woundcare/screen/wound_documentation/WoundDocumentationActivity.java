@@ -203,12 +203,12 @@ public class WoundDocumentationActivity extends BaseActivity implements Tunnelin
 
     void showRationaleForCamera(PermissionRequest request) {
         showDialog("", "The camera is needed to photograph the wound.", false, Constant.DENY, Constant.ALLOW,
-                (d, w) -> request.proceed(), (d, w) -> request.cancel());
+                (d, w) -> request.cancel(), (d, w) -> request.proceed());
     }
 
     void showRationaleForWriteExternalStorage(PermissionRequest request) {
         showDialog("", "Storage access is needed to attach a wound photo.", false, Constant.DENY, Constant.ALLOW,
-                (d, w) -> request.proceed(), (d, w) -> request.cancel());
+                (d, w) -> request.cancel(), (d, w) -> request.proceed());
     }
 
     void onCameraDenied() {
