@@ -36,11 +36,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 68: documenting a wound (measurements, tunneling, options, photo upload). */
+/** Job 68: documenting a wound (measurements, tunneling, undermining, photo upload). */
 @RunWith(RobolectricTestRunner.class)
 public class WoundDocumentationJobTest {
     @Test
-    public void savedMeasurementsAndTunnelingReachTheBackEndAndCompleteTheNote() throws Exception {
+    public void savedMeasurementsTunnelingAndUnderminingReachTheBackEndAndCompleteTheNote() throws Exception {
         String token = init();
         home(token);
         WoundDocumentationActivity activity = Robolectric.buildActivity(WoundDocumentationActivity.class,
@@ -51,6 +51,7 @@ public class WoundDocumentationJobTest {
         ((EditText) activity.findViewById(R.id.wound_width_text)).setText("1.5");
         activity.findViewById(R.id.add_tunneling_button).performClick();
         assertEquals(1, tunneling.getAdapter().getItemCount());
+        activity.findViewById(R.id.add_undermining_button).performClick();
         activity.findViewById(R.id.save_wound_button).performClick();
         waitFor(activity::isFinishing);
 
@@ -59,6 +60,7 @@ public class WoundDocumentationJobTest {
         JsonObject documentation = saved.getAsJsonObject("Documentation");
         assertEquals(2.5, documentation.get("WoundLength").getAsDouble(), 0);
         assertEquals(1, documentation.getAsJsonArray("TunnelingMeasurements").size());
+        assertEquals(1, documentation.getAsJsonArray("UnderminingMeasurements").size());
     }
 
     @Test

@@ -69,6 +69,7 @@ public class WoundManagerJobTest {
         Intent profile = start(token, false, true);
         assertTrue(profile.getBooleanExtra("fromProfileButton", false));
         assertFalse(profile.getBooleanExtra("fromPhysicianOrderMode", true));
+        assertEquals(HomeActivity.class.getName(), start(token, false, false).getComponent().getClassName()); // the manager button clears the flag
     }
 
     @Test
