@@ -11,6 +11,7 @@ import static com.dalmefen.woundcare.WoundCareTestSupport.start;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,5 +121,12 @@ public class WoundManagerJobTest {
         assertFalse(home.isFinishing());
         discard.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(home::isFinishing);
+    }
+
+    @Test
+    public void aWoundListTheBackEndRefusesOpensNoScreenAndSaysSo() throws Exception {
+        init();
+        assertThrows(AssertionError.class, () -> start("expired-token", false, false));
+        assertEquals("Error while fetching wound.", ShadowToast.getTextOfLatestToast());
     }
 }
