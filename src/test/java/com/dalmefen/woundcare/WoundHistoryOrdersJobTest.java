@@ -14,20 +14,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalmefen.woundcare.models.api.response.FlowSheetByEpisode;
-import com.dalmefen.woundcare.models.api.response.WoundFlowSheetResponse;
 import com.dalmefen.woundcare.models.data.WoundOrder;
 import com.dalmefen.woundcare.screen.home.HomeActivity;
 import com.dalmefen.woundcare.screen.new_wound_order.NewWoundOrderActivity;
 import com.dalmefen.woundcare.screen.reactivate.ReactivateDocumentActivity;
 import com.dalmefen.woundcare.screen.resources.ResourcesDetailActivity;
+import com.dalmefen.woundcare.screen.wound_flowsheet.WoundFlowSheetActivity;
 import com.dalmefen.woundcare.screen.wound_history.WoundHistoryFragment;
 import com.dalmefen.woundcare.screen.wound_history_details.WoundHistoryDetailsActivity;
-import com.dalmefen.woundcare.services.api.implementation.FlowSheetWebService;
 import com.dalmefen.woundcare.services.api.implementation.WoundWebService;
 import com.google.gson.JsonArray;
 
@@ -35,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,10 +43,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WoundHistoryOrdersJobTest {
     @Test
-    public void historyListsTheWoundsAndItsDetailsAndTheEpisodeFlowSheetShowTheDocumentedVisit() throws Exception {
+    public void theManagersFlowSheetShowsTheEpisodeScoreAndTheHistoryItsDocumentedVisit() throws Exception {
         String token = init();
         post("/Wound/SaveMultiple", token, "{\"WoundNoteId\":\"" + WOUND + "\",\"Documentation\":{\"WoundLength\":3.0,\"WoundWidth\":2.0,\"WoundScore\":\"9\"}}");
         HomeActivity home = home(token);
+        home.onDocumentClick();
+        waitFor(() -> home.findViewById(R.id.woundListView) != null && ((RecyclerView) home.findViewById(R.id.woundListView)).getAdapter() != null);
+        RecyclerView wounds = home.findViewById(R.id.woundListView);
+        RecyclerView.ViewHolder row = wounds.getAdapter().createViewHolder(wounds, wounds.getAdapter().getItemViewType(1));
+        wounds.getAdapter().bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.wound_row_actions).performClick();
+        PopupMenu actions = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(actions).getOnMenuItemClickListener().onMenuItemClick(actions.getMenu().getItem(1)); // "Flow sheet"
+        WoundFlowSheetActivity sheet = Robolectric.buildActivity(WoundFlowSheetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) sheet.findViewById(R.id.wound_info_text)).getText().toString().contains("Sacrum"));
+        assertEquals("Week 1: 9.0", sheet.findViewById(R.id.bar_chart).getContentDescription().toString());
+
         home.onHistoryClick();
         waitFor(() -> home.findViewById(R.id.lv_wound_history) != null && ((RecyclerView) home.findViewById(R.id.lv_wound_history)).getAdapter() != null);
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.lv_wound_history)).getAdapter().getItemCount());
@@ -56,13 +68,6 @@ public class WoundHistoryOrdersJobTest {
         TextView dimensions = details.findViewById(R.id.details_l_w_d_text);
         waitFor(() -> dimensions.getText().length() > 0);
         assertEquals("3.0 x 2.0 x 0.0 cm", dimensions.getText().toString());
-
-        List<Object> sheets = new ArrayList<>();
-        new FlowSheetWebService().getWoundFlowSheet(WOUND, 1, sheets::add, sheets::add);
-        waitFor(() -> !sheets.isEmpty());
-        WoundFlowSheetResponse episode = ((FlowSheetByEpisode) sheets.get(0)).getWoundFlowSheetResponseList().get(0);
-        assertEquals(3.0, episode.getWoundFlowSheetFirstVisitInfo().getLength(), 0);
-        assertEquals(List.of(9f), episode.getWoundScoreByWeek());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.dalmefen.woundcare.screen.base.BaseFragment;
 import com.dalmefen.woundcare.screen.details.WoundDetailsActivity;
 import com.dalmefen.woundcare.screen.manager.manager_adapters.WoundListAdapter;
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
+import com.dalmefen.woundcare.screen.wound_flowsheet.WoundFlowSheetActivity;
 import com.dalmefen.woundcare.screen.wound_history.WoundHistoryFragment;
 import com.dalmefen.woundcare.screen.wound_history.history_adapters.WoundHistoryListAdapter;
 import com.dalmefen.woundcare.screen.wound_history_details.WoundHistoryDetailsActivity;
@@ -292,7 +293,7 @@ public class WoundManagerFragment extends BaseFragment implements WoundManagerVi
 
     @Override
     public void onWoundFlowSheetClicked(String woundNoteId, Integer woundNumber) {
-        startActivity(new Intent(getContext(), WoundHistoryDetailsActivity.class).putExtra(WoundHistoryFragment.WOUND_NOTE_ID, woundNoteId));
+        startActivity(WoundFlowSheetActivity.getIntent(getContext(), woundNoteId, woundNumber));
     }
 
     @Override
