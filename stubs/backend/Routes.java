@@ -1067,7 +1067,8 @@ final class Routes {
         });
         on("GET", "/api/V2/schema/{}/{}/{}/FormData", r -> {
             JsonObject schema = st.need("schemas", r.g[0]), holder = formDataOf(r.g[0], r.g[1]);
-            return Res.ok(o("schema", pub(schema), "formData", formData(holder), "noteId", str(holder, "Id")));
+            return Res.ok(o("schema", pub(schema), "formData", formData(holder), "noteId", str(holder, "Id"), // p10: validations, as the note view has
+                    "validationInfo", o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", new JsonObject())));
         });
         H noteData = r -> {
             JsonObject holder = st.all("formData").stream().filter(x -> str(x, "Id").equalsIgnoreCase(r.g[0])).findFirst()

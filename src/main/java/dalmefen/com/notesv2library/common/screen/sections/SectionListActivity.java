@@ -1,10 +1,13 @@
 package dalmefen.com.notesv2library.common.screen.sections;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,6 +39,7 @@ import dalmefen.com.notesv2library.common.screen.sections.adapter.SectionAdapter
 import dalmefen.com.notesv2library.common.screen.sections.adapter.SectionStatus;
 import dalmefen.com.notesv2library.common.screen.subsections.SubSectionsFragment;
 import dalmefen.com.notesv2library.common.service.api.response.PreviousAssessmentData;
+import dalmefen.com.notesv2library.common.service.bg_tasks.AnswerFlusher;
 import dalmefen.com.notesv2library.common.service.dagger.analytics.IAnalyticsService;
 import dalmefen.com.notesv2library.common.service.dagger.injector.LibraryInjector;
 import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
@@ -136,6 +140,20 @@ public class SectionListActivity extends BaseActivity implements SectionListView
 
     private static final String NOTES_LIB_PREFS = "NotesV2Prefs";
 
+    private AnswerFlusher mAnswerFlusher;
+
+    private final ServiceConnection mFlusherConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            if (service instanceof AnswerFlusher.ProgressBinder) mAnswerFlusher = ((AnswerFlusher.ProgressBinder) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mAnswerFlusher = null;
+        }
+    };
+
     /**
      * Registered as a field so it exists before the activity starts. It is launched by
      * startCheckForError. RESULT_OK hands the "updated_data" map to the current sub-sections
@@ -171,6 +189,7 @@ public class SectionListActivity extends BaseActivity implements SectionListView
 
         // mPresenter is assigned only in initPresenter, so that must have run before this line.
         mPresenter.onCreated();
+        bindService(new Intent(this, AnswerFlusher.class), mFlusherConnection, BIND_AUTO_CREATE);
 
         enableUpNavigation(mPresenter.getTitle(), mPresenter.getSubTitle());
 
@@ -250,6 +269,12 @@ public class SectionListActivity extends BaseActivity implements SectionListView
                 super.onBackPressed();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbindService(mFlusherConnection);
+        super.onDestroy();
     }
 
     @Override
@@ -340,6 +365,11 @@ public class SectionListActivity extends BaseActivity implements SectionListView
     @Override
     public void changeSection(boolean goToNext) {
         showLoading(true);
+        if (mAnswerFlusher != null) {
+            Bundle extras = new Bundle();
+            extras.putString(Constants.TASK_ID, mVisitDetailsDatabase.getTaskId());
+            mAnswerFlusher.onSwitchSection(extras);
+        }
         mPresenter.changeSection(goToNext);
     }
 

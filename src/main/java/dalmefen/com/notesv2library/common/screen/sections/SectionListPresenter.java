@@ -41,6 +41,8 @@ public class SectionListPresenter extends BasePresenter {
 
     @Override
     public void onCreated() {
+        mModel.hydrateNotificationReceiver();
+        mModel.registerReceiver();
         loadSectionList();
     }
 

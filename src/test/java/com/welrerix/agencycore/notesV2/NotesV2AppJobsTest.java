@@ -1,0 +1,272 @@
+package com.welrerix.agencycore.notesV2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmefen.patientmanagerlibrary.service.database.implementation.SessionDatabase;
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.main.fragments.mypatients.PatientFragment;
+import com.welrerix.agencycore.patient.PatientProfileActivity;
+import com.welrerix.agencycore.patientmanagerlibrary.service.PatientManagerFeatureService;
+import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.service.database.adapter.PatientDBAdapter;
+import com.welrerix.agencycore.utilities.Utilities;
+
+import dalmefen.com.notesv2library.common.handlers.AdvancedCarePlanHandler;
+import dalmefen.com.notesv2library.common.handlers.EditPatientInformationHandler;
+import dalmefen.com.notesv2library.common.handlers.IncidentLogHandler;
+import dalmefen.com.notesv2library.common.handlers.SupervisoryVisitHandler;
+import dalmefen.com.notesv2library.common.helper.TemplateContainer;
+import dalmefen.com.notesv2library.common.service.api.implementation.TemplateWebService;
+import dalmefen.com.notesv2library.common.util.Utility;
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
+import dalmefen.com.notesv2library.common.model.notes.Feature;
+import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
+import dalmefen.com.notesv2library.common.screen.covid.CovidActivity;
+import dalmefen.com.notesv2library.common.screen.pharmacy.PharmacyActivity;
+import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
+import dalmefen.com.notesv2library.common.screen.supervisoryvisit.SupervisoryVisitActivity;
+import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
+import dalmefen.com.notesv2library.common.model.notes.Question;
+import dalmefen.com.notesv2library.common.service.bg_tasks.AnswerFlusher;
+import dalmefen.com.notesv2library.common.service.database.implementation.LibraryManagedRealm;
+import dalmefen.com.notesv2library.common.service.database.implementation.NotesLibraryRealm;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+/** Jobs 45, 48-52, 70, 71: the notes library's screens started from the app, with CoreApplication's NotesBaseProvider. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesV2AppJobsTest {
+    static final String USER = "u1000000-0000-4000-8000-000000000001", PATIENT = "p1000000-0000-4000-8000-000000000001";
+    Application app;
+    MainActivity main;
+    String base;
+
+    @Before
+    public void logIn() throws Exception {
+        app = LoggedIn.login();
+        base = Utilities.getBaseAPIUrl(app);
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("BaseNotesApiUrl", base).commit();
+        // what CoreApplication.onCreate does once a PIN is stored
+        NotesV2Library.init(app, (CoreApplication) app);
+        main = LoggedIn.openMain(app);
+    }
+
+    static void waitFor(Application app, Supplier<View> root, String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            LoggedIn.runRequests(app);
+            expand(root.get());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (LoggedIn.shows(root.get(), text)) return;
+            Thread.sleep(100);
+        }
+        fail("'" + text + "' never shown: " + texts(root.get()));
+    }
+
+    /** Opens a note's subsections, as tapping their headers does. */
+    static void expand(View v) {
+        if (v instanceof ExpandableListView)
+            for (int g = 0; g < ((ExpandableListView) v).getExpandableListAdapter().getGroupCount(); g++) ((ExpandableListView) v).expandGroup(g);
+        else if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) expand(((android.view.ViewGroup) v).getChildAt(i));
+    }
+
+    static String texts(View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + path).openConnection();
+        c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
+        try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+    }
+
+    /** The visit note a nurse has open, as the schedule hands it to the library. */
+    NoteDetails visitNote() {
+        return new NoteDetails(Utilities.getSessionTokens(app).get("tokenId"), "dev1", "Robolectric", "t1000000-0000-4000-8000-000000000001",
+                "a1000000-0000-4000-8000-000000000001", PATIENT, "e1000000-0000-4000-8000-000000000001", "sn-visit-v2", USER,
+                "SkilledNurse", 1, "", "", "{}", "", false, "Nursing", base, base, base, "", "2030-01-02T00:00:00", "Grant, Walter",
+                "Skilled Nurse Visit", "1", false, false, false);
+    }
+
+    <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    @Test
+    public void covidDrawerRowScreensAndDeletes() throws Exception {
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 6, 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.getSharedPreferences("DalmefenPrefs", 0).getBoolean("IsAcceptConsent", false));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(USER, started.getStringExtra("EntityId"));
+        String saved = post("/Agency/SaveInfectiousScreeningCovid19", "{\"EntityId\":\"" + USER + "\",\"SchemaId\":\"4d6e8838-08b5-4c58-b2f8-4b781e01e33b\"}");
+        assertTrue(saved, saved.contains("Id"));
+        CovidActivity covid = Robolectric.buildActivity(CovidActivity.class, started).setup().get();
+        RecyclerView list = covid.findViewById(dalmefen.com.notesv2library.R.id.screenings_recycler_view);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // On a device Retrofit answers on the main thread, here on OkHttp's: the template names a note loads first are fetched beforehand
+        new TemplateWebService().getTemplates(TemplateContainer.INSTANCE::setTemplateNameList, () -> { });
+        for (int i = 0; i < 100 && Utility.isTemplateContainerEmpty(); i++) Thread.sleep(100);
+        covid.findViewById(dalmefen.com.notesv2library.R.id.add_covid_screening).performClick();
+        Intent screening = shadowOf(covid).getNextStartedActivityForResult().intent;
+        VisitNoteActivity questions = Robolectric.buildActivity(VisitNoteActivity.class, screening).setup().get();
+        waitFor(app, () -> questions.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "Symptoms");
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && !"[]".equals(get("/Agency/GetInfectiousScreeningResults?EntityId=" + USER)); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertEquals("[]", get("/Agency/GetInfectiousScreeningResults?EntityId=" + USER));
+    }
+
+    String post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+    }
+
+    @Test
+    public void chartPharmacyTileOpensThePharmacyList() throws Exception {
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        LoggedIn.runRequests(app);
+        ((PatientFragment) main.getFragmentManager().findFragmentById(R.id.content_frame)).navigateToPatientProfile(
+                new PatientDBAdapter(app).getPatientList(USER, "a1000000-0000-4000-8000-000000000001").get(0));
+        PatientProfileActivity chart = open(main, PatientProfileActivity.class);
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.pharmacyImage).performClick();
+        PharmacyActivity pharmacy = open(chart, PharmacyActivity.class);
+        waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
+    }
+
+    @Test
+    public void physicianOrderFromThePatientManagerOpensThePlanOfCareProfile() {
+        SessionDatabase session = new SessionDatabase(app);
+        NoteDetails note = visitNote();
+        session.setUserId(USER);
+        session.setAgencyId(note.getAgencyId());
+        session.setPatientId(PATIENT);
+        session.setEpisodeId(note.getEpisodeId());
+        session.setTaskId(note.getTaskId());
+        session.setAuthToken(note.getAuthToken());
+        session.setDeviceId("dev1");
+        session.setScheduleInfo("{}");
+        session.setVisitDate(note.getVisitDate());
+        session.setBaseApiUrl(base);
+        session.setBaseAgencyCoreUrl(base);
+        session.setBaseNotesApiUrl(base);
+        new PatientManagerFeatureService(app).startNotesV2(main, session, Feature.PHYSICIAN_ORDERS.getLabel());
+        ProfilePocActivity poc = open(main, ProfilePocActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LoggedIn.shows(poc.getWindow().getDecorView(), app.getString(dalmefen.com.notesv2library.R.string.poc_profile_sn_note)));
+    }
+
+    /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
+    void secondaryNote(Runnable button, String subsection) throws Exception {
+        NotesV2Library.start(main, visitNote());
+        shadowOf(main).getNextStartedActivity();
+        button.run();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("isSecondaryNote", false));
+        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, started).setup().get();
+        if (subsection != null) waitFor(app, () -> note.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), subsection);
+    }
+
+    @Test
+    public void editPatientInformationNote() throws Exception {
+        secondaryNote(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), null);
+    }
+
+    @Test
+    public void incidentLogNote() throws Exception {
+        secondaryNote(() -> new IncidentLogHandler().showIncidentLog(main, visitNote()), "Incident and Infection Log");
+    }
+
+    @Test
+    public void advancedCarePlanNote() throws Exception {
+        secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan");
+    }
+
+    /** The note's supervisory-visit button opens the scheduling screen for that note; nothing is scheduled before a visit type is chosen. */
+    @Test
+    public void supervisoryVisitScreenOpensForTheNote() throws Exception {
+        NotesV2Library.start(main, visitNote());
+        shadowOf(main).getNextStartedActivity();
+        new SupervisoryVisitHandler().onSupervisoryVisitClicked(main, visitNote());
+        SupervisoryVisitActivity screen = open(main, SupervisoryVisitActivity.class);
+        assertEquals(visitNote().getTaskId(), ((NoteDetails) screen.getIntent().getSerializableExtra("NoteDetails")).getTaskId());
+        screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+    }
+
+    /** Job 71: answers saved offline for a note go to the back end when the flusher runs for its task. */
+    @Test
+    public void answerFlusherSendsTheAnswersSavedOffline() throws Exception {
+        NoteDetails note = visitNote();
+        note.setTaskId("t2000000-0000-4000-8000-000000000002");
+        NotesV2Library.setSession(note);
+        LibraryManagedRealm realm = new LibraryManagedRealm(app);
+        realm.initRealm(note.getTaskId(), false, false);
+        Question temperature = new Question();
+        temperature.setName("Temperature");
+        temperature.setDataType("text");
+        new NotesLibraryRealm(realm).saveQuestion(temperature, "flushed-71");
+        Boolean[] sent = {null};
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) { sent[0] = intent.getBooleanExtra("isSuccessful", false); }
+        }, new IntentFilter("OasisProgressNotification"));
+        Robolectric.buildService(AnswerFlusher.class).create().get().onBind(new Intent().putExtra("TaskId", note.getTaskId()));
+        for (int i = 0; i < 100 && sent[0] == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertEquals(Boolean.TRUE, sent[0]);
+        assertTrue(get("/api/Oasis/GetAssessment?assessmentId=" + note.getTaskId()).contains("flushed-71"));
+    }
+}
