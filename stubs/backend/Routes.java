@@ -1110,6 +1110,69 @@ final class Routes {
                     .filter(x -> st.all("pocStatements").stream().noneMatch(y -> str(y, "PatientId").equals(r.q("patientId")) && str(y, "StatementId").equals(str(x, "Value"))))
                     .map(x -> o("Key", str(x, "Key"), "Value", x.get("Value")))));
         });
+        // plan-of-care profile: a patient's problem statements per discipline, each with its active orders
+        on("POST", "/api/v1/getactiveorders", r -> {
+            String patient = str(mePatient(r, ci(r.obj(), "patientId")), "Id");
+            JsonObject data = new JsonObject();
+            for (String d : new String[]{"Nursing", "PT", "OT", "ST"})
+                data.add(d + "Orders", o("StatementsWithOrders", arr(st.where("pocStatements", "PatientId", patient).stream()
+                        .filter(x -> str(x, "Discipline").equalsIgnoreCase(d)).collect(Collectors.toList()))));
+            return Res.ok(o("isSuccessful", true, "data", data));
+        });
+        on("POST", "/api/v1/discontinueorder", r -> pocOrder(r, "discontinued"));
+        on("POST", "/api/v1/deleteorder", r -> pocOrder(r, "deleted"));
+        on("POST", "/api/v1/getproblemstatementbyid", r -> {
+            JsonObject b = r.obj();
+            mePatient(r, ci(b, "patientId"));
+            JsonObject ps = st.all("problemStatements").stream().filter(x -> str(x, "Value").equals(ci(b, "statementId"))).findFirst()
+                    .orElseThrow(() -> new Store.NotFound("problem statement " + ci(b, "statementId") + " not found"));
+            JsonObject sub = o("Name", "interventions", "Label", "Interventions", "Type", "Questions", "SubSectionType", "Default", "DataType", "",
+                    "AccessType", "Edit", "Instructions", "", "Questions", arrOf(java.util.stream.Stream.of(o("Name", "Interventions",
+                            "Label", "Interventions", "DataType", "Text", "Options", new JsonArray(), "Questions", new JsonArray()))));
+            JsonObject schema = o("Id", "ps" + str(ps, "Value"), "Name", str(ps, "Key"), "Sections", arrOf(java.util.stream.Stream.of(
+                    o("Name", "statement", "Label", str(ps, "Key"), "AccessType", "Edit", "SubSections", arrOf(java.util.stream.Stream.of(sub))))));
+            return Res.ok(o("schema", schema, "formData", new JsonObject(), "validationInfo",
+                    o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", new JsonObject())));
+        });
+        on("POST", "/api/v1/mobilesaveproblemstatement", r -> {
+            JsonObject b = r.obj(), patient = mePatient(r, ci(b, "patientId"));
+            JsonObject ps = st.all("problemStatements").stream().filter(x -> str(x, "Value").equals(ci(b, "statementId"))).findFirst()
+                    .orElseThrow(() -> new Store.NotFound("problem statement " + ci(b, "statementId") + " not found"));
+            JsonObject x = st.where("pocStatements", "PatientId", str(patient, "Id")).stream().filter(y -> str(y, "StatementId").equals(str(ps, "Value")))
+                    .findFirst().orElseGet(() -> st.add("pocStatements", o("PatientId", str(patient, "Id"), "StatementId", str(ps, "Value"),
+                            "ProblemStatement", str(ps, "Key"), "Discipline", str(ps, "Discipline"), "ActiveOrders", new JsonArray(), "ActiveGoals", new JsonArray())));
+            x.add("StatementData", b.has("StatementData") ? b.get("StatementData") : new JsonArray());
+            return Res.ok(o("isSuccessful", true, "Id", str(x, "Id")));
+        });
+        on("POST", "/api/v1/savepocprofileupdates", r -> {
+            JsonObject b = r.obj();
+            String patient = str(mePatient(r, ci(b, "patientId")), "Id");
+            List<JsonObject> mine = st.where("pocStatements", "PatientId", patient);
+            for (JsonElement e : b.has("PocOrderUpdates") && b.get("PocOrderUpdates").isJsonArray() ? b.getAsJsonArray("PocOrderUpdates") : new JsonArray())
+                for (JsonObject x : mine) for (JsonElement a : x.getAsJsonArray("ActiveOrders"))
+                    if (str(a.getAsJsonObject(), "OrderId").equals(str(e.getAsJsonObject(), "OrderId"))) copy(e.getAsJsonObject(), a.getAsJsonObject(), "OrderId", "StatementId");
+            for (JsonElement e : b.has("ProblemStatementUpdates") && b.get("ProblemStatementUpdates").isJsonArray() ? b.getAsJsonArray("ProblemStatementUpdates") : new JsonArray())
+                for (JsonObject x : mine)
+                    if (str(x, "StatementId").equals(str(e.getAsJsonObject(), "StatementId"))) x.addProperty("AssesmentIntervention", str(e.getAsJsonObject(), "Interventions"));
+            return Res.ok(o("isSuccessful", true));
+        });
+    }
+
+    /** Takes an active order off its problem statement (discontinued or deleted). */
+    private Res pocOrder(Req r, String how) {
+        JsonObject b = r.obj();
+        for (JsonObject x : st.all("pocStatements")) {
+            if (!str(x, "StatementId").equals(ci(b, "statementId"))) continue;
+            mePatient(r, str(x, "PatientId"));
+            JsonArray orders = x.getAsJsonArray("ActiveOrders");
+            for (int i = 0; i < orders.size(); i++)
+                if (str(orders.get(i).getAsJsonObject(), "OrderId").equals(ci(b, "orderId"))) {
+                    JsonObject gone = orders.remove(i).getAsJsonObject();
+                    gone.addProperty("Status", how);
+                    return Res.ok(o("isSuccessful", true, "message", "Order " + how));
+                }
+        }
+        throw new Store.NotFound("order " + ci(b, "orderId") + " not found");
     }
 
     private JsonObject diagnosis(String code) {

@@ -81,7 +81,7 @@ public class PhysicianOrderJobTest {
         assertTrue(message.getText().toString().contains("Summary"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        NotesV2Library.init(LoggedIn.login(), (CoreApplication) activity.getApplication());
+        NotesV2Library.init(LoggedIn.session(), (CoreApplication) activity.getApplication());
         ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Start wound care twice weekly");
         activity.findViewById(R.id.physician_order_poc_orders_card_view).performClick();
         assertEquals(ProfilePocActivity.class.getName(), opened(activity));

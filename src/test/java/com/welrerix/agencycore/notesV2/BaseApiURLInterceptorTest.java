@@ -6,6 +6,8 @@ import com.welrerix.agencycore.notesV2.service.notes.api.BaseApiURLInterceptor;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -14,6 +16,8 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
+/** Under the host, as the app runs it: OkHttp takes its Android platform there. */
+@RunWith(RobolectricTestRunner.class)
 public class BaseApiURLInterceptorTest {
 
     interface Api {

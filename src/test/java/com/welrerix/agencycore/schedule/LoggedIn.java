@@ -32,6 +32,11 @@ public final class LoggedIn {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         backend.Backend.stop(); // each test starts from the seed
+        return session();
+    }
+
+    /** The same login against the running back end, keeping its state. */
+    public static Application session() throws Exception {
         String base = backend.Backend.start(0);
         HttpURLConnection c = (HttpURLConnection) new URL(base + "/api/Auth").openConnection();
         c.setRequestMethod("POST");

@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import android.os.Looper
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -30,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -68,13 +70,23 @@ class NotesLibraryServicesTest {
         }
     }
 
+    /** Answers reach the main looper, as on a device: run it until the call has answered. */
+    private fun answered(done: CountDownLatch): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (done.count > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done.await(10, TimeUnit.MILLISECONDS)
+        }
+        return done.count == 0L
+    }
+
     /** Runs a callback-style call and returns what reached the success callback; a failure fails the test with its error. */
     private fun <T> call(start: (ObjectCallback<T>, ObjectCallback<Throwable>) -> Unit): T {
         val done = CountDownLatch(1)
         var result: T? = null
         var error: Throwable? = null
         start({ result = it; done.countDown() }, { error = it; done.countDown() })
-        assertTrue("no answer", done.await(20, TimeUnit.SECONDS))
+        assertTrue("no answer", answered(done))
         error?.let { throw AssertionError("call failed", it) }
         @Suppress("UNCHECKED_CAST")
         return result as T
@@ -84,7 +96,7 @@ class NotesLibraryServicesTest {
         val done = CountDownLatch(1)
         var error: Throwable? = null
         start({ done.countDown() }, { error = it; done.countDown() })
-        assertTrue(done.await(20, TimeUnit.SECONDS))
+        assertTrue(answered(done))
         return error ?: throw AssertionError("the call succeeded")
     }
 
