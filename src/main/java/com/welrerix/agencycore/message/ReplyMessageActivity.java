@@ -849,7 +849,7 @@ public class ReplyMessageActivity
 				// display name to id for sending. Users sharing the same name and credentials keep
 				// only the last id in mUserIdMap.
 				mUserMap.put(mId, mFirstName + " " + mLastName + " " + mCredentials);
-				mUserIdMap.put(mFirstName + " " + mLastName + " " + mCredentials, mId);
+				mUserIdMap.put((mFirstName + " " + mLastName + " " + mCredentials).trim(), mId);
 				// The list entry carries a leading space, which onItemClick trims before adding a
 				// chip.
 				mUserItem.add(li);

@@ -36,10 +36,11 @@ public final class Server {
         return call(app, "GET", path, null);
     }
 
-    /** Idles the main looper until the condition holds (10 s at most). */
-    public static boolean await(BooleanSupplier done) throws InterruptedException {
+    /** Runs the app's queued requests and idles the main looper until the condition holds (10 s at most). */
+    public static boolean await(BooleanSupplier done) throws Exception {
+        Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            LoggedIn.runRequests(app);
             if (done.getAsBoolean()) return true;
             Thread.sleep(50);
         }

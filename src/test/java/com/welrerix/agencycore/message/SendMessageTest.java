@@ -1,0 +1,69 @@
+package com.welrerix.agencycore.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.Server;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 25 and 26: a new message and a reply are posted to {Base}/api/Messages and land in the sender's sent box. */
+@RunWith(RobolectricTestRunner.class)
+public class SendMessageTest {
+    private static JsonElement sentWith(Application app, String subject) throws Exception {
+        for (JsonElement m : Server.get(app, "/api/Messages?inboxtype=1").getAsJsonArray())
+            if (m.getAsJsonObject().get("Subject").getAsString().equals(subject)) return m;
+        return null;
+    }
+
+    @Test
+    public void composeSendsToKnownRecipientsOnly() throws Exception {
+        Application app = LoggedIn.login();
+        ComposeMessageActivity compose = Robolectric.buildActivity(ComposeMessageActivity.class,
+                new Intent(app, ComposeMessageActivity.class)).setup().get();
+        ChipsMultiAutoCompleteTextview to = compose.findViewById(R.id.multiAutoCompleteTextView1);
+        ((EditText) compose.findViewById(R.id.subject_text)).setText("Wound supplies");
+        ((EditText) compose.findViewById(R.id.compose_text)).setText("Bring gauze.");
+        to.setText("Nobody Here,");
+        LoggedIn.runRequests(app);
+        shadowOf(compose).clickMenuItem(R.id.message_menu_send);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, sentWith(app, "Wound supplies"));
+
+        to.setText("Sam Ortiz PT, Kim Park,");
+        shadowOf(compose).clickMenuItem(R.id.message_menu_send);
+        assertTrue(Server.await(compose::isFinishing));
+        JsonElement sent = sentWith(app, "Wound supplies");
+        assertEquals("Sam Ortiz; Kim Park", sent.getAsJsonObject().get("RecipientNames").getAsString());
+        assertTrue(sent.getAsJsonObject().get("Body").getAsString().startsWith("Bring gauze."));
+    }
+
+    @Test
+    public void replyGoesToTheSender() throws Exception {
+        Application app = LoggedIn.login();
+        Intent open = MessageDetailTest.openFirstInboxMessage(app, "Schedule change");
+        MessageDetailsActivity detail = Robolectric.buildActivity(MessageDetailsActivity.class, open).setup().get();
+        shadowOf(detail).clickMenuItem(R.id.message_reply);
+        ReplyMessageActivity reply = Robolectric.buildActivity(ReplyMessageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        EditText subject = reply.findViewById(R.id.subject_text);
+        assertTrue(Server.await(() -> subject.getText().toString().equals("RE: Schedule change")));
+        shadowOf(reply).clickMenuItem(R.id.message_menu_send);
+        assertTrue(Server.await(reply::isFinishing));
+        JsonArray ids = sentWith(app, "RE: Schedule change").getAsJsonObject().getAsJsonArray("RecipientIds");
+        assertEquals("u4000000-0000-4000-8000-000000000004", ids.get(0).getAsString());
+    }
+}
