@@ -522,6 +522,7 @@ final class Routes {
             if (bool(t, "IsCompleted")) return Res.error(400, "A completed visit cannot be marked missed.");
             for (String k : new String[]{"Comments", "Reason", "IsOrderGenerated", "IsPhysicianOfficeNotified", "UserSignatureDate"})
                 if (b.has(k)) t.add(k, b.get(k));
+            if (day(ci(b, "UserSignatureDate")) != null) t.addProperty("UserSignatureDate", day(ci(b, "UserSignatureDate")) + "T00:00:00"); // p11: stored as a date, answered ISO
             t.addProperty("IsMissedVisit", true);
             t.addProperty("TaskStatus", "Missed Visit");
             t.addProperty("Status", "Missed Visit");

@@ -36,6 +36,25 @@ public final class Server {
         return call(app, "GET", path, null);
     }
 
+    /** Lays the list out and clicks the first clickable view that reads the text. */
+    public static void click(android.view.ViewGroup list, String text) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
+        list.findViewsWithText(hits, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : hits) if (v.hasOnClickListeners()) { v.performClick(); return; }
+        throw new AssertionError(text + " not shown in " + texts(list));
+    }
+
+    static String texts(android.view.View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder(v.getTag() == null ? "" : "#" + v.getTag());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
     /** Runs the app's queued requests and idles the main looper until the condition holds (10 s at most). */
     public static boolean await(BooleanSupplier done) throws Exception {
         Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();

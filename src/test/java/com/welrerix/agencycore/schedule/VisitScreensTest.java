@@ -1,0 +1,135 @@
+package com.welrerix.agencycore.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
+import com.welrerix.agencycore.service.database.data.ScheduleData;
+import com.welrerix.agencycore.utilities.ShowPDFActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+/** Jobs 35-38: the missed, completed, visit-history and orders screens reached from the schedule. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitScreensTest {
+    static final String T1 = "t1000000-0000-4000-8000-000000000001", T5 = "t5000000-0000-4000-8000-000000000005";
+
+    /** My Schedule › tab › the row of the task, as the tab's row click opens it. */
+    static Intent openRow(Application app, int tab, String taskId) throws Exception {
+        MainActivity main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
+        LoggedIn.runRequests(app);
+        main.findViewById(tab).performClick();
+        LoggedIn.runRequests(app);
+        ScheduleFragment list = (ScheduleFragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
+        for (String name : new String[]{"mPastDueList", "mUpcomingList", "mListOfCompletedTasks"}) {
+            Field f = ScheduleFragment.class.getDeclaredField(name);
+            f.setAccessible(true);
+            for (Object o : (List<?>) f.get(list)) {
+                ScheduleData row = (ScheduleData) o;
+                if (!row.getId().equals(taskId)) continue;
+                Method open = ScheduleFragment.class.getDeclaredMethod("goIntoTaskDetails", ScheduleData.class, String.class);
+                open.setAccessible(true);
+                open.invoke(list, row, row.getTaskStatus());
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(taskId + " not listed");
+    }
+
+    static void assertOpensPdf(android.app.Activity a, String id) throws Exception {
+        assertTrue(Server.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent pdf = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShowPDFActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(id, pdf.getStringExtra("fileName"));
+    }
+
+    @Test
+    public void downloadIconStoresThePastDueNoteForOffline() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
+        LoggedIn.runRequests(app);
+        main.findViewById(R.id.pastdue).performClick();
+        RecyclerView rows = main.findViewById(R.id.schedule_listview);
+        Server.click(rows, "Grant, Walter");
+        android.content.Intent detail = shadowOf(main).getNextStartedActivity();
+        assertTrue(new org.json.JSONObject(detail.getStringExtra("Object")).getString("Id").equals(T1));
+        android.view.View icon = rows.getChildAt(0).findViewById(R.id.download_status);
+        icon.performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(new com.welrerix.agencycore.service.database.adapter.DocumentManagerDBAdapter(app)
+                .isFileDownloaded(com.welrerix.agencycore.utilities.ConstantUtil.TAG_NOTE_FORMAT + T1));
+        assertEquals("true", new com.welrerix.agencycore.service.database.adapter.ScheduleDBAdapter(app).getIsNoteLocked(T1));
+        assertTrue(!icon.hasOnClickListeners());
+    }
+
+    @Test
+    public void missedVisitShowsReasonAndSignatureDate() throws Exception {
+        Application app = LoggedIn.login();
+        Server.call(app, "POST", "/api/Task/" + T1 + "/MissedVisits", "{\"Reason\":\"Patient refused\",\"Comments\":\"\","
+                + "\"IsOrderGenerated\":\"true\",\"IsPhysicianOfficeNotified\":\"false\",\"UserSignatureDate\":\"12/5/2026 \"}");
+        Intent i = openRow(app, R.id.pastdue, T1);
+        assertEquals(MissedView.class.getName(), i.getComponent().getClassName());
+        MissedView missed = Robolectric.buildActivity(MissedView.class, i).setup().get();
+        LoggedIn.runRequests(app);
+        android.view.View screen = missed.getWindow().getDecorView();
+        assertTrue(LoggedIn.shows(screen, "Patient refused"));
+        assertTrue(LoggedIn.shows(screen, "No Specific Comment"));
+        assertTrue(LoggedIn.shows(screen, "12/05/2026"));
+        assertEquals("Yes", ((android.widget.TextView) missed.findViewById(R.id.order)).getText().toString());
+    }
+
+    @Test
+    public void completedVisitShowsVisitAndOpensItsDocument() throws Exception {
+        Application app = LoggedIn.login();
+        Intent i = openRow(app, R.id.completed, T5);
+        assertEquals(AdvancedCompleteDetailActivity.class.getName(), i.getComponent().getClassName());
+        AdvancedCompleteDetailActivity done = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, i).setup().get();
+        LoggedIn.runRequests(app);
+        assertTrue(LoggedIn.shows(done.getWindow().getDecorView(), "Dana Reyes"));
+        done.findViewById(R.id.visit_document_button).performClick();
+        assertOpensPdf(done, T5);
+    }
+
+    @Test
+    public void visitHistoryListsPreviousNotesAsPdfs() throws Exception {
+        Application app = LoggedIn.login();
+        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, T1)).setup().get();
+        LoggedIn.runRequests(app);
+        detail.findViewById(R.id.view_visit_history).performClick();
+        VisitHistoryActivity history = Robolectric.buildActivity(VisitHistoryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView notes = history.findViewById(R.id.previous_notes_listview);
+        assertTrue(Server.await(() -> notes.getAdapter() != null && notes.getAdapter().getItemCount() == 1));
+        Server.click(notes, "Grant, Walter");
+        assertOpensPdf(history, T5);
+    }
+
+    @Test
+    public void carePlanListsTheEpisodeOrders() throws Exception {
+        Application app = LoggedIn.login();
+        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, T1)).setup().get();
+        LoggedIn.runRequests(app);
+        detail.findViewById(R.id.view_care_plan).performClick();
+        Intent i = shadowOf(detail).getNextStartedActivity();
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, i).setup().get();
+        LoggedIn.runRequests(app);
+        assertTrue(LoggedIn.shows(orders.getWindow().getDecorView(), "Physician Order"));
+    }
+}
