@@ -38,13 +38,18 @@ public final class Server {
 
     /** Lays the list out and clicks the first clickable view that reads the text. */
     public static void click(android.view.ViewGroup list, String text) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
+        layout(list);
         java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
         list.findViewsWithText(hits, text, android.view.View.FIND_VIEWS_WITH_TEXT);
         for (android.view.View v : hits) if (v.hasOnClickListeners()) { v.performClick(); return; }
         throw new AssertionError(text + " not shown in " + texts(list));
+    }
+
+    /** Lays a view out off screen, so lists and grids make their rows. */
+    public static void layout(android.view.View v) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1000, 4000);
     }
 
     static String texts(android.view.View v) {

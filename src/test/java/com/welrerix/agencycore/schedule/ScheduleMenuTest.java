@@ -1,0 +1,114 @@
+package com.welrerix.agencycore.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/** Jobs 29 and 30: the schedule menu's calendar and new-task screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleMenuTest {
+    static MainActivity main;
+
+    static Intent fromScheduleMenu(Application app, int item) throws Exception {
+        main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
+        LoggedIn.runRequests(app);
+        ((ScheduleFragment) main.getFragmentManager().findFragmentById(R.id.content_frame)).onOptionsItemSelected(new RoboMenuItem(item));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Clicks the row of a lookup list that reads the given text. */
+    static void pick(ListView list, String text) throws Exception {
+        assertTrue(Server.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        Adapter a = list.getAdapter();
+        for (int i = 0; i < a.getCount(); i++)
+            if (a.getItem(i).toString().trim().equals(text)) { list.performItemClick(null, i, i); return; }
+        throw new AssertionError(text + " not listed");
+    }
+
+    /** Starts the lookup the view opens, picks a row there and hands its result back, as the system does. */
+    static void lookup(Activity from, int view, String text) throws Exception {
+        from.findViewById(view).performClick();
+        assertTrue(Server.await(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent i = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> c = i.getComponent().getClassName().endsWith("DisciplineLookupActivity")
+                ? DisciplineLookupActivity.class : PatientLookupActivity.class;
+        Activity l = Robolectric.buildActivity(c, i).setup().get();
+        pick(l.findViewById(R.id.lookup), text);
+        if (l instanceof DisciplineLookupActivity) {
+            Intent t = shadowOf(l).getNextStartedActivity();
+            TaskLookupActivity task = Robolectric.buildActivity(TaskLookupActivity.class, t).setup().get();
+            pick(task.findViewById(R.id.lookup), "Skilled Nurse Visit");
+            shadowOf(l).receiveResult(t, shadowOf(task).getResultCode(), shadowOf(task).getResultIntent());
+        }
+        shadowOf(from).receiveResult(i, shadowOf(l).getResultCode(), shadowOf(l).getResultIntent());
+    }
+
+    @Test
+    public void calendarDayListsItsVisits() throws Exception {
+        Application app = LoggedIn.login();
+        Intent i = fromScheduleMenu(app, R.id.schedule_menu_grid);
+        CalendarView calendar = Robolectric.buildActivity(CalendarView.class, i).setup().get();
+        LoggedIn.runRequests(app);
+        LocalDate today = LocalDate.now();
+        View grid = calendar.findViewById(R.id.schedule_gridview);
+        Server.layout(grid);
+        View cell = grid.findViewWithTag(today.getDayOfMonth() + "-" + String.format("%02d", today.getMonthValue()) + "-" + today.getYear());
+        cell.performClick();
+        View day = calendar.getFragmentManager().findFragmentById(R.id.ListFragment).getView();
+        Server.layout(day);
+        assertTrue(Server.texts(day), LoggedIn.shows(day, "Skilled Nurse Visit (V2)"));
+    }
+
+    @Test
+    public void newTaskIsScheduledThroughTheLookups() throws Exception {
+        Application app = LoggedIn.login();
+        AddNewSchedule add = Robolectric.buildActivity(AddNewSchedule.class, fromScheduleMenu(app, R.id.schedule_menu_new)).setup().get();
+        add.findViewById(R.id.add).performClick();
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        int before = Server.get(app, "/api/Tasks").getAsJsonArray().size();
+
+        lookup(add, R.id.sel_patient, "Walter J Grant");
+        add.findViewById(R.id.select_episode).performClick();
+        assertTrue(Server.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        add.findViewById(R.id.select_date).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        lookup(add, R.id.select_task, "Nursing");
+        lookup(add, R.id.select_user, "Dana L Reyes");
+        add.findViewById(R.id.add).performClick();
+        assertTrue(Server.await(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString().equals("OK")
+                && LoggedIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Schedule Added")));
+
+        JsonArray tasks = Server.get(app, "/api/Tasks").getAsJsonArray();
+        assertEquals(before + 1, tasks.size());
+        boolean found = false;
+        for (JsonElement t : tasks)
+            found |= t.getAsJsonObject().get("TaskDate").getAsString().startsWith(LocalDate.now().toString())
+                    && t.getAsJsonObject().get("PatientName").getAsString().contains("Grant");
+        assertTrue(found);
+    }
+}
