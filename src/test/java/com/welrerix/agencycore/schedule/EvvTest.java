@@ -1,0 +1,80 @@
+package com.welrerix.agencycore.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.schedule.verify_visit.VisitVerificationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** Job 32: Start / cancel / end a visit with EVV, the position read from the location service. */
+@RunWith(RobolectricTestRunner.class)
+public class EvvTest {
+    /** The fix the location service reports (GPSTracker re-reads GPS only after the network provider, which is on, gave none). */
+    static void at(Application app, double lat, double lng) {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    @Test
+    public void startOnlyNearThePatientThenCancelAndEnd() throws Exception {
+        Application app = LoggedIn.login();
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("EVV", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        at(app, 40.71, -74.0);
+        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
+                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.T1)).setup().get();
+        LoggedIn.runRequests(app);
+        String id = new org.json.JSONObject(detail.getIntent().getStringExtra("Object")).getString("Id");
+        String verification = "/api/Task/" + id + "/Verification";
+
+        detail.findViewById(R.id.start).performClick();
+        LoggedIn.runRequests(app);
+        assertEquals("0", Server.get(app, verification).getAsJsonObject().get("VerifiedLatitude").getAsString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.start_layout).getVisibility());
+
+        at(app, 30.2675, -97.7435);
+        detail.findViewById(R.id.start).performClick();
+        LoggedIn.runRequests(app);
+        JsonObject v = Server.get(app, verification).getAsJsonObject();
+        assertEquals("30.2675", v.get("VerifiedLatitude").getAsString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.end_layout).getVisibility());
+
+        detail.findViewById(R.id.cancel_button).performClick();
+        LoggedIn.runRequests(app);
+        assertEquals("0", Server.get(app, verification).getAsJsonObject().get("VerifiedLatitude").getAsString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.start_layout).getVisibility());
+
+        detail.findViewById(R.id.start).performClick();
+        LoggedIn.runRequests(app);
+        detail.findViewById(R.id.end).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoggedIn.runRequests(app);
+        Intent verify = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VisitVerificationActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("30.2675", verify.getStringExtra("verifiedLatitude"));
+    }
+}
