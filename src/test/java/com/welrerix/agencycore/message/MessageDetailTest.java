@@ -64,7 +64,10 @@ public class MessageDetailTest {
         assertEquals(ReplyMessageActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals("reply", reply.getStringExtra("replyType"));
         shadowOf(detail).clickMenuItem(R.id.message_forward);
-        assertEquals(ForwardMessageActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Intent forward = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ForwardMessageActivity.class.getName(), forward.getComponent().getClassName());
+        ForwardMessageActivity fw = Robolectric.buildActivity(ForwardMessageActivity.class, forward).setup().get();
+        assertEquals("FW: Schedule change", ((android.widget.EditText) fw.findViewById(R.id.subject_text)).getText().toString());
 
         shadowOf(detail).clickMenuItem(R.id.msg_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
