@@ -29,6 +29,11 @@ import java.io.File;
 /** Job 24: an inbox row opens the message; its attachment downloads and opens; Reply/Forward start their screens; Delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailTest {
+    @org.junit.After
+    public void reseed() throws Exception {
+        Server.reseed();
+    }
+
     static Intent openFirstInboxMessage(Application app, String subject) throws Exception {
         MainActivity main = LoggedIn.openMain(app);
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);

@@ -24,6 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 25 and 26: a new message and a reply are posted to {Base}/api/Messages and land in the sender's sent box. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageTest {
+    @org.junit.After
+    public void reseed() throws Exception {
+        Server.reseed();
+    }
+
     private static JsonElement sentWith(Application app, String subject) throws Exception {
         for (JsonElement m : Server.get(app, "/api/Messages?inboxtype=1").getAsJsonArray())
             if (m.getAsJsonObject().get("Subject").getAsString().equals(subject)) return m;

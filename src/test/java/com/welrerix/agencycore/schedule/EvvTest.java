@@ -27,6 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 32: Start / cancel / end a visit with EVV, the position read from the location service. */
 @RunWith(RobolectricTestRunner.class)
 public class EvvTest {
+    @org.junit.After
+    public void reseed() throws Exception {
+        Server.reseed();
+    }
+
     /** The fix the location service reports (GPSTracker re-reads GPS only after the network provider, which is on, gave none). */
     static void at(Application app, double lat, double lng) {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -30,6 +30,11 @@ import java.time.LocalDate;
 /** Jobs 29 and 30: the schedule menu's calendar and new-task screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMenuTest {
+    @org.junit.After
+    public void reseed() throws Exception {
+        Server.reseed();
+    }
+
     static MainActivity main;
 
     static Intent fromScheduleMenu(Application app, int item) throws Exception {

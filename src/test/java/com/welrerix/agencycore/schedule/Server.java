@@ -32,6 +32,13 @@ public final class Server {
         }
     }
 
+    /** Restarts the back end on its port, so the next test finds the seed data again. */
+    public static void reseed() throws Exception {
+        String base = backend.Backend.baseUrl();
+        backend.Backend.stop();
+        if (base != null) backend.Backend.start(java.net.URI.create(base).getPort());
+    }
+
     public static JsonElement get(Application app, String path) throws Exception {
         return call(app, "GET", path, null);
     }

@@ -28,6 +28,11 @@ import java.util.List;
 /** Jobs 35-38: the missed, completed, visit-history and orders screens reached from the schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitScreensTest {
+    @org.junit.After
+    public void reseed() throws Exception {
+        Server.reseed();
+    }
+
     static final String T1 = "t1000000-0000-4000-8000-000000000001", T5 = "t5000000-0000-4000-8000-000000000005";
 
     /** My Schedule › tab › the row of the task, as the tab's row click opens it. */
