@@ -49,7 +49,19 @@ public class SendMessageTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, sentWith(app, "Wound supplies"));
 
-        to.setText("Sam Ortiz PT, Kim Park,");
+        to.setText("");
+        java.lang.reflect.Field f = ComposeMessageActivity.class.getDeclaredField("mListPopupWindow");
+        f.setAccessible(true);
+        for (String name : new String[]{"Sam Ortiz PT", "Kim Park"}) {
+            compose.findViewById(R.id.addperson).performClick();
+            Object popup = f.get(compose);
+            android.widget.ListView people = (android.widget.ListView) popup.getClass().getMethod("getListView").invoke(popup);
+            for (int i = 0; i < people.getAdapter().getCount(); i++) {
+                android.view.View row = people.getAdapter().getView(i, null, people);
+                if (((android.widget.TextView) row).getText().toString().trim().equals(name)) people.performItemClick(row, i, i);
+            }
+        }
+        assertEquals("Sam Ortiz PT, Kim Park,", to.getText().toString().trim());
         shadowOf(compose).clickMenuItem(R.id.message_menu_send);
         assertTrue(Server.await(compose::isFinishing));
         JsonElement sent = sentWith(app, "Wound supplies");
