@@ -29,6 +29,11 @@ import java.io.File;
 /** Job 24: an inbox row opens the message; its attachment downloads and opens; Reply/Forward start their screens; Delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailTest {
+    @org.junit.After
+    public void reseed() throws Exception {
+        Server.reseed();
+    }
+
     static Intent openFirstInboxMessage(Application app, String subject) throws Exception {
         MainActivity main = LoggedIn.openMain(app);
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
@@ -64,7 +69,10 @@ public class MessageDetailTest {
         assertEquals(ReplyMessageActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals("reply", reply.getStringExtra("replyType"));
         shadowOf(detail).clickMenuItem(R.id.message_forward);
-        assertEquals(ForwardMessageActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Intent forward = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ForwardMessageActivity.class.getName(), forward.getComponent().getClassName());
+        ForwardMessageActivity fw = Robolectric.buildActivity(ForwardMessageActivity.class, forward).setup().get();
+        assertEquals("FW: Schedule change", ((android.widget.EditText) fw.findViewById(R.id.subject_text)).getText().toString());
 
         shadowOf(detail).clickMenuItem(R.id.msg_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

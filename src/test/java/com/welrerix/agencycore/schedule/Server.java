@@ -32,14 +32,46 @@ public final class Server {
         }
     }
 
+    /** Restarts the back end on its port, so the next test finds the seed data again. */
+    public static void reseed() throws Exception {
+        String base = backend.Backend.baseUrl();
+        backend.Backend.stop();
+        if (base != null) backend.Backend.start(java.net.URI.create(base).getPort());
+    }
+
     public static JsonElement get(Application app, String path) throws Exception {
         return call(app, "GET", path, null);
     }
 
-    /** Idles the main looper until the condition holds (10 s at most). */
-    public static boolean await(BooleanSupplier done) throws InterruptedException {
+    /** Lays the list out and clicks the first clickable view that reads the text. */
+    public static void click(android.view.ViewGroup list, String text) {
+        layout(list);
+        java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
+        list.findViewsWithText(hits, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : hits) if (v.hasOnClickListeners()) { v.performClick(); return; }
+        throw new AssertionError(text + " not shown in " + texts(list));
+    }
+
+    /** Lays a view out off screen, so lists and grids make their rows. */
+    public static void layout(android.view.View v) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1000, 4000);
+    }
+
+    static String texts(android.view.View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder(v.getTag() == null ? "" : "#" + v.getTag());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** Runs the app's queued requests and idles the main looper until the condition holds (10 s at most). */
+    public static boolean await(BooleanSupplier done) throws Exception {
+        Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            LoggedIn.runRequests(app);
             if (done.getAsBoolean()) return true;
             Thread.sleep(50);
         }
