@@ -1018,7 +1018,7 @@ final class Routes {
     }
 
     private void notes() {
-        on("GET", "/api/V1/Get", r -> {
+        on("GET", "/api/V1/Get", r -> { // p12: the library's PatientDetails reads CustomId as an int
             JsonObject t = myTask(r, r.q("eventId"));
             String schemaId = r.q("noteSchemaId").isEmpty() ? str(t, "NoteSchemaId") : r.q("noteSchemaId");
             JsonObject schema = st.need("schemas", schemaId), p = st.byId("patients", str(t, "PatientId")), dt = st.byId("disciplineTasks", str(t, "DisciplineTaskId"));
@@ -1028,7 +1028,7 @@ final class Routes {
             JsonObject details = o("IsMedicarePrimaryInsurance", !str(p, "MedicareNumber").isEmpty(), "PatientName", name(p),
                     "PatientIdNumber", str(p, "PatientIdNumber"), "IsDNR", bool(p, "IsDNR"), "EpisodeId", str(t, "EpisodeId"),
                     "LocationId", str(p, "LocationId"), "PhysicianId", str(p, "PhysicianId"), "DisciplineTask", str(dt, "Id"),
-                    "CustomId", str(dt, "CustomId"), "RevisionNumber", 1, "VisitDate", str(t, "TaskDate"), "Has485Created", false, "PocId", "");
+                    "CustomId", Integer.parseInt(str(dt, "Id")), "RevisionNumber", 1, "VisitDate", str(t, "TaskDate"), "Has485Created", false, "PocId", "");
             return Res.ok(o("schema", pub(schema), "formData", formData(t), "validationInfo", o("IsRtvEnabled", false, "ValidationModifiedOn", "",
                     "Validations", new JsonObject()), "patientDetails", details, "previousAssessmentList", prev, "readOnlyData", new JsonObject(), "alert", null));
         });

@@ -55,4 +55,26 @@ public class SignLegacyNoteTest {
         assertEquals("Completed", done.getString("TaskStatus"));
         assertEquals(false, done.getBoolean("IsNoteLocked"));
     }
+
+    /** GET .../OpenNote answers "false" only while another user holds the note: then the user is asked before it loads. */
+    @Test
+    public void noteHeldByAnotherUserAsksBeforeLoading() throws Exception {
+        Application app = LoggedIn.login();
+        String task = "t4000000-0000-4000-8000-000000000004";
+        NoteJobs.lockAsAnotherUser(app, task);
+        Intent intent = new Intent(app, SectionsListActivity.class).putExtra("taskID", task)
+                .putExtra("patientID", "p1000000-0000-4000-8000-000000000001").putExtra("episodeID", "e1000000-0000-4000-8000-000000000001")
+                .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Patient").putExtra("taskName", "Skilled Nurse Visit")
+                .putExtra("object", "{}").putExtra("verifiedInTime", "").putExtra("verifiedOutTime", "").putExtra("disciplineTaskId", "1");
+        SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
+        LoggedIn.runRequests(app);
+        java.lang.reflect.Field list = SectionsListActivity.class.getDeclaredField("sectionsListFrag");
+        list.setAccessible(true);
+        assertEquals(null, list.get(notes));
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Do you wish to Continue?", shadowOf(ask).getTitle().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(list.get(notes) != null);
+    }
 }

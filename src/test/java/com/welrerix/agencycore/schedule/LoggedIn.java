@@ -47,6 +47,7 @@ public final class LoggedIn {
                 .putString("DisplayName", u.get("DisplayName").getAsString()).putString("Deviceid", "dev1")
                 .putString("BaseApiUrl", u.get("BaseApiUrl").getAsString())
                 .putString("BaseAgencyCoreUrl", u.get("BaseAgencyCoreUrl").getAsString())
+                .putString("BaseNotesApiUrl", u.get("BaseNotesApiUrl").getAsString())
                 .putString("email", "nurse@example.com").putBoolean("ScheduleVisits", true).commit();
         PinModel pin = new PinModel(app);
         pin.storePin("1234");

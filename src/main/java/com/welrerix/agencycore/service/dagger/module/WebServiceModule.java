@@ -418,7 +418,7 @@ public class WebServiceModule {
     }
 
     private Retrofit getRetrofit(OkHttpClient client, String baseApiUrl) {
-      return new Retrofit.Builder().baseUrl(baseApiUrl)
+      return new Retrofit.Builder().baseUrl(baseApiUrl).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
           .addConverterFactory(GsonConverterFactory.create(new Gson())).client(client).build();
     }
   }

@@ -4,6 +4,7 @@ import dalmefen.com.notesv2library.common.model.tooltip.TooltipSection;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ public class ScheduleInfo extends RealmObject {
     public static final String E_TAG = "eTag";
 
 
+    @PrimaryKey
     private String schemaId;
     private String taskId;
 

@@ -348,7 +348,7 @@ public class WebServiceModule {
 
     private Retrofit getRetrofit(OkHttpClient client, String baseUrl) {
       return new Retrofit.Builder()
-              .baseUrl(baseUrl)
+              .baseUrl(baseUrl).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
               .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
               .client(client)
               .build();

@@ -1,0 +1,93 @@
+package com.welrerix.agencycore.notesV2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.welrerix.agencycore.notesV2.screen.NotesV2Signature.CaptureSignatureActivity;
+import com.welrerix.agencycore.notesV2.screen.completeNote.CompleteNoteActivity;
+
+import com.welrerix.agencycore.schedule.AdvancedCompleteDetailActivity;
+import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import dalmefen.com.notesv2library.common.library.NotesV2InstanceManager;
+import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
+import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 42: a NotesV2 visit opened from its visit screen loads its form from the back end; an answer is saved back. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesV2VisitNoteTest {
+    private static final String TASK = "t2000000-0000-4000-8000-000000000002";
+
+    @Test
+    public void visitNoteLoadsItsFormFromTheBackEnd() throws Exception {
+        Application app = LoggedIn.login();
+        Intent intent = NoteJobs.openFromVisit(app, TASK);
+        assertEquals(VisitNoteActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("the note is locked for this user", true, NoteJobs.get(app, "/api/Task/" + TASK).getBoolean("IsNoteLocked"));
+        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, intent).setup().get();
+        View root = note.getWindow().getDecorView();
+        NoteJobs.until("the schema's first section", () -> LoggedIn.shows(root, "Vitals"));
+        assertEquals("Skilled Nurse Visit (V2)", note.getSupportActionBar().getTitle().toString());
+    }
+
+    /** Job 44: the library hands completion to the app's features service (as SubSectionsFragment does once the times are filled); signing there completes the visit. */
+    @Test
+    public void completingFromTheLibraryCompletesTheVisit() throws Exception {
+        Application app = LoggedIn.login();
+        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        View root = note.getWindow().getDecorView();
+        NoteJobs.until("the note is shown", () -> LoggedIn.shows(root, "Vitals"));
+        IVisitDetailsDatabase session = NotesV2InstanceManager.getNotesServicesProvider().getDatabaseProvider().provideVisitDetailsDatabase();
+        NotesV2InstanceManager.getNotesServicesProvider().getFeaturesService()
+                .showCompleteNoteActivity(note, TASK, session.getScheduleInfo(), "09:00 AM", "10:00 AM", "12/17/2026");
+        Intent completeIntent = shadowOf(note).getNextStartedActivity();
+        assertEquals(CompleteNoteActivity.class.getName(), completeIntent.getComponent().getClassName());
+        CompleteNoteActivity complete = Robolectric.buildActivity(CompleteNoteActivity.class, completeIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        complete.findViewById(com.welrerix.agencycore.R.id.complete_note).performClick();
+        LoggedIn.runRequests(app);
+        NoteJobs.until("signature capture opens", () -> shadowOf(complete).peekNextStartedActivity() != null);
+        Intent signIntent = shadowOf(complete).getNextStartedActivity();
+        CaptureSignatureActivity pad = Robolectric.buildActivity(CaptureSignatureActivity.class, signIntent).setup().get();
+        View field = ((ViewGroup) pad.findViewById(com.welrerix.agencycore.R.id.signature_field)).getChildAt(0);
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 90, 20, 0));
+        pad.findViewById(com.welrerix.agencycore.R.id.save_button).performClick();
+        shadowOf(complete).receiveResult(signIntent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        NoteJobs.until("the completed visit's detail opens", () -> shadowOf(complete).peekNextStartedActivity() != null);
+        assertEquals(AdvancedCompleteDetailActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Completed", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
+    }
+
+    /** A note open on the web is only taken over after the user confirms: the web lock is released and the note locked here. */
+    @Test
+    public void noteOpenOnTheWebIsTakenOverOnConfirmation() throws Exception {
+        Application app = LoggedIn.login();
+        NoteJobs.lockAsAnotherUser(app, TASK);
+        AdvancedScheduleDetail visit = NoteJobs.askForNote(app, TASK);
+        String question = app.getString(com.welrerix.agencycore.R.string.this_note_is_currently_open_in_the_website);
+        NoteJobs.until("the question", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && question.equals(String.valueOf(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        for (Intent i; (i = shadowOf(visit).getNextStartedActivity()) != null; )
+            assertEquals("nothing opens before the answer", null, i.getComponent());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(VisitNoteActivity.class.getName(), NoteJobs.noteScreen(visit).getComponent().getClassName());
+        assertEquals("true", NoteJobs.get(app, "/api/Task/" + TASK + "/OpenNote").getString("isSuccessful"));
+    }
+}
