@@ -1,0 +1,73 @@
+package com.welrerix.agencycore.oasis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welrerix.agencycore.notesV2.NoteJobs;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import dalmefen.com.notesv2library.R;
+import dalmefen.com.notesv2library.common.screen.NotesV2Signature.NotesV2SignatureActivity;
+import dalmefen.com.notesv2library.common.screen.checkforerror.CheckForErrorActivity;
+import dalmefen.com.notesv2library.common.screen.checkforerror.hhrgsignaturescreen.HHRGSignatureActivity;
+import dalmefen.com.notesv2library.common.screen.sections.SectionListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 43: from the OASIS opened on its visit, check for errors, review the case mix, sign and submit. */
+@RunWith(RobolectricTestRunner.class)
+public class OasisSubmitTest {
+    private static final String TASK = "t3000000-0000-4000-8000-000000000003";
+
+    private static void pickTime(View field, int hour) {
+        field.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void checkedOasisIsSignedAndSubmitted() throws Exception {
+        Application app = LoggedIn.login();
+        Intent intent = NoteJobs.openFromVisit(app, TASK);
+        assertEquals(SectionListActivity.class.getName(), intent.getComponent().getClassName());
+        SectionListActivity oasis = Robolectric.buildActivity(SectionListActivity.class, intent).setup().get();
+        NoteJobs.until("the OASIS sections", () -> LoggedIn.shows(oasis.getWindow().getDecorView(), "Clinical Record Items"));
+        oasis.findViewById(R.id.check_error_check_for_error_button).performClick();
+        NoteJobs.until("check for errors opens", () -> shadowOf(oasis).peekNextStartedActivity() != null);
+        CheckForErrorActivity check = Robolectric.buildActivity(CheckForErrorActivity.class, shadowOf(oasis).getNextStartedActivity()).setup().get();
+        NoteJobs.until("the back end's validation", () -> check.findViewById(R.id.save_continue_button).getVisibility() == View.VISIBLE);
+        check.findViewById(R.id.save_continue_button).performClick();
+        // Not made visible: its back-end answers arrive on OkHttp threads here (a device answers on the main thread).
+        HHRGSignatureActivity hhrg = Robolectric.buildActivity(HHRGSignatureActivity.class, shadowOf(check).getNextStartedActivity())
+                .create().start().postCreate(null).resume().get();
+        hhrg.findViewById(R.id.hhrg_title).performClick();
+        NoteJobs.until("the case mix", () -> "Low".equals(((TextView) hhrg.findViewById(R.id.hhrg_case_mix)).getText().toString()));
+        pickTime(hhrg.findViewById(R.id.hhrg_time_in), 9);
+        pickTime(hhrg.findViewById(R.id.hhrg_time_out), 10);
+        hhrg.findViewById(R.id.hhrg_save_and_exit_button).performClick();
+        Intent signIntent = shadowOf(hhrg).getNextStartedActivity();
+        NotesV2SignatureActivity pad = Robolectric.buildActivity(NotesV2SignatureActivity.class, signIntent).setup().get();
+        View field = ((ViewGroup) pad.findViewById(R.id.notesv2_signature_field_layout)).getChildAt(0);
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 90, 20, 0));
+        pad.findViewById(R.id.notesv2_signature_save_button).performClick();
+        shadowOf(hhrg).receiveResult(signIntent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        NoteJobs.until("the signed OASIS is submitted", hhrg::isFinishing);
+        assertEquals("Submitted", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
+    }
+}
