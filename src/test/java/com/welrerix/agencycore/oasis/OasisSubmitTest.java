@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.oasis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 43: from the OASIS opened on its visit, check for errors, review the case mix, sign and submit. */
+/** Job 43: from the OASIS opened on its visit, check for errors, review the case mix, sign and submit (nothing is sent before the visit times are in). */
 @RunWith(RobolectricTestRunner.class)
 public class OasisSubmitTest {
     private static final String TASK = "t3000000-0000-4000-8000-000000000003";
@@ -57,8 +58,6 @@ public class OasisSubmitTest {
                 .create().start().postCreate(null).resume().get();
         hhrg.findViewById(R.id.hhrg_title).performClick();
         NoteJobs.until("the case mix", () -> "Low".equals(((TextView) hhrg.findViewById(R.id.hhrg_case_mix)).getText().toString()));
-        pickTime(hhrg.findViewById(R.id.hhrg_time_in), 9);
-        pickTime(hhrg.findViewById(R.id.hhrg_time_out), 10);
         hhrg.findViewById(R.id.hhrg_save_and_exit_button).performClick();
         Intent signIntent = shadowOf(hhrg).getNextStartedActivity();
         NotesV2SignatureActivity pad = Robolectric.buildActivity(NotesV2SignatureActivity.class, signIntent).setup().get();
@@ -67,6 +66,13 @@ public class OasisSubmitTest {
         field.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 90, 20, 0));
         pad.findViewById(R.id.notesv2_signature_save_button).performClick();
         shadowOf(hhrg).receiveResult(signIntent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        assertTrue("without a time in nothing is sent", LoggedIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                app.getString(R.string.empty_time_in)));
+        assertFalse(hhrg.isFinishing());
+        pickTime(hhrg.findViewById(R.id.hhrg_time_in), 9);
+        pickTime(hhrg.findViewById(R.id.hhrg_time_out), 10);
+        hhrg.findViewById(R.id.hhrg_save_and_exit_button).performClick();
+        assertEquals("the kept signature is sent without signing again", null, shadowOf(hhrg).getNextStartedActivity());
         NoteJobs.until("the signed OASIS is submitted", hhrg::isFinishing);
         assertEquals("Submitted", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
     }
