@@ -1,0 +1,86 @@
+package com.welrerix.agencycore.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 15 (My Account: info rows, message count, schedule range, restore defaults); job 16's PUT goes through Apache's DefaultHttpClient over https, which the sandbox can't run. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private MainActivity openAccount(Application app) {
+        MainActivity main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 1, 1);
+        Host.idle();
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static void choose(int button) {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
+        Host.idle();
+    }
+
+    @Test
+    public void infoRowsSkipAnEmptyAddressAndPhoneRowDials() throws Exception {
+        Application app = LoggedIn.login();
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("accName", "Dana L Reyes").putString("accAddress", "")
+                .putString("accPhn", "5125550100").putString("CurrentAppVersion", "3.2").commit();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        MainActivity main = openAccount(app);
+        ListView info = main.findViewById(R.id.account_info);
+        assertEquals(4, info.getAdapter().getCount());
+        String[] labels = {"Name", "Agency", "Phone", "App Version"};
+        for (int i = 0; i < 4; i++)
+            assertEquals(labels[i], ((com.welrerix.agencycore.main.fragments.AccountFragment.AccountItem) info.getAdapter().getItem(i)).getName());
+        info.performItemClick(null, 2, 2);
+        assertEquals("tel:5125550100", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void rangeAndMessageCountAreStoredAndRestoreDefaultsResetsThem() throws Exception {
+        Application app = LoggedIn.login();
+        SharedPreferences p = app.getSharedPreferences("DalmefenPrefs", 0);
+        p.edit().putString("MasterDataJSON", new org.json.JSONObject().put("AgencyId", p.getString("AgencyId", ""))
+                .put("UserId", p.getString("UserId", "")).put("AgencyName", p.getString("AgencyName", "")).put("HasMultipleAccounts", "false").toString()).commit();
+        MainActivity main = openAccount(app);
+        assertTrue(text(main, R.id.message_list).contains(": 30 Recent"));
+        main.findViewById(R.id.past_visits).performClick();
+        AlertDialog ranges = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("the stored default is preselected", 7, ranges.getListView().getCheckedItemPosition());
+        shadowOf(ranges).clickOnItem(2);
+        Host.idle();
+        assertEquals("3 Days Ago", p.getString("past-nurse@example.com", null));
+
+        com.welrerix.agencycore.main.fragments.AccountFragment account = (com.welrerix.agencycore.main.fragments.AccountFragment) Host.shown(main);
+        account.onItemClick(null, null, 1, 1);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 0, 0);
+        main = openAccount(app);
+        assertTrue(text(main, R.id.message_list).contains(": 20 Recent"));
+        assertEquals("Show Past Visits From: 3 Days Ago", text(main, R.id.past_visits));
+
+        main.findViewById(R.id.restore_default_button).performClick();
+        choose(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("2 weeks ago (default)", p.getString("past-nurse@example.com", null));
+        assertEquals("next 1 week (default)", p.getString("upcoming-nurse@example.com", null));
+        assertTrue(text(main, R.id.message_list).contains(": 30 Recent"));
+    }
+}
