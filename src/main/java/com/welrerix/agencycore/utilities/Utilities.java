@@ -134,7 +134,7 @@ public class Utilities {
     }
 
     public static String getCurrentTimeStamp() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
+        return String.valueOf(System.currentTimeMillis());
     }
 
     public static String getUserSharePref(Context context, String key) {

@@ -15,16 +15,15 @@ import com.welrerix.agencycore.oasis.interfaces.services.IOasisWebService;
  */
 public class OasisProvider {
     /**
-     * The context must be an Activity, because any other non-null Context fails the cast with
-     * ClassCastException. Returns null, after logging, when the context is null or the Application
-     * does not implement IOasisProvider. A null Application also fails instanceof and takes that
-     * branch.
+     * Any Context works (an Activity or the Application, as the offline download passes). Returns
+     * null, after logging, when the context is null or the Application does not implement
+     * IOasisProvider.
      */
     public static IOasisServiceProvider getOasisServices(Context activity) {
         IOasisServiceProvider oasisServiceProvider = null;
 
         if (activity != null) {
-            Application application = ((Activity) activity).getApplication();
+            Application application = (Application) activity.getApplicationContext();
             if (application instanceof IOasisProvider){
                 oasisServiceProvider = ((IOasisProvider) application).getOasisServices();
             } else {
@@ -38,7 +37,7 @@ public class OasisProvider {
 
     /**
      * Returns null, after logging, when the context is null or no service provider is found, so
-     * callers must check before use. The same Activity requirement as getOasisServices applies.
+     * callers must check before use.
      */
     public static IOasisWebService getOasisWebService(Context context) {
         IOasisWebService oasisWebService = null;

@@ -1,0 +1,117 @@
+package com.welrerix.agencycore.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
+import com.welrerix.agencycore.service.database.adapter.ScheduleDBAdapter;
+import com.welrerix.agencycore.utilities.ConstantUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 20 (go offline), 21 (go online) and 22 (pending-sync queue) against the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineSyncTest {
+    private String T2;
+
+    static JsonObject call(Application app, String method, String path) throws Exception {
+        return call(app, method, path, null);
+    }
+
+    static JsonObject call(Application app, String method, String path, String body) throws Exception {
+        SharedPreferences p = app.getSharedPreferences("DalmefenPrefs", 0);
+        HttpURLConnection c = (HttpURLConnection) new URL(p.getString("BaseApiUrl", "") + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization-Token", p.getString("Tokenid", ""));
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes());
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes())).getAsJsonObject();
+    }
+
+    /** Runs queued requests until the condition holds: the app answers on its own threads. */
+    static void until(Application app, BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            LoggedIn.runRequests(app);
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void click(android.view.View v) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void goOfflineDownloadsAndLocksTodaysVisitThenGoOnlineUnlocksIt() throws Exception {
+        Application app = todaysLegacyVisit();
+        MainActivity main = LoggedIn.openMain(app);
+        Button toggle = main.findViewById(R.id.offline_mode_toggle_button);
+        ScheduleDBAdapter schedule = new ScheduleDBAdapter(app);
+        click(toggle);
+        until(app, () -> schedule.getListOfLockedNotes().stream().anyMatch(s -> T2.equals(s.getId())));
+        assertEquals(app.getString(R.string.online_mode_switch), toggle.getText().toString());
+        assertTrue(schedule.getListOfLockedNotes().stream().noneMatch(s -> "t4000000-0000-4000-8000-000000000004".equals(s.getId())));
+
+        click(toggle);
+        until(app, () -> schedule.getListOfLockedNotes().stream().noneMatch(s -> T2.equals(s.getId())));
+        assertEquals(app.getString(R.string.offline_mode_switch), toggle.getText().toString());
+        assertFalse(call(app, "GET", "/api/Task/" + T2).get("IsNoteLocked").getAsBoolean());
+    }
+
+    @Test
+    public void pendingSyncListsANoteQueuedWhileOffline() throws Exception {
+        Application app = todaysLegacyVisit();
+        String base = app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "");
+        MainActivity main = LoggedIn.openMain(app);
+        click(main.findViewById(R.id.offline_mode_toggle_button));
+        ScheduleDBAdapter schedule = new ScheduleDBAdapter(app);
+        until(app, () -> schedule.getScheduleDetail(T2) != null);
+        OfflineQueueDBAdapter queue = new OfflineQueueDBAdapter(app);
+        queue.addQueueItem("Dana Reyes", "Riverbend Home Health", ConstantUtil.TAG_UPLOAD + T2, null, "PUT",
+                base + "/api/Task/" + T2 + "/PatientVisitNote", "[{\"Name\":\"Pulse\",\"Answer\":\"72\"}]", com.welrerix.agencycore.utilities.Utilities.getCurrentTimeStamp(), "Grant, Walter", "today",
+                "Skilled Nurse Visit", ConstantUtil.TAG_UPLOAD_VALUE, "saveNote");
+
+        main.findViewById(R.id.pending_sync_button).performClick();
+        QueueListActivity list = Robolectric.buildActivity(QueueListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = list.findViewById(R.id.queue_listview);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertTrue(LoggedIn.shows(rows.getAdapter().getView(0, null, rows), "Grant, Walter"));
+    }
+
+    /** A legacy-note visit scheduled for today through the back end, locked there as an open note is. */
+    private Application todaysLegacyVisit() throws Exception {
+        Application app = LoggedIn.login();
+        T2 = call(app, "POST", "/api/Tasks", "{\"PatientId\":\"p1000000-0000-4000-8000-000000000001\",\"EpisodeId\":\"e1000000-0000-4000-8000-000000000001\","
+                + "\"DisciplineTaskId\":\"1\",\"TaskDate\":\"" + java.time.LocalDate.now() + "\"}").get("Id").getAsString();
+        call(app, "PUT", "/api/Task/" + T2 + "/Lock");
+        return app;
+    }
+
+}
