@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 public class OfflineSyncTest {
     private String T2;
 
-    static JsonObject call(Application app, String method, String path) throws Exception {
+    public static JsonObject call(Application app, String method, String path) throws Exception {
         return call(app, method, path, null);
     }
 

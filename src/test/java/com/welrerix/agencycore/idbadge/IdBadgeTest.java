@@ -1,0 +1,54 @@
+package com.welrerix.agencycore.idbadge;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.welrerix.agencycore.offline.OfflineSyncTest;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** Job 18: the ID badge shows GET /User/Badge and a photo picked from the gallery goes up with PATCH /User/ProfilePicture. */
+@RunWith(RobolectricTestRunner.class)
+public class IdBadgeTest {
+    static void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void badgeShowsTheUserAndUploadsAGalleryPhoto() throws Exception {
+        Application app = LoggedIn.login();
+        IdBadgeActivity badge = Robolectric.buildActivity(IdBadgeActivity.class, new Intent(app, IdBadgeActivity.class)).setup().get();
+        until(() -> LoggedIn.shows(badge.getWindow().getDecorView(), "Dana Reyes"));
+        assertTrue(LoggedIn.shows(badge.getWindow().getDecorView(), "Riverbend Home Health"));
+        assertTrue(OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty());
+
+        File photo = new File(app.getCacheDir(), "picked.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        badge.openGalleryForImageUpload();
+        shadowOf(badge).receiveResult(shadowOf(badge).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        until(() -> {
+            try { return !OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty(); }
+            catch (Exception e) { throw new RuntimeException(e); }
+        });
+        assertFalse(badge.isFinishing());
+    }
+}
