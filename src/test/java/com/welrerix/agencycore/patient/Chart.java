@@ -6,6 +6,9 @@ import android.app.Application;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.LoggedIn;
@@ -41,6 +44,17 @@ final class Chart {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The first view under root of the given type whose text (if a TextView) contains text ("" = any). */
+    static <T extends View> T first(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (!(root instanceof TextView) || ((TextView) root).getText().toString().contains(text))) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = first(((ViewGroup) root).getChildAt(i), type, text);
+                if (t != null) return t;
+            }
+        return null;
     }
 
     /** Waits (idling the main looper) until the condition holds: AsyncTasks finish on other threads. */

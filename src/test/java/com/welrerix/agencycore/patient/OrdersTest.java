@@ -1,0 +1,51 @@
+package com.welrerix.agencycore.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.custom.ui.OrdersListRow;
+import com.welrerix.agencycore.patientfragments.OrderDetailFragmentTimeline;
+import com.welrerix.agencycore.patientfragments.OrdersFragment;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 60: the chart's orders list the episode's orders; an order shows its timeline and return comments, takes a comment and opens its PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    @Test
+    public void orderTimelineTakesCommentAndOpensPdf() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.ordersImage).performClick();
+        LoggedIn.runRequests(app);
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.top(chart) instanceof OrdersFragment);
+        Chart.first(Chart.top(chart).getView(), OrdersListRow.class, "").performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.top(chart) instanceof OrderDetailFragmentTimeline);
+        assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Please add the visit frequency end date."));
+
+        Chart.first(Chart.top(chart).getView(), EditText.class, "").setText("End date added: 01/15.");
+        Chart.first(Chart.top(chart).getView(), Button.class, "Send").performClick();
+        LoggedIn.runRequests(app);
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.get(app, "/api/StickyNote/o1000000-0000-4000-8000-000000000001/ReturnReason").contains("End date added: 01/15."));
+        assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "End date added: 01/15."));
+
+        Chart.first(Chart.top(chart).getView(), Button.class, "PDF").performClick();
+        LoggedIn.runRequests(app);
+        Intent pdf = shadowOf(chart).getNextStartedActivity();
+        assertEquals("com.welrerix.agencycore.utilities.ShowPDFActivity", pdf.getComponent().getClassName());
+        assertTrue(new java.io.File(app.getFilesDir(), pdf.getStringExtra("fileName") + ".pdf").length() > 0);
+    }
+}
