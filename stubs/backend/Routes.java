@@ -749,6 +749,8 @@ final class Routes {
 
     private JsonObject commNote(Req r, JsonObject target) {
         JsonObject x = saveOrder(r, target, "communicationNotes");
+        LocalDate created = day(str(x, "Created")); // p14: the app sends MM/dd/yyyy and lists notes by "MM/dd/yyyy hh:mm:ss a"
+        if (created != null && !str(x, "Created").contains(":")) x.addProperty("Created", created.atTime(java.time.LocalTime.now()).format(STAMP));
         x.addProperty("StatusName", str(x, "Status").equals("420") ? "Completed" : "Saved");
         JsonArray recips = new JsonArray();
         if (x.has("RecipientArray")) for (JsonElement id : x.getAsJsonArray("RecipientArray")) {
@@ -758,7 +760,10 @@ final class Routes {
                 st.add("messages", message(r, List.of(id.getAsString()), "Communication Note", str(x, "Text"), str(x, "PatientId")));
         }
         x.add("MobileRecipientViewData", recips);
-        return orderView(x);
+        JsonObject v = orderView(x); // p14: AddCommunicationFragment reads isSuccessful and message from the answer
+        v.addProperty("isSuccessful", true);
+        v.addProperty("message", "The communication note was saved.");
+        return v;
     }
 
     private static JsonArray arrOf(java.util.stream.Stream<JsonObject> s) {

@@ -1,0 +1,69 @@
+package com.welrerix.agencycore.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.patientfragments.AddCommunicationFragment;
+import com.welrerix.agencycore.patientfragments.CommunicationDetailFragmentTimeline;
+import com.welrerix.agencycore.patientfragments.CommunicationFragment;
+import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.signature.CaptureSignature;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 61: the chart's communication notes: list, read one, add one and sign it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunicationTest {
+    @Test
+    public void readAddAndSignCommunicationNote() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.communicationsImage).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.top(chart) instanceof CommunicationFragment);
+        ListView notes = chart.findViewById(R.id.commList);
+        assertEquals(1, notes.getAdapter().getCount());
+        notes.performItemClick(null, 0, 0);
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.top(chart) instanceof CommunicationDetailFragmentTimeline);
+        assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Called physician about elevated blood sugar."));
+        chart.getFragmentManager().popBackStackImmediate();
+
+        chart.findViewById(R.id.addCommunication).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.top(chart) instanceof AddCommunicationFragment);
+        ((TextView) chart.findViewById(R.id.description)).setText("Daughter asked for a call about the new diet.");
+        ((TextView) chart.findViewById(R.id.signature_communication_date)).setText(new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date()));
+        chart.findViewById(R.id.completeNote).performClick();
+        ShadowActivity.IntentForResult sign = shadowOf(chart).getNextStartedActivityForResult();
+        assertEquals(CaptureSignature.class.getName(), sign.intent.getComponent().getClassName());
+        CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, sign.intent).setup().get();
+        View field = ((ViewGroup) pad.findViewById(R.id.signature_field)).getChildAt(0);
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 90, 20, 0));
+        pad.findViewById(R.id.verify_button).performClick();
+        shadowOf(chart).receiveResult(sign.intent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        LoggedIn.runRequests(app);
+        LoggedIn.runRequests(app);
+        String saved = Chart.get(app, "/api/CommunicationNotes?patientId=" + Chart.GRANT);
+        assertTrue(saved, saved.contains("\"Text\":\"Daughter asked for a call about the new diet.\"") && saved.contains("\"Status\":420")
+                && saved.contains("<svg"));
+        assertTrue(Chart.top(chart) instanceof CommunicationFragment);
+        assertEquals(2, ((ListView) chart.findViewById(R.id.commList)).getAdapter().getCount());
+    }
+}
