@@ -388,7 +388,7 @@ final class Routes {
 
     private JsonObject previousRow(JsonObject x) {
         LocalDateTime at = LocalDateTime.parse(str(x, "TaskDate"));
-        return o("Id", str(x, "Id"), "Date", at.format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", java.util.Locale.US)), "TaskName", str(x, "TaskName"),
+        return o("Id", str(x, "Id"), "Date", str(x, "TaskName") + " " + at.format(DateTimeFormatter.ofPattern("MM/dd/yyyy", java.util.Locale.US)), "TaskName", str(x, "TaskName"), // p14: Date is "<task name> <date>", which the callers split
                 "TaskOwner", str(user(str(x, "TaskOwnerId")), "DisplayName"), "NoteSchemaId", str(x, "NoteSchemaId"),
                 "noteType", str(x, "NoteType"), "AssessmentType", str(x, "AssessmentType"),
                 "PatientName", name(st.byId("patients", str(x, "PatientId"))));
@@ -480,8 +480,8 @@ final class Routes {
             List<JsonObject> all = st.all("tasks").stream().filter(x -> bool(x, "IsCompleted") && str(x, "PatientId").equalsIgnoreCase(r.q("patientId"))
                             && str(x, "AgencyId").equalsIgnoreCase(r.s.agencyId) && (r.q("episodeId").isEmpty() || str(x, "EpisodeId").equalsIgnoreCase(r.q("episodeId"))))
                     .sorted(Comparator.comparing((JsonObject x) -> str(x, "TaskDate")).reversed()).map(this::previousRow).collect(Collectors.toList());
-            int index = Math.max(1, Integer.parseInt(r.q.getOrDefault("index", "1"))), count = Integer.parseInt(r.q.getOrDefault("count", "20"));
-            int from = Math.min(all.size(), (index - 1) * count);
+            int index = Math.max(0, Integer.parseInt(r.q.getOrDefault("index", "0"))), count = Integer.parseInt(r.q.getOrDefault("count", "20"));
+            int from = Math.min(all.size(), index * count); // p14: both callers count pages from 0 (index=0 first)
             return Res.ok(arr(all.subList(from, Math.min(all.size(), from + count))));
         });
         on("GET", "/api/Task/{}/Document", r -> {

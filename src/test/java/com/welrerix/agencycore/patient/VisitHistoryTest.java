@@ -1,0 +1,41 @@
+package com.welrerix.agencycore.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.patientfragments.VisitHistoryFragment;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 62: the chart's visit history lists the patient's completed notes and opens one as a PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitHistoryTest {
+    @Test
+    public void visitHistoryListsNotesAndOpensPdf() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.visit_history_image).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.top(chart) instanceof VisitHistoryFragment);
+        RecyclerView notes = chart.findViewById(R.id.previous_notes_listview);
+        notes.measure(0, 0);
+        notes.layout(0, 0, 1000, 1000);
+        assertEquals(1, notes.getAdapter().getItemCount());
+        assertTrue(LoggedIn.shows(notes, "Skilled Nurse Visit"));
+        notes.getChildAt(0).findViewById(R.id.schedule_preview_text).performClick();
+        LoggedIn.runRequests(app);
+        Intent pdf = shadowOf(chart).getNextStartedActivity();
+        assertEquals("com.welrerix.agencycore.utilities.ShowPDFActivity", pdf.getComponent().getClassName());
+        assertTrue(new java.io.File(app.getFilesDir(), pdf.getStringExtra("fileName") + ".pdf").length() > 0);
+    }
+}
