@@ -31,7 +31,7 @@ public class AllergiesTest {
 
     @Test
     public void addDeleteAndRestoreAllergy() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.allergies_layout).performClick();
         LoggedIn.runRequests(app);

@@ -24,6 +24,12 @@ import java.nio.charset.StandardCharsets;
 final class Chart {
     static final String GRANT = "p1000000-0000-4000-8000-000000000001";
 
+    /** A real login against a back end fresh from its seed (tests in one class share the sandbox's back end). */
+    static Application login() throws Exception {
+        backend.Backend.stop();
+        return LoggedIn.login();
+    }
+
     static PatientProfileActivity open(Application app) throws Exception {
         Intent i = new Intent(app, PatientProfileActivity.class).putExtra("PatientObj", "{\"Id\":\"" + GRANT + "\",\"PatientName\":\"Grant, Walter J \"}");
         PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, i).setup().get();
@@ -39,8 +45,18 @@ final class Chart {
 
     /** A GET on the back end with the app's stored token. */
     static String get(Application app, String path) throws Exception {
+        return send(app, "GET", path, null);
+    }
+
+    static String send(Application app, String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "") + path).openConnection();
         c.setRequestProperty("Authorization-Token", app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", ""));
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

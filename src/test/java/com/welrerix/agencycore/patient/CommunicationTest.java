@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class CommunicationTest {
     @Test
     public void readAddAndSignCommunicationNote() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.communicationsImage).performClick();
         LoggedIn.runRequests(app);

@@ -30,7 +30,7 @@ public class ContactsTest {
 
     @Test
     public void chartTilesCallContactsAndListCaregivers() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         PatientProfileActivity chart = Chart.open(app);
 

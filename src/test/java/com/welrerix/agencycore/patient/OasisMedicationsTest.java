@@ -71,7 +71,7 @@ public class OasisMedicationsTest {
 
     @Test
     public void searchPickClassifyAndAddMedication() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         OasisSectionsListActivity oasis = openMedications(app);
         oasis.findViewById(R.id.add_medication_button).performClick();
         Chart.await(() -> oasis.findViewById(R.id.search_edittext) != null);
@@ -98,7 +98,7 @@ public class OasisMedicationsTest {
 
     @Test
     public void detailDiscontinuesReactivatesAndDeletes() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         OasisSectionsListActivity oasis = openMedications(app);
         int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
         laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();

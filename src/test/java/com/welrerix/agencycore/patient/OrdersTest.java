@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OrdersTest {
     @Test
     public void orderTimelineTakesCommentAndOpensPdf() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.ordersImage).performClick();
         LoggedIn.runRequests(app);

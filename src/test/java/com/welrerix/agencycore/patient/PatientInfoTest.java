@@ -1,5 +1,6 @@
 package com.welrerix.agencycore.patient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +38,7 @@ import java.io.OutputStream;
 public class PatientInfoTest {
     @Test
     public void infoOpensEligibilityAndEpisodeDetail() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         PatientProfileActivity chart = Chart.open(app);
         assertTrue(Chart.top(chart) instanceof PatientInfoFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Grant, Walter"));
@@ -52,7 +54,7 @@ public class PatientInfoTest {
 
     @Test
     public void editSavesDemographicsAndUploadsCameraPhoto() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("ManagePatients", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PatientProfileActivity chart = Chart.open(app);
@@ -74,5 +76,35 @@ public class PatientInfoTest {
         assertTrue(saved, saved.contains("\"AddressLine1\":\"22 Elm St\"") && saved.contains("\"PhoneHome\":\"5125550999\""));
         assertTrue(saved, saved.contains("\"PhotoUrl\":\"http"));
         assertTrue(chart.isFinishing());
+    }
+
+    @Test
+    public void eligibilityUnavailableWithoutMedicareStaysOnInfo() throws Exception {
+        Application app = Chart.login();
+        Chart.send(app, "POST", "/api/Patient/" + Chart.GRANT + "/Update", "{\"FirstName\":\"Walter\",\"LastName\":\"Grant\",\"MedicareNumber\":\"\"}");
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.eligibility).performClick();
+        LoggedIn.runRequests(app);
+        assertEquals(app.getString(R.string.eligibilityUnavailable), ShadowToast.getTextOfLatestToast());
+        assertTrue(Chart.top(chart) instanceof PatientInfoFragment);
+    }
+
+    @Test
+    public void editSendsNothingForShortPhones() throws Exception {
+        Application app = Chart.login();
+        PatientProfileActivity chart = Chart.open(app);
+        shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
+        assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
+        ((TextView) chart.findViewById(R.id.address1)).setText("22 Elm St");
+        ((TextView) chart.findViewById(R.id.edit_mobile_phone)).setText("512555099");
+        shadowOf(chart).clickMenuItem(R.id.schedule_menu_update);
+        assertEquals("Mobile Phone needs to be 10 digits", ShadowToast.getTextOfLatestToast());
+        ((TextView) chart.findViewById(R.id.edit_mobile_phone)).setText("5125550999");
+        ((TextView) chart.findViewById(R.id.edit_alternate_phone)).setText("51255");
+        shadowOf(chart).clickMenuItem(R.id.schedule_menu_update);
+        assertEquals("Alternate Phone needs to be 10 digits", ShadowToast.getTextOfLatestToast());
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.get(app, "/api/Patient/" + Chart.GRANT).contains("\"AddressLine1\":\"14 Oak St\""));
+        assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
     }
 }

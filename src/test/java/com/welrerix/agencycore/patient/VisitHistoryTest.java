@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class VisitHistoryTest {
     @Test
     public void visitHistoryListsNotesAndOpensPdf() throws Exception {
-        Application app = LoggedIn.login();
+        Application app = Chart.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.visit_history_image).performClick();
         LoggedIn.runRequests(app);
