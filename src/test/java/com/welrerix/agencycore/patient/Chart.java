@@ -31,7 +31,11 @@ final class Chart {
     }
 
     static PatientProfileActivity open(Application app) throws Exception {
-        Intent i = new Intent(app, PatientProfileActivity.class).putExtra("PatientObj", "{\"Id\":\"" + GRANT + "\",\"PatientName\":\"Grant, Walter J \"}");
+        return open(app, GRANT, "Grant, Walter J ");
+    }
+
+    static PatientProfileActivity open(Application app, String id, String name) throws Exception {
+        Intent i = new Intent(app, PatientProfileActivity.class).putExtra("PatientObj", "{\"Id\":\"" + id + "\",\"PatientName\":\"" + name + "\"}");
         PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, i).setup().get();
         LoggedIn.runRequests(app);
         return chart;

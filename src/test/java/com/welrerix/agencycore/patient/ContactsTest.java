@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 57: the chart's physician / emergency contact tiles dial the contact; the caregivers tile lists the episode's caregivers. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,19 @@ public class ContactsTest {
         Chart.await(() -> carerList.getExpandableListAdapter() != null);
         assertEquals(2, carerList.getExpandableListAdapter().getGroupCount());
         assertTrue(LoggedIn.shows(carerList, "Sam Ortiz"));
+    }
+
+    @Test
+    public void patientWithoutContactsOrCaregiversGetsNotices() throws Exception {
+        Application app = Chart.login();
+        PatientProfileActivity chart = Chart.open(app, "p2000000-0000-4000-8000-000000000002", "Delgado, Rosa ");
+        chart.findViewById(R.id.contactsImage).performClick();
+        assertEquals(app.getString(R.string.no_contact_found), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(chart).getNextStartedActivity());
+        chart.findViewById(R.id.caregiversImage).performClick();
+        CareGiverListActivity carers = follow(chart, CareGiverListActivity.class);
+        Chart.await(() -> app.getString(R.string.no_care_giver_associated).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.no_care_giver_associated), ShadowToast.getTextOfLatestToast());
+        assertNull(((ExpandableListView) carers.findViewById(R.id.expandableList)).getExpandableListAdapter());
     }
 }
