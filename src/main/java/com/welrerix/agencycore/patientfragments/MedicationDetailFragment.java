@@ -309,7 +309,7 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
 
             // Activate and discontinue share the queue id TAG_UPLOAD + medication id, so at most
             // one pending status change exists per medication. Delete uses its own id.
-            boolean isQueueIdAvailable = mOfflineQueueDBAdapter.findQueueId(ConstantUtil.TAG_UPLOAD + mMedicationId);
+            boolean isQueueIdAvailable = mOfflineQueueDBAdapter.findQueueId(mMedicationId);
 
             // With nothing pending, the change is queued, the local category is updated and the
             // list is refreshed.
@@ -333,7 +333,7 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
                     mOfflineQueueDBAdapter.deleteAPICALL(ConstantUtil.TAG_UPLOAD + mMedicationId);
                     if (mPatientDBAdapter == null)
                         mPatientDBAdapter = new PatientDBAdapter(mContext);
-                    mPatientDBAdapter.updateMedicationCategory(mMedicationId, "DC");
+                    mPatientDBAdapter.updateMedicationCategory(mMedicationId, "Active");
                 }
             }
         } else {
@@ -380,7 +380,7 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
                 if (mOfflineQueueDBAdapter == null)
                     mOfflineQueueDBAdapter = new OfflineQueueDBAdapter(mContext);
 
-                boolean isQueueIdAvailable = mOfflineQueueDBAdapter.findQueueId(ConstantUtil.TAG_UPLOAD + mMedicationId);
+                boolean isQueueIdAvailable = mOfflineQueueDBAdapter.findQueueId(mMedicationId);
                 if (!isQueueIdAvailable) {
                     String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
                     String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
@@ -396,11 +396,11 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
                     // A queued activation is cancelled out by this discontinue
                     if (mOfflineQueueDBAdapter.getRequestName(ConstantUtil.TAG_UPLOAD + mMedicationId).equals("activateMedication")) {
                         // Mirrors activateMedication: the pending activation is dropped and the
-                        // local category goes back to Active, with nothing queued.
+                        // local category goes back to DC, with nothing queued.
                         mOfflineQueueDBAdapter.deleteAPICALL(ConstantUtil.TAG_UPLOAD + mMedicationId);
                         if (mPatientDBAdapter == null)
                             mPatientDBAdapter = new PatientDBAdapter(mContext);
-                        mPatientDBAdapter.updateMedicationCategory(mMedicationId, "Active");
+                        mPatientDBAdapter.updateMedicationCategory(mMedicationId, "DC");
                     }
                 }
             } else {

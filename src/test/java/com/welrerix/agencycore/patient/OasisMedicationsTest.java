@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,6 +23,9 @@ import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.oasis.main.OasisSectionsListActivity;
 import com.welrerix.agencycore.patientfragments.MedicationDetailFragment;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
+import com.welrerix.agencycore.service.database.adapter.PatientDBAdapter;
+import com.welrerix.agencycore.utilities.ConstantUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +130,28 @@ public class OasisMedicationsTest {
         confirm();
         LoggedIn.runRequests(app);
         assertEquals("", furosemide(app));
+    }
+
+    @Test
+    public void offlineActivateCancelsQueuedDiscontinue() throws Exception {
+        Application app = Chart.login();
+        OasisSectionsListActivity oasis = openMedications(app);
+        int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        oasis.findViewById(R.id.discontinue_medication_button).performClick();
+        confirm();
+        confirm();
+        OfflineQueueDBAdapter queue = new OfflineQueueDBAdapter(app);
+        assertEquals("discontinueMedication", queue.getRequestName(ConstantUtil.TAG_UPLOAD + "md3"));
+
+        reopen(app, oasis, depth);
+        laidOut(oasis, R.id.discontinued_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        oasis.findViewById(R.id.activate_medication_button).performClick();
+        assertFalse(queue.findQueueId("md3"));
+        assertEquals("Active", new PatientDBAdapter(app).getMedications(DELGADO).get(0).getMedicationCategory());
+        assertTrue(furosemide(app).contains("\"MedicationCategory\":\"Active\""));
     }
 }
