@@ -1,6 +1,8 @@
 package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 61: the chart's communication notes: list, read one, add one and sign it. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +68,35 @@ public class CommunicationTest {
                 && saved.contains("<svg"));
         assertTrue(Chart.top(chart) instanceof CommunicationFragment);
         assertEquals(2, ((ListView) chart.findViewById(R.id.commList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void completeNeedsSignatureDateAndSignatureElseSaveKeepsDraft() throws Exception {
+        Application app = Chart.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.communicationsImage).performClick();
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.addCommunication).performClick();
+        LoggedIn.runRequests(app);
+        ((TextView) chart.findViewById(R.id.description)).setText("Left a voicemail.");
+        chart.findViewById(R.id.completeNote).performClick();
+        assertEquals("Please enter all the required information", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+        assertNull(shadowOf(chart).getNextStartedActivityForResult());
+
+        ((TextView) chart.findViewById(R.id.signature_communication_date)).setText(new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date()));
+        chart.findViewById(R.id.completeNote).performClick();
+        ShadowActivity.IntentForResult sign = shadowOf(chart).getNextStartedActivityForResult();
+        CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, sign.intent).setup().get();
+        pad.findViewById(R.id.cancel_button).performClick();
+        shadowOf(chart).receiveResult(sign.intent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.top(chart) instanceof AddCommunicationFragment);
+        assertFalse(Chart.get(app, "/api/CommunicationNotes?patientId=" + Chart.GRANT).contains("Left a voicemail."));
+
+        chart.findViewById(R.id.saveNote).performClick();
+        LoggedIn.runRequests(app);
+        String saved = Chart.get(app, "/api/CommunicationNotes?patientId=" + Chart.GRANT);
+        assertTrue(saved, saved.contains("\"Text\":\"Left a voicemail.\"") && saved.contains("\"Status\":415"));
+        assertTrue(Chart.top(chart) instanceof CommunicationFragment);
     }
 }
