@@ -1,17 +1,25 @@
 package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.patientfragments.AllergiesFragment;
+import com.welrerix.agencycore.custom.model.OfflineQueueData;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
+import com.welrerix.agencycore.utilities.ConstantUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +69,32 @@ public class AllergiesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.save_and_add_another).performClick();
         LoggedIn.runRequests(app);
         assertTrue(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Allergies").contains("\"Name\":\"Peanuts\",\"Type\":\"Food\",\"IsDeprecated\":false"));
+        assertEquals(3, list(chart, R.id.active_recycler_view).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void allergyNeedsNameAndTypeAndOfflineAddIsQueued() throws Exception {
+        Application app = Chart.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.allergies_layout).performClick();
+        LoggedIn.runRequests(app);
+        Chart.top(chart).getView().findViewById(R.id.add_allergy_button).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.allergy_name_edittext)).setText("Sulfa");
+        add.findViewById(R.id.save_and_exit).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(add.isShowing());
+        assertFalse(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Allergies").contains("Sulfa"));
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((TextView) add.findViewById(R.id.allergy_type_edittext)).setText("Medication");
+        add.findViewById(R.id.save_and_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(add.isShowing());
+        OfflineQueueData queued = new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).get(0);
+        assertEquals("POST", queued.getRequestType());
+        assertTrue(queued.getBody().contains("Sulfa"));
+        assertTrue(LoggedIn.shows(list(chart, R.id.active_recycler_view), "Sulfa"));
         assertEquals(3, list(chart, R.id.active_recycler_view).getAdapter().getItemCount());
     }
 }
