@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -47,5 +50,29 @@ public class OrdersTest {
         Intent pdf = shadowOf(chart).getNextStartedActivity();
         assertEquals("com.welrerix.agencycore.utilities.ShowPDFActivity", pdf.getComponent().getClassName());
         assertTrue(new java.io.File(app.getFilesDir(), pdf.getStringExtra("fileName") + ".pdf").length() > 0);
+    }
+
+    @Test
+    public void offlineOrdersComeFromTheLocalStore() throws Exception {
+        Application app = Chart.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.ordersImage).performClick();
+        LoggedIn.runRequests(app);
+        Chart.first(Chart.top(chart).getView(), OrdersListRow.class, "").performClick();
+        LoggedIn.runRequests(app);
+        Chart.first(Chart.top(chart).getView(), Button.class, "PDF").performClick();
+        LoggedIn.runRequests(app);
+        shadowOf(chart).getNextStartedActivity();
+        while (chart.getFragmentManager().getBackStackEntryCount() > 1) chart.getFragmentManager().popBackStackImmediate();
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        chart.findViewById(R.id.ordersImage).performClick();
+        assertTrue(Chart.top(chart) instanceof OrdersFragment);
+        Chart.first(Chart.top(chart).getView(), OrdersListRow.class, "").performClick();
+        assertTrue(Chart.top(chart) instanceof OrderDetailFragmentTimeline);
+        assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Skilled nursing 2w4 for diabetic teaching."));
+        Chart.first(Chart.top(chart).getView(), Button.class, "PDF").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.welrerix.agencycore.utilities.ShowPDFActivity", shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
     }
 }
