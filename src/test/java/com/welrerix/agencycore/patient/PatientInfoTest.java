@@ -20,6 +20,7 @@ import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.patientfragments.EditPatientInfoFragment;
 import com.welrerix.agencycore.patientfragments.EligibilityEpisodeDetailFragment;
 import com.welrerix.agencycore.patientfragments.EligibilityFragment;
+import com.welrerix.agencycore.patientfragments.EligibilityPayorDetailFragment;
 import com.welrerix.agencycore.patientfragments.PatientInfoFragment;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
@@ -37,7 +38,7 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class PatientInfoTest {
     @Test
-    public void infoOpensEligibilityAndEpisodeDetail() throws Exception {
+    public void infoOpensEligibilityEpisodeAndPayerDetail() throws Exception {
         Application app = Chart.login();
         PatientProfileActivity chart = Chart.open(app);
         assertTrue(Chart.top(chart) instanceof PatientInfoFragment);
@@ -50,6 +51,11 @@ public class PatientInfoTest {
         episodes.performItemClick(null, 0, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityEpisodeDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Riverbend Home Health"));
+        chart.getFragmentManager().popBackStackImmediate();
+        ListView payers = chart.findViewById(R.id.insurer_listview);
+        payers.performItemClick(null, 0, 0);
+        assertTrue(Chart.top(chart) instanceof EligibilityPayorDetailFragment);
+        assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "1EG4TE5MK73"));
     }
 
     @Test
