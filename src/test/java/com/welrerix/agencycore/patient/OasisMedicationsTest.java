@@ -81,6 +81,10 @@ public class OasisMedicationsTest {
         OasisSectionsListActivity oasis = openMedications(app);
         oasis.findViewById(R.id.add_medication_button).performClick();
         Chart.await(() -> oasis.findViewById(R.id.search_edittext) != null);
+        ((TextView) oasis.findViewById(R.id.search_edittext)).setText("li");
+        oasis.findViewById(R.id.search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, oasis.findViewById(R.id.medication_listview));
         ((TextView) oasis.findViewById(R.id.search_edittext)).setText("lisin");
         oasis.findViewById(R.id.search_button).performClick();
         LoggedIn.runRequests(app);
