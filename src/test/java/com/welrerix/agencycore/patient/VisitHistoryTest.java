@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,5 +40,31 @@ public class VisitHistoryTest {
         Intent pdf = shadowOf(chart).getNextStartedActivity();
         assertEquals("com.welrerix.agencycore.utilities.ShowPDFActivity", pdf.getComponent().getClassName());
         assertTrue(new java.io.File(app.getFilesDir(), pdf.getStringExtra("fileName") + ".pdf").length() > 0);
+    }
+
+    @Test
+    public void offlineVisitHistoryAndPdfComeFromTheLocalStore() throws Exception {
+        Application app = Chart.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.visit_history_image).performClick();
+        LoggedIn.runRequests(app);
+        RecyclerView notes = chart.findViewById(R.id.previous_notes_listview);
+        notes.measure(0, 0);
+        notes.layout(0, 0, 1000, 1000);
+        notes.getChildAt(0).findViewById(R.id.schedule_preview_text).performClick();
+        LoggedIn.runRequests(app);
+        shadowOf(chart).getNextStartedActivity();
+        chart.getFragmentManager().popBackStackImmediate();
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        chart.findViewById(R.id.visit_history_image).performClick();
+        assertTrue(Chart.top(chart) instanceof VisitHistoryFragment);
+        RecyclerView cached = Chart.top(chart).getView().findViewById(R.id.previous_notes_listview);
+        cached.measure(0, 0);
+        cached.layout(0, 0, 1000, 1000);
+        assertEquals(1, cached.getAdapter().getItemCount());
+        cached.getChildAt(0).findViewById(R.id.schedule_preview_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.welrerix.agencycore.utilities.ShowPDFActivity", shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
     }
 }
