@@ -6,6 +6,9 @@ import android.app.Application;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.LoggedIn;
@@ -21,8 +24,18 @@ import java.nio.charset.StandardCharsets;
 final class Chart {
     static final String GRANT = "p1000000-0000-4000-8000-000000000001";
 
+    /** A real login against a back end fresh from its seed (tests in one class share the sandbox's back end). */
+    static Application login() throws Exception {
+        backend.Backend.stop();
+        return LoggedIn.login();
+    }
+
     static PatientProfileActivity open(Application app) throws Exception {
-        Intent i = new Intent(app, PatientProfileActivity.class).putExtra("PatientObj", "{\"Id\":\"" + GRANT + "\",\"PatientName\":\"Grant, Walter J \"}");
+        return open(app, GRANT, "Grant, Walter J ");
+    }
+
+    static PatientProfileActivity open(Application app, String id, String name) throws Exception {
+        Intent i = new Intent(app, PatientProfileActivity.class).putExtra("PatientObj", "{\"Id\":\"" + id + "\",\"PatientName\":\"" + name + "\"}");
         PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, i).setup().get();
         LoggedIn.runRequests(app);
         return chart;
@@ -36,11 +49,32 @@ final class Chart {
 
     /** A GET on the back end with the app's stored token. */
     static String get(Application app, String path) throws Exception {
+        return send(app, "GET", path, null);
+    }
+
+    static String send(Application app, String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "") + path).openConnection();
         c.setRequestProperty("Authorization-Token", app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", ""));
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The first view under root of the given type whose text (if a TextView) contains text ("" = any). */
+    static <T extends View> T first(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (!(root instanceof TextView) || ((TextView) root).getText().toString().contains(text))) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = first(((ViewGroup) root).getChildAt(i), type, text);
+                if (t != null) return t;
+            }
+        return null;
     }
 
     /** Waits (idling the main looper) until the condition holds: AsyncTasks finish on other threads. */
