@@ -12,16 +12,18 @@ import android.content.pm.PackageManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.welrerix.agencycore.ApacheHttpRunner;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 15 (My Account: info rows, message count, schedule range, restore defaults); job 16's PUT goes through Apache's DefaultHttpClient over https, which the sandbox can't run. */
-@RunWith(RobolectricTestRunner.class)
+/** Jobs 15 (My Account: info rows, message count, schedule range, restore defaults) and 16 (password-reset mail). */
+@RunWith(ApacheHttpRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountTest {
     private MainActivity openAccount(Application app) {
         MainActivity main = LoggedIn.openMain(app);
@@ -82,5 +84,15 @@ public class AccountTest {
         assertEquals("2 weeks ago (default)", p.getString("past-nurse@example.com", null));
         assertEquals("next 1 week (default)", p.getString("upcoming-nurse@example.com", null));
         assertTrue(text(main, R.id.message_list).contains(": 30 Recent"));
+    }
+
+    @Test
+    public void changePasswordAsksThenSendsTheResetRequest() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = openAccount(app);
+        main.findViewById(R.id.change_password_button).performClick();
+        choose(AlertDialog.BUTTON_POSITIVE);
+        TextView message = ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.two_hundred), message.getText().toString());
     }
 }

@@ -52,6 +52,7 @@ import dalmefen.com.notesv2library.common.service.bg_tasks.AnswerFlusher;
 import dalmefen.com.notesv2library.common.service.database.implementation.LibraryManagedRealm;
 import dalmefen.com.notesv2library.common.service.database.implementation.NotesLibraryRealm;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,8 @@ public class NotesV2AppJobsTest {
 
     @Before
     public void logIn() throws Exception {
+        // the supervisory-visit spinner selects itself again from its listener: Robolectric's own spinner would call the listener back each time
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         app = LoggedIn.login();
         base = Utilities.getBaseAPIUrl(app);
         app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("BaseNotesApiUrl", base).commit();
@@ -118,7 +121,7 @@ public class NotesV2AppJobsTest {
     /** The visit note a nurse has open, as the schedule hands it to the library. */
     NoteDetails visitNote() {
         return new NoteDetails(Utilities.getSessionTokens(app).get("tokenId"), "dev1", "Robolectric", "t1000000-0000-4000-8000-000000000001",
-                "a1000000-0000-4000-8000-000000000001", PATIENT, "e1000000-0000-4000-8000-000000000001", "sn-visit-v2", USER,
+                "a1000000-0000-4000-8000-000000000001", PATIENT, "e1000000-0000-4000-8000-000000000001", "9c4f2a61-7b3e-4d5a-8e1f-2a6b3c4d5e01", USER,
                 "SkilledNurse", 1, "", "", "{}", "", false, "Nursing", base, base, base, "", "2030-01-02T00:00:00", "Grant, Walter",
                 "Skilled Nurse Visit", "1", false, false, false);
     }
@@ -245,6 +248,11 @@ public class NotesV2AppJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+    }
+
+    @After
+    public void realSpinnerOff() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** Job 71: answers saved offline for a note go to the back end when the flusher runs for its task. */

@@ -74,7 +74,7 @@ public class NotesV2LibraryStartTest {
 
     private static NoteDetails note(String feature, boolean isOasis, boolean isCovid, String episodeId) {
         return new NoteDetails("token-1", "device-1", "Pixel", "t2000000-0000-4000-8000-000000000002",
-                "a1000000-0000-4000-8000-000000000001", "p1000000-0000-4000-8000-000000000002", episodeId, "sn-visit-v2",
+                "a1000000-0000-4000-8000-000000000001", "p1000000-0000-4000-8000-000000000002", episodeId, "9c4f2a61-7b3e-4d5a-8e1f-2a6b3c4d5e01",
                 "u1000000-0000-4000-8000-000000000001", "SNV", 1, "", "", "{}", feature, isOasis, "Nursing",
                 "http://127.0.0.1/", "http://127.0.0.1/", "http://127.0.0.1/", "", "2030-01-02", "Grant, Walter",
                 "Skilled Nurse Visit", "1", false, false, isCovid);
