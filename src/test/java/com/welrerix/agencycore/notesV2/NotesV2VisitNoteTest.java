@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 42: a NotesV2 visit opened from its visit screen loads its form from the back end; an answer is saved back. */
@@ -39,10 +42,54 @@ public class NotesV2VisitNoteTest {
         Intent intent = NoteJobs.openFromVisit(app, TASK);
         assertEquals(VisitNoteActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("the note is locked for this user", true, NoteJobs.get(app, "/api/Task/" + TASK).getBoolean("IsNoteLocked"));
-        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, intent).setup().get();
+        ActivityController<VisitNoteActivity> screen = Robolectric.buildActivity(VisitNoteActivity.class, intent).setup();
+        VisitNoteActivity note = screen.get();
         View root = note.getWindow().getDecorView();
         NoteJobs.until("the schema's first section", () -> LoggedIn.shows(root, "Vitals"));
         assertEquals("Skilled Nurse Visit (V2)", note.getSupportActionBar().getTitle().toString());
+        ExpandableListView list = find(root, ExpandableListView.class);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText[] temp = new EditText[1];
+        NoteJobs.until("the temperature field", () -> (temp[0] = firstTextField(root)) != null);
+        temp[0].requestFocus();
+        temp[0].setText("98.6");
+        temp[0].clearFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause();
+        NoteJobs.until("the answer is saved", () -> {
+            try {
+                return "98.6".equals(NoteJobs.get(app, "/api/V1/Get?eventId=" + TASK).getJSONObject("formData").optString("VitalTemp"));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    private static EditText firstTextField(View v) {
+        if (v instanceof EditText && v.isShown() && v.getParent() != null && hasTextFieldAncestor(v)) return (EditText) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstTextField(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    private static boolean hasTextFieldAncestor(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent())
+            if (p instanceof dalmefen.com.notesv2library.formbuilder.ui.components.TextField) return true;
+        return false;
     }
 
     /** Job 44: the library hands completion to the app's features service (as SubSectionsFragment does once the times are filled); signing there completes the visit. */

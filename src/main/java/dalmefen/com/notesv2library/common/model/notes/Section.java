@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * POJO class representing a section of the displayed schema
@@ -17,6 +18,7 @@ public class Section extends RealmObject {
     public static final String COMPLETED_SECTION = "isSectionComplete";
     public static final String NAME = "name";
 
+    @PrimaryKey
     @SerializedName("Name")
     private String name;
     @SerializedName("Label")
