@@ -23,6 +23,7 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import dalmefen.com.notesv2library.common.library.NotesV2InstanceManager;
 import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
+import dalmefen.com.notesv2library.formbuilder.ui.components.TextField;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +51,11 @@ public class NotesV2VisitNoteTest {
         ExpandableListView list = find(root, ExpandableListView.class);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         shadowOf(Looper.getMainLooper()).idle();
-        EditText[] temp = new EditText[1];
-        NoteJobs.until("the temperature field", () -> (temp[0] = firstTextField(root)) != null);
-        temp[0].requestFocus();
-        temp[0].setText("98.6");
-        temp[0].clearFocus();
+        NoteJobs.until("the temperature field", () -> find(root, TextField.class) != null);
+        EditText temp = find(find(root, TextField.class), EditText.class);
+        temp.requestFocus();
+        temp.setText("98.6");
+        temp.clearFocus();
         shadowOf(Looper.getMainLooper()).idle();
         screen.pause();
         NoteJobs.until("the answer is saved", () -> {
@@ -74,22 +75,6 @@ public class NotesV2VisitNoteTest {
                 if (t != null) return t;
             }
         return null;
-    }
-
-    private static EditText firstTextField(View v) {
-        if (v instanceof EditText && v.isShown() && v.getParent() != null && hasTextFieldAncestor(v)) return (EditText) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstTextField(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        return null;
-    }
-
-    private static boolean hasTextFieldAncestor(View v) {
-        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent())
-            if (p instanceof dalmefen.com.notesv2library.formbuilder.ui.components.TextField) return true;
-        return false;
     }
 
     /** Job 44: the library hands completion to the app's features service (as SubSectionsFragment does once the times are filled); signing there completes the visit. */
