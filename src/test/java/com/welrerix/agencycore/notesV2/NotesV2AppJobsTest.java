@@ -189,7 +189,7 @@ public class NotesV2AppJobsTest {
     }
 
     @Test
-    public void physicianOrderFromThePatientManagerOpensThePlanOfCareProfile() {
+    public void physicianOrderFromThePatientManagerOpensThePlanOfCareProfile() throws Exception {
         SessionDatabase session = new SessionDatabase(app);
         NoteDetails note = visitNote();
         session.setUserId(USER);
@@ -204,10 +204,10 @@ public class NotesV2AppJobsTest {
         session.setBaseApiUrl(base);
         session.setBaseAgencyCoreUrl(base);
         session.setBaseNotesApiUrl(base);
+        session.setDiscipline("Nursing");
         new PatientManagerFeatureService(app).startNotesV2(main, session, Feature.PHYSICIAN_ORDERS.getLabel());
         ProfilePocActivity poc = open(main, ProfilePocActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(LoggedIn.shows(poc.getWindow().getDecorView(), app.getString(dalmefen.com.notesv2library.R.string.poc_profile_sn_note)));
+        waitFor(app, () -> poc.getWindow().getDecorView(), "Knowledge deficit related to diabetes management");
     }
 
     /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
@@ -223,7 +223,7 @@ public class NotesV2AppJobsTest {
 
     @Test
     public void editPatientInformationNote() throws Exception {
-        secondaryNote(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), null);
+        secondaryNote(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), "Edit Patient");
     }
 
     @Test

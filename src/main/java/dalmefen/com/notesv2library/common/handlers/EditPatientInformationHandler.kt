@@ -52,7 +52,7 @@ class EditPatientInformationHandler : CoroutineScope {
         noteDetails.apply {
             setNoteType("EditPatientInfo")
             setIsOasis(false)
-            setNoteSchemaId(getNoteSchemaId())
+            setNoteSchemaId(this@EditPatientInformationHandler.getNoteSchemaId())
             // A fresh random task id is made on every call, so each opening gets its own task.
             setTaskId(UUID.randomUUID().toString())
             setVisitName("Edit Patient")
