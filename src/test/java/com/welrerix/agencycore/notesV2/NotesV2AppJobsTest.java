@@ -189,7 +189,7 @@ public class NotesV2AppJobsTest {
     }
 
     @Test
-    public void physicianOrderFromThePatientManagerOpensThePlanOfCareProfile() {
+    public void physicianOrderFromThePatientManagerOpensThePlanOfCareProfile() throws Exception {
         SessionDatabase session = new SessionDatabase(app);
         NoteDetails note = visitNote();
         session.setUserId(USER);
@@ -204,10 +204,10 @@ public class NotesV2AppJobsTest {
         session.setBaseApiUrl(base);
         session.setBaseAgencyCoreUrl(base);
         session.setBaseNotesApiUrl(base);
+        session.setDiscipline("Nursing");
         new PatientManagerFeatureService(app).startNotesV2(main, session, Feature.PHYSICIAN_ORDERS.getLabel());
         ProfilePocActivity poc = open(main, ProfilePocActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(LoggedIn.shows(poc.getWindow().getDecorView(), app.getString(dalmefen.com.notesv2library.R.string.poc_profile_sn_note)));
+        waitFor(app, () -> poc.getWindow().getDecorView(), "Knowledge deficit related to diabetes management");
     }
 
     /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
@@ -223,7 +223,7 @@ public class NotesV2AppJobsTest {
 
     @Test
     public void editPatientInformationNote() throws Exception {
-        secondaryNote(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), null);
+        secondaryNote(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), "Edit Patient");
     }
 
     @Test
@@ -236,7 +236,7 @@ public class NotesV2AppJobsTest {
         secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan");
     }
 
-    /** The note's supervisory-visit button opens the scheduling screen for that note; nothing is scheduled before a visit type is chosen. */
+    /** Job 52: the note's supervisory-visit button; nothing is scheduled before a visit type is chosen, then the chosen type is scheduled and its note opens. */
     @Test
     public void supervisoryVisitScreenOpensForTheNote() throws Exception {
         NotesV2Library.start(main, visitNote());
@@ -248,6 +248,18 @@ public class NotesV2AppJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+        Spinner types = screen.findViewById(dalmefen.com.notesv2library.R.id.supervisory_visit_spinner);
+        waitFor(app, () -> screen.getWindow().getDecorView(), "Supervisory Visit");
+        types.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
+        Intent note = null;
+        for (int i = 0; i < 100 && (note = shadowOf(screen).getNextStartedActivity()) == null; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100); }
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), note != null && note.getBooleanExtra("isSecondaryNote", false));
+        NoteDetails scheduled = (NoteDetails) note.getSerializableExtra("NoteDetails");
+        assertEquals("Supervisory Visit", scheduled.getVisitName());
+        assertTrue(get("/Schedule/SchedulingInformation?EpisodeId=" + scheduled.getEpisodeId() + "&EventId=" + scheduled.getTaskId()).contains("EventDate"));
     }
 
     @After
