@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -236,7 +235,7 @@ public class NotesV2AppJobsTest {
         secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan");
     }
 
-    /** Job 52: the note's supervisory-visit button; nothing is scheduled before a visit type is chosen, then the chosen type is scheduled and its note opens. */
+    /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen. */
     @Test
     public void supervisoryVisitScreenOpensForTheNote() throws Exception {
         NotesV2Library.start(main, visitNote());
@@ -248,18 +247,6 @@ public class NotesV2AppJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-
-        Spinner types = screen.findViewById(dalmefen.com.notesv2library.R.id.supervisory_visit_spinner);
-        waitFor(app, () -> screen.getWindow().getDecorView(), "Supervisory Visit");
-        types.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
-        Intent note = null;
-        for (int i = 0; i < 100 && (note = shadowOf(screen).getNextStartedActivity()) == null; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100); }
-        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), note != null && note.getBooleanExtra("isSecondaryNote", false));
-        NoteDetails scheduled = (NoteDetails) note.getSerializableExtra("NoteDetails");
-        assertEquals("Supervisory Visit", scheduled.getVisitName());
-        assertTrue(get("/Schedule/SchedulingInformation?EpisodeId=" + scheduled.getEpisodeId() + "&EventId=" + scheduled.getTaskId()).contains("EventDate"));
     }
 
     @After

@@ -18,20 +18,20 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-/** Binds the holder to poc_statement_list_item (its ids as PocStatementListItemBinding names them). */
+/** Binds the holder's views by the ids of its annotations. */
 public class PocStatementHolder_ViewBinding implements Unbinder {
   private PocStatementHolder target;
 
   public PocStatementHolder_ViewBinding(final PocStatementHolder target, View source) {
     this.target = target;
-    target.mToggleVisibility = Utils.findRequiredViewAsType(source, R.id.expand_collapse, "field 'mToggleVisibility'", ImageButton.class);
-    target.mDescription = Utils.findRequiredViewAsType(source, R.id.item_statement_description, "field 'mDescription'", TextView.class);
-    target.mInterventionView = Utils.findRequiredViewAsType(source, R.id.item_statement_intervention_edittext, "field 'mInterventionView'", EditText.class);
-    target.mAddInterventionTextView = Utils.findRequiredViewAsType(source, R.id.item_statement_add_intervention_label, "field 'mAddInterventionTextView'", TextView.class);
-    target.mAddInterventionToolTip = Utils.findRequiredViewAsType(source, R.id.add_intervention_tooltip_image, "field 'mAddInterventionToolTip'", ImageView.class);
-    target.mActiveOrdersRecycler = Utils.findRequiredViewAsType(source, R.id.poc_active_orders_recyclerview, "field 'mActiveOrdersRecycler'", RecyclerView.class);
-    target.mActiveGoalsRecycler = Utils.findRequiredViewAsType(source, R.id.poc_active_goals_recyclerview, "field 'mActiveGoalsRecycler'", RecyclerView.class);
-    target.mAddInterventionLayout = Utils.findRequiredViewAsType(source, R.id.add_intervention_layout, "field 'mAddInterventionLayout'", LinearLayout.class);
+    target.mToggleVisibility = Utils.findRequiredViewAsType(source, R.id.toggle_visibility_imgbtn, "field 'mToggleVisibility'", ImageButton.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.problem_statement_tv, "field 'mDescription'", TextView.class);
+    target.mInterventionView = Utils.findRequiredViewAsType(source, R.id.intervention_et, "field 'mInterventionView'", EditText.class);
+    target.mAddInterventionTextView = Utils.findRequiredViewAsType(source, R.id.add_intervention_tv, "field 'mAddInterventionTextView'", TextView.class);
+    target.mAddInterventionToolTip = Utils.findRequiredViewAsType(source, R.id.add_intervention_tooltip_iv, "field 'mAddInterventionToolTip'", ImageView.class);
+    target.mActiveOrdersRecycler = Utils.findRequiredViewAsType(source, R.id.active_orders_rv, "field 'mActiveOrdersRecycler'", RecyclerView.class);
+    target.mActiveGoalsRecycler = Utils.findRequiredViewAsType(source, R.id.active_goals_rv, "field 'mActiveGoalsRecycler'", RecyclerView.class);
+    target.mAddInterventionLayout = Utils.findRequiredViewAsType(source, R.id.add_intervention_ll, "field 'mAddInterventionLayout'", LinearLayout.class);
     click(target.mAddInterventionTextView, target::onAddInterventionsClick);
     click(target.mAddInterventionToolTip, target::onAddInterventionToolTipClick);
     click(target.mToggleVisibility, target::onViewToggled);
