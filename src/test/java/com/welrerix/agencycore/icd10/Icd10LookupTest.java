@@ -4,52 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.service.api.ApiService;
 
-import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
-
 /** Job 46: a code typed on the app's ICD-10 search screen is looked up on the back end and billable codes are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class Icd10LookupTest {
-    private static JSONObject user;
-
-    @BeforeClass
-    public static void login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.Backend.start(0) + "/api/Auth").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write("{\"emailAddress\":\"nurse@example.com\",\"password\":\"Passw0rd!\",\"deviceId\":\"d1\"}".getBytes());
-        }
-        user = new JSONObject(new Scanner(c.getInputStream()).useDelimiter("\\A").next());
-    }
-
     @Test
     public void codeSearchListsBillableCodesFromBackend() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("Tokenid", user.getString("TokenId"))
-                .putString("Deviceid", "d1").putString("BaseApiUrl", user.getString("BaseApiUrl")).commit();
+        Application app = com.welrerix.agencycore.schedule.LoggedIn.login();
         ICD10SearchActivity search = Robolectric.buildActivity(ICD10SearchActivity.class,
                 new Intent(app, ICD10SearchActivity.class).putExtra("CALL", "initial")).setup().get();
         EditText code = search.findViewById(R.id.searchICD10code_edt);

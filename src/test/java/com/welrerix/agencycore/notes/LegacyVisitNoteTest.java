@@ -5,52 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.welrerix.agencycore.service.api.ApiService;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 /** Job 39: the legacy note screen opened with the schedule's extras loads its form from GET .../PatientVisitNote. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyVisitNoteTest {
-    private static JSONObject user;
-
-    @BeforeClass
-    public static void login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.Backend.start(0) + "/api/Auth").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write("{\"emailAddress\":\"nurse@example.com\",\"password\":\"Passw0rd!\",\"deviceId\":\"d1\"}".getBytes());
-        }
-        user = new JSONObject(new Scanner(c.getInputStream()).useDelimiter("\\A").next());
-    }
-
     @Test
     public void noteFormLoadsFromBackend() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("Tokenid", user.getString("TokenId"))
-                .putString("Deviceid", "d1").putString("BaseApiUrl", user.getString("BaseApiUrl"))
-                .putString("BaseAgencyCoreUrl", user.getString("BaseAgencyCoreUrl")).commit();
+        Application app = com.welrerix.agencycore.schedule.LoggedIn.login();
         Intent intent = new Intent(app, SectionsListActivity.class).putExtra("taskID", "t1000000-0000-4000-8000-000000000001")
                 .putExtra("patientID", "p1000000-0000-4000-8000-000000000001").putExtra("episodeID", "e1000000-0000-4000-8000-000000000001")
                 .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Patient").putExtra("taskName", "Skilled Nurse Visit")

@@ -7,52 +7,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.welrerix.agencycore.service.api.ApiService;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 /** Job 41: the legacy OASIS screen opened with the schedule's extras loads the assessment from GET /api/Oasis/GetAssessment. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyOasisTest {
-    private static JSONObject user;
-
-    @BeforeClass
-    public static void login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.Backend.start(0) + "/api/Auth").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write("{\"emailAddress\":\"nurse@example.com\",\"password\":\"Passw0rd!\",\"deviceId\":\"d1\"}".getBytes());
-        }
-        user = new JSONObject(new Scanner(c.getInputStream()).useDelimiter("\\A").next());
-    }
-
     @Test
     public void assessmentLoadsFromBackend() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("Tokenid", user.getString("TokenId"))
-                .putString("Deviceid", "d1").putString("BaseApiUrl", user.getString("BaseApiUrl"))
-                .putString("BaseAgencyCoreUrl", user.getString("BaseAgencyCoreUrl")).commit();
+        Application app = com.welrerix.agencycore.schedule.LoggedIn.login();
         new com.welrerix.agencycore.service.database.util.DatabaseManager(app).forceInitDatabase(
                 com.welrerix.agencycore.utilities.Utilities.hashPin("1234"));
         Intent intent = new Intent(app, OasisSectionsListActivity.class).putExtra("membership", "1")
