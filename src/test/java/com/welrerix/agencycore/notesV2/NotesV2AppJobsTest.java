@@ -235,18 +235,28 @@ public class NotesV2AppJobsTest {
         secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan");
     }
 
-    /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen. */
+    /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen, then the chosen visit is scheduled and its note opened. */
     @Test
-    public void supervisoryVisitScreenOpensForTheNote() throws Exception {
+    public void supervisoryVisitIsScheduledAndItsNoteOpened() throws Exception {
         NotesV2Library.start(main, visitNote());
         shadowOf(main).getNextStartedActivity();
         new SupervisoryVisitHandler().onSupervisoryVisitClicked(main, visitNote());
         SupervisoryVisitActivity screen = open(main, SupervisoryVisitActivity.class);
-        assertEquals(visitNote().getTaskId(), ((NoteDetails) screen.getIntent().getSerializableExtra("NoteDetails")).getTaskId());
+        android.widget.Spinner types = screen.findViewById(dalmefen.com.notesv2library.R.id.supervisory_visit_spinner);
+        for (int i = 0; i < 300 && (types.getAdapter() == null || types.getAdapter().getCount() < 2); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+        assertEquals("Supervisory Visit", types.getAdapter().getItem(1));
+        types.getOnItemSelectedListener().onItemSelected(types, null, 1, 1);
+        screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
+        for (int i = 0; i < 300 && shadowOf(screen).peekNextStartedActivity() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        NoteDetails scheduled = (NoteDetails) shadowOf(screen).getNextStartedActivity().getSerializableExtra("NoteDetails");
+        assertEquals("Supervisory Visit", scheduled.getVisitName());
+        assertTrue(get("/api/Task/" + scheduled.getTaskId()).contains("Supervisory Visit"));
+        assertTrue(screen.isFinishing());
     }
 
     @After
