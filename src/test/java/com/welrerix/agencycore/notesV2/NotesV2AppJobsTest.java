@@ -42,6 +42,7 @@ import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.model.notes.Feature;
 import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
 import dalmefen.com.notesv2library.common.screen.covid.CovidActivity;
+import dalmefen.com.notesv2library.common.screen.NotesV2Signature.NotesV2SignatureActivity;
 import dalmefen.com.notesv2library.common.screen.pharmacy.PharmacyActivity;
 import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
 import dalmefen.com.notesv2library.common.screen.supervisoryvisit.SupervisoryVisitActivity;
@@ -140,12 +141,10 @@ public class NotesV2AppJobsTest {
         assertTrue(app.getSharedPreferences("DalmefenPrefs", 0).getBoolean("IsAcceptConsent", false));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(USER, started.getStringExtra("EntityId"));
-        String saved = post("/Agency/SaveInfectiousScreeningCovid19", "{\"EntityId\":\"" + USER + "\",\"SchemaId\":\"4d6e8838-08b5-4c58-b2f8-4b781e01e33b\"}");
-        assertTrue(saved, saved.contains("Id"));
         CovidActivity covid = Robolectric.buildActivity(CovidActivity.class, started).setup().get();
         RecyclerView list = covid.findViewById(dalmefen.com.notesv2library.R.id.screenings_recycler_view);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
-        assertEquals(1, list.getAdapter().getItemCount());
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertEquals(0, list.getAdapter().getItemCount());
 
         // On a device Retrofit answers on the main thread, here on OkHttp's: the template names a note loads first are fetched beforehand
         new TemplateWebService().getTemplates(TemplateContainer.INSTANCE::setTemplateNameList, () -> { });
@@ -154,24 +153,26 @@ public class NotesV2AppJobsTest {
         Intent screening = shadowOf(covid).getNextStartedActivityForResult().intent;
         VisitNoteActivity questions = Robolectric.buildActivity(VisitNoteActivity.class, screening).setup().get();
         waitFor(app, () -> questions.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "Symptoms");
+        questions.findViewById(dalmefen.com.notesv2library.R.id.button_save_and_exit).performClick();
+        Intent signIntent = shadowOf(questions).getNextStartedActivityForResult().intent;
+        NotesV2SignatureActivity pad = Robolectric.buildActivity(NotesV2SignatureActivity.class, signIntent).setup().get();
+        View field = ((android.view.ViewGroup) pad.findViewById(dalmefen.com.notesv2library.R.id.notesv2_signature_field_layout)).getChildAt(0);
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 9, android.view.MotionEvent.ACTION_UP, 90, 20, 0));
+        pad.findViewById(dalmefen.com.notesv2library.R.id.notesv2_signature_save_button).performClick();
+        shadowOf(questions).receiveResult(signIntent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        for (int i = 0; i < 100 && !questions.isFinishing(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
+        shadowOf(covid).receiveResult(screening, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && !"[]".equals(get("/Agency/GetInfectiousScreeningResults?EntityId=" + USER)); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
-        assertEquals("[]", get("/Agency/GetInfectiousScreeningResults?EntityId=" + USER));
-    }
-
-    String post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 0; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
