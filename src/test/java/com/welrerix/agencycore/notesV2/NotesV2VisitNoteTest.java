@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -20,9 +21,8 @@ import com.welrerix.agencycore.schedule.AdvancedCompleteDetailActivity;
 import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
-import dalmefen.com.notesv2library.common.library.NotesV2InstanceManager;
-import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
+import dalmefen.com.notesv2library.formbuilder.ui.components.CustomTime;
 import dalmefen.com.notesv2library.formbuilder.ui.components.TextField;
 
 import org.junit.Test;
@@ -67,26 +67,43 @@ public class NotesV2VisitNoteTest {
         });
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
+    private static <T extends View> java.util.List<T> all(View v, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(v)) found.add(type.cast(v));
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(all(((ViewGroup) v).getChildAt(i), type));
+        return found;
     }
 
-    /** Job 44: the library hands completion to the app's features service (as SubSectionsFragment does once the times are filled); signing there completes the visit. */
-    @Test
-    public void completingFromTheLibraryCompletesTheVisit() throws Exception {
-        Application app = LoggedIn.login();
+    private static <T extends View> T find(View v, Class<T> type) {
+        java.util.List<T> found = all(v, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Opens the note, fills the first {@code times} of its Visit Times subsection's time fields (the date is prefilled) and taps its Complete button. */
+    private static VisitNoteActivity completeFromNote(Application app, int times) throws Exception {
         VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
         View root = note.getWindow().getDecorView();
-        NoteJobs.until("the note is shown", () -> LoggedIn.shows(root, "Vitals"));
-        IVisitDetailsDatabase session = NotesV2InstanceManager.getNotesServicesProvider().getDatabaseProvider().provideVisitDetailsDatabase();
-        NotesV2InstanceManager.getNotesServicesProvider().getFeaturesService()
-                .showCompleteNoteActivity(note, TASK, session.getScheduleInfo(), "09:00 AM", "10:00 AM", "12/17/2026");
+        NoteJobs.until("the note is shown", () -> LoggedIn.shows(root, "Visit Times"));
+        find(root, ExpandableListView.class).expandGroup(2);
+        NoteJobs.until("the visit time fields", () -> all(root, CustomTime.class).size() == 2);
+        for (int i = 0; i < times; i++) {
+            all(root, CustomTime.class).get(i).findViewById(dalmefen.com.notesv2library.R.id.time_layout).performClick();
+            TimePickerDialog pick = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            pick.updateTime(9 + i, 0);
+            pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        root.findViewById(dalmefen.com.notesv2library.R.id.button_complete_note).performClick();
+        return note;
+    }
+
+    /** Job 44: the note's own Complete button, with the visit times filled, hands over to the app's completion; signing there completes the visit. */
+    @Test
+    public void completingFromTheNoteCompletesTheVisit() throws Exception {
+        Application app = LoggedIn.login();
+        VisitNoteActivity note = completeFromNote(app, 2);
+        NoteJobs.until("the complete screen is started", () -> shadowOf(note).peekNextStartedActivity() != null);
         Intent completeIntent = shadowOf(note).getNextStartedActivity();
         assertEquals(CompleteNoteActivity.class.getName(), completeIntent.getComponent().getClassName());
         CompleteNoteActivity complete = Robolectric.buildActivity(CompleteNoteActivity.class, completeIntent).setup().get();
@@ -104,6 +121,18 @@ public class NotesV2VisitNoteTest {
         NoteJobs.until("the completed visit's detail opens", () -> shadowOf(complete).peekNextStartedActivity() != null);
         assertEquals(AdvancedCompleteDetailActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Completed", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
+    }
+
+    /** Job 44's rule: with the time out left empty the Complete button only warns; nothing opens and the visit stays open. */
+    @Test
+    public void completingWithoutTheTimeOutOnlyWarns() throws Exception {
+        Application app = LoggedIn.login();
+        VisitNoteActivity note = completeFromNote(app, 1);
+        String warning = note.getString(dalmefen.com.notesv2library.R.string.complete_note_time_error);
+        NoteJobs.until("the warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && LoggedIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), warning));
+        assertEquals(null, shadowOf(note).getNextStartedActivity());
+        assertEquals(false, NoteJobs.get(app, "/api/Task/" + TASK).getBoolean("IsCompleted"));
     }
 
     /** A note open on the web is only taken over after the user confirms: the web lock is released and the note locked here. */

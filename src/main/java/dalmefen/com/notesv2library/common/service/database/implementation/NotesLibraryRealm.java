@@ -1527,8 +1527,8 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
 
     @Override
     public void validateSection(String sectionName, ObjectCallback<ISectionValidationResult> validationCallback) {
+        ISectionValidationResult sectionValidationResult = new SectionValidationResult();
         executeTransaction((Realm r) -> {
-            ISectionValidationResult sectionValidationResult = new SectionValidationResult();
             Section section = getSectionByName(sectionName);
             // Runs inside a transaction because validateSubSectionHelper writes hasError on each
             // subsection. The section must exist, or getSubSections is called on null.
@@ -1536,8 +1536,8 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
                 IValidationResult result = validateSubSectionHelper(subSection.getName());
                 sectionValidationResult.addSubSectionValidationResult(subSection.getName(), result);
             }
-            validationCallback.onCallback(sectionValidationResult);
         });
+        validationCallback.onCallback(sectionValidationResult);
     }
 
     @Override
