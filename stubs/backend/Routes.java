@@ -1422,7 +1422,10 @@ final class Routes {
         });
         on("POST", "/patient/EditPatientInformation", r -> {
             JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
-            answers(b).entrySet().forEach(e -> { if (p.has(e.getKey()) && !e.getKey().equals("Id")) p.add(e.getKey(), e.getValue()); });
+            answers(b).entrySet().forEach(e -> { // p13: the note's PrimaryAddressLine1/PrimaryZipCode are the record's AddressLine1/AddressZipCode
+                String k = p.has(e.getKey()) ? e.getKey() : e.getKey().replaceFirst("^Primary(Address)?", "Address");
+                if (p.has(k) && !k.equals("Id")) p.add(k, e.getValue());
+            });
             return success();
         });
         on("POST", "/patient/ValidateAddresses", r -> {
@@ -1452,6 +1455,11 @@ final class Routes {
             JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
             return success("Id", str(st.add("emergencyPlans", o("PatientId", str(p, "Id"), "Answers", answers(b), "Created", now())), "Id"));
         });
+        // p13: saved secondary notes read back: plans per patient, incident and infection logs per agency
+        on("GET", "/patient/AdvancedCarePlan", r -> Res.ok(arr(st.where("advancedCarePlans", "PatientId", str(mePatient(r, r.q("patientId")), "Id")))));
+        on("GET", "/patient/EmergencyPreparedness", r -> Res.ok(arr(st.where("emergencyPlans", "PatientId", str(mePatient(r, r.q("patientId")), "Id")))));
+        on("GET", "/Incident/List", r -> Res.ok(arr(mine(r, "incidents"))));
+        on("GET", "/Schedule/InfectionLogs", r -> Res.ok(arr(mine(r, "infections"))));
         on("GET", "/Schedule/SchedulingInformation", r -> {
             JsonObject t = myTask(r, r.q("EventId"));
             return Res.ok(o("EventDate", day(str(t, "TaskDate")).toString(), "UserName", str(user(str(t, "TaskOwnerId")), "DisplayName")));

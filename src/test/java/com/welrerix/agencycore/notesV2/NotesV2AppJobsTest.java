@@ -33,7 +33,9 @@ import com.welrerix.agencycore.utilities.Utilities;
 
 import dalmefen.com.notesv2library.common.handlers.AdvancedCarePlanHandler;
 import dalmefen.com.notesv2library.common.handlers.EditPatientInformationHandler;
+import dalmefen.com.notesv2library.common.handlers.EmergencyPreparednessHandler;
 import dalmefen.com.notesv2library.common.handlers.IncidentLogHandler;
+import dalmefen.com.notesv2library.common.handlers.InfectionLogHandler;
 import dalmefen.com.notesv2library.common.handlers.SupervisoryVisitHandler;
 import dalmefen.com.notesv2library.common.helper.TemplateContainer;
 import dalmefen.com.notesv2library.common.service.api.implementation.TemplateWebService;
@@ -50,6 +52,7 @@ import dalmefen.com.notesv2library.common.model.notes.Question;
 import dalmefen.com.notesv2library.common.service.bg_tasks.AnswerFlusher;
 import dalmefen.com.notesv2library.common.service.database.implementation.LibraryManagedRealm;
 import dalmefen.com.notesv2library.common.service.database.implementation.NotesLibraryRealm;
+import dalmefen.com.notesv2library.formbuilder.ui.components.BaseFormComponent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,7 +213,7 @@ public class NotesV2AppJobsTest {
     }
 
     /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
-    void secondaryNote(Runnable button, String subsection) throws Exception {
+    VisitNoteActivity secondaryNote(Runnable button, String subsection) throws Exception {
         NotesV2Library.start(main, visitNote());
         shadowOf(main).getNextStartedActivity();
         button.run();
@@ -218,21 +221,65 @@ public class NotesV2AppJobsTest {
         assertTrue(started.getBooleanExtra("isSecondaryNote", false));
         VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, started).setup().get();
         if (subsection != null) waitFor(app, () -> note.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), subsection);
+        return note;
     }
 
+    /** Opens the secondary note, answers one of its fields, taps a footer button; then waits until the back end's GET route shows the text. */
+    VisitNoteActivity saveSecondary(Runnable button, String subsection, String field, String answer, int footer, String route, String text) throws Exception {
+        VisitNoteActivity note = secondaryNote(button, subsection);
+        View list = note.findViewById(dalmefen.com.notesv2library.R.id.oasis_subsection_list_view);
+        for (int i = 0; i < 3 && component(list, field) == null; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        component(list, field).setAnswer(answer);
+        note.findViewById(footer).performClick();
+        for (int i = 0; i < 100 && !get(route).contains(text); i++) { LoggedIn.runRequests(app); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100); }
+        assertTrue(get(route), get(route).contains(text));
+        shadowOf(Looper.getMainLooper()).idle();
+        return note;
+    }
+
+    static BaseFormComponent component(View v, String name) {
+        if (v instanceof BaseFormComponent && name.equals(((BaseFormComponent) v).getName())) return (BaseFormComponent) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            BaseFormComponent c = component(((android.view.ViewGroup) v).getChildAt(i), name);
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    /** Job 49: the edited address is saved to the patient's record and handed back to the note. */
     @Test
     public void editPatientInformationNote() throws Exception {
-        secondaryNote(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), "Edit Patient");
+        VisitNoteActivity note = saveSecondary(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), "Edit Patient",
+                "PrimaryAddressLine1", "77 Juniper Way", dalmefen.com.notesv2library.R.id.button_save_and_exit, "/api/Patient/" + PATIENT + "/Profile", "77 Juniper Way");
+        assertEquals("77 Juniper Way", ((java.util.Map<?, ?>) shadowOf(note).getResultIntent().getSerializableExtra("updated_data")).get("PrimaryAddressLine1"));
     }
 
+    /** Job 50: an incident log opened from a visit note is saved under the nurse's user id. */
     @Test
     public void incidentLogNote() throws Exception {
-        secondaryNote(() -> new IncidentLogHandler().showIncidentLog(main, visitNote()), "Incident and Infection Log");
+        saveSecondary(() -> new IncidentLogHandler().showIncidentLog(main, visitNote()), "Incident and Infection Log", "InfectionDate", "1/5/2030",
+                dalmefen.com.notesv2library.R.id.button_save_note, "/Incident/List", "\"UserId\":\"" + USER);
     }
 
+    /** Job 50: an infection log opened from a visit note is saved with its date (the same task id as the incident log: a test of its own). */
+    @Test
+    public void infectionLogNote() throws Exception {
+        saveSecondary(() -> new InfectionLogHandler().showInfectionLog(main, visitNote()), "Incident and Infection Log", "InfectionDate", "1/5/2030",
+                dalmefen.com.notesv2library.R.id.button_save_note, "/Schedule/InfectionLogs", "\"InfectionDate\":\"1/5/2030\"");
+    }
+
+    /** Job 51: the advanced care plan and the emergency preparedness notes save the patient's answers. */
     @Test
     public void advancedCarePlanNote() throws Exception {
-        secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan");
+        int save = dalmefen.com.notesv2library.R.id.button_save_and_exit;
+        saveSecondary(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan",
+                "AdvanceDirectiveComments", "Living will on file", save, "/patient/AdvancedCarePlan?patientId=" + PATIENT, "Living will on file");
+        saveSecondary(() -> new EmergencyPreparednessHandler().onEmergencyPreparednessClick(main, visitNote()), "Emergency Preparedness",
+                "EmergencyContact", "Ann Grant", save, "/patient/EmergencyPreparedness?patientId=" + PATIENT, "Ann Grant");
     }
 
     /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen. */

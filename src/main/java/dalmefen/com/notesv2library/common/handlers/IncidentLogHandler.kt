@@ -235,8 +235,8 @@ class IncidentLogHandler : CoroutineScope {
             try {
                 NotesV2Log.d(TAG, result.toString())
                 val incidentLogSaveRequest = IncidentLogSaveRequest(physicianId,
+                        noteData[KEY_ATTENDING_PHYSICIAN_NAME].orEmpty(),
                         mVisitDetailsDatabase.userId,
-                        episodeId,
                         dateOfIncident,
                         typeOfIncident,
                         parentNoteType,
