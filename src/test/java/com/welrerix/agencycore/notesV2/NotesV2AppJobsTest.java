@@ -47,6 +47,7 @@ import dalmefen.com.notesv2library.common.screen.covid.CovidActivity;
 import dalmefen.com.notesv2library.common.screen.pharmacy.PharmacyActivity;
 import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
 import dalmefen.com.notesv2library.common.screen.supervisoryvisit.SupervisoryVisitActivity;
+import dalmefen.com.notesv2library.common.screen.validateAddress.ValidateAddressActivity;
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 import dalmefen.com.notesv2library.common.model.notes.Question;
 import dalmefen.com.notesv2library.common.service.bg_tasks.AnswerFlusher;
@@ -224,21 +225,24 @@ public class NotesV2AppJobsTest {
         return note;
     }
 
-    /** Opens the secondary note, answers one of its fields, taps a footer button; then waits until the back end's GET route shows the text. */
-    VisitNoteActivity saveSecondary(Runnable button, String subsection, String field, String answer, int footer, String route, String text) throws Exception {
-        VisitNoteActivity note = secondaryNote(button, subsection);
+    /** Answers a field of an open note, as typing into it or picking it does. */
+    static void answer(VisitNoteActivity note, String field, String value) {
         View list = note.findViewById(dalmefen.com.notesv2library.R.id.oasis_subsection_list_view);
         for (int i = 0; i < 3 && component(list, field) == null; i++) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1000, 4000);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        component(list, field).setAnswer(answer);
+        component(list, field).setAnswer(value);
+    }
+
+    /** Answers a field of the secondary note, taps a footer button; then waits until the back end's GET route shows the text. */
+    void saveSecondary(VisitNoteActivity note, String field, String value, int footer, String route, String text) throws Exception {
+        answer(note, field, value);
         note.findViewById(footer).performClick();
         for (int i = 0; i < 100 && !get(route).contains(text); i++) { LoggedIn.runRequests(app); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100); }
         assertTrue(get(route), get(route).contains(text));
         shadowOf(Looper.getMainLooper()).idle();
-        return note;
     }
 
     static BaseFormComponent component(View v, String name) {
@@ -250,25 +254,32 @@ public class NotesV2AppJobsTest {
         return null;
     }
 
-    /** Job 49: the edited address is saved to the patient's record and handed back to the note. */
+    /** Job 49: the edited address goes to the address check, then is saved to the patient's record and handed back to the note. */
     @Test
     public void editPatientInformationNote() throws Exception {
-        VisitNoteActivity note = saveSecondary(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), "Edit Patient",
-                "PrimaryAddressLine1", "77 Juniper Way", dalmefen.com.notesv2library.R.id.button_save_and_exit, "/api/Patient/" + PATIENT + "/Profile", "77 Juniper Way");
+        VisitNoteActivity note = secondaryNote(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), "Edit Patient");
+        answer(note, "PrimaryAddressLine1", "77 Juniper Way");
+        new EditPatientInformationHandler().onValidateAddressClicked(note);
+        ValidateAddressActivity check = Robolectric.buildActivity(ValidateAddressActivity.class, shadowOf(note).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView checked = check.findViewById(dalmefen.com.notesv2library.R.id.rv_address);
+        checked.measure(0, 0);
+        checked.layout(0, 0, 1000, 2000);
+        assertTrue(texts(checked), LoggedIn.shows(checked, "77 Juniper Way"));
+        saveSecondary(note, "PrimaryAddressLine1", "77 Juniper Way", dalmefen.com.notesv2library.R.id.button_save_and_exit, "/api/Patient/" + PATIENT + "/Profile", "77 Juniper Way");
         assertEquals("77 Juniper Way", ((java.util.Map<?, ?>) shadowOf(note).getResultIntent().getSerializableExtra("updated_data")).get("PrimaryAddressLine1"));
     }
 
     /** Job 50: an incident log opened from a visit note is saved under the nurse's user id. */
     @Test
     public void incidentLogNote() throws Exception {
-        saveSecondary(() -> new IncidentLogHandler().showIncidentLog(main, visitNote()), "Incident and Infection Log", "InfectionDate", "1/5/2030",
+        saveSecondary(secondaryNote(() -> new IncidentLogHandler().showIncidentLog(main, visitNote()), "Incident and Infection Log"), "InfectionDate", "1/5/2030",
                 dalmefen.com.notesv2library.R.id.button_save_note, "/Incident/List", "\"UserId\":\"" + USER);
     }
 
     /** Job 50: an infection log opened from a visit note is saved with its date (the same task id as the incident log: a test of its own). */
     @Test
     public void infectionLogNote() throws Exception {
-        saveSecondary(() -> new InfectionLogHandler().showInfectionLog(main, visitNote()), "Incident and Infection Log", "InfectionDate", "1/5/2030",
+        saveSecondary(secondaryNote(() -> new InfectionLogHandler().showInfectionLog(main, visitNote()), "Incident and Infection Log"), "InfectionDate", "1/5/2030",
                 dalmefen.com.notesv2library.R.id.button_save_note, "/Schedule/InfectionLogs", "\"InfectionDate\":\"1/5/2030\"");
     }
 
@@ -276,9 +287,9 @@ public class NotesV2AppJobsTest {
     @Test
     public void advancedCarePlanNote() throws Exception {
         int save = dalmefen.com.notesv2library.R.id.button_save_and_exit;
-        saveSecondary(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan",
+        saveSecondary(secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan"),
                 "AdvanceDirectiveComments", "Living will on file", save, "/patient/AdvancedCarePlan?patientId=" + PATIENT, "Living will on file");
-        saveSecondary(() -> new EmergencyPreparednessHandler().onEmergencyPreparednessClick(main, visitNote()), "Emergency Preparedness",
+        saveSecondary(secondaryNote(() -> new EmergencyPreparednessHandler().onEmergencyPreparednessClick(main, visitNote()), "Emergency Preparedness"),
                 "EmergencyContact", "Ann Grant", save, "/patient/EmergencyPreparedness?patientId=" + PATIENT, "Ann Grant");
     }
 
