@@ -227,9 +227,11 @@ public class NotesV2AppJobsTest {
     }
 
     /** Answers a field of an open note, as typing into it or picking it does. */
-    static void answer(VisitNoteActivity note, String field, String value) {
+    static void answer(VisitNoteActivity note, String field, String value) throws Exception {
         View list = note.findViewById(dalmefen.com.notesv2library.R.id.oasis_subsection_list_view);
-        for (int i = 0; i < 3 && component(list, field) == null; i++) {
+        for (int i = 0; i < 100 && component(list, field) == null; i++) {
+            if (i > 2) Thread.sleep(100);
+            expand(list);
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1000, 4000);
             shadowOf(Looper.getMainLooper()).idle();

@@ -53,9 +53,7 @@ public class OasisSubmitTest {
         CheckForErrorActivity check = Robolectric.buildActivity(CheckForErrorActivity.class, shadowOf(oasis).getNextStartedActivity()).setup().get();
         NoteJobs.until("the back end's validation", () -> check.findViewById(R.id.save_continue_button).getVisibility() == View.VISIBLE);
         check.findViewById(R.id.save_continue_button).performClick();
-        // Not made visible: its back-end answers arrive on OkHttp threads here (a device answers on the main thread).
-        HHRGSignatureActivity hhrg = Robolectric.buildActivity(HHRGSignatureActivity.class, shadowOf(check).getNextStartedActivity())
-                .create().start().postCreate(null).resume().get();
+        HHRGSignatureActivity hhrg = Robolectric.buildActivity(HHRGSignatureActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
         hhrg.findViewById(R.id.hhrg_title).performClick();
         NoteJobs.until("the case mix", () -> "Low".equals(((TextView) hhrg.findViewById(R.id.hhrg_case_mix)).getText().toString()));
         hhrg.findViewById(R.id.hhrg_save_and_exit_button).performClick();

@@ -41,6 +41,7 @@ object ServiceGenerator {
         // Retrofit rejects a baseUrl whose path does not end in "/".
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) } // answers on the main thread, as on a device
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
