@@ -190,6 +190,16 @@ public class NotesV2AppJobsTest {
         chart.findViewById(R.id.pharmacyImage).performClick();
         PharmacyActivity pharmacy = open(chart, PharmacyActivity.class);
         waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
+
+        // add: the agency's pharmacies, pick one as an additional pharmacy, back on the patient's list
+        pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_pharmacy).performClick();
+        waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Lamar Drug");
+        RecyclerView agency = pharmacy.findViewById(dalmefen.com.notesv2library.R.id.rv_existing_pharmacy_list);
+        for (int i = 0; i < agency.getChildCount(); i++) if (LoggedIn.shows(agency.getChildAt(i), "Lamar Drug")) agency.getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(app, () -> pharmacy.findViewById(dalmefen.com.notesv2library.R.id.rv_pharmacy_list), "Lamar Drug");
+        assertTrue(get("/Patient/Pharmacies?patientId=" + PATIENT).matches("(?s).*AdditionalPharmacies.*Lamar Drug.*"));
     }
 
     @Test

@@ -46,7 +46,7 @@ class PharmacySearchModel(private val context: Context) : BaseModel(context) {
     fun assignPatientPharmacy(patientId : String,
                               pharmacyId : String,
                               isPrimaryPharmacy: Boolean,
-                              successCallback: ObjectCallback<Void>,
+                              successCallback: ObjectCallback<Void?>,
                               errorCallback :ObjectCallback<Throwable>){
         mPharmacyRepository.assignPatientPharmacy( patientId, pharmacyId,isPrimaryPharmacy,successCallback, errorCallback)
     }
