@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.welrerix.agencycore.notesV2.NoteJobs;
@@ -22,12 +25,15 @@ import dalmefen.com.notesv2library.common.screen.NotesV2Signature.NotesV2Signatu
 import dalmefen.com.notesv2library.common.screen.checkforerror.CheckForErrorActivity;
 import dalmefen.com.notesv2library.common.screen.checkforerror.hhrgsignaturescreen.HHRGSignatureActivity;
 import dalmefen.com.notesv2library.common.screen.sections.SectionListActivity;
+import dalmefen.com.notesv2library.formbuilder.ui.components.CustomDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
 
 /** Job 43: from the OASIS opened on its visit, check for errors, review the case mix, sign and submit (nothing is sent before the visit times are in). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +79,41 @@ public class OasisSubmitTest {
         assertEquals("the kept signature is sent without signing again", null, shadowOf(hhrg).getNextStartedActivity());
         NoteJobs.until("the signed OASIS is submitted", hhrg::isFinishing);
         assertEquals("Submitted", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
+    }
+
+    private static View find(View v, Predicate<View> match) {
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Job 42, OASIS: a radio and a date answered in a sub-section reach the back end when the user goes back to the sections. */
+    @Test
+    public void oasisAnswersAreSavedOnLeavingTheSubSection() throws Exception {
+        Application app = LoggedIn.login();
+        SectionListActivity oasis = Robolectric.buildActivity(SectionListActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        View root = oasis.getWindow().getDecorView();
+        NoteJobs.until("the OASIS sections", () -> LoggedIn.shows(root, "Clinical Record Items"));
+        oasis.findViewById(R.id.row_layout).performClick();
+        NoteJobs.until("the M0080 sub-section", () -> find(root, v -> v instanceof ExpandableListView && ((ExpandableListView) v).getCount() > 0) != null);
+        ((ExpandableListView) find(root, v -> v instanceof ExpandableListView)).expandGroup(0);
+        NoteJobs.until("the M0080 fields", () -> find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())) != null);
+        find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())).performClick();
+        find(root, v -> v instanceof CustomDate).findViewById(R.id.date_layout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 16);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        oasis.findViewById(R.id.show_sections).performClick();
+        NoteJobs.until("the answers are saved", () -> {
+            try {
+                org.json.JSONObject form = NoteJobs.get(app, "/api/V1/Get?eventId=" + TASK).getJSONObject("formData");
+                return "01".equals(form.optString("M0080_ASSESSOR_DISCIPLINE")) && "12/16/2026".equals(form.optString("M0090_INFO_COMPLETED_DT"));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 }
