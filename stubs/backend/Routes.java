@@ -1132,9 +1132,10 @@ final class Routes {
             mePatient(r, ci(b, "patientId"));
             JsonObject ps = st.all("problemStatements").stream().filter(x -> str(x, "Value").equals(ci(b, "statementId"))).findFirst()
                     .orElseThrow(() -> new Store.NotFound("problem statement " + ci(b, "statementId") + " not found"));
+            // p11: the question carries the library's data-type label ("text")
             JsonObject sub = o("Name", "interventions", "Label", "Interventions", "Type", "Questions", "SubSectionType", "Default", "DataType", "",
                     "AccessType", "Edit", "Instructions", "", "Questions", arrOf(java.util.stream.Stream.of(o("Name", "Interventions",
-                            "Label", "Interventions", "DataType", "Text", "Options", new JsonArray(), "Questions", new JsonArray()))));
+                            "Label", "Interventions", "DataType", "text", "Options", new JsonArray(), "Questions", new JsonArray()))));
             JsonObject schema = o("Id", "ps" + str(ps, "Value"), "Name", str(ps, "Key"), "Sections", arrOf(java.util.stream.Stream.of(
                     o("Name", "statement", "Label", str(ps, "Key"), "AccessType", "Edit", "SubSections", arrOf(java.util.stream.Stream.of(sub))))));
             return Res.ok(o("schema", schema, "formData", new JsonObject(), "validationInfo",
@@ -1146,7 +1147,8 @@ final class Routes {
                     .orElseThrow(() -> new Store.NotFound("problem statement " + ci(b, "statementId") + " not found"));
             JsonObject x = st.where("pocStatements", "PatientId", str(patient, "Id")).stream().filter(y -> str(y, "StatementId").equals(str(ps, "Value")))
                     .findFirst().orElseGet(() -> st.add("pocStatements", o("PatientId", str(patient, "Id"), "StatementId", str(ps, "Value"),
-                            "ProblemStatement", str(ps, "Key"), "Discipline", str(ps, "Discipline"), "ActiveOrders", new JsonArray(), "ActiveGoals", new JsonArray())));
+                            "ProblemStatement", str(ps, "Key"), "Discipline", str(ps, "Discipline"), "ActiveOrders", new JsonArray(), "ActiveGoals", new JsonArray(),
+                            "AssesmentIntervention", "", "HasAssesmentIntervention", false, "ProblemStatementType", 1))); // p11: the seed statements' fields (the profile row reads the intervention)
             x.add("StatementData", b.has("StatementData") ? b.get("StatementData") : new JsonArray());
             return Res.ok(o("isSuccessful", true, "Id", str(x, "Id")));
         });

@@ -192,6 +192,7 @@ public class NotesV2AppJobsTest {
         waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
     }
 
+    /** Job 45: the plan-of-care profile opened from the patient manager adds a missing problem statement, answered and saved. */
     @Test
     public void physicianOrderFromThePatientManagerOpensThePlanOfCareProfile() throws Exception {
         SessionDatabase session = new SessionDatabase(app);
@@ -212,6 +213,32 @@ public class NotesV2AppJobsTest {
         new PatientManagerFeatureService(app).startNotesV2(main, session, Feature.PHYSICIAN_ORDERS.getLabel());
         ProfilePocActivity poc = open(main, ProfilePocActivity.class);
         waitFor(app, () -> poc.getWindow().getDecorView(), "Knowledge deficit related to diabetes management");
+
+        // the profile's "add" adds a missing problem statement: picked from the list, answered and saved, it shows on the profile again
+        poc.findViewById(dalmefen.com.notesv2library.R.id.add_poc_orders_button).performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        waitFor(app, () -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Risk for falls");
+        RecyclerView missing = ShadowDialog.getLatestDialog().findViewById(dalmefen.com.notesv2library.R.id.problem_statements_recycler_view);
+        missing.measure(0, 0);
+        missing.layout(0, 0, 1000, 2000);
+        missing.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.problem_statement_row_layout).performClick();
+        waitFor(app, () -> poc.getWindow().getDecorView(), "Interventions");
+        View list = poc.findViewById(dalmefen.com.notesv2library.R.id.oasis_poc_problem_statements_list_view);
+        for (int i = 0; i < 100 && component(list, "Interventions") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the fragment opens its groups after 500 ms
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+        }
+        component(list, "Interventions").setAnswer("Teach safe transfers");
+        poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
+        waitFor(app, () -> poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list), "Risk for falls");
+        assertTrue(!get("/api/v1/getmissingproblemstatements?patientId=" + PATIENT + "&discipline=Nursing").contains("Risk for falls"));
+        HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + "/api/v1/getactiveorders").openConnection();
+        c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"patientId\":\"" + PATIENT + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Teach safe transfers"));
     }
 
     /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
