@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
 import com.welrerix.agencycore.schedule.LoggedIn;
@@ -99,5 +101,24 @@ public final class NoteJobs {
             Thread.sleep(100);
         }
         fail(what);
+    }
+
+    /** The views of one type below {@code v}, in layout order. */
+    public static <T extends View> java.util.List<T> all(View v, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(v)) found.add(type.cast(v));
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(all(((ViewGroup) v).getChildAt(i), type));
+        return found;
+    }
+
+    /** The first view below {@code v} that matches, or null. */
+    public static View find(View v, java.util.function.Predicate<View> match) {
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.notesV2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,9 +38,6 @@ import dalmefen.com.notesv2library.common.handlers.EmergencyPreparednessHandler;
 import dalmefen.com.notesv2library.common.handlers.IncidentLogHandler;
 import dalmefen.com.notesv2library.common.handlers.InfectionLogHandler;
 import dalmefen.com.notesv2library.common.handlers.SupervisoryVisitHandler;
-import dalmefen.com.notesv2library.common.helper.TemplateContainer;
-import dalmefen.com.notesv2library.common.service.api.implementation.TemplateWebService;
-import dalmefen.com.notesv2library.common.util.Utility;
 import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.model.notes.Feature;
 import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
@@ -150,9 +148,6 @@ public class NotesV2AppJobsTest {
         for (int i = 0; i < 100 && list.getAdapter() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         assertEquals(0, list.getAdapter().getItemCount());
 
-        // On a device Retrofit answers on the main thread, here on OkHttp's: the template names a note loads first are fetched beforehand
-        new TemplateWebService().getTemplates(TemplateContainer.INSTANCE::setTemplateNameList, () -> { });
-        for (int i = 0; i < 100 && Utility.isTemplateContainerEmpty(); i++) Thread.sleep(100);
         covid.findViewById(dalmefen.com.notesv2library.R.id.add_covid_screening).performClick();
         Intent screening = shadowOf(covid).getNextStartedActivityForResult().intent;
         VisitNoteActivity questions = Robolectric.buildActivity(VisitNoteActivity.class, screening).setup().get();
@@ -242,7 +237,7 @@ public class NotesV2AppJobsTest {
         component(list, "Interventions").setAnswer("Teach safe transfers");
         poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
         waitFor(app, () -> poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list), "Risk for falls");
-        assertTrue(!get("/api/v1/getmissingproblemstatements?patientId=" + PATIENT + "&discipline=Nursing").contains("Risk for falls"));
+        assertFalse(get("/api/v1/getmissingproblemstatements?patientId=" + PATIENT + "&discipline=Nursing").contains("Risk for falls"));
         HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + "/api/v1/getactiveorders").openConnection();
         c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
         c.setRequestProperty("Content-Type", "application/json");
@@ -286,12 +281,7 @@ public class NotesV2AppJobsTest {
     }
 
     static BaseFormComponent component(View v, String name) {
-        if (v instanceof BaseFormComponent && name.equals(((BaseFormComponent) v).getName())) return (BaseFormComponent) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            BaseFormComponent c = component(((android.view.ViewGroup) v).getChildAt(i), name);
-            if (c != null) return c;
-        }
-        return null;
+        return (BaseFormComponent) NoteJobs.find(v, c -> c instanceof BaseFormComponent && name.equals(((BaseFormComponent) c).getName()));
     }
 
     /** Job 49: the edited address goes to the address check, then is saved to the patient's record and handed back to the note. */

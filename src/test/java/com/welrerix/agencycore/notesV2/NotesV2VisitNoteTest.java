@@ -67,16 +67,8 @@ public class NotesV2VisitNoteTest {
         });
     }
 
-    private static <T extends View> java.util.List<T> all(View v, Class<T> type) {
-        java.util.List<T> found = new java.util.ArrayList<>();
-        if (type.isInstance(v)) found.add(type.cast(v));
-        else if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(all(((ViewGroup) v).getChildAt(i), type));
-        return found;
-    }
-
     private static <T extends View> T find(View v, Class<T> type) {
-        java.util.List<T> found = all(v, type);
+        java.util.List<T> found = NoteJobs.all(v, type);
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -86,9 +78,9 @@ public class NotesV2VisitNoteTest {
         View root = note.getWindow().getDecorView();
         NoteJobs.until("the note is shown", () -> LoggedIn.shows(root, "Visit Times"));
         find(root, ExpandableListView.class).expandGroup(2);
-        NoteJobs.until("the visit time fields", () -> all(root, CustomTime.class).size() == 2);
+        NoteJobs.until("the visit time fields", () -> NoteJobs.all(root, CustomTime.class).size() == 2);
         for (int i = 0; i < times; i++) {
-            all(root, CustomTime.class).get(i).findViewById(dalmefen.com.notesv2library.R.id.time_layout).performClick();
+            NoteJobs.all(root, CustomTime.class).get(i).findViewById(dalmefen.com.notesv2library.R.id.time_layout).performClick();
             TimePickerDialog pick = (TimePickerDialog) ShadowDialog.getLatestDialog();
             pick.updateTime(9 + i, 0);
             pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

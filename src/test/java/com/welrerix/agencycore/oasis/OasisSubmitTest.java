@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.Predicate;
 
 /** Job 43: from the OASIS opened on its visit, check for errors, review the case mix, sign and submit (nothing is sent before the visit times are in). */
 @RunWith(RobolectricTestRunner.class)
@@ -81,15 +80,6 @@ public class OasisSubmitTest {
         assertEquals("Submitted", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
     }
 
-    private static View find(View v, Predicate<View> match) {
-        if (match.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), match);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Job 42, OASIS: a radio and a date answered in a sub-section reach the back end when the user goes back to the sections. */
     @Test
     public void oasisAnswersAreSavedOnLeavingTheSubSection() throws Exception {
@@ -98,11 +88,11 @@ public class OasisSubmitTest {
         View root = oasis.getWindow().getDecorView();
         NoteJobs.until("the OASIS sections", () -> LoggedIn.shows(root, "Clinical Record Items"));
         oasis.findViewById(R.id.row_layout).performClick();
-        NoteJobs.until("the M0080 sub-section", () -> find(root, v -> v instanceof ExpandableListView && ((ExpandableListView) v).getCount() > 0) != null);
-        ((ExpandableListView) find(root, v -> v instanceof ExpandableListView)).expandGroup(0);
-        NoteJobs.until("the M0080 fields", () -> find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())) != null);
-        find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())).performClick();
-        find(root, v -> v instanceof CustomDate).findViewById(R.id.date_layout).performClick();
+        NoteJobs.until("the M0080 sub-section", () -> NoteJobs.find(root, v -> v instanceof ExpandableListView && ((ExpandableListView) v).getCount() > 0) != null);
+        ((ExpandableListView) NoteJobs.find(root, v -> v instanceof ExpandableListView)).expandGroup(0);
+        NoteJobs.until("the M0080 fields", () -> NoteJobs.find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())) != null);
+        NoteJobs.find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())).performClick();
+        NoteJobs.find(root, v -> v instanceof CustomDate).findViewById(R.id.date_layout).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 16);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
