@@ -33,7 +33,6 @@ public class LegacyOasisTest {
                 .putExtra("taskId", "t3000000-0000-4000-8000-000000000003").putExtra("patientId", "p2000000-0000-4000-8000-000000000002")
                 .putExtra("episodeId", "e2000000-0000-4000-8000-000000000002").putExtra("assessmentType", "StartOfCare")
                 .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Patient").putExtra("taskName", "OASIS Start of Care");
-        android.os.Debug.startMethodTracing("oasis"); // setDetails stops a trace; a device only logs when none runs
         OasisSectionsListActivity activity = Robolectric.buildActivity(OasisSectionsListActivity.class, intent).setup().get();
         Method run = ApiService.class.getDeclaredMethod("onHandleIntent", Intent.class);
         run.setAccessible(true);

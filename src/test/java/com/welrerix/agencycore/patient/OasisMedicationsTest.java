@@ -44,7 +44,6 @@ public class OasisMedicationsTest {
                 .putExtra("taskId", "t3000000-0000-4000-8000-000000000003").putExtra("patientId", DELGADO)
                 .putExtra("episodeId", "e2000000-0000-4000-8000-000000000002").putExtra("assessmentType", "StartOfCare")
                 .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Delgado, Rosa").putExtra("taskName", "OASIS Start of Care");
-        android.os.Debug.startMethodTracing("oasis");
         OasisSectionsListActivity oasis = Robolectric.buildActivity(OasisSectionsListActivity.class, intent).setup().get();
         LoggedIn.runRequests(app);
         reopen(app, oasis, oasis.getFragmentManager().getBackStackEntryCount());
