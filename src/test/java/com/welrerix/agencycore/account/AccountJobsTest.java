@@ -23,16 +23,15 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.github.ajalt.reprint.core.Reprint;
 import com.welrerix.agencycore.ApacheHttpRunner;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.account.login.LoginActivity;
 import com.welrerix.agencycore.account.pin.PinActivity;
 import com.welrerix.agencycore.account.pin.PinModel;
-import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.main.MainActivity;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.service.database.adapter.UserSettingsDBAdapter;
-import com.welrerix.agencycore.utilities.SecurePreferences;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 
 /** Jobs 5, 6, 9, 10, 11 and 12, started from the screens the app opens them from. */
 @RunWith(ApacheHttpRunner.class)
@@ -95,25 +95,50 @@ public class AccountJobsTest {
         return login;
     }
 
-    @Test
-    public void storedFingerprintSignInNeedsAStoredPasswordAndFallsBackToThePassword() {
-        prefs().edit().putString("email", "nurse@example.com").putBoolean("useFingerprintInFuture:nurse@example.com", true).commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** The fingerprint dialog of a login screen; the finger's touch is given on the reader (Reprint). */
+    private static View fingerprintDialog(LoginActivity login) {
         idle();
-        assertEquals("no hardware: no opt-in switch", View.GONE, login.findViewById(R.id.fingerprint_switch_layout).getVisibility());
-        assertNull(login.getSupportFragmentManager().findFragmentByTag("Fingerprint Dialog"));
+        return login.getSupportFragmentManager().findFragmentByTag("Fingerprint Dialog").getView();
+    }
 
-        new SecurePreferences(CoreApplication.get(app).getSecureSharedPreferences()).storeUserPassword("nurse@example.com", "Passw0rd!");
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
-        Switch optIn = login.findViewById(R.id.enable_fingerprint_switch);
-        assertTrue(optIn.isChecked());
-        View dialog = login.getSupportFragmentManager().findFragmentByTag("Fingerprint Dialog").getView();
-        assertEquals("No fingerprint hardware", ((TextView) dialog.findViewById(R.id.fingerprint_status)).getText().toString());
+    private static void touch(boolean enrolledFinger) {
+        Reprint.touch(enrolledFinger);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300)); // the success text shows 1.3 s
+    }
+
+    @Test
+    public void fingerprintOptInAtLoginThenALaterSignInByFingerprint() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.enable_fingerprint_switch).performClick();
+        ((EditText) login.findViewById(R.id.emailText)).setText("nurse@example.com");
+        ((EditText) login.findViewById(R.id.passwordText)).setText("Passw0rd!");
+        login.findViewById(R.id.loginButton).performClick();
+        yes(); // the disclaimer
+        LoggedIn.runRequests(app);
+        fingerprintDialog(login);
+        touch(true);
+        LoggedIn.runRequests(app);
+        LoginPinTest.setPin(next(PinActivity.class));
+        PinActivity lock = Robolectric.buildActivity(PinActivity.class, PinActivity.newInstance(app)).setup().get();
+        shadowOf(lock).clickMenuItem(R.id.log_out);
+        yes();
+        assertEquals("", prefs().getString("Tokenid", ""));
+
+        login = Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup().get();
+        View dialog = fingerprintDialog(login);
+        touch(false);
+        assertEquals("Fingerprint not recognized. Try again.", ((TextView) dialog.findViewById(R.id.fingerprint_status)).getText().toString());
         dialog.findViewById(R.id.use_password_textview).performClick();
         idle();
-        assertFalse(optIn.isChecked());
+        assertFalse(((Switch) login.findViewById(R.id.enable_fingerprint_switch)).isChecked());
         assertNull("no sign-in request", shadowOf(app).getNextStartedService());
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fingerprintDialog(login);
+        touch(true);
+        LoggedIn.runRequests(app);
+        assertNotNull("signed in with the stored password, to the PIN-locked main screen", next(MainActivity.class));
+        assertFalse(prefs().getString("Tokenid", "").isEmpty());
     }
 
     @Test
