@@ -1,7 +1,8 @@
 // Stand-in for SQLCipher's net.sqlcipher.database.SQLiteDatabase: hands every call on to
-// android.database.sqlite.SQLiteDatabase (plain SQLite). Nothing is encrypted here: the password
-// given to openOrCreateDatabase is not applied, and PRAGMA key/rekey sent through rawExecSQL reach
-// plain SQLite, which ignores them, so any password opens the file.
+// android.database.sqlite.SQLiteDatabase (plain SQLite). The data stays plain, but the key is kept as
+// SQLCipher keeps it: a file is created with the password given to openOrCreateDatabase (kept in a
+// "-key" file beside it; none for the empty password, a plain database), any other password is refused
+// with SQLCipher's error, and PRAGMA rekey sent through rawExecSQL changes it.
 package net.sqlcipher.database;
 
 import android.content.ContentValues;
@@ -9,9 +10,16 @@ import android.content.Context;
 import android.database.CursorWrapper;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class SQLiteDatabase {
     public static final int CONFLICT_REPLACE = android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE;
+
+    private static final Pattern REKEY = Pattern.compile("\\s*PRAGMA\\s+rekey\\s*=\\s*\"((?:[^\"]|\"\")*)\"\\s*;?\\s*", Pattern.CASE_INSENSITIVE);
 
     public interface CursorFactory {
     }
@@ -32,7 +40,40 @@ public final class SQLiteDatabase {
     }
 
     public static SQLiteDatabase openOrCreateDatabase(String path, String password, CursorFactory factory) {
+        File file = new File(path);
+        String key = password == null ? "" : password;
+        if (file.exists() && !key.equals(keyOf(file))) {
+            throw new android.database.sqlite.SQLiteException("file is not a database: , while compiling: select count(*) from sqlite_master;");
+        }
+        if (!file.exists()) {
+            keep(file, key);
+        }
         return new SQLiteDatabase(android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(path, null));
+    }
+
+    private static File keyFile(File database) {
+        return new File(database.getPath() + "-key");
+    }
+
+    private static String keyOf(File database) {
+        try {
+            File key = keyFile(database);
+            return key.exists() ? new String(Files.readAllBytes(key.toPath()), StandardCharsets.UTF_8) : "";
+        } catch (IOException e) {
+            throw new android.database.sqlite.SQLiteException("unable to read the key", e);
+        }
+    }
+
+    private static void keep(File database, String key) {
+        try {
+            if (key.isEmpty()) {
+                Files.deleteIfExists(keyFile(database).toPath());
+            } else {
+                Files.write(keyFile(database).toPath(), key.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new android.database.sqlite.SQLiteException("unable to write the key", e);
+        }
     }
 
     public static SQLiteDatabase openOrCreateDatabase(File file, String password, CursorFactory factory) {
@@ -52,7 +93,12 @@ public final class SQLiteDatabase {
     }
 
     public void rawExecSQL(String sql) {
-        db.execSQL(sql);
+        Matcher rekey = REKEY.matcher(sql);
+        if (rekey.matches()) {
+            keep(new File(db.getPath()), rekey.group(1).replace("\"\"", "\""));
+        } else {
+            db.execSQL(sql);
+        }
     }
 
     public long insert(String table, String nullColumnHack, ContentValues values) {

@@ -181,6 +181,8 @@ public class AccountJobsTest {
         assertNull("not a new user: no what's new", next(FeaturesSlideshowActivity.class));
         assertTrue(new PinModel(app).isPinValid("5678"));
         assertFalse(new PinModel(app).isPinValid("1234"));
+        assertFalse("the database was rekeyed", new PinModel(app).initUserDatabase("1234"));
+        assertTrue(new PinModel(app).initUserDatabase("5678"));
     }
 
     /** Up to the request: the POST goes through Apache's DefaultHttpClient over https, which the sandbox can't run. */

@@ -43,9 +43,13 @@ public class LoginPinTest {
 
     /** Logs in on the login screen; returns the screen that login opened. */
     public static Intent login() throws Exception {
+        return login("nurse@example.com");
+    }
+
+    static Intent login(String email) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailText)).setText("nurse@example.com");
+        ((EditText) login.findViewById(R.id.emailText)).setText(email);
         ((EditText) login.findViewById(R.id.passwordText)).setText("Passw0rd!");
         login.findViewById(R.id.loginButton).performClick();
         Intent started;
@@ -106,5 +110,20 @@ public class LoginPinTest {
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", prefs().getString("Tokenid", ""));
+    }
+
+    @Test
+    public void restoringThePinOpensTheDatabaseOnlyWithItsOwnPin() throws Exception {
+        setPin(login());
+        shadowOf(app).clearNextStartedActivities();
+        // the same account typed capitalised: its database, but no PIN stored under that spelling
+        Intent restore = login("Nurse@example.com");
+        assertEquals(5, restore.getIntExtra("PinViewState", -1));
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, restore).setup().get();
+        enter(pin, "9999");
+        assertFalse(pin.isFinishing());
+        assertEquals(1, prefs().getInt("PinAttempts", 0));
+        enter(pin, "1234");
+        assertTrue(pin.isFinishing());
     }
 }
