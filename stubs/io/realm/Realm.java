@@ -256,6 +256,9 @@ public class Realm implements Closeable {
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
+        if (update && RealmStore.meta(object.getClass()).primaryKey == null) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
+        }
         return store.copyIn(object, update, done);
     }
 

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalmefen.woundcare.screen.add_wounds.AddWoundsActivity;
 import com.dalmefen.woundcare.screen.home.HomeActivity;
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
 import com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity;
@@ -121,6 +122,19 @@ public class WoundManagerJobTest {
         assertFalse(home.isFinishing());
         discard.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(home::isFinishing);
+    }
+
+    @Test
+    public void addWoundsAsksForAnOrderWithoutAWoundThenOpensOnceOneWasAdded() throws Exception {
+        String token = init();
+        home(token).findViewById(R.id.add_wounds).performClick();
+        assertEquals("There are no wound orders without a wound. Add a wound order first.",
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        post("/WoundCareOrders/AddOrders", token, "{\"PatientId\":\"" + PATIENT + "\",\"EpisodeId\":\"" + EPISODE
+                + "\",\"OrderTypes\":[{\"Id\":2,\"Name\":\"Dressing Change\",\"OrderText\":\"Foam dressing.\"}]}");
+        HomeActivity home = home(token);
+        home.findViewById(R.id.add_wounds).performClick();
+        assertEquals(AddWoundsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

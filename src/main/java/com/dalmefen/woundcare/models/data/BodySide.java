@@ -14,6 +14,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -30,6 +31,7 @@ public class BodySide extends RealmObject {
     @SerializedName("Name")
     private String name;
 
+    @PrimaryKey
     @SerializedName("Side")
     private int side;
 

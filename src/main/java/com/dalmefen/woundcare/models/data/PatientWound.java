@@ -3,6 +3,7 @@ package com.dalmefen.woundcare.models.data;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class PatientWound extends RealmObject {
 
@@ -26,6 +27,7 @@ public class PatientWound extends RealmObject {
 
     private static final String FEET = "Feet";
 
+    @PrimaryKey
     @SerializedName("id")
     private String id;
 

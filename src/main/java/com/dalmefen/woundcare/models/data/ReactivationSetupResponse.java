@@ -3,6 +3,7 @@ package com.dalmefen.woundcare.models.data;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Server reply that carries a message, a CanReactivate flag and the ReactivationSetup itself.
@@ -12,6 +13,7 @@ public class ReactivationSetupResponse  extends RealmObject {
     /**
      * No key annotation and no accessor here; Gson sets it only from a key named "id".
      */
+    @PrimaryKey
     private int id;
 
     @SerializedName("Message")

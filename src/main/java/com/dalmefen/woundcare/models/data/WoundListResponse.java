@@ -6,6 +6,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.WoundListResponseRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 public class WoundListResponse extends RealmObject implements WoundListResponseRealmProxyInterface {
 
@@ -13,6 +14,7 @@ public class WoundListResponse extends RealmObject implements WoundListResponseR
      * id has no serialized name. Gson binds it only from a JSON key literally named "id";
      * otherwise it keeps the constructor's 0.
      */
+    @PrimaryKey
     private int id;
 
     /**

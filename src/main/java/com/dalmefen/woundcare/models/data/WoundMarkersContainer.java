@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.WoundMarkersContainerRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 import java.util.UUID;
@@ -16,6 +17,7 @@ import java.util.UUID;
  */
 public class WoundMarkersContainer extends RealmObject implements WoundMarkersContainerRealmProxyInterface {
 
+    @PrimaryKey
     @SerializedName("id")
     private String id;
 

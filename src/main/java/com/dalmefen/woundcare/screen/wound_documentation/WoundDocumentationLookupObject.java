@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -20,6 +21,7 @@ public class WoundDocumentationLookupObject extends RealmObject {
      * Set in the constructor and not read from JSON, so every instance has its own serial. The
      * parser uses it as the parentSerial of this object's children.
      */
+    @PrimaryKey
     private String serial;
 
     /**

@@ -5,6 +5,7 @@ import dalmefen.com.notesv2library.common.model.notes.interfaces.AnswerableEleme
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored key mapping. The Gson keys are "Name" and "Type". Answer and change flag carry no
@@ -18,6 +19,7 @@ public class KeyMappings extends RealmObject implements AnswerableElement {
     public static final String NAME = "name";
     public static final String HAS_CHANGES = "hasChanges";
 
+    @PrimaryKey
     @SerializedName("Name")
     private String name;
     @SerializedName("Type")

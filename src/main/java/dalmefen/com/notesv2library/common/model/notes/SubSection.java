@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -22,6 +23,7 @@ public class SubSection extends RealmObject implements FormField {
 
     @SerializedName("Label")
     private String label;
+    @PrimaryKey
     @SerializedName("Name")
     private String name;
     @SerializedName("Type")

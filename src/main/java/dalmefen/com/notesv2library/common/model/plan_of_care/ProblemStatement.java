@@ -3,10 +3,12 @@ package dalmefen.com.notesv2library.common.model.plan_of_care;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class ProblemStatement extends RealmObject {
     @SerializedName("Key")
     private String key;
+    @PrimaryKey
     @SerializedName("Value")
     private int value;
 

@@ -3,12 +3,14 @@ package dalmefen.com.notesv2library.common.service.api.response;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model parsed from the tool-tip JSON asset. The SerializedName keys decide the JSON
  * mapping, so renaming a capitalised field does not change parsing.
  */
 public class ToolTip extends RealmObject {
+    @PrimaryKey
     @SerializedName("Id")
     public String Id;
     @SerializedName("ItemIntent")
