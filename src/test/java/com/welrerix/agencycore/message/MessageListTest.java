@@ -1,9 +1,15 @@
 package com.welrerix.agencycore.message;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.AlertDialog;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
@@ -12,6 +18,7 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 23: Drawer › Messages lists the inbox fetched from the back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +30,28 @@ public class MessageListTest {
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
         LoggedIn.runRequests(app);
         assertTrue(LoggedIn.shows(main.findViewById(R.id.content_frame), "Schedule change"));
+    }
+
+    @Test
+    public void deletingAMessageListsTheRestOnce() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
+        LoggedIn.runRequests(app);
+        RecyclerView list = main.findViewById(R.id.message_layout);
+        int before = list.getAdapter().getItemCount();
+        shadowOf(main).clickMenuItem(R.id.message_show_delete_chkbox);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (LoggedIn.shows(list.getChildAt(i), "Schedule change")) list.getChildAt(i).findViewById(R.id.delete_checkbox).performClick();
+        shadowOf(main).clickMenuItem(R.id.ready_to_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoggedIn.runRequests(app);
+        list = main.findViewById(R.id.message_layout);
+        assertEquals(before - 1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertFalse(LoggedIn.shows(list, "Schedule change"));
     }
 }

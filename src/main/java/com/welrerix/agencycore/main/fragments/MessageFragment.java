@@ -720,14 +720,16 @@ public class MessageFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 }
             }
         }
-        // Refresh the list from the server in case some deletes had errors.
+        // Refresh the list from the server, from its first page, in case some deletes had errors.
+        mCurrentPage = 1;
+        mMessageList.clear();
+        mCheckList.clear();
         getMessageList();
         // Hides the checkboxes and unchecks every message so the delete menu item disappears on
         // the next invalidateOptionsMenu.
         mShowCheckBox = false;
         resetCheckList();
         getActivity().invalidateOptionsMenu();
-        mCurrentPage = 1;
         setAdapter();
         mMessageListAdapter.notifyDataSetChanged();
     }
