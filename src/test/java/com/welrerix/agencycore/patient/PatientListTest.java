@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrerix.agencycore.R;
@@ -25,5 +26,15 @@ public class PatientListTest {
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
         LoggedIn.runRequests(app);
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.patient_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchMatchesWhateverCaseIsTyped() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        LoggedIn.runRequests(app);
+        ((SearchView) main.findViewById(R.id.patient_search)).setQuery("Rosa", false);
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.patient_recycler_view)).getAdapter().getItemCount());
     }
 }

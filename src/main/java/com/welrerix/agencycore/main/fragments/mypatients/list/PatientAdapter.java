@@ -64,7 +64,7 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientHolder> {
     }
 
     public void applyFilter(String filter) {
-        this.mFilter = filter;
+        this.mFilter = filter != null ? filter.toLowerCase() : null;
 
         // A null or empty filter, or no list yet, leaves every patient visible.
         if (!Strings.isNullOrEmpty(mFilter) && mPatientList != null) {
@@ -74,7 +74,7 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientHolder> {
             String address1;
             String birth;
 
-            // Each field is lowercased before the substring test. A patient is added at most once,
+            // Each field and the query are lowercased before the substring test. A patient is added at most once,
             // at the first field that matches, and null fields are skipped.
             for (PatientData p : mPatientList) {
 
