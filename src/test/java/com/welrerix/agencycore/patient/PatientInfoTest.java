@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,11 @@ import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
 import com.welrerix.agencycore.patientfragments.EditPatientInfoFragment;
 import com.welrerix.agencycore.patientfragments.EligibilityEpisodeDetailFragment;
 import com.welrerix.agencycore.patientfragments.EligibilityFragment;
@@ -26,6 +31,7 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,5 +118,39 @@ public class PatientInfoTest {
         LoggedIn.runRequests(app);
         assertTrue(Chart.get(app, "/api/Patient/" + Chart.GRANT).contains("\"AddressLine1\":\"14 Oak St\""));
         assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
+    }
+
+    /** Drawer › My Patients, search "walter", then his row. */
+    private static PatientProfileActivity fromList(Application app, MainActivity main) throws Exception {
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        LoggedIn.runRequests(app);
+        ((SearchView) main.findViewById(R.id.patient_search)).setQuery("walter", false);
+        RecyclerView rows = main.findViewById(R.id.patient_recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        while (!PatientProfileActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(main).getNextStartedActivity();
+        PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, open).setup().get();
+        LoggedIn.runRequests(app);
+        return chart;
+    }
+
+    @Test
+    public void editedAlternatePhoneShowsAgainAndNamesHaveNoNull() throws Exception {
+        Application app = Chart.login();
+        MainActivity main = LoggedIn.openMain(app);
+        PatientProfileActivity chart = fromList(app, main);
+        assertFalse(chart.getIntent().getStringExtra("PatientObj"), chart.getIntent().getStringExtra("PatientObj").contains("null"));
+        shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
+        assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
+        ((TextView) chart.findViewById(R.id.edit_alternate_phone)).setText("5125550888");
+        shadowOf(chart).clickMenuItem(R.id.schedule_menu_update);
+        LoggedIn.runRequests(app);
+
+        chart = fromList(app, main);
+        shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
+        assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
+        assertEquals("5125550888", ((TextView) chart.findViewById(R.id.edit_alternate_phone)).getText().toString());
     }
 }

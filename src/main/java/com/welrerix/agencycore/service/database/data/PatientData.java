@@ -15,6 +15,7 @@ public class PatientData {
     private ArrayList<PhysicianContactData> mPhysicianContacts = new ArrayList<>();
 
     public PatientData() {
+        mMiddleInitial = ""; // the local store keeps none; names read "Last, First "
     }
 
     public PatientData(String id, String firstName, String lastName, String middleInitial, String addressLine1, String dob) {
@@ -42,7 +43,7 @@ public class PatientData {
         mDOB = json.optString("DOB");
         mMedicalRecordNumber = json.optString("MedicalRecordNumber");
         mPhoneHome = json.optString("PhoneHome");
-        mAlternatePhone = json.optString("AlternatePhone");
+        mAlternatePhone = json.optString("PhoneMobile"); // the alternate phone, as the edit screen sends it and the local store keeps it
         mStartOfCareDate = json.optString("StartOfCareDate");
         mDme = json.optString("Dme");
         mCaseManagerName = json.optString("CaseManagerName");
