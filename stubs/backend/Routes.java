@@ -171,6 +171,15 @@ final class Routes {
         return d != null && (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
     }
 
+    /** i19a: a visit time as the API answers it ("MM/dd/yyyy hh:mm:ss a"); the app posts it to the minute. */
+    static String stamp(String t) {
+        try {
+            return LocalDateTime.parse(t.trim().toUpperCase(java.util.Locale.US), DateTimeFormatter.ofPattern("M/d/yyyy h:mm[:ss] a", java.util.Locale.US)).format(STAMP);
+        } catch (RuntimeException e) {
+            return t;
+        }
+    }
+
     static String now() {
         return LocalDateTime.now().withNano(0).toString();
     }
@@ -505,9 +514,23 @@ final class Routes {
         on("POST", "/api/Task/{}/StartVerifications", r -> {
             JsonObject t = myTask(r, r.g[0]), b = r.obj();
             if (t.has("_verification")) return Res.error(400, "The visit has already been started.");
-            t.add("_verification", o("VerifiedVisitTimeInDate", ci(b, "VerifiedVisitTimeInDate"), "VerifiedLatitude", ci(b, "VerifiedLatitude"),
+            t.add("_verification", o("VerifiedVisitTimeInDate", stamp(ci(b, "VerifiedVisitTimeInDate")), "VerifiedLatitude", ci(b, "VerifiedLatitude"),
                     "VerifiedLongitude", ci(b, "VerifiedLongitude"), "VerifiedDateTime", now(), "WereTimesVerified", true));
             t.addProperty("InProgress", "true");
+            return Res.ok(o("Id", str(t, "Id")));
+        });
+        on("POST", "/api/Task/{}/EndVerifications", r -> { // i19a: AdvancedVerifySignature's Verify: time out, end location, signatures
+            JsonObject t = myTask(r, r.g[0]), b = r.obj();
+            if (bool(t, "IsVerified")) return Res.error(400, "The visit has already been verified.");
+            JsonObject v = t.has("_verification") ? t.getAsJsonObject("_verification")
+                    : o("VerifiedVisitTimeInDate", stamp(ci(b, "VerifiedVisitTimeInDate")), "VerifiedLatitude", ci(b, "VerifiedLatitude"), "VerifiedLongitude", ci(b, "VerifiedLongitude"));
+            v.addProperty("VerifiedVisitTimeOutDate", stamp(ci(b, "VerifiedVisitTimeOutDate")));
+            for (String k : new String[]{"VerifiedEndLatitude", "VerifiedEndLongitude", "PatientSignature", "CaretakerSignature", "ClinicianSignature",
+                    "IsPatientUnableToSign", "PatientUnableToSignReason", "WereTimesVerified", "WereServicesVerified"})
+                if (b.has(k)) v.add(k, b.get(k));
+            v.addProperty("VerifiedDateTime", now());
+            t.add("_verification", v);
+            t.addProperty("IsVerified", true);
             return Res.ok(o("Id", str(t, "Id")));
         });
         on("DELETE", "/api/Task/{}/CancelVerifications", r -> {

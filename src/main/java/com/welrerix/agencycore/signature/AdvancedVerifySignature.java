@@ -14,9 +14,21 @@ import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.custom.interfac.IAssetWebService;
 import com.welrerix.agencycore.custom.interfac.IScheduleWebService;
 import com.welrerix.agencycore.notesV2.service.notes.api.BaseApiURLInterceptor;
+import com.welrerix.agencycore.service.api.ApiResponse;
+import com.welrerix.agencycore.service.api.ApiServiceHandler;
+import com.welrerix.agencycore.service.api.RequestType;
+import com.welrerix.agencycore.service.api.ResponseReceiver;
 import com.welrerix.agencycore.utilities.ConstantUtil;
 import com.welrerix.agencycore.utilities.Utilities;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.Observable;
 
 import javax.inject.Inject;
@@ -26,9 +38,12 @@ import es.dmoral.toasty.Toasty;
 /**
  * Visit verification signatures (layout as VerifySignatureBinding): first the patient's, or the
  * caretaker's, or a reason why the patient can't sign; then the clinician's. When the visit
- * location was not verified (extra locationVerified false) a reason is required as well. Returns
- * status "done" with patientSignature / careTakerSignature and clinicianSignature (Base64 PNG),
- * signatureLabel, clinicianSignatureLabel and reason.
+ * location was not verified (extra locationVerified false) a reason is required as well. The
+ * patient confirms the visit's times and services in SignatureConfirmableFragment. Verify sends the
+ * visit's end (VisitVerificationModel.getVerifyVisitParams: task, locations, time in, offline end)
+ * with the signatures as request TAG_ADVANCED_VERIFY_SIGNATURE; once recorded it returns status
+ * "done" and isSuccess "true" with patientSignature / careTakerSignature and clinicianSignature
+ * (Base64 PNG), signatureLabel, clinicianSignatureLabel and reason.
  */
 public class AdvancedVerifySignature extends BaseActivity {
 
@@ -43,6 +58,10 @@ public class AdvancedVerifySignature extends BaseActivity {
     boolean mCaretaker, mUnableToSign, mClinicianStep;
     String mFirstSignature = "";
     private EditText mReason;
+    final List<SignatureConfirmable> mConfirmables = Arrays.asList(
+            new SignatureConfirmable(ConstantUtil.WERE_TIMES_VERIFIED, "The visit's time in and time out are correct.", false),
+            new SignatureConfirmable(ConstantUtil.WERE_SERVICES_VERIFIED, "The services of this visit were received.", false));
+    private SignatureConfirmableFragment mConfirmableFragment;
 
     protected int layoutId() {
         return R.layout.verify_signature;
@@ -87,7 +106,15 @@ public class AdvancedVerifySignature extends BaseActivity {
         findViewById(R.id.clear_button).setOnClickListener(v -> mPad.clear());
         findViewById(R.id.next_button).setOnClickListener(v -> next());
         findViewById(R.id.verify_visit_button).setOnClickListener(v -> verify());
+        mConfirmableFragment = new SignatureConfirmableFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.scrollview_container, mConfirmableFragment).commitNow();
         show();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart(); // the hosted fragment has its view from here on
+        mConfirmableFragment.updateConfirmableList(mConfirmables);
     }
 
     private void show() {
@@ -97,6 +124,7 @@ public class AdvancedVerifySignature extends BaseActivity {
         findViewById(R.id.signature_buttons_lyt).setVisibility(mClinicianStep ? View.GONE : View.VISIBLE);
         findViewById(R.id.next_button).setVisibility(mClinicianStep ? View.GONE : View.VISIBLE);
         findViewById(R.id.verify_visit_button).setVisibility(mClinicianStep ? View.VISIBLE : View.GONE);
+        findViewById(R.id.scrollview_container).setVisibility(mClinicianStep ? View.GONE : View.VISIBLE);
     }
 
     private boolean reasonMissing() {
@@ -128,14 +156,40 @@ public class AdvancedVerifySignature extends BaseActivity {
             Toasty.info(this, "Please sign before verifying.").show();
             return;
         }
-        Intent result = new Intent().putExtra("status", "done")
-                .putExtra(mCaretaker ? "careTakerSignature" : "patientSignature", mFirstSignature)
-                .putExtra("clinicianSignature", mPad.toPng())
-                .putExtra("signatureLabel", mUnableToSign ? "Patient unable to sign" : mCaretaker ? "Caretaker Signature" : "Patient Signature")
-                .putExtra("clinicianSignatureLabel", "Clinician Signature")
-                .putExtra("reason", mReason.getText().toString().trim());
-        setResult(RESULT_OK, result);
-        finish();
+        String clinicianSignature = mPad.toPng();
+        Bundle p = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("PatientId", p.getString("patientId")).put("EpisodeId", p.getString("episodeId"))
+                    .put("VerifiedVisitTimeInDate", p.getString("verifiedVisitTimeInDate"))
+                    .put("VerifiedVisitTimeOutDate", new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(new Date()))
+                    .put("VerifiedLatitude", p.getString("verifiedLatitude")).put("VerifiedLongitude", p.getString("verifiedLongitude"))
+                    .put("VerifiedEndLatitude", p.getString("verifiedEndLatitude")).put("VerifiedEndLongitude", p.getString("verifiedEndLongitude"))
+                    .put("IsEndingVisitOffline", p.getBoolean("isEndingVisitOffline"))
+                    .put(mCaretaker ? "CaretakerSignature" : "PatientSignature", mFirstSignature).put("ClinicianSignature", clinicianSignature)
+                    .put("IsPatientUnableToSign", mUnableToSign).put("PatientUnableToSignReason", mReason.getText().toString().trim());
+            for (SignatureConfirmable c : mConfirmables) body.put(c.getName(), c.isConfirmed());
+        } catch (JSONException e) {
+            Utilities.crashlyticsLogException(this, e);
+        }
+        new ApiServiceHandler().sendRequestToApi(new ResponseReceiver.Receiver() {
+            @Override
+            public void onReceiveSuccess(ApiResponse response) {
+                Intent result = new Intent().putExtra("status", "done").putExtra("isSuccess", "true")
+                        .putExtra(mCaretaker ? "careTakerSignature" : "patientSignature", mFirstSignature)
+                        .putExtra("clinicianSignature", clinicianSignature)
+                        .putExtra("signatureLabel", mUnableToSign ? "Patient unable to sign" : mCaretaker ? "Caretaker Signature" : "Patient Signature")
+                        .putExtra("clinicianSignatureLabel", "Clinician Signature")
+                        .putExtra("reason", mReason.getText().toString().trim());
+                setResult(RESULT_OK, result);
+                finish();
+            }
+
+            @Override
+            public void onReceiveError(ApiResponse response) {
+                Toasty.error(AdvancedVerifySignature.this, "The visit could not be verified: " + response.getEntityString()).show();
+            }
+        }, this, ConstantUtil.TAG_ADVANCED_VERIFY_SIGNATURE, RequestType.POST, "/api/Task/" + p.getString("taskId") + "/EndVerifications", body.toString());
     }
 
     @Override

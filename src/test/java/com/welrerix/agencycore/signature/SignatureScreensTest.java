@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +52,10 @@ public class SignatureScreensTest {
     }
 
     @Test
-    public void visitNotAtPatientNeedsReasonThenBothSignatures() {
+    public void visitNotAtPatientNeedsReasonThenBothSignatures() throws Exception {
+        android.app.Application app = LoggedIn.login();
         Intent intent = new Intent().setClassName("com.welrerix.agencycore", AdvancedVerifySignature.class.getName())
-                .putExtra("locationVerified", false).putExtra("taskId", "t1");
+                .putExtra("locationVerified", false).putExtra("taskId", "t1000000-0000-4000-8000-000000000001");
         AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, intent).setup().get();
         sign(activity.mPad);
         activity.findViewById(R.id.next_button).performClick();
@@ -67,6 +69,7 @@ public class SignatureScreensTest {
 
         sign(activity.mPad);
         activity.findViewById(R.id.verify_visit_button).performClick();
+        LoggedIn.runRequests(app);
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("done", result.getStringExtra("status"));
         assertFalse(result.getStringExtra("patientSignature").isEmpty());
@@ -75,14 +78,17 @@ public class SignatureScreensTest {
     }
 
     @Test
-    public void caretakerSignsInsteadOfPatient() {
-        Intent intent = new Intent().setClassName("com.welrerix.agencycore", AdvancedVerifySignature.class.getName());
+    public void caretakerSignsInsteadOfPatient() throws Exception {
+        android.app.Application app = LoggedIn.login();
+        Intent intent = new Intent().setClassName("com.welrerix.agencycore", AdvancedVerifySignature.class.getName())
+                .putExtra("taskId", "t2000000-0000-4000-8000-000000000002");
         AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, intent).setup().get();
         activity.findViewById(R.id.get_care_taker_signature_chkbox).performClick();
         sign(activity.mPad);
         activity.findViewById(R.id.next_button).performClick();
         sign(activity.mPad);
         activity.findViewById(R.id.verify_visit_button).performClick();
+        LoggedIn.runRequests(app);
         Intent result = shadowOf(activity).getResultIntent();
         assertTrue(result.hasExtra("careTakerSignature"));
         assertFalse(result.hasExtra("patientSignature"));

@@ -912,6 +912,8 @@ public class VisitVerificationActivity
         if (requestCode == CAPTURE_SIGNATURE_REQUEST && resultCode == Activity.RESULT_OK && data.getExtras() != null) {
             Bundle bundle = data.getExtras();
             if (DONE.equalsIgnoreCase(bundle.getString(STATUS))) {
+                // The visit detail (request 50) reads isSuccess from what this screen returns.
+                setResult(Activity.RESULT_OK, data);
                 String successMessage = "Signature capture successful!";
                 Toasty.success(this, successMessage, Toast.LENGTH_SHORT)
                         .setGravity(Gravity.TOP, 105, 50);
