@@ -6,15 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.patient.PatientProfileActivity;
+import com.welrerix.agencycore.schedule.Server;
+import com.welrerix.agencycore.service.api.QueuedRequests;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
 import com.welrerix.agencycore.service.database.adapter.ScheduleDBAdapter;
@@ -24,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -103,6 +112,45 @@ public class OfflineSyncTest {
         ListView rows = list.findViewById(R.id.queue_listview);
         assertEquals(1, rows.getAdapter().getCount());
         assertTrue(LoggedIn.shows(rows.getAdapter().getView(0, null, rows), "Grant, Walter"));
+    }
+
+    private static void addAllergy(PatientProfileActivity chart, String name, String type) {
+        chart.findViewById(R.id.add_allergy_button).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.allergy_name_edittext)).setText(name);
+        ((TextView) add.findViewById(R.id.allergy_type_edittext)).setText(type);
+        add.findViewById(R.id.save_and_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backOnlineEachQueuedAllergyReachesTheBackEndOnce() throws Exception {
+        Application app = LoggedIn.login();
+        String walter = "p1000000-0000-4000-8000-000000000001";
+        PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, new Intent(app, PatientProfileActivity.class)
+                .putExtra("PatientObj", "{\"Id\":\"" + walter + "\",\"PatientName\":\"Grant, Walter J \"}")).setup().get();
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.allergies_layout).performClick();
+        LoggedIn.runRequests(app);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        addAllergy(chart, "Sulfa", "Medication");
+        addAllergy(chart, "Latex", "Environmental");
+        OfflineQueueDBAdapter queue = new OfflineQueueDBAdapter(app);
+        assertEquals(2, queue.getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).size());
+
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        for (int i = 0; i < 200 && !(queue.getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).isEmpty() && !QueuedRequests.runNext(app)); i++) {
+            QueuedRequests.runNext(app);
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
+        while (QueuedRequests.runNext(app)) Thread.sleep(200);
+        String allergies = Server.get(app, "/api/Patient/" + walter + "/Allergies").toString();
+        assertEquals(allergies, 1, allergies.split("\"Sulfa\"", -1).length - 1);
+        assertEquals(allergies, 1, allergies.split("\"Latex\"", -1).length - 1);
     }
 
     /** A legacy-note visit scheduled for today through the back end, locked there as an open note is. */
