@@ -51,6 +51,8 @@ public class WoundDocumentationJobTest {
         ((EditText) activity.findViewById(R.id.wound_width_text)).setText("1.5");
         activity.findViewById(R.id.add_tunneling_button).performClick();
         assertEquals(1, tunneling.getAdapter().getItemCount());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the row is laid out as on screen
+        ((EditText) tunneling.getChildAt(0).findViewById(R.id.tunneling_length_item)).setText("1.2");
         activity.findViewById(R.id.add_undermining_button).performClick();
         activity.findViewById(R.id.save_wound_button).performClick();
         waitFor(activity::isFinishing);
@@ -60,6 +62,7 @@ public class WoundDocumentationJobTest {
         JsonObject documentation = saved.getAsJsonObject("Documentation");
         assertEquals(2.5, documentation.get("WoundLength").getAsDouble(), 0);
         assertEquals(1, documentation.getAsJsonArray("TunnelingMeasurements").size());
+        assertEquals(1.2, documentation.getAsJsonArray("TunnelingMeasurements").get(0).getAsJsonObject().get("Measurement").getAsDouble(), 0);
         assertEquals(1, documentation.getAsJsonArray("UnderminingMeasurements").size());
     }
 
