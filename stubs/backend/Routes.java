@@ -194,6 +194,22 @@ final class Routes {
         return st.where(coll, "AgencyId", r.s.agencyId);
     }
 
+    /** A screening row as the list shows it: who was screened, when, and the outcome worked out from the answers. */
+    private void screeningSummary(JsonObject sc) {
+        JsonObject patient = st.byId("patients", str(sc, "EntityId")), u = patient == null ? user(str(sc, "EntityId")) : null;
+        List<String> yes = new ArrayList<>();
+        if (sc.has("Data") && sc.get("Data").isJsonObject()) sc.getAsJsonObject("Data").entrySet().forEach(a -> {
+            String v = a.getValue().isJsonPrimitive() ? a.getValue().getAsString() : "";
+            if (v.equals("1") || v.equalsIgnoreCase("true") || v.equalsIgnoreCase("yes")) yes.add(a.getKey());
+        });
+        String created = str(sc, "Created");
+        sc.addProperty("Name", "1".equals(str(sc, "ScreeningType")) ? "COVID-19 screening" : "Infectious disease screening");
+        sc.addProperty("PersonScreened", patient != null ? name(patient) : u != null ? str(u, "DisplayName") : "");
+        sc.addProperty("DateOfScreeningFormatted", created.length() >= 10 ? LocalDate.parse(created.substring(0, 10)).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) : created);
+        sc.addProperty("RiskLevelDescription", yes.isEmpty() ? "Low risk" : "High risk");
+        sc.addProperty("ScreeningResults", yes.isEmpty() ? "No symptoms or exposures reported" : "Reported: " + String.join(", ", yes));
+    }
+
     private JsonObject user(String id) {
         return st.byId("users", id);
     }
@@ -944,7 +960,11 @@ final class Routes {
             JsonObject t = myTask(r, r.q("eventId"));
             return pdfRes(pdf(str(t, "TaskName"), noteLines(t)));
         });
-        on("GET", "/Agency/GetInfectiousScreeningResults", r -> Res.ok(arr(st.where("screenings", "EntityId", r.q("EntityId")))));
+        on("GET", "/Agency/GetInfectiousScreeningResults", r -> {
+            JsonArray rows = arr(st.where("screenings", "EntityId", r.q("EntityId")));
+            rows.forEach(x -> screeningSummary(x.getAsJsonObject()));
+            return Res.ok(rows);
+        });
         on("DELETE", "/Agency/DeleteInfectiousScreening/{}", r -> st.remove("screenings", r.g[0]) ? Res.status(204) : Res.error(404, "Screening not found."));
         on("POST", "/Agency/SaveInfectiousScreeningCovid19", r -> {
             JsonObject b = r.obj(), sc = new JsonObject();
