@@ -388,7 +388,7 @@ final class Routes {
 
     private JsonObject previousRow(JsonObject x) {
         LocalDateTime at = LocalDateTime.parse(str(x, "TaskDate"));
-        return o("Id", str(x, "Id"), "Date", str(x, "TaskName") + " " + at.format(DateTimeFormatter.ofPattern("MM/dd/yyyy", java.util.Locale.US)), "TaskName", str(x, "TaskName"), // p14: Date is "<task name> <date>", which the callers split
+        return o("Id", str(x, "Id"), "Date", str(x, "TaskName") + " " + at.format(DateTimeFormatter.ofPattern("MM/dd/yyyy", java.util.Locale.US)), "TaskName", str(x, "TaskName"), // Date is "<task name> <date>", which the callers split
                 "TaskOwner", str(user(str(x, "TaskOwnerId")), "DisplayName"), "NoteSchemaId", str(x, "NoteSchemaId"),
                 "noteType", str(x, "NoteType"), "AssessmentType", str(x, "AssessmentType"),
                 "PatientName", name(st.byId("patients", str(x, "PatientId"))));
@@ -446,7 +446,7 @@ final class Routes {
             if (!b.isJsonArray()) return Res.error(400, "An array of answers is expected.");
             if (!t.has("_answers")) t.add("_answers", new JsonObject());
             for (JsonElement a : b.getAsJsonArray()) t.getAsJsonObject("_answers").addProperty(ci(a.getAsJsonObject(), "Name"), ci(a.getAsJsonObject(), "Answer"));
-            if (Boolean.parseBoolean(r.q("isCompleted"))) { // part 12: the signed legacy note is closed as completed
+            if (Boolean.parseBoolean(r.q("isCompleted"))) { // the signed note is closed as completed
                 t.addProperty("IsCompleted", true);
                 t.addProperty("TaskStatus", "Completed");
                 t.addProperty("Status", "Completed");
@@ -467,7 +467,7 @@ final class Routes {
             t.remove("_lockedBy");
             return Res.ok(o("Id", str(t, "Id"), "TaskId", str(t, "Id")));
         });
-        on("GET", "/api/Task/{}/OpenNote", r -> { // p12: "true" = free to open here, "false" = another user holds it (SectionsListActivity)
+        on("GET", "/api/Task/{}/OpenNote", r -> { // "true" = free to open here, "false" = another user holds it (SectionsListActivity)
             JsonObject t = myTask(r, r.g[0]);
             return Res.ok(o("isSuccessful", String.valueOf(!t.has("_lockedBy") || str(t, "_lockedBy").equals(r.s.userId))));
         });
@@ -481,7 +481,7 @@ final class Routes {
                             && str(x, "AgencyId").equalsIgnoreCase(r.s.agencyId) && (r.q("episodeId").isEmpty() || str(x, "EpisodeId").equalsIgnoreCase(r.q("episodeId"))))
                     .sorted(Comparator.comparing((JsonObject x) -> str(x, "TaskDate")).reversed()).map(this::previousRow).collect(Collectors.toList());
             int index = Math.max(0, Integer.parseInt(r.q.getOrDefault("index", "0"))), count = Integer.parseInt(r.q.getOrDefault("count", "20"));
-            int from = Math.min(all.size(), index * count); // p14: both callers count pages from 0 (index=0 first)
+            int from = Math.min(all.size(), index * count); // both callers count pages from 0 (index=0 first)
             return Res.ok(arr(all.subList(from, Math.min(all.size(), from + count))));
         });
         on("GET", "/api/Task/{}/Document", r -> {
@@ -522,7 +522,7 @@ final class Routes {
             if (bool(t, "IsCompleted")) return Res.error(400, "A completed visit cannot be marked missed.");
             for (String k : new String[]{"Comments", "Reason", "IsOrderGenerated", "IsPhysicianOfficeNotified", "UserSignatureDate"})
                 if (b.has(k)) t.add(k, b.get(k));
-            if (day(ci(b, "UserSignatureDate")) != null) t.addProperty("UserSignatureDate", day(ci(b, "UserSignatureDate")) + "T00:00:00"); // p11: stored as a date, answered ISO
+            if (day(ci(b, "UserSignatureDate")) != null) t.addProperty("UserSignatureDate", day(ci(b, "UserSignatureDate")) + "T00:00:00"); // stored as a date, answered ISO
             t.addProperty("IsMissedVisit", true);
             t.addProperty("TaskStatus", "Missed Visit");
             t.addProperty("Status", "Missed Visit");
@@ -538,7 +538,7 @@ final class Routes {
         on("GET", "/api/Users", r -> Res.ok(arr(mine(r, "users"))));
         // legacy OASIS
         on("GET", "/api/Oasis/GetAssessment", r -> {
-            JsonObject t = myTask(r, r.q("assessmentId")), tpl = st.byId("oasisTemplates", str(t, "AssessmentType")); // part 12: legacy form, answers filled in
+            JsonObject t = myTask(r, r.q("assessmentId")), tpl = st.byId("oasisTemplates", str(t, "AssessmentType")); // the legacy OASIS form, answers filled in
             JsonArray sections = (tpl != null ? tpl : st.need("schemas", str(t, "NoteSchemaId"))).getAsJsonArray("Sections").deepCopy();
             JsonObject fd = t.has("_formData") ? t.getAsJsonObject("_formData") : new JsonObject();
             sections.forEach(sec -> { if (sec.getAsJsonObject().has("SubSections")) sec.getAsJsonObject().getAsJsonArray("SubSections").forEach(ss -> fill(ss.getAsJsonObject().getAsJsonArray("Questions"), fd)); });
@@ -607,7 +607,7 @@ final class Routes {
             p.addProperty("PhotoUrl", saveUpload(r, "file"));
             return Res.ok(o("PhotoUrl", str(p, "PhotoUrl")));
         });
-        on("GET", "/api/Patient/{}/Eligibility", r -> { // p14: the shape EligibilityFragment reads ("Yes"/"no" texts, episodes, Medicare parts, payers)
+        on("GET", "/api/Patient/{}/Eligibility", r -> { // the shape EligibilityFragment reads ("Yes"/"no" texts, episodes, Medicare parts, payers)
             JsonObject p = mePatient(r, r.g[0]), ag = st.byId("agencies", str(p, "AgencyId"));
             boolean ok = !str(p, "MedicareNumber").isEmpty();
             JsonArray eps = new JsonArray(), plans = new JsonArray();
@@ -649,7 +649,7 @@ final class Routes {
             return Res.ok(pub(a));
         });
         on("DELETE", "/api/Patient/{}/Allergy", r -> {
-            JsonObject a = st.need("allergies", r.q("allergyId")); // p14: a deleted allergy stays listed as deprecated, so it can be restored
+            JsonObject a = st.need("allergies", r.q("allergyId")); // a deleted allergy stays listed as deprecated, so it can be restored
             if (!str(a, "PatientId").equalsIgnoreCase(str(mePatient(r, r.g[0]), "Id"))) return Res.error(404, "Allergy not found.");
             a.addProperty("IsDeprecated", true);
             return Res.ok(o("Id", str(a, "Id")));
@@ -663,7 +663,15 @@ final class Routes {
         on("GET", "/api/Patient/{}/DrugDrugInteractions", r -> {
             mePatient(r, r.g[0]);
             List<String> drugs = r.q.entrySet().stream().filter(e -> e.getKey().toLowerCase().startsWith("drugsselected")).map(Map.Entry::getValue).collect(Collectors.toList());
-            return Res.ok(arr(st.all("interactions").stream().filter(i -> drugs.contains(str(i, "Drug1")) && drugs.contains(str(i, "Drug2"))).collect(Collectors.toList())));
+            JsonArray found = new JsonArray();
+            st.all("interactions").stream().filter(i -> drugs.contains(str(i.getAsJsonObject("Drug1"), "GenDrugID")) && drugs.contains(str(i.getAsJsonObject("Drug2"), "GenDrugID")))
+                    .forEach(i -> { // each drug goes out as its JSON text, which the app's DrugInteractionData parses again
+                        JsonObject v = pub(i);
+                        v.addProperty("Drug1", str(i, "Drug1"));
+                        v.addProperty("Drug2", str(i, "Drug2"));
+                        found.add(v);
+                    });
+            return Res.ok(found);
         });
         on("DELETE", "/api/Patient/{}/Medication", r -> {
             mePatient(r, r.g[0]);
@@ -750,7 +758,7 @@ final class Routes {
 
     private JsonObject commNote(Req r, JsonObject target) {
         JsonObject x = saveOrder(r, target, "communicationNotes");
-        LocalDate created = day(str(x, "Created")); // p14: the app sends MM/dd/yyyy and lists notes by "MM/dd/yyyy hh:mm:ss a"
+        LocalDate created = day(str(x, "Created")); // the app sends MM/dd/yyyy and lists notes by "MM/dd/yyyy hh:mm:ss a"
         if (created != null && !str(x, "Created").contains(":")) x.addProperty("Created", created.atTime(java.time.LocalTime.now()).format(STAMP));
         x.addProperty("StatusName", str(x, "Status").equals("420") ? "Completed" : "Saved");
         JsonArray recips = new JsonArray();
@@ -761,7 +769,7 @@ final class Routes {
                 st.add("messages", message(r, List.of(id.getAsString()), "Communication Note", str(x, "Text"), str(x, "PatientId")));
         }
         x.add("MobileRecipientViewData", recips);
-        JsonObject v = orderView(x); // p14: AddCommunicationFragment reads isSuccessful and message from the answer
+        JsonObject v = orderView(x); // AddCommunicationFragment reads isSuccessful and message from the answer
         v.addProperty("isSuccessful", true);
         v.addProperty("message", "The communication note was saved.");
         return v;
@@ -864,7 +872,7 @@ final class Routes {
             return Res.ok(arr(st.all("icd10").stream().filter(c -> {
                 if (!r.q("chapter").isEmpty() && !str(c, "Chapter").equalsIgnoreCase(r.q("chapter"))) return false;
                 if (!r.q("subcategory").isEmpty() && !str(c, "Subcategory").equalsIgnoreCase(r.q("subcategory"))) return false;
-                // part 6: a chapter/subcategory list or a code search spans every level; a diagnosis search lists the top level
+                // a chapter/subcategory list or a code search spans every level; a diagnosis search lists the top level
                 if (!(upper.isEmpty() && (isCode || !r.q("chapter").isEmpty())) && !str(c, "UpperLevel").equalsIgnoreCase(upper)) return false;
                 if (term.isEmpty()) return true;
                 return isCode ? str(c, "Code").toLowerCase().startsWith(term.replace(".", "")) || str(c, "FormatCode").toLowerCase().startsWith(term)
@@ -1030,7 +1038,7 @@ final class Routes {
     }
 
     private void notes() {
-        on("GET", "/api/V1/Get", r -> { // p12: the library's PatientDetails reads CustomId as an int
+        on("GET", "/api/V1/Get", r -> { // the library's PatientDetails reads CustomId as an int
             JsonObject t = myTask(r, r.q("eventId"));
             String schemaId = r.q("noteSchemaId").isEmpty() ? str(t, "NoteSchemaId") : r.q("noteSchemaId");
             JsonObject schema = st.need("schemas", schemaId), p = st.byId("patients", str(t, "PatientId")), dt = st.byId("disciplineTasks", str(t, "DisciplineTaskId"));
@@ -1045,7 +1053,8 @@ final class Routes {
                     "Validations", new JsonObject()), "patientDetails", details, "previousAssessmentList", prev, "readOnlyData", new JsonObject(), "alert", null));
         });
         on("PATCH", "/api/V1/MobileSave", r -> {
-            JsonObject t = myTask(r, r.q("EventId")), fd = formData(t);
+            boolean task = st.byId("tasks", r.q("EventId")) != null; // otherwise a secondary note's generated EventId: its answers are kept under it
+            JsonObject t = task ? myTask(r, r.q("EventId")) : formDataOf(r.q("noteSchemaId"), r.q("EventId")), fd = formData(t);
             JsonElement b = r.json();
             if (!b.isJsonArray()) return Res.error(400, "A list of answers is expected.");
             for (JsonElement e : b.getAsJsonArray()) {
@@ -1054,7 +1063,8 @@ final class Routes {
                 JsonElement v = a.has("Value") ? a.get("Value") : a.has("value") ? a.get("value") : a.has("Answer") ? a.get("Answer") : a.get("answer");
                 if (!k.isEmpty()) fd.add(k, v == null ? JsonNull.INSTANCE : v);
             }
-            if (Boolean.parseBoolean(r.q("isCompleted"))) { // part 12: the signed legacy note is closed as completed
+            if (!task) return success("Id", r.q("EventId"));
+            if (Boolean.parseBoolean(r.q("isCompleted"))) { // the signed note is closed as completed
                 t.addProperty("IsCompleted", true);
                 t.addProperty("TaskStatus", "Completed");
                 t.addProperty("Status", "Completed");
@@ -1079,7 +1089,7 @@ final class Routes {
         });
         on("GET", "/api/V2/schema/{}/{}/{}/FormData", r -> {
             JsonObject schema = st.need("schemas", r.g[0]), holder = formDataOf(r.g[0], r.g[1]);
-            return Res.ok(o("schema", pub(schema), "formData", formData(holder), "noteId", str(holder, "Id"), // p10: validations, as the note view has
+            return Res.ok(o("schema", pub(schema), "formData", formData(holder), "noteId", str(holder, "Id"), // validations, as the note view has
                     "validationInfo", o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", new JsonObject())));
         });
         H noteData = r -> {
@@ -1132,7 +1142,7 @@ final class Routes {
             mePatient(r, ci(b, "patientId"));
             JsonObject ps = st.all("problemStatements").stream().filter(x -> str(x, "Value").equals(ci(b, "statementId"))).findFirst()
                     .orElseThrow(() -> new Store.NotFound("problem statement " + ci(b, "statementId") + " not found"));
-            // p11: the question carries the library's data-type label ("text")
+            // the question carries the library's data-type label ("text")
             JsonObject sub = o("Name", "interventions", "Label", "Interventions", "Type", "Questions", "SubSectionType", "Default", "DataType", "",
                     "AccessType", "Edit", "Instructions", "", "Questions", arrOf(java.util.stream.Stream.of(o("Name", "Interventions",
                             "Label", "Interventions", "DataType", "text", "Options", new JsonArray(), "Questions", new JsonArray()))));
@@ -1148,7 +1158,7 @@ final class Routes {
             JsonObject x = st.where("pocStatements", "PatientId", str(patient, "Id")).stream().filter(y -> str(y, "StatementId").equals(str(ps, "Value")))
                     .findFirst().orElseGet(() -> st.add("pocStatements", o("PatientId", str(patient, "Id"), "StatementId", str(ps, "Value"),
                             "ProblemStatement", str(ps, "Key"), "Discipline", str(ps, "Discipline"), "ActiveOrders", new JsonArray(), "ActiveGoals", new JsonArray(),
-                            "AssesmentIntervention", "", "HasAssesmentIntervention", false, "ProblemStatementType", 1))); // p11: the seed statements' fields (the profile row reads the intervention)
+                            "AssesmentIntervention", "", "HasAssesmentIntervention", false, "ProblemStatementType", 1))); // the seed statements' fields (the profile row reads the intervention)
             x.add("StatementData", b.has("StatementData") ? b.get("StatementData") : new JsonArray());
             return Res.ok(o("isSuccessful", true, "Id", str(x, "Id")));
         });
@@ -1212,11 +1222,12 @@ final class Routes {
             ws.forEach(w -> {
                 JsonObject v = pub(w);
                 v.addProperty("ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"));
-                v.addProperty("Status", bool(w, "IsValid") ? 3 : w.has("Modified") ? 1 : 0); // part 8: note status
+                v.addProperty("Status", bool(w, "IsValid") ? 3 : w.has("Modified") ? 1 : 0); // the wound note's status
                 infos.add(v);
             });
-            return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", "", "IsWoundManagerComplete", false,
-                    "HasUnassociatedOrders", st.where("woundOrders", "PatientId", pid).stream().anyMatch(x -> orderTab(x) == 0), "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));  // p8: orders without a wound
+            JsonObject visit = r.q("eventId").isEmpty() ? null : st.byId("tasks", r.q("eventId"));
+            return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", "", "IsWoundManagerComplete", bool(visit, "_woundManagerComplete"),
+                    "HasUnassociatedOrders", st.where("woundOrders", "PatientId", pid).stream().anyMatch(x -> orderTab(x) == 0), "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));  // orders without a wound
         });
         on("GET", "/Wound/GetWound", r -> Res.ok(pub(wound(r, qObj(r)))));
         on("GET", "/Wound/History", r -> Res.ok(o("Wounds", arrOf(st.where("wounds", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream().map(this::woundHistory)))));
@@ -1278,7 +1289,7 @@ final class Routes {
             List<JsonObject> ws = st.where("wounds", "PatientId", str(t, "PatientId")).stream().filter(w -> str(w, "Status").equals("1")).collect(Collectors.toList());
             long done = ws.stream().filter(w -> bool(w, "IsValid")).count();
             return Res.ok(o("ActiveWoundCount", ws.size(), "CompletedWoundNoteCount", done, "HasActiveWounds", !ws.isEmpty(),
-                    "IsComplete", done == ws.size(), "IsEnabled", true, "WoundNoteCount", ws.size()));
+                    "IsComplete", bool(t, "_woundManagerComplete"), "IsEnabled", true, "WoundNoteCount", ws.size())); // the wound manager's own complete flag, as the wound list answers it
         });
         on("POST", "/Wound/UploadImage", r -> {
             String url = saveUpload(r, "file");
@@ -1293,7 +1304,7 @@ final class Routes {
             JsonObject b = r.obj();
             mePatient(r, ci(b, "PatientId"));
             JsonArray types = b.has("OrderTypes") ? b.getAsJsonArray("OrderTypes") : new JsonArray();
-            for (JsonElement t : types) // part 8: one order per picked order type
+            for (JsonElement t : types) // one order per picked order type
                 st.add("woundOrders", o("PatientId", ci(b, "PatientId"), "EpisodeId", ci(b, "EpisodeId"), "OrderTypeId", number(ci(t.getAsJsonObject(), "Id")),
                         "OrderTypeName", ci(t.getAsJsonObject(), "Name"), "Text", ci(t.getAsJsonObject(), "OrderText"), "Status", "Active"));
             return Res.ok(o("Count", types.size()));
@@ -1309,7 +1320,7 @@ final class Routes {
         });
     }
 
-    // ---------------------------------------------------------------- part 9: NotesV2 library services
+    // ---------------------------------------------------------------- NotesV2 library services
 
     private String episodeName(JsonObject e) {
         return day(str(e, "StartDate")) + " - " + day(str(e, "EndDate"));
@@ -1424,7 +1435,7 @@ final class Routes {
         });
         on("POST", "/patient/EditPatientInformation", r -> {
             JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
-            answers(b).entrySet().forEach(e -> { // p13: the note's PrimaryAddressLine1/PrimaryZipCode are the record's AddressLine1/AddressZipCode
+            answers(b).entrySet().forEach(e -> { // the note's PrimaryAddressLine1/PrimaryZipCode are the record's AddressLine1/AddressZipCode
                 String k = p.has(e.getKey()) ? e.getKey() : e.getKey().replaceFirst("^Primary(Address)?", "Address");
                 if (p.has(k) && !k.equals("Id")) p.add(k, e.getValue());
             });
@@ -1457,7 +1468,7 @@ final class Routes {
             JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
             return success("Id", str(st.add("emergencyPlans", o("PatientId", str(p, "Id"), "Answers", answers(b), "Created", now())), "Id"));
         });
-        // p13: saved secondary notes read back: plans per patient, incident and infection logs per agency
+        // saved secondary notes read back: plans per patient, incident and infection logs per agency
         on("GET", "/patient/AdvancedCarePlan", r -> Res.ok(arr(st.where("advancedCarePlans", "PatientId", str(mePatient(r, r.q("patientId")), "Id")))));
         on("GET", "/patient/EmergencyPreparedness", r -> Res.ok(arr(st.where("emergencyPlans", "PatientId", str(mePatient(r, r.q("patientId")), "Id")))));
         on("GET", "/Incident/List", r -> Res.ok(arr(mine(r, "incidents"))));
@@ -1519,7 +1530,7 @@ final class Routes {
         });
     }
 
-    // ---------------------------------------------------------------- part 8: wound-care library
+    // ---------------------------------------------------------------- wound-care library
     // (body map lookups, wound manager preparation and completion, load previous, reactivation,
     // documentation save, flow sheet and score chart)
 
@@ -1593,8 +1604,10 @@ final class Routes {
         on("POST", "/Wound/CompleteWoundManager", r -> {
             JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
             long open = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && !bool(w, "IsValid")).count();
-            return open > 0 ? Res.ok(o("IsSuccessful", false, "Message", open + " wound note(s) are not complete."))
-                    : success("HasMissingWoundNotes", false);
+            if (open > 0) return Res.ok(o("IsSuccessful", false, "Message", open + " wound note(s) are not complete."));
+            JsonObject visit = st.byId("tasks", ci(r.obj(), "NoteId"));
+            if (visit != null) visit.addProperty("_woundManagerComplete", true);
+            return success("HasMissingWoundNotes", false);
         });
         on("POST", "/Wound/LoadPrevious", r -> {
             JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
@@ -1639,7 +1652,7 @@ final class Routes {
             if (!ci(d, "WoundScore").isEmpty()) scores.add(o("week", "1", "woundScore", number(ci(d, "WoundScore"))));
             return Res.ok(o("IsSuccessful", true, "Data", scores));
         });
-        // p8: the flow sheet of one wound in an episode (its documented visit, score by week) and the stages it can be restaged to
+        // the flow sheet of one wound in an episode (its documented visit, score by week) and the stages it can be restaged to
         on("GET", "/Wound/FlowSheet", r -> {
             JsonObject w = wound(r, qObj(r)), d = doc(w), e = st.need("episodes", r.q("episodeId"));
             if (!str(e, "PatientId").equals(str(w, "PatientId"))) throw new Store.NotFound("episode " + str(e, "Id") + " not found");
@@ -1668,7 +1681,7 @@ final class Routes {
         });
     }
 
-    // ---------------------------------------------------------------- part 7: patient manager library
+    // ---------------------------------------------------------------- patient manager library
     // (supplies worksheet, immunizations, medication profile changes and signing, physician orders)
 
     private static Res envelope(boolean ok, String message) {
