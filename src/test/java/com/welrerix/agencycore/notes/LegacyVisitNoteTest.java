@@ -1,53 +1,73 @@
 package com.welrerix.agencycore.notes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import com.welrerix.agencycore.service.api.ApiService;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.json.JSONArray;
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
+import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.Server;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-
-/** Job 39: the legacy note screen opened with the schedule's extras loads its form from GET .../PatientVisitNote. */
+/** Job 39: Visit notes on a legacy visit picked from My Schedule opens the legacy note, whose sections are offered up to the narrative. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyVisitNoteTest {
+    /** Launcher, drawer My Schedule, the tab, the row of the patient's task, then Visit notes on the visit; returns the screen it opens. */
+    public static Intent openVisitNotes(Application app, int tab, String patient, String task) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = LoggedIn.openMain(app);
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
+        LoggedIn.runRequests(app);
+        main.findViewById(tab).performClick();
+        LoggedIn.runRequests(app);
+        RecyclerView rows = main.findViewById(R.id.schedule_listview);
+        View row = null;
+        for (int p = 0; row == null && p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            Server.layout(rows);
+            for (int i = 0; i < rows.getChildCount(); i++)
+                if (LoggedIn.shows(rows.getChildAt(i), patient)
+                        && task.equals(((TextView) rows.getChildAt(i).findViewById(R.id.schedule_preview_text)).getText().toString())) row = rows.getChildAt(i);
+        }
+        row.findViewById(R.id.card_view).performClick();
+        AdvancedScheduleDetail visit = Robolectric.buildActivity(AdvancedScheduleDetail.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LoggedIn.runRequests(app);
+        visit.findViewById(R.id.visit_notes).performClick();
+        Intent[] note = new Intent[1];
+        assertTrue("the note opens", Server.await(() -> (note[0] = shadowOf(visit).getNextStartedActivity()) != null && note[0].getComponent() != null));
+        return note[0];
+    }
+
     @Test
-    public void noteFormLoadsFromBackend() throws Exception {
-        Application app = com.welrerix.agencycore.schedule.LoggedIn.login();
-        Intent intent = new Intent(app, SectionsListActivity.class).putExtra("taskID", "t1000000-0000-4000-8000-000000000001")
-                .putExtra("patientID", "p1000000-0000-4000-8000-000000000001").putExtra("episodeID", "e1000000-0000-4000-8000-000000000001")
-                .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Patient").putExtra("taskName", "Skilled Nurse Visit")
-                .putExtra("object", "{}").putExtra("verifiedInTime", "").putExtra("verifiedOutTime", "").putExtra("disciplineTaskId", "1");
-        new com.welrerix.agencycore.service.database.util.DatabaseManager(app).forceInitDatabase(
-                com.welrerix.agencycore.utilities.Utilities.hashPin("1234"));
-        SectionsListActivity activity = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
-        Method run = ApiService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        run.setAccessible(true);
-        for (Intent request; (request = shadowOf(app).getNextStartedService()) != null; ) {
-            run.invoke(Robolectric.buildService(ApiService.class, request).create().get(), request);
-            shadowOf(Looper.getMainLooper()).idle();
+    public void visitNotesOpensTheLegacyNote() throws Exception {
+        Application app = LoggedIn.login();
+        Intent intent = openVisitNotes(app, R.id.pastdue, "Grant, Walter", "Skilled Nurse Visit");
+        assertEquals(SectionsListActivity.class.getName(), intent.getComponent().getClassName());
+        SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
+        LoggedIn.runRequests(app);
+        RecyclerView sections = notes.findViewById(R.id.sections_list_layout);
+        StringBuilder offered = new StringBuilder();
+        for (int p = 0; p < sections.getAdapter().getItemCount(); p++) {
+            sections.scrollToPosition(p);
+            Server.layout(sections);
+            RecyclerView.ViewHolder h = sections.findViewHolderForAdapterPosition(p);
+            offered.append(((TextView) h.itemView.findViewById(R.id.section_name)).getText()).append('|');
         }
-        for (Intent request; (request = shadowOf(app).getNextStartedService()) != null; ) {
-            run.invoke(Robolectric.buildService(ApiService.class, request).create().get(), request);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Field form = SectionsListActivity.class.getDeclaredField("newJsonFormat");
-        form.setAccessible(true);
-        JSONArray sections = (JSONArray) form.get(activity);
-        assertNotNull("the note form was parsed from the back end's answer", sections);
-        Field list = SectionsListActivity.class.getDeclaredField("sectionsListFrag");
-        list.setAccessible(true);
-        assertNotNull("the section list is shown once the note is open and previous notes are fetched", list.get(activity));
+        assertEquals("the template's sections, its last (Complete Note) held back for signing", "Vital Signs|Pain|Narrative|", offered.toString());
     }
 }
