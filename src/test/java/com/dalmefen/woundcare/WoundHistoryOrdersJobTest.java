@@ -6,10 +6,12 @@ import static com.dalmefen.woundcare.WoundCareTestSupport.get;
 import static com.dalmefen.woundcare.WoundCareTestSupport.home;
 import static com.dalmefen.woundcare.WoundCareTestSupport.init;
 import static com.dalmefen.woundcare.WoundCareTestSupport.post;
+import static com.dalmefen.woundcare.WoundCareTestSupport.start;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalmefen.woundcare.models.data.WoundOrder;
 import com.dalmefen.woundcare.screen.home.HomeActivity;
 import com.dalmefen.woundcare.screen.new_wound_order.NewWoundOrderActivity;
 import com.dalmefen.woundcare.screen.reactivate.ReactivateDocumentActivity;
@@ -27,6 +28,7 @@ import com.dalmefen.woundcare.screen.resources.ResourcesDetailActivity;
 import com.dalmefen.woundcare.screen.wound_flowsheet.WoundFlowSheetActivity;
 import com.dalmefen.woundcare.screen.wound_history.WoundHistoryFragment;
 import com.dalmefen.woundcare.screen.wound_history_details.WoundHistoryDetailsActivity;
+import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
 import com.dalmefen.woundcare.services.api.implementation.WoundWebService;
 import com.google.gson.JsonArray;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -102,18 +105,22 @@ public class WoundHistoryOrdersJobTest {
         assertEquals(1, unassociated.size());
         assertEquals("Dressing Change", unassociated.get(0).getAsJsonObject().get("OrderTypeName").getAsString());
 
-        WoundOrder order = new WoundOrder();
-        order.setId(unassociated.get(0).getAsJsonObject().get("Id").getAsString());
-        order.setOrderText("Apply foam dressing daily.");
-        List<Object> results = new ArrayList<>();
-        WoundWebService ws = new WoundWebService();
-        ws.editOrderSaveCall(order, "", () -> results.add("edited"), results::add);
-        waitFor(() -> results.size() == 1);
+        WoundOrderProfileActivity profile = Robolectric.buildActivity(WoundOrderProfileActivity.class, start(token, false, true)).setup().get();
+        RecyclerView orders = profile.findViewById(R.id.wound_profile_recycler_view);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = orders.getAdapter().createViewHolder(orders, 0);
+        orders.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.wound_order_row_edit).performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.order_text_id)).setText("Apply foam dressing daily.");
+        edit.findViewById(R.id.edit_order_save).performClick();
+        waitFor(() -> !edit.isShowing());
         assertEquals("Apply foam dressing daily.",
                 get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0", token).getAsJsonArray("Orders").get(0).getAsJsonObject().get("OrderText").getAsString());
-        ws.deleteWoundCareOrder(order.getId(), () -> results.add("deleted"), results::add);
-        waitFor(() -> results.size() == 2);
-        assertEquals("deleted", results.get(1));
+        List<Object> results = new ArrayList<>();
+        new WoundWebService().deleteWoundCareOrder(unassociated.get(0).getAsJsonObject().get("Id").getAsString(), () -> results.add("deleted"), results::add);
+        waitFor(() -> !results.isEmpty());
+        assertEquals("deleted", results.get(0));
         assertEquals(0, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0", token).getAsJsonArray("Orders").size());
     }
 

@@ -7,16 +7,13 @@ public class EditOrderRequest {
     private String id;
     @SerializedName(value = "OrderText", alternate = {"orderText"})
     private String orderText;
-    @SerializedName(value = "AssetUrls", alternate = {"assetUrls"})
-    private String assetUrls;
 
     public EditOrderRequest() {
     }
 
-    public EditOrderRequest(String id, String orderText, String assetUrls) {
+    public EditOrderRequest(String id, String orderText) {
         this.id = id;
         this.orderText = orderText;
-        this.assetUrls = assetUrls;
     }
 
     public String getId() {
@@ -33,13 +30,5 @@ public class EditOrderRequest {
 
     public void setOrderText(String orderText) {
         this.orderText = orderText;
-    }
-
-    public String getAssetUrls() {
-        return assetUrls;
-    }
-
-    public void setAssetUrls(String assetUrls) {
-        this.assetUrls = assetUrls;
     }
 }

@@ -229,9 +229,9 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
     }
 
     @Override
-    public void editOrderSaveCall(WoundOrder updatedOrderData, String assetUrls, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback) {
+    public void editOrderSaveCall(WoundOrder updatedOrderData, String editedText, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback) {
         send(mWoundApiService.editOrderSave(token(), device(), user(), agency(), new EditOrderRequest(updatedOrderData.getId(),
-                updatedOrderData.getOrderText(), assetUrls)), v -> successCallback.onCallback(), errCallback);
+                editedText)), v -> successCallback.onCallback(), errCallback);
     }
 
     @Override
