@@ -17,12 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalmefen.woundcare.screen.home.HomeActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
 import com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity;
 import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
@@ -56,6 +58,23 @@ public class WoundManagerJobTest {
         waitFor(() -> home.findViewById(R.id.view_pager) != null && ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
         assertEquals(5, ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals(3, woundList(home).getAdapter().getItemCount()); // header, the seeded wound, footer
+    }
+
+    @Test
+    public void theDocumentsTabListsTheWoundHistoryThenTheBodyMapComesBackWithEachSideOnce() throws Exception {
+        HomeActivity home = home(init());
+        woundList(home);
+        home.findViewById(R.id.toggle_wound_list).performClick();
+        RecyclerView history = home.findViewById(R.id.wound_history_list_view);
+        waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = history.getAdapter().createViewHolder(history, 0);
+        history.getAdapter().bindViewHolder(row, 0);
+        assertTrue(((TextView) row.itemView.findViewById(R.id.wound_row_title)).getText().toString().endsWith("Sacrum"));
+        home.onWoundClick();
+        waitFor(() -> home.findViewById(R.id.tab_layout) != null && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() > 0);
+        TabLayout sides = home.findViewById(R.id.tab_layout);
+        assertEquals(5, sides.getTabCount());
+        assertEquals("Feet (0)", sides.getTabAt(4).getText().toString());
     }
 
     @Test

@@ -86,7 +86,7 @@ public class WoundManagerFragment extends BaseFragment implements WoundManagerVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mPresenter.onViewCreated();
+        view.post(mPresenter::onViewCreated); // after the replaced screen's onDestroy, which cancels the pending calls
     }
 
     @Override

@@ -152,9 +152,7 @@ public class WoundManagerModel extends BaseModel {
      * @param callback The ObjectCallback to subscribe to changes to.
      */
     public void subscribeToWoundList(ObjectCallback<RealmResults> callback) {
-        // This uses the same repository stream as subscribeToWoundManagerList but keeps its own
-        // subscription field.
-        mWoundListSubscription = mRepository.subscribeToWoundManagerList(callback::onCallback);
+        mWoundListSubscription = mRepository.subscribeToWoundHistoryList(callback::onCallback);
     }
 
     //<editor-fold desc="Unsubscribe">

@@ -66,7 +66,7 @@ public class ViewWoundsFragment extends BaseFragment implements ViewWoundsView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mPresenter.onViewCreated();
+        view.post(mPresenter::onViewCreated); // after the replaced screen's onDestroy, which cancels the pending calls
     }
 
     @Override

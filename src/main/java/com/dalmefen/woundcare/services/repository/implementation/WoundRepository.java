@@ -152,7 +152,8 @@ public class WoundRepository implements IWoundRepository {
         // successCallback must be non-null.
         mLookupWebService.getWoundAreas(mContext, sides -> {
 
-            // save these guys in database
+            // save these guys in database, in place of the stored ones (sides have no primary key)
+            mDatabase.clearWoundAreas();
             mDatabase.saveWoundSides(Arrays.asList(sides));
 
             successCallback.onCallback();
