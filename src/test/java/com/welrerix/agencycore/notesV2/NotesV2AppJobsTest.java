@@ -1,7 +1,6 @@
 package com.welrerix.agencycore.notesV2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +15,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -195,6 +195,29 @@ public class NotesV2AppJobsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(app, () -> pharmacy.findViewById(dalmefen.com.notesv2library.R.id.rv_pharmacy_list), "Lamar Drug");
         assertTrue(get("/Patient/Pharmacies?patientId=" + PATIENT).matches("(?s).*AdditionalPharmacies.*Lamar Drug.*"));
+    }
+
+    /** Job 70: "Add new pharmacy" on the agency's list opens the form; a saved pharmacy is the agency's. */
+    @Test
+    public void aNewPharmacyFromTheFormIsAddedToTheAgency() throws Exception {
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        LoggedIn.runRequests(app);
+        ((PatientFragment) main.getFragmentManager().findFragmentById(R.id.content_frame)).navigateToPatientProfile(
+                new PatientDBAdapter(app).getPatientList(USER, "a1000000-0000-4000-8000-000000000001").get(0));
+        PatientProfileActivity chart = open(main, PatientProfileActivity.class);
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.pharmacyImage).performClick();
+        PharmacyActivity pharmacy = open(chart, PharmacyActivity.class);
+        waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
+        pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_pharmacy).performClick();
+        waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Lamar Drug");
+        pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_new_pharmacy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) pharmacy.findViewById(dalmefen.com.notesv2library.R.id.et_pharmacy_name)).setText("Riverside Pharmacy");
+        ((EditText) pharmacy.findViewById(dalmefen.com.notesv2library.R.id.et_primary_phone_num)).setText("5125550142");
+        pharmacy.findViewById(dalmefen.com.notesv2library.R.id.button_save).performClick();
+        for (int i = 0; i < 100 && !get("/Agency/Pharmacies?searchTerm=Riverside").contains("Riverside Pharmacy"); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertTrue(get("/Agency/Pharmacies?searchTerm=Riverside").contains("Riverside Pharmacy"));
     }
 
     /** Job 45: the plan-of-care profile opened from the patient manager adds a missing problem statement, answered and saved. */
