@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.notesV2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -344,6 +345,14 @@ public class NotesV2AppJobsTest {
                 "AdvanceDirectiveComments", "Living will on file", save, "/patient/AdvancedCarePlan?patientId=" + PATIENT, "Living will on file");
         saveSecondary(secondaryNote(() -> new EmergencyPreparednessHandler().onEmergencyPreparednessClick(main, visitNote()), "Emergency Preparedness"),
                 "EmergencyContact", "Ann Grant", save, "/patient/EmergencyPreparedness?patientId=" + PATIENT, "Ann Grant");
+    }
+
+    /** Job 51: the advanced care plan note's footer offers cancel and save-and-exit, not the visit note's save and complete. */
+    @Test
+    public void advancedCarePlanNoteShowsOnlyItsOwnFooter() throws Exception {
+        VisitNoteActivity note = secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan");
+        assertTrue(note.findViewById(dalmefen.com.notesv2library.R.id.button_save_and_exit).isShown());
+        assertFalse(note.findViewById(dalmefen.com.notesv2library.R.id.button_save_note).isShown());
     }
 
     /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen, then the chosen visit is scheduled and its note opened. */
