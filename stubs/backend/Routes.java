@@ -348,6 +348,8 @@ final class Routes {
         v.addProperty("EpisodeStartDate", str(e, "StartDate"));
         v.addProperty("EpisodeEndDate", str(e, "EndDate"));
         v.addProperty("IsNoteLocked", t.has("_lockedBy"));
+        JsonObject ver = t.has("_verification") ? t.getAsJsonObject("_verification") : new JsonObject(); // the EVV times ("MM/dd/yyyy hh:mm a"), as clock times
+        for (String k : new String[]{"In", "Out"}) if (!ci(ver, "VerifiedVisitTime" + k + "Date").isEmpty()) v.addProperty("VisitTime" + k, ci(ver, "VerifiedVisitTime" + k + "Date").replaceFirst("^\\S+\\s+", ""));
         return v;
     }
 
@@ -911,10 +913,9 @@ final class Routes {
             return success();
         });
         on("POST", "/Oasis/UpdateAssessementStatus", r -> {
-            JsonObject t = myTask(r, ci(r.obj(), "assessmentId"));
-            t.addProperty("TaskStatus", "Completed (Pending QA Review)");
-            t.addProperty("Status", "Completed (Pending QA Review)");
-            t.addProperty("IsCompleted", true);
+            JsonObject t = myTask(r, ci(r.obj(), "assessmentId")); // sent after each save of the answers, as ScheduleStatus/Update is for visit notes
+            t.addProperty("TaskStatus", "Saved");
+            t.addProperty("InProgress", "true");
             return success();
         });
         on("POST", "/ScheduleStatus/Update", r -> {

@@ -100,6 +100,8 @@ public class AdvancedCompleteDetailActivity extends BaseActivity implements Resp
         String date = task.optString("VisitDate");
         setText(mBinding.actualVisitDate, (date.isEmpty() ? task.optString("TaskDate") : date).split("T")[0]);
         setText(mBinding.completedByText, task.optString("TaskOwner"));
+        setText(mBinding.timeIn, task.optString(ConstantUtil.VISIT_TIME_IN));
+        setText(mBinding.timeOut, task.optString(ConstantUtil.VISIT_TIME_OUT));
         setText(mBinding.episodeComments, task.optString("EpisodeComments"));
         setText(mBinding.visitComments, task.optString("Comments"));
         setText(mBinding.personalNotesComment, task.optString("PersonalComments"));

@@ -105,5 +105,14 @@ public class OasisSubmitTest {
                 throw new RuntimeException(e);
             }
         });
+        // job 43: the status sent after the save marks the OASIS saved, not completed (it is completed by its submission)
+        NoteJobs.until("the OASIS is marked saved", () -> {
+            try {
+                return "Saved".equals(NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertFalse(NoteJobs.get(app, "/api/Task/" + TASK).getBoolean("IsCompleted"));
     }
 }

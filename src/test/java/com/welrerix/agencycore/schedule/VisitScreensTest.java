@@ -113,6 +113,16 @@ public class VisitScreensTest {
         assertOpensPdf(done, T5);
     }
 
+    /** Job 36: the completed visit shows the times its visit verification recorded. */
+    @Test
+    public void completedVisitShowsItsVerifiedTimeIn() throws Exception {
+        Application app = LoggedIn.login();
+        Server.call(app, "POST", "/api/Task/" + T5 + "/StartVerifications", "{\"VerifiedVisitTimeInDate\":\"12/13/2026 09:05 AM\"}");
+        AdvancedCompleteDetailActivity done = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, openRow(app, R.id.completed, T5)).setup().get();
+        LoggedIn.runRequests(app);
+        assertEquals("09:05 AM", ((android.widget.TextView) done.findViewById(R.id.time_in)).getText().toString());
+    }
+
     @Test
     public void visitHistoryListsPreviousNotesAsPdfs() throws Exception {
         Application app = LoggedIn.login();
