@@ -81,7 +81,8 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
     }
 
     /** A 2xx answer with a body (any 2xx for Void) goes to onSuccess; anything else to onError. */
-    private <T> void send(Call<T> call, ObjectCallback<T> onSuccess, ObjectCallback<Throwable> onError) {
+    private <T> void send(Call<T> call, ObjectCallback<T> onSuccess, ObjectCallback<Throwable> errorOrNull) {
+        ObjectCallback<Throwable> onError = errorOrNull != null ? errorOrNull : e -> { }; // callers may pass none (the wound manager's history fetch)
         enqueueCall(mContext, call, new RetrofitCallback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
