@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -197,6 +198,29 @@ public class NotesV2AppJobsTest {
         assertTrue(get("/Patient/Pharmacies?patientId=" + PATIENT).matches("(?s).*AdditionalPharmacies.*Lamar Drug.*"));
     }
 
+    /** Job 70: "Add new pharmacy" on the agency's list opens the form; a saved pharmacy is the agency's. */
+    @Test
+    public void aNewPharmacyFromTheFormIsAddedToTheAgency() throws Exception {
+        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        LoggedIn.runRequests(app);
+        ((PatientFragment) main.getFragmentManager().findFragmentById(R.id.content_frame)).navigateToPatientProfile(
+                new PatientDBAdapter(app).getPatientList(USER, "a1000000-0000-4000-8000-000000000001").get(0));
+        PatientProfileActivity chart = open(main, PatientProfileActivity.class);
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.pharmacyImage).performClick();
+        PharmacyActivity pharmacy = open(chart, PharmacyActivity.class);
+        waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
+        pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_pharmacy).performClick();
+        waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Lamar Drug");
+        pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_new_pharmacy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) pharmacy.findViewById(dalmefen.com.notesv2library.R.id.et_pharmacy_name)).setText("Riverside Pharmacy");
+        ((EditText) pharmacy.findViewById(dalmefen.com.notesv2library.R.id.et_primary_phone_num)).setText("5125550142");
+        pharmacy.findViewById(dalmefen.com.notesv2library.R.id.button_save).performClick();
+        for (int i = 0; i < 100 && !get("/Agency/Pharmacies?searchTerm=Riverside").contains("Riverside Pharmacy"); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertTrue(get("/Agency/Pharmacies?searchTerm=Riverside").contains("Riverside Pharmacy"));
+    }
+
     /** Job 45: the plan-of-care profile opened from the patient manager adds a missing problem statement, answered and saved. */
     @Test
     public void physicianOrderFromThePatientManagerOpensThePlanOfCareProfile() throws Exception {
@@ -321,6 +345,14 @@ public class NotesV2AppJobsTest {
                 "AdvanceDirectiveComments", "Living will on file", save, "/patient/AdvancedCarePlan?patientId=" + PATIENT, "Living will on file");
         saveSecondary(secondaryNote(() -> new EmergencyPreparednessHandler().onEmergencyPreparednessClick(main, visitNote()), "Emergency Preparedness"),
                 "EmergencyContact", "Ann Grant", save, "/patient/EmergencyPreparedness?patientId=" + PATIENT, "Ann Grant");
+    }
+
+    /** Job 51: the advanced care plan note's footer offers cancel and save-and-exit, not the visit note's save and complete. */
+    @Test
+    public void advancedCarePlanNoteShowsOnlyItsOwnFooter() throws Exception {
+        VisitNoteActivity note = secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan");
+        assertTrue(note.findViewById(dalmefen.com.notesv2library.R.id.button_save_and_exit).isShown());
+        assertFalse(note.findViewById(dalmefen.com.notesv2library.R.id.button_save_note).isShown());
     }
 
     /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen, then the chosen visit is scheduled and its note opened. */

@@ -81,7 +81,8 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
     }
 
     /** A 2xx answer with a body (any 2xx for Void) goes to onSuccess; anything else to onError. */
-    private <T> void send(Call<T> call, ObjectCallback<T> onSuccess, ObjectCallback<Throwable> onError) {
+    private <T> void send(Call<T> call, ObjectCallback<T> onSuccess, ObjectCallback<Throwable> errorOrNull) {
+        ObjectCallback<Throwable> onError = errorOrNull != null ? errorOrNull : e -> { }; // callers may pass none (the wound manager's history fetch)
         enqueueCall(mContext, call, new RetrofitCallback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
@@ -229,9 +230,9 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
     }
 
     @Override
-    public void editOrderSaveCall(WoundOrder updatedOrderData, String assetUrls, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback) {
+    public void editOrderSaveCall(WoundOrder updatedOrderData, String editedText, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback) {
         send(mWoundApiService.editOrderSave(token(), device(), user(), agency(), new EditOrderRequest(updatedOrderData.getId(),
-                updatedOrderData.getOrderText(), assetUrls)), v -> successCallback.onCallback(), errCallback);
+                editedText)), v -> successCallback.onCallback(), errCallback);
     }
 
     @Override
