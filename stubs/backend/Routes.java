@@ -171,7 +171,7 @@ final class Routes {
         return d != null && (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
     }
 
-    /** i19a: a visit time as the API answers it ("MM/dd/yyyy hh:mm:ss a"); the app posts it to the minute. */
+    /** A visit time as the API answers it ("MM/dd/yyyy hh:mm:ss a"); the app posts it to the minute. */
     static String stamp(String t) {
         try {
             return LocalDateTime.parse(t.trim().toUpperCase(java.util.Locale.US), DateTimeFormatter.ofPattern("M/d/yyyy h:mm[:ss] a", java.util.Locale.US)).format(STAMP);
@@ -537,7 +537,7 @@ final class Routes {
             t.addProperty("InProgress", "true");
             return Res.ok(o("Id", str(t, "Id")));
         });
-        on("POST", "/api/Task/{}/EndVerifications", r -> { // i19a: AdvancedVerifySignature's Verify: time out, end location, signatures
+        on("POST", "/api/Task/{}/EndVerifications", r -> { // the verify-visit screen: time out, end location, signatures
             JsonObject t = myTask(r, r.g[0]), b = r.obj();
             if (bool(t, "IsVerified")) return Res.error(400, "The visit has already been verified.");
             JsonObject v = t.has("_verification") ? t.getAsJsonObject("_verification")
