@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.welrerix.agencycore.offline.OfflineSyncTest;
+import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Job 18: the ID badge shows GET /User/Badge and a photo picked from the gallery goes up with PATCH /User/ProfilePicture. */
+/** Job 18: the ID badge shows GET /User/Badge and a photo picked "From File" in the upload dialog goes up with PATCH /User/ProfilePicture. */
 @RunWith(RobolectricTestRunner.class)
 public class IdBadgeTest {
     static void until(BooleanSupplier done) throws Exception {
@@ -43,7 +44,11 @@ public class IdBadgeTest {
 
         File photo = new File(app.getCacheDir(), "picked.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        badge.openGalleryForImageUpload();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        badge.findViewById(R.id.upload_photo_label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 0, 0); // "From File"
         shadowOf(badge).receiveResult(shadowOf(badge).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         until(() -> {
             try { return !OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty(); }
