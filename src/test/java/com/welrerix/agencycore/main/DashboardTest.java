@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -18,15 +20,17 @@ import android.widget.TextView;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.idbadge.IdBadgeActivity;
 import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
+import com.welrerix.agencycore.permissions.PermissionDeniedActivity;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 14: the dashboard (unread count, tiles, EVV warning, ID badge tile). */
+/** Job 14: the dashboard (unread count, tiles, EVV warning and its call permission, ID badge tile). */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     @Test
@@ -74,5 +78,25 @@ public class DashboardTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, false));
         Host.click(main.findViewById(R.id.id_badge_button));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void evvCallWithoutPermissionOpensThePermissionScreen() throws Exception {
+        Application app = LoggedIn.login();
+        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("accPhn", "5125550100").commit();
+        MainActivity main = LoggedIn.openMain(app);
+        Host.click(main.findViewById(R.id.evv_warning_message));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        Intent request = shadowOf(main).getNextStartedActivity(); // the system's permission prompt; the user denies
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{android.Manifest.permission.CALL_PHONE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        Host.idle();
+        Intent denied = shadowOf(main).getNextStartedActivity();
+        assertEquals(PermissionDeniedActivity.class.getName(), denied.getComponent().getClassName());
+        PermissionDeniedActivity screen = Robolectric.buildActivity(PermissionDeniedActivity.class, denied).setup().get();
+        assertEquals(app.getString(R.string.call_permission_text),
+                ((TextView) screen.findViewById(R.id.permission_text)).getText().toString());
     }
 }

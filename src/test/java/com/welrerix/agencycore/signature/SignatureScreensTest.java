@@ -7,18 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.schedule.MissedVisitActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 /** Jobs 33 and 34: the signature screens and what they hand back. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +92,25 @@ public class SignatureScreensTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertTrue(result.hasExtra("careTakerSignature"));
         assertFalse(result.hasExtra("patientSignature"));
+    }
+
+    @Test
+    public void missedVisitAsksForAReasonThenASignatureDate() {
+        Intent intent = new Intent().setClassName("com.welrerix.agencycore", MissedVisitActivity.class.getName())
+                .putExtra("ID", "t1").putExtra("VisitType", "Skilled Nurse Visit").putExtra("PatientN", "Grant, Walter").putExtra("date", "12/20/2026");
+        MissedVisitActivity activity = Robolectric.buildActivity(MissedVisitActivity.class, intent).setup().get();
+        activity.findViewById(R.id.signature).performClick();
+        Bitmap sig = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        sig.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("status", "done")
+                .putExtra("img", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)).putExtra("imgs", "<svg/>"));
+
+        activity.findViewById(R.id.missed_post).performClick();
+        assertEquals("Please select a reason.", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.select_reason).performClick();
+        assertTrue(ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0));
+        activity.findViewById(R.id.missed_post).performClick();
+        assertEquals("Please select the signature date.", ShadowToast.getTextOfLatestToast());
     }
 }
