@@ -373,8 +373,8 @@ final class Routes {
         v.addProperty("EpisodeStartDate", str(e, "StartDate"));
         v.addProperty("EpisodeEndDate", str(e, "EndDate"));
         v.addProperty("IsNoteLocked", t.has("_lockedBy"));
-        JsonObject ver = t.has("_verification") ? t.getAsJsonObject("_verification") : new JsonObject(); // the EVV times ("MM/dd/yyyy hh:mm a"), as clock times
-        for (String k : new String[]{"In", "Out"}) if (!ci(ver, "VerifiedVisitTime" + k + "Date").isEmpty()) v.addProperty("VisitTime" + k, ci(ver, "VerifiedVisitTime" + k + "Date").replaceFirst("^\\S+\\s+", ""));
+        JsonObject ver = t.has("_verification") ? t.getAsJsonObject("_verification") : new JsonObject(); // the EVV times ("MM/dd/yyyy hh:mm:ss a"), as clock times "hh:mm a"
+        for (String k : new String[]{"In", "Out"}) if (!ci(ver, "VerifiedVisitTime" + k + "Date").isEmpty()) v.addProperty("VisitTime" + k, ci(ver, "VerifiedVisitTime" + k + "Date").replaceFirst("^\\S+\\s+(\\d+:\\d+)(:\\d+)?", "$1"));
         return v;
     }
 

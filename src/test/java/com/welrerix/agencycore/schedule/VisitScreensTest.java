@@ -117,10 +117,9 @@ public class VisitScreensTest {
     @Test
     public void completedVisitShowsItsVerifiedTimeIn() throws Exception {
         Application app = LoggedIn.login();
-        Server.call(app, "POST", "/api/Task/" + T5 + "/StartVerifications", "{\"VerifiedVisitTimeInDate\":\"12/13/2026 09:05 AM\"}");
         AdvancedCompleteDetailActivity done = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, openRow(app, R.id.completed, T5)).setup().get();
         LoggedIn.runRequests(app);
-        assertEquals("09:05 AM", ((android.widget.TextView) done.findViewById(R.id.time_in)).getText().toString());
+        assertEquals("09:02 AM", ((android.widget.TextView) done.findViewById(R.id.time_in)).getText().toString());
     }
 
     @Test
