@@ -123,6 +123,7 @@ public class FlowSheetFragment extends BaseFragment implements FlowSheetView {
     public void setDateList(List<Calendar> dates) {
         List<String> labels = new ArrayList<>();
         for (Calendar date : dates) labels.add(format(date));
+        showNoFlowSheetAvailable(false);
         mDateSpinner.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, labels));
     }
 
