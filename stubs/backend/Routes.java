@@ -732,7 +732,8 @@ final class Routes {
             if (drug == null) return Res.error(400, "Unknown drug.");
             JsonObject m = o("PatientId", str(p, "Id"), "ProfileId", str(p, "MedicationProfileId"), "Name", str(drug, "Name"),
                     "Text", str(drug, "Name") + " " + ci(b, "MedicationDosage"), "MedicationCategory", "Active",
-                    "MedicationType", o("Value", r.q("medicationType"), "Text", r.q("medicationType").equals("N") ? "New" : "Changed"), "DCDate", "");
+                    "MedicationType", o("Value", r.q("medicationType"), "Text", r.q("medicationType").equals("N") ? "New" : "Changed"), "DCDate", "",
+                    "IsMedicationSigned", false, "IsOrderCreated", false);
             copy(b, m, "Id");
             return created(st.add("medications", m));
         });
