@@ -162,4 +162,14 @@ public class WoundManagerJobTest {
         assertThrows(AssertionError.class, () -> start("expired-token", false, false));
         assertEquals("Error while fetching wound.", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The body map's side tabs count the patient's wounds from the markers the back end answers (the seeded Sacrum wound is on the back). */
+    @Test
+    public void theBodyMapCountsTheSeededWoundOnItsSide() throws Exception {
+        HomeActivity home = home(init());
+        woundList(home);
+        home.onWoundClick();
+        waitFor(() -> home.findViewById(R.id.tab_layout) != null && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() == 5);
+        assertEquals("Back (1)", ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).getText().toString());
+    }
 }

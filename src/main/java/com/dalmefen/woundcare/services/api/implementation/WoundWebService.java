@@ -170,7 +170,11 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
 
     @Override
     public void getWoundMarkers(ObjectCallback<WoundMarkersContainer> successCallback, ObjectCallback<Throwable> errCallback) {
-        send(mWoundApiService.getWoundMarkers(token(), device(), user(), agency(), patientParams()), successCallback, errCallback);
+        send(mWoundApiService.getWoundMarkers(token(), device(), user(), agency(), patientParams()), markers -> {
+            mWoundDatabase.deleteWoundMarkers(); // the body map counts each side's wounds from the saved markers
+            mWoundDatabase.saveWoundMarkers(markers);
+            successCallback.onCallback(markers);
+        }, errCallback);
     }
 
     @Override
