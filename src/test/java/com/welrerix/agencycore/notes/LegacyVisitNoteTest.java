@@ -29,6 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 public class LegacyVisitNoteTest {
     /** Launcher, drawer My Schedule, the tab, the row of the patient's task, then Visit notes on the visit; returns the screen it opens. */
     public static Intent openVisitNotes(Application app, int tab, String patient, String task) throws Exception {
+        AdvancedScheduleDetail visit = openVisit(app, tab, patient, task);
+        visit.findViewById(R.id.visit_notes).performClick();
+        Intent[] note = new Intent[1];
+        assertTrue("the note opens", Server.await(() -> (note[0] = shadowOf(visit).getNextStartedActivity()) != null && note[0].getComponent() != null));
+        return note[0];
+    }
+
+    /** Launcher, drawer My Schedule, the tab, then the row of the patient's task; returns the visit screen it opens. */
+    public static AdvancedScheduleDetail openVisit(Application app, int tab, String patient, String task) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = LoggedIn.openMain(app);
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
@@ -47,10 +56,7 @@ public class LegacyVisitNoteTest {
         row.findViewById(R.id.card_view).performClick();
         AdvancedScheduleDetail visit = Robolectric.buildActivity(AdvancedScheduleDetail.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LoggedIn.runRequests(app);
-        visit.findViewById(R.id.visit_notes).performClick();
-        Intent[] note = new Intent[1];
-        assertTrue("the note opens", Server.await(() -> (note[0] = shadowOf(visit).getNextStartedActivity()) != null && note[0].getComponent() != null));
-        return note[0];
+        return visit;
     }
 
     @Test

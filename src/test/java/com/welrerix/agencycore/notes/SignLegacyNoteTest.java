@@ -29,11 +29,7 @@ public class SignLegacyNoteTest {
     @Test
     public void signedNoteIsClosedAsCompleted() throws Exception {
         Application app = LoggedIn.login();
-        JSONObject task = NoteJobs.get(app, "/api/Task/" + TASK);
-        Intent intent = new Intent(app, SectionsListActivity.class).putExtra("taskID", TASK)
-                .putExtra("patientID", task.getString("PatientId")).putExtra("episodeID", task.getString("EpisodeId"))
-                .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Patient").putExtra("taskName", task.getString("TaskName"))
-                .putExtra("object", task.toString()).putExtra("verifiedInTime", "").putExtra("verifiedOutTime", "").putExtra("disciplineTaskId", "1");
+        Intent intent = LegacyVisitNoteTest.openVisitNotes(app, R.id.pastdue, "Grant, Walter", "Skilled Nurse Visit");
         SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
         LoggedIn.runRequests(app);
         notes.findViewById(R.id.complete).performClick();
@@ -62,19 +58,14 @@ public class SignLegacyNoteTest {
         Application app = LoggedIn.login();
         String task = "t4000000-0000-4000-8000-000000000004";
         NoteJobs.lockAsAnotherUser(app, task);
-        Intent intent = new Intent(app, SectionsListActivity.class).putExtra("taskID", task)
-                .putExtra("patientID", "p1000000-0000-4000-8000-000000000001").putExtra("episodeID", "e1000000-0000-4000-8000-000000000001")
-                .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Patient").putExtra("taskName", "Skilled Nurse Visit")
-                .putExtra("object", "{}").putExtra("verifiedInTime", "").putExtra("verifiedOutTime", "").putExtra("disciplineTaskId", "1");
-        SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
+        SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class,
+                LegacyVisitNoteTest.openVisitNotes(app, R.id.upcoming, "Grant, Walter", "Skilled Nurse Visit")).setup().get();
         LoggedIn.runRequests(app);
-        java.lang.reflect.Field list = SectionsListActivity.class.getDeclaredField("sectionsListFrag");
-        list.setAccessible(true);
-        assertEquals(null, list.get(notes));
+        assertEquals("no sections before the answer", null, notes.findViewById(R.id.sections_list_layout));
         android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Do you wish to Continue?", shadowOf(ask).getTitle().toString());
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         LoggedIn.runRequests(app);
-        assertTrue(list.get(notes) != null);
+        assertTrue("the sections once confirmed", notes.findViewById(R.id.sections_list_layout) != null);
     }
 }

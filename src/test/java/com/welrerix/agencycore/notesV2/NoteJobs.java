@@ -10,16 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.notes.LegacyVisitNoteTest;
 import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
-import dalmefen.com.notesv2library.common.library.NotesV2Library;
-import dalmefen.com.notesv2library.common.service.providers.IBaseNotesProvider;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
 
-import java.lang.reflect.Method;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,29 +34,22 @@ public final class NoteJobs {
         return new JSONObject(new Scanner(c.getInputStream()).useDelimiter("\\A").next());
     }
 
-    /**
-     * Opens the task's visit screen with the row JSON the schedule list hands it, then asks it for the note as its Notes
-     * button does (loadOasisOrNotes); returns the screen it starts. The library is set up as the dashboard does once a PIN exists.
-     */
+    /** Where each seeded visit is listed on My Schedule: its tab, patient and task name. */
+    private static final java.util.Map<String, Object[]> ROWS = java.util.Map.of(
+            "t2000000-0000-4000-8000-000000000002", new Object[]{R.id.upcoming, "Delgado, Rosa", "Skilled Nurse Visit (V2)"},
+            "t3000000-0000-4000-8000-000000000003", new Object[]{R.id.upcoming, "Delgado, Rosa", "OASIS Start of Care"},
+            "t8000000-0000-4000-8000-000000000008", new Object[]{R.id.upcoming, "Grant, Walter", "Skilled Nurse Visit (V2)"});
+
+    /** From the launcher, the task's row on My Schedule, then its Visit notes button; returns the note screen it starts. */
     public static Intent openFromVisit(Application app, String taskId) throws Exception {
         return noteScreen(askForNote(app, taskId));
     }
 
+    /** From the launcher, the task's row on My Schedule, then a tap on its Visit notes button; returns the visit screen. */
     public static AdvancedScheduleDetail askForNote(Application app, String taskId) throws Exception {
-        NotesV2Library.init(app, (IBaseNotesProvider) app);
-        JSONObject t = get(app, "/api/Task/" + taskId);
-        JSONObject row = new JSONObject().put("Id", taskId).put("TaskDate", t.getString("TaskDate")).put("TaskName", t.getString("TaskName"))
-                .put("EpisodeId", t.getString("EpisodeId")).put("PatientId", t.getString("PatientId")).put("TaskStatus", "upcoming")
-                .put("PatientName", t.getString("PatientName")).put("TaskOwner", t.getString("TaskOwner")).put("EpisodeComments", "")
-                .put("isCompleted", "false").put("inProgress", "false").put("isVerified", "false").put("isVisit", "true")
-                .put("disciplineId", t.getString("DisciplineTaskId")).put("isNotesDownloaded", false).put("isOasis", String.valueOf(t.getBoolean("IsOasis")))
-                .put("assessmentType", t.optString("AssessmentType"));
-        AdvancedScheduleDetail visit = Robolectric.buildActivity(AdvancedScheduleDetail.class,
-                new Intent(app, AdvancedScheduleDetail.class).putExtra("Object", row.toString())).setup().get();
-        LoggedIn.runRequests(app);
-        Method open = AdvancedScheduleDetail.class.getDeclaredMethod("loadOasisOrNotes", String.class);
-        open.setAccessible(true);
-        open.invoke(visit, "");
+        Object[] row = ROWS.get(taskId);
+        AdvancedScheduleDetail visit = LegacyVisitNoteTest.openVisit(app, (Integer) row[0], (String) row[1], (String) row[2]);
+        visit.findViewById(R.id.visit_notes).performClick();
         return visit;
     }
 
