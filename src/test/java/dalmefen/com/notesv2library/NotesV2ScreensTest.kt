@@ -57,45 +57,10 @@ class NotesV2ScreensTest {
     @Before
     fun initLibrary() = NotesV2TestLibrary.init(app, base)
 
-    /** Starts the library from a screen of the app, as the schedule and chart screens do. */
-    private fun startedBy(feature: String?): Intent {
-        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        NotesV2Library.start(caller, NotesV2TestLibrary.details(token, feature))
-        return shadowOf(caller).nextStartedActivity
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(root: () -> View, text: String) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (texts(root()).any { it.contains(text) }) return
-            Thread.sleep(100)
-        }
-        fail("'$text' never shown")
-    }
-
-    @Test
-    fun pharmacyFeatureOpensThePatientsPharmacyList() {
-        val intent = startedBy(Feature.PHARMACY.label)
-        assertEquals(PharmacyActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(PharmacyActivity::class.java, intent).setup().get()
-        waitFor({ activity.window.decorView }, "Congress Ave Pharmacy")
-    }
-
-    @Test
-    fun physicianOrdersFeatureOpensThePlanOfCareProfileForAVisitNote() {
-        val intent = startedBy(Feature.PHYSICIAN_ORDERS.label)
-        assertEquals(ProfilePocActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ProfilePocActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        assertTrue(texts(root).contains(app.getString(R.string.poc_profile_sn_note)))
-        assertEquals(View.GONE, root.findViewById<View>(R.id.add_poc_orders_button)!!.visibility)
     }
 
     @Test

@@ -21,25 +21,11 @@ import android.widget.ListView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalmefen.patientmanagerlibrary.service.database.implementation.SessionDatabase;
 import com.welrerix.agencycore.R;
-import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.main.MainActivity;
-import com.welrerix.agencycore.main.fragments.mypatients.PatientFragment;
-import com.welrerix.agencycore.patient.PatientProfileActivity;
-import com.welrerix.agencycore.patientmanagerlibrary.service.PatientManagerFeatureService;
 import com.welrerix.agencycore.schedule.LoggedIn;
-import com.welrerix.agencycore.service.database.adapter.PatientDBAdapter;
 import com.welrerix.agencycore.utilities.Utilities;
 
-import dalmefen.com.notesv2library.common.handlers.AdvancedCarePlanHandler;
-import dalmefen.com.notesv2library.common.handlers.EditPatientInformationHandler;
-import dalmefen.com.notesv2library.common.handlers.EmergencyPreparednessHandler;
-import dalmefen.com.notesv2library.common.handlers.IncidentLogHandler;
-import dalmefen.com.notesv2library.common.handlers.InfectionLogHandler;
-import dalmefen.com.notesv2library.common.handlers.SupervisoryVisitHandler;
-import dalmefen.com.notesv2library.common.library.NotesV2Library;
-import dalmefen.com.notesv2library.common.model.notes.Feature;
 import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
 import dalmefen.com.notesv2library.common.screen.covid.CovidActivity;
 import dalmefen.com.notesv2library.common.screen.NotesV2Signature.NotesV2SignatureActivity;
@@ -68,12 +54,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
-/** Jobs 45, 48-52, 70, 71: the notes library's screens started from the app, with CoreApplication's NotesBaseProvider. */
+/** Jobs 45, 48-52, 70, 71: the notes library's screens, reached from the drawer or from the buttons of a NotesV2 visit note opened on My Schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesV2AppJobsTest {
     static final String USER = "u1000000-0000-4000-8000-000000000001", PATIENT = "p1000000-0000-4000-8000-000000000001";
+    static final String TASK = "t8000000-0000-4000-8000-000000000008";
     Application app;
-    MainActivity main;
     String base;
 
     @Before
@@ -82,10 +68,6 @@ public class NotesV2AppJobsTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         app = LoggedIn.login();
         base = Utilities.getBaseAPIUrl(app);
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("BaseNotesApiUrl", base).commit();
-        // what CoreApplication.onCreate does once a PIN is stored
-        NotesV2Library.init(app, (CoreApplication) app);
-        main = LoggedIn.openMain(app);
     }
 
     static void waitFor(Application app, Supplier<View> root, String text) throws Exception {
@@ -120,15 +102,34 @@ public class NotesV2AppJobsTest {
         try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
     }
 
-    /** The visit note a nurse has open, as the schedule hands it to the library. */
-    NoteDetails visitNote() {
-        return new NoteDetails(Utilities.getSessionTokens(app).get("tokenId"), "dev1", "Robolectric", "t1000000-0000-4000-8000-000000000001",
-                "a1000000-0000-4000-8000-000000000001", PATIENT, "e1000000-0000-4000-8000-000000000001", "9c4f2a61-7b3e-4d5a-8e1f-2a6b3c4d5e01", USER,
-                "SkilledNurse", 1, "", "", "{}", "", false, "Nursing", base, base, base, "", "2030-01-02T00:00:00", "Grant, Walter",
-                "Skilled Nurse Visit", "1", false, false, false);
+    /** Launcher, My Schedule, Grant's NotesV2 visit, Visit notes: the note screen, with its subsections shown. */
+    VisitNoteActivity visitNote() throws Exception {
+        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        waitFor(app, () -> note.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "Vitals");
+        return note;
     }
 
-    <T extends Activity> T open(Activity from, Class<T> screen) {
+    /** Taps the button of a note's field. */
+    static void tap(Activity note, String button) throws Exception {
+        field(note, button).findViewById(dalmefen.com.notesv2library.R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Follows the screens started from {@code from}, as the system starts each, until {@code screen} opens. */
+    <T extends Activity> T reach(Activity from, Class<T> screen) throws Exception {
+        for (int hop = 0; hop < 5; hop++) {
+            Activity at = from;
+            for (int i = 0; i < 100 && shadowOf(at).peekNextStartedActivity() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+            Intent started = shadowOf(at).getNextStartedActivity();
+            assertTrue(screen.getName() + " never opened", started != null);
+            Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+            from = Robolectric.buildActivity(type, started).setup().get();
+            if (type == screen) return screen.cast(from);
+        }
+        throw new AssertionError(screen.getName() + " never opened");
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
@@ -136,6 +137,7 @@ public class NotesV2AppJobsTest {
 
     @Test
     public void covidDrawerRowScreensAndDeletes() throws Exception {
+        MainActivity main = LoggedIn.openMain(app);
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 6, 6);
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -174,16 +176,12 @@ public class NotesV2AppJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    /** Job 70: the note's pharmacy button opens the patient's pharmacy list; an agency pharmacy is added to it. */
     @Test
-    public void chartPharmacyTileOpensThePharmacyList() throws Exception {
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
-        LoggedIn.runRequests(app);
-        ((PatientFragment) main.getFragmentManager().findFragmentById(R.id.content_frame)).navigateToPatientProfile(
-                new PatientDBAdapter(app).getPatientList(USER, "a1000000-0000-4000-8000-000000000001").get(0));
-        PatientProfileActivity chart = open(main, PatientProfileActivity.class);
-        LoggedIn.runRequests(app);
-        chart.findViewById(R.id.pharmacyImage).performClick();
-        PharmacyActivity pharmacy = open(chart, PharmacyActivity.class);
+    public void notePharmacyButtonAddsAPharmacy() throws Exception {
+        VisitNoteActivity note = visitNote();
+        tap(note, "PharmacyButton");
+        PharmacyActivity pharmacy = reach(note, PharmacyActivity.class);
         waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
 
         // add: the agency's pharmacies, pick one as an additional pharmacy, back on the patient's list
@@ -197,36 +195,19 @@ public class NotesV2AppJobsTest {
         assertTrue(get("/Patient/Pharmacies?patientId=" + PATIENT).matches("(?s).*AdditionalPharmacies.*Lamar Drug.*"));
     }
 
-    /** Job 45: the plan-of-care profile opened from the patient manager adds a missing problem statement, answered and saved. */
+    /** Job 45: the note's plan-of-care button opens the patient's plan-of-care profile; an intervention added to a problem statement is saved. */
     @Test
-    public void physicianOrderFromThePatientManagerOpensThePlanOfCareProfile() throws Exception {
-        SessionDatabase session = new SessionDatabase(app);
-        NoteDetails note = visitNote();
-        session.setUserId(USER);
-        session.setAgencyId(note.getAgencyId());
-        session.setPatientId(PATIENT);
-        session.setEpisodeId(note.getEpisodeId());
-        session.setTaskId(note.getTaskId());
-        session.setAuthToken(note.getAuthToken());
-        session.setDeviceId("dev1");
-        session.setScheduleInfo("{}");
-        session.setVisitDate(note.getVisitDate());
-        session.setBaseApiUrl(base);
-        session.setBaseAgencyCoreUrl(base);
-        session.setBaseNotesApiUrl(base);
-        session.setDiscipline("Nursing");
-        new PatientManagerFeatureService(app).startNotesV2(main, session, Feature.PHYSICIAN_ORDERS.getLabel());
-        ProfilePocActivity poc = open(main, ProfilePocActivity.class);
-        waitFor(app, () -> poc.getWindow().getDecorView(), "Knowledge deficit related to diabetes management");
-
-        // the profile's "add" adds a missing problem statement: picked from the list, answered and saved, it shows on the profile again
-        poc.findViewById(dalmefen.com.notesv2library.R.id.add_poc_orders_button).performClick();
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
-        waitFor(app, () -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Risk for falls");
-        RecyclerView missing = ShadowDialog.getLatestDialog().findViewById(dalmefen.com.notesv2library.R.id.problem_statements_recycler_view);
-        missing.measure(0, 0);
-        missing.layout(0, 0, 1000, 2000);
-        missing.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.problem_statement_row_layout).performClick();
+    public void planOfCareProfileFromTheNoteSavesAnIntervention() throws Exception {
+        VisitNoteActivity note = visitNote();
+        tap(note, "PocProfileButton");
+        ProfilePocActivity poc = reach(note, ProfilePocActivity.class);
+        String statement = "Knowledge deficit related to diabetes management";
+        waitFor(app, () -> poc.getWindow().getDecorView(), statement);
+        RecyclerView statements = poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list);
+        statements.measure(0, 0);
+        statements.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < statements.getChildCount(); i++)
+            if (LoggedIn.shows(statements.getChildAt(i), statement)) statements.getChildAt(i).findViewById(dalmefen.com.notesv2library.R.id.add_intervention_tv).performClick();
         waitFor(app, () -> poc.getWindow().getDecorView(), "Interventions");
         View list = poc.findViewById(dalmefen.com.notesv2library.R.id.oasis_poc_problem_statements_list_view);
         for (int i = 0; i < 100 && component(list, "Interventions") == null; i++) {
@@ -236,8 +217,7 @@ public class NotesV2AppJobsTest {
         }
         component(list, "Interventions").setAnswer("Teach safe transfers");
         poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
-        waitFor(app, () -> poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list), "Risk for falls");
-        assertFalse(get("/api/v1/getmissingproblemstatements?patientId=" + PATIENT + "&discipline=Nursing").contains("Risk for falls"));
+        waitFor(app, () -> poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list), statement);
         HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + "/api/v1/getactiveorders").openConnection();
         c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
         c.setRequestProperty("Content-Type", "application/json");
@@ -247,11 +227,11 @@ public class NotesV2AppJobsTest {
     }
 
     /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
-    VisitNoteActivity secondaryNote(Runnable button, String subsection) throws Exception {
-        NotesV2Library.start(main, visitNote());
-        shadowOf(main).getNextStartedActivity();
-        button.run();
-        Intent started = shadowOf(main).getNextStartedActivity();
+    VisitNoteActivity secondaryNote(String button, String subsection) throws Exception {
+        VisitNoteActivity visit = visitNote();
+        tap(visit, button);
+        NoteJobs.until("the secondary note opens", () -> shadowOf(visit).peekNextStartedActivity() != null);
+        Intent started = shadowOf(visit).getNextStartedActivity();
         assertTrue(started.getBooleanExtra("isSecondaryNote", false));
         VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, started).setup().get();
         if (subsection != null) waitFor(app, () -> note.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), subsection);
@@ -260,15 +240,27 @@ public class NotesV2AppJobsTest {
 
     /** Answers a field of an open note, as typing into it or picking it does. */
     static void answer(VisitNoteActivity note, String field, String value) throws Exception {
-        View list = note.findViewById(dalmefen.com.notesv2library.R.id.oasis_subsection_list_view);
-        for (int i = 0; i < 100 && component(list, field) == null; i++) {
+        field(note, field).setAnswer(value);
+    }
+
+    /** A field of an open note, its subsection opened. */
+    static BaseFormComponent field(Activity note, String field) throws Exception {
+        View root = note.findViewById(dalmefen.com.notesv2library.R.id.oasis_subsection_list_view);
+        for (int i = 0; i < 100; i++) {
             if (i > 2) Thread.sleep(100);
-            expand(list);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 4000);
-            shadowOf(Looper.getMainLooper()).idle();
+            ExpandableListView list = (ExpandableListView) NoteJobs.find(root, v -> v instanceof ExpandableListView);
+            // one subsection open at a time, as the user opens the one that holds the field
+            for (int g = 0; list != null && g < list.getExpandableListAdapter().getGroupCount(); g++) {
+                for (int o = 0; o < list.getExpandableListAdapter().getGroupCount(); o++) if (o != g) list.collapseGroup(o);
+                list.expandGroup(g);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.setSelectedGroup(g); // scrolled up to the top, as the user scrolls to it
+                shadowOf(Looper.getMainLooper()).idle();
+                if (component(list, field) != null) return component(list, field);
+                if (i == 3) System.out.println("DBG2 g=" + g + " n=" + list.getCount() + " cc=" + list.getExpandableListAdapter().getChildrenCount(g) + " exp=" + list.isGroupExpanded(g) + " children=" + list.getChildCount() + " h=" + list.getHeight() + " last=" + list.getLastVisiblePosition() + " " + texts(list));
+            }
         }
-        component(list, field).setAnswer(value);
+        throw new AssertionError(field + " never shown");
     }
 
     /** Answers a field of the secondary note, taps a footer button; then waits until the back end's GET route shows the text. */
@@ -287,9 +279,9 @@ public class NotesV2AppJobsTest {
     /** Job 49: the edited address goes to the address check, then is saved to the patient's record and handed back to the note. */
     @Test
     public void editPatientInformationNote() throws Exception {
-        VisitNoteActivity note = secondaryNote(() -> new EditPatientInformationHandler().showEditPatientInformation(main, visitNote()), "Edit Patient");
+        VisitNoteActivity note = secondaryNote("EditPatientButton", "Edit Patient");
         answer(note, "PrimaryAddressLine1", "77 Juniper Way");
-        new EditPatientInformationHandler().onValidateAddressClicked(note);
+        tap(note, "ValidateAddressesButton");
         ValidateAddressActivity check = Robolectric.buildActivity(ValidateAddressActivity.class, shadowOf(note).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView checked = check.findViewById(dalmefen.com.notesv2library.R.id.rv_address);
         checked.measure(0, 0);
@@ -299,37 +291,38 @@ public class NotesV2AppJobsTest {
         assertEquals("77 Juniper Way", ((java.util.Map<?, ?>) shadowOf(note).getResultIntent().getSerializableExtra("updated_data")).get("PrimaryAddressLine1"));
     }
 
-    /** Job 50: an incident log opened from a visit note is saved under the nurse's user id. */
+    /** Job 50: the app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */
     @Test
-    public void incidentLogNote() throws Exception {
-        saveSecondary(secondaryNote(() -> new IncidentLogHandler().showIncidentLog(main, visitNote()), "Incident and Infection Log"), "InfectionDate", "1/5/2030",
-                dalmefen.com.notesv2library.R.id.button_save_note, "/Incident/List", "\"UserId\":\"" + USER);
+    public void incidentAndInfectionLogButtonsPointToTheWeb() throws Exception {
+        VisitNoteActivity note = visitNote();
+        for (String button : new String[]{"IncidentLogButton", "InfectionLogButton"}) {
+            org.robolectric.shadows.ShadowToast.reset();
+            tap(note, button);
+            assertEquals(app.getString(dalmefen.com.notesv2library.R.string.complete_from_web), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(note).getNextStartedActivity());
+        }
     }
 
-    /** Job 50: an infection log opened from a visit note is saved with its date (the same task id as the incident log: a test of its own). */
-    @Test
-    public void infectionLogNote() throws Exception {
-        saveSecondary(secondaryNote(() -> new InfectionLogHandler().showInfectionLog(main, visitNote()), "Incident and Infection Log"), "InfectionDate", "1/5/2030",
-                dalmefen.com.notesv2library.R.id.button_save_note, "/Schedule/InfectionLogs", "\"InfectionDate\":\"1/5/2030\"");
-    }
-
-    /** Job 51: the advanced care plan and the emergency preparedness notes save the patient's answers. */
+    /** Job 51: the advanced care plan note saves the patient's answers. */
     @Test
     public void advancedCarePlanNote() throws Exception {
-        int save = dalmefen.com.notesv2library.R.id.button_save_and_exit;
-        saveSecondary(secondaryNote(() -> new AdvancedCarePlanHandler().showAdvancedCarePlan(main, visitNote()), "Advanced Care Plan"),
-                "AdvanceDirectiveComments", "Living will on file", save, "/patient/AdvancedCarePlan?patientId=" + PATIENT, "Living will on file");
-        saveSecondary(secondaryNote(() -> new EmergencyPreparednessHandler().onEmergencyPreparednessClick(main, visitNote()), "Emergency Preparedness"),
-                "EmergencyContact", "Ann Grant", save, "/patient/EmergencyPreparedness?patientId=" + PATIENT, "Ann Grant");
+        saveSecondary(secondaryNote("AdvancedCarePlanButton", "Advanced Care Plan"), "AdvanceDirectiveComments", "Living will on file",
+                dalmefen.com.notesv2library.R.id.button_save_and_exit, "/patient/AdvancedCarePlan?patientId=" + PATIENT, "Living will on file");
+    }
+
+    /** Job 51: the emergency preparedness note saves the patient's answers. */
+    @Test
+    public void emergencyPreparednessNote() throws Exception {
+        saveSecondary(secondaryNote("EmergencyPreparednessButton", "Emergency Preparedness"), "EmergencyContact", "Ann Grant",
+                dalmefen.com.notesv2library.R.id.button_save_and_exit, "/patient/EmergencyPreparedness?patientId=" + PATIENT, "Ann Grant");
     }
 
     /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen, then the chosen visit is scheduled and its note opened. */
     @Test
     public void supervisoryVisitIsScheduledAndItsNoteOpened() throws Exception {
-        NotesV2Library.start(main, visitNote());
-        shadowOf(main).getNextStartedActivity();
-        new SupervisoryVisitHandler().onSupervisoryVisitClicked(main, visitNote());
-        SupervisoryVisitActivity screen = open(main, SupervisoryVisitActivity.class);
+        VisitNoteActivity note = visitNote();
+        tap(note, "SupervisoryVisitButton");
+        SupervisoryVisitActivity screen = reach(note, SupervisoryVisitActivity.class);
         android.widget.Spinner types = screen.findViewById(dalmefen.com.notesv2library.R.id.supervisory_visit_spinner);
         for (int i = 0; i < 300 && (types.getAdapter() == null || types.getAdapter().getCount() < 2); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
@@ -338,7 +331,10 @@ public class NotesV2AppJobsTest {
         assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast() != null);
 
         assertEquals("Supervisory Visit", types.getAdapter().getItem(1));
-        types.getOnItemSelectedListener().onItemSelected(types, null, 1, 1);
+        types.setSelection(1);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 100);
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
         for (int i = 0; i < 300 && shadowOf(screen).peekNextStartedActivity() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         NoteDetails scheduled = (NoteDetails) shadowOf(screen).getNextStartedActivity().getSerializableExtra("NoteDetails");
@@ -355,11 +351,10 @@ public class NotesV2AppJobsTest {
     /** Job 71: answers saved offline for a note go to the back end when the flusher runs for its task. */
     @Test
     public void answerFlusherSendsTheAnswersSavedOffline() throws Exception {
-        NoteDetails note = visitNote();
-        note.setTaskId("t2000000-0000-4000-8000-000000000002");
-        NotesV2Library.setSession(note);
+        // the note opened from its visit: its session and answer store are the library's
+        NoteJobs.openFromVisit(app, TASK);
         LibraryManagedRealm realm = new LibraryManagedRealm(app);
-        realm.initRealm(note.getTaskId(), false, false);
+        realm.initRealm(TASK, false, false);
         Question temperature = new Question();
         temperature.setName("Temperature");
         temperature.setDataType("text");
@@ -369,9 +364,9 @@ public class NotesV2AppJobsTest {
             @Override
             public void onReceive(Context context, Intent intent) { sent[0] = intent.getBooleanExtra("isSuccessful", false); }
         }, new IntentFilter("OasisProgressNotification"));
-        Robolectric.buildService(AnswerFlusher.class).create().get().onBind(new Intent().putExtra("TaskId", note.getTaskId()));
+        Robolectric.buildService(AnswerFlusher.class).create().get().onBind(new Intent().putExtra("TaskId", TASK));
         for (int i = 0; i < 100 && sent[0] == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         assertEquals(Boolean.TRUE, sent[0]);
-        assertTrue(get("/api/Oasis/GetAssessment?assessmentId=" + note.getTaskId()).contains("flushed-71"));
+        assertTrue(get("/api/Oasis/GetAssessment?assessmentId=" + TASK).contains("flushed-71"));
     }
 }

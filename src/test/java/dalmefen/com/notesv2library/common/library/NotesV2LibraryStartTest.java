@@ -32,7 +32,6 @@ import dalmefen.com.notesv2library.common.service.providers.INotesServicesProvid
 import dalmefen.com.notesv2library.common.service.providers.IRepositoryProvider;
 
 import com.welrerix.agencycore.notesV2.service.app.database.VisitDetailsDatabase;
-import dalmefen.com.notesv2library.common.util.HttpRequestHeaderValues;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 42, 45, 48, 70: NotesV2Library.init, then start routes each note to its screen. The app's NotesBaseProvider
+ * NotesV2Library.start refuses a note without its session. The app's NotesBaseProvider
  * (and CoreApplication) are not in the build yet, so the provider hands in only the app's VisitDetailsDatabase,
  * which start uses; the other services are not called before a screen opens.
  */
@@ -78,23 +77,6 @@ public class NotesV2LibraryStartTest {
                 "u1000000-0000-4000-8000-000000000001", "SNV", 1, "", "", "{}", feature, isOasis, "Nursing",
                 "http://127.0.0.1/", "http://127.0.0.1/", "http://127.0.0.1/", "", "2030-01-02", "Grant, Walter",
                 "Skilled Nurse Visit", "1", false, false, isCovid);
-    }
-
-    private String startedScreen(NoteDetails details) {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        NotesV2Library.start(caller, details);
-        Intent started = shadowOf(caller).getNextStartedActivity();
-        return started.getComponent().getClassName();
-    }
-
-    @Test
-    public void startOpensTheScreenTheNoteNeeds() {
-        assertEquals(VisitNoteActivity.class.getName(), startedScreen(note("", false, false, "e1")));
-        assertEquals("token-1", HttpRequestHeaderValues.getAuthToken());
-        assertEquals(SectionListActivity.class.getName(), startedScreen(note("pharmacy", true, false, "e1")));
-        assertEquals(ProfilePocActivity.class.getName(), startedScreen(note("physicianorder", false, true, "e1")));
-        assertEquals(CovidActivity.class.getName(), startedScreen(note("pharmacy", false, true, "e1")));
-        assertEquals(PharmacyActivity.class.getName(), startedScreen(note("pharmacy", false, false, "e1")));
     }
 
     @Test
