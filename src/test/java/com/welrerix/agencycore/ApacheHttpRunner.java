@@ -2,7 +2,6 @@ package com.welrerix.agencycore;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
@@ -10,7 +9,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * a few old org.apache.http classes (SSLSocketFactory) that don't fit HttpClient 4.5, so the sandbox takes the
  * whole package from the class path, where HttpClient comes first.
  */
-public class ApacheHttpRunner extends RobolectricTestRunner {
+public class ApacheHttpRunner extends AppRunner {
     public ApacheHttpRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }

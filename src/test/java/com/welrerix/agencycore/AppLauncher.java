@@ -14,7 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
  * to is printed with its visible texts. Not matched by surefire's test patterns; run it with
  * {@code mvn -B -o test -Dtest=AppLauncher}.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AppLauncher {
     @Test
     public void launch() throws Exception {

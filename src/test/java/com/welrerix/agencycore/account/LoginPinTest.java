@@ -10,24 +10,22 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.account.login.LoginActivity;
 import com.welrerix.agencycore.account.pin.PinActivity;
-import com.welrerix.agencycore.service.api.ApiService;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LoginPinTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -43,25 +41,11 @@ public class LoginPinTest {
 
     /** Logs in on the login screen; returns the screen that login opened. */
     public static Intent login() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailText)).setText("nurse@example.com");
-        ((EditText) login.findViewById(R.id.passwordText)).setText("Passw0rd!");
-        login.findViewById(R.id.loginButton).performClick();
-        Intent started;
-        while ((started = shadowOf(app).getNextStartedService()) != null) {
-            java.lang.reflect.Method handle = ApiService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-            handle.setAccessible(true);
-            handle.invoke(Robolectric.buildService(ApiService.class, started).create().get(), started);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return shadowOf(login).getNextStartedActivity();
+        return shadowOf(LoggedIn.logIn(LoggedIn.EMAIL)).getNextStartedActivity();
     }
 
     static void enter(PinActivity pin, String digits) {
-        int[] ids = {R.id.pinText1, R.id.pinText2, R.id.pinText3, R.id.pinText4};
-        for (int i = 0; i < 4; i++) ((EditText) pin.findViewById(ids[i])).setText(digits.substring(i, i + 1));
-        shadowOf(Looper.getMainLooper()).idle();
+        LoggedIn.enterPin(pin, digits);
     }
 
     /** Sets the PIN 1234 on the setup screen that login opened. */

@@ -20,10 +20,10 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 1: the manifest's CoreApplication.onCreate sets up the libraries, and with a stored PIN the user database. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AppStartTest {
     @Test
     public void onCreateSetsUpLibrariesAndOpensTheUserDatabaseOnceAPinIsStored() {

@@ -16,14 +16,14 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /** Job 18: the ID badge shows GET /User/Badge and a photo picked from the gallery goes up with PATCH /User/ProfilePicture. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class IdBadgeTest {
     static void until(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

@@ -18,10 +18,10 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 71, what RequestServiceTest doesn't cover: the screen receiver MainActivity registers, the crash handler and the notification channel the app installs. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class BackgroundHooksTest {
     @Test
     public void screenComingBackOnIsSeenWhileMainIsShown() throws Exception {

@@ -22,12 +22,12 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Job 14: the dashboard (unread count, tiles, EVV warning, ID badge tile). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DashboardTest {
     @Test
     public void unreadCountComesFromTheStoredInboxAndTilesNavigate() throws Exception {

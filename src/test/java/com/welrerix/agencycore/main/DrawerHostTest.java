@@ -20,11 +20,11 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 13 (drawer host, "fromNotes") and 19 (update-available and URL link push extras). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DrawerHostTest {
     @Test
     public void drawerRowsSwapTheContentFrame() throws Exception {

@@ -14,9 +14,9 @@ import com.welrerix.agencycore.onboarding.OnBoardingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class FirstScreenTest {
     @Test
     public void notLoggedInLaunchGoesToOnboardingThenLogin() {

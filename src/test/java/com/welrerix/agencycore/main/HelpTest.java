@@ -18,10 +18,10 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 17: About/Support (FAQ from faq.json, support e-mail with the error log attached). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class HelpTest {
     @Test
     public void supportOpensTheFaqAndMailsTheErrorLog() throws Exception {

@@ -11,14 +11,12 @@ import com.welrerix.agencycore.R;
 
 import org.robolectric.Robolectric;
 
-/** MainActivity opened with a given launch intent, the fragment it shows, and clicks through ButterKnife's static debouncer. */
+/** MainActivity opened with a given launch intent, the fragment it shows, and taps that let the main looper run. */
 final class Host {
     static MainActivity open(Application app, Intent intent) {
-        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent.setClass(app, MainActivity.class));
-        c.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar_Bridge);
-        c.setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent.setClass(app, MainActivity.class)).setup().get();
         idle();
-        return c.get();
+        return main;
     }
 
     static Object shown(MainActivity main) {
@@ -26,10 +24,8 @@ final class Host {
         return main.getFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    static void click(View v) throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    /** A tap, then the main looper runs what it posted (ButterKnife's debouncer takes taps again once it has). */
+    static void click(View v) {
         v.performClick();
         idle();
     }

@@ -21,13 +21,13 @@ import com.welrerix.agencycore.schedule.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /** Job 24: an inbox row opens the message; its attachment downloads and opens; Reply/Forward start their screens; Delete removes it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class MessageDetailTest {
     @org.junit.After
     public void reseed() throws Exception {

@@ -18,11 +18,11 @@ import com.welrerix.agencycore.schedule.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 25 and 26: a new message and a reply are posted to {Base}/api/Messages and land in the sender's sent box. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SendMessageTest {
     @org.junit.After
     public void reseed() throws Exception {

@@ -23,14 +23,14 @@ import com.welrerix.agencycore.utilities.ConstantUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 20 (go offline), 21 (go online) and 22 (pending-sync queue) against the back end. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OfflineSyncTest {
     private String T2;
 

@@ -20,12 +20,12 @@ import com.welrerix.agencycore.schedule.verify_visit.VisitVerificationActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
 /** Job 32: Start / cancel / end a visit with EVV, the position read from the location service. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class EvvTest {
     @org.junit.After
     public void reseed() throws Exception {

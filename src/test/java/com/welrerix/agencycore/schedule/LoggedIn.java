@@ -2,89 +2,100 @@ package com.welrerix.agencycore.schedule;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.welrerix.agencycore.account.pin.PinModel;
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.account.FeaturesSlideshowActivity;
+import com.welrerix.agencycore.account.login.LoginActivity;
+import com.welrerix.agencycore.account.pin.PinActivity;
+import com.welrerix.agencycore.main.MainActivity;
 import com.welrerix.agencycore.service.api.ApiService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-/** A real login against the back end, stored as LoginUseCase/LoginModel/PinModel store it. */
+/** The seeded nurse logged in through the app's own screens: login, PIN set-up, what's new. */
 public final class LoggedIn {
+    public static final String EMAIL = "nurse@example.com", PASSWORD = "Passw0rd!", PIN = "1234";
+
+    /** Logs in against a back end started from the seed. */
     public static Application login() throws Exception {
-        // androidx FileProvider keeps its roots in a static cache that outlives each test's own files dir
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         backend.Backend.stop(); // each test starts from the seed
         return session();
     }
 
     /** The same login against the running back end, keeping its state. */
     public static Application session() throws Exception {
-        String base = backend.Backend.start(0);
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/api/Auth").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"emailAddress\":\"nurse@example.com\",\"password\":\"Passw0rd!\",\"deviceId\":\"dev1\",\"IsMobile\":\"true\"}"
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject u;
-        try (InputStream in = c.getInputStream()) {
-            u = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        backend.Backend.start(0);
         Application app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("Tokenid", u.get("TokenId").getAsString())
-                .putString("AgencyId", u.get("AgencyId").getAsString()).putString("AgencyName", u.get("AgencyName").getAsString())
-                .putString("UserId", u.get("UserId").getAsString()).putString("DisplayId", u.get("UserId").getAsString())
-                .putString("DisplayName", u.get("DisplayName").getAsString()).putString("Deviceid", "dev1")
-                .putString("BaseApiUrl", u.get("BaseApiUrl").getAsString())
-                .putString("BaseAgencyCoreUrl", u.get("BaseAgencyCoreUrl").getAsString())
-                .putString("BaseNotesApiUrl", u.get("BaseNotesApiUrl").getAsString())
-                .putString("email", "nurse@example.com").putBoolean("ScheduleVisits", true).commit();
-        PinModel pin = new PinModel(app);
-        pin.storePin("1234");
-        pin.initUserDatabaseIfNeeded();
-        // as CoreApplication.onCreate does once a PIN is stored (an earlier test's provider may still sit in the library's statics)
-        dalmefen.com.notesv2library.common.library.NotesV2Library.init(app, (com.welrerix.agencycore.application.CoreApplication) app);
+        logIn(EMAIL);
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, next(PinActivity.class)).setup().get();
+        enterPin(pin, PIN);
+        enterPin(pin, PIN);
+        FeaturesSlideshowActivity slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup().get();
+        slides.findViewById(R.id.dismiss_text).performClick();
+        next(MainActivity.class);
         return app;
     }
 
-    /** The launcher intent; res/values AppTheme keeps a window action bar, which MainActivity's toolbar can't replace. */
-    public static com.welrerix.agencycore.main.MainActivity openMain(Application app) {
-        org.robolectric.android.controller.ActivityController<com.welrerix.agencycore.main.MainActivity> c = Robolectric.buildActivity(
-                com.welrerix.agencycore.main.MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, com.welrerix.agencycore.main.MainActivity.class));
-        c.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar_Bridge);
-        c.setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
+    /** Types the address and password on the login screen and taps log in; the app's requests run. */
+    public static LoginActivity logIn(String email) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.emailText)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordText)).setText(PASSWORD);
+        login.findViewById(R.id.loginButton).performClick();
+        Server.await(() -> shadowOf(app).peekNextStartedActivity() != null || login.getFragmentManager().findFragmentByTag("SwitchAgencyDialog") != null);
+        return login;
     }
 
-    /** Runs every request the app queued on its ApiService, as the system would. */
+    /** Types four digits into the PIN screen. */
+    public static void enterPin(PinActivity pin, String digits) {
+        int[] ids = {R.id.pinText1, R.id.pinText2, R.id.pinText3, R.id.pinText4};
+        for (int i = 0; i < 4; i++) ((EditText) pin.findViewById(ids[i])).setText(digits.substring(i, i + 1));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen the app started that is of this class, skipping others (Robolectric keeps one queue for all contexts). */
+    public static Intent next(Class<? extends Activity> screen) {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return i;
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    /** The launcher intent opens MainActivity. */
+    public static MainActivity openMain(Application app) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /**
+     * Runs every request the app queued on its ApiService as the system does: the IntentService hands each
+     * intent to its worker looper and stops itself when done; then it is destroyed.
+     */
     public static void runRequests(Application app) throws Exception {
-        java.lang.reflect.Method handle = ApiService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        handle.setAccessible(true);
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
-            if (ApiService.class.getName().equals(i.getComponent().getClassName()))
-                handle.invoke(Robolectric.buildService(ApiService.class, i).create().get(), i);
+            if (ApiService.class.getName().equals(i.getComponent().getClassName())) {
+                ServiceController<ApiService> service = Robolectric.buildService(ApiService.class, i).create().startCommand(0, 1);
+                for (int n = 0; n < 2000 && !shadowOf(service.get()).isStoppedBySelf(); n++) {
+                    Thread.sleep(5);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                service.destroy();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -10,10 +10,10 @@ import com.welrerix.agencycore.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 27: Drawer › My Schedule lists the nurse's seeded visits fetched from the back end. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class ScheduleListTest {
     @Test
     public void drawerScheduleListsSeededVisits() throws Exception {

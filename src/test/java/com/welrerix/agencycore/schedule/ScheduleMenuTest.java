@@ -21,14 +21,14 @@ import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
 /** Jobs 29 and 30: the schedule menu's calendar and new-task screens. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class ScheduleMenuTest {
     @org.junit.After
     public void reseed() throws Exception {

@@ -15,14 +15,14 @@ import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
 /** Job 31: a schedule row opens AdvancedScheduleDetail with the task, which shows the visit. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class VisitDetailTest {
     @Test
     public void scheduleRowOpensVisitDetail() throws Exception {

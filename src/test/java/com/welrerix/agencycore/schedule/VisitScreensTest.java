@@ -19,14 +19,14 @@ import com.welrerix.agencycore.utilities.ShowPDFActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
 /** Jobs 35-38: the missed, completed, visit-history and orders screens reached from the schedule. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class VisitScreensTest {
     @org.junit.After
     public void reseed() throws Exception {

@@ -17,11 +17,11 @@ import com.welrerix.agencycore.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 33 and 34: the signature screens and what they hand back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SignatureScreensTest {
 
     private static void sign(CaptureSignature.Pad pad) {
