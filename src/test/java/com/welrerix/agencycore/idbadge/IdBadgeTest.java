@@ -22,7 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Job 18: the ID badge shows GET /User/Badge and a photo picked from the gallery goes up with PATCH /User/ProfilePicture. */
+/** Job 18: the dashboard's ID badge tile opens the badge; it shows GET /User/Badge and a photo picked from the gallery (Upload photo › file) goes up with PATCH /User/ProfilePicture. */
 @RunWith(AppRunner.class)
 public class IdBadgeTest {
     static void until(BooleanSupplier done) throws Exception {
@@ -36,14 +36,18 @@ public class IdBadgeTest {
     @Test
     public void badgeShowsTheUserAndUploadsAGalleryPhoto() throws Exception {
         Application app = LoggedIn.login();
-        IdBadgeActivity badge = Robolectric.buildActivity(IdBadgeActivity.class, new Intent(app, IdBadgeActivity.class)).setup().get();
+        com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
+        main.findViewById(com.welrerix.agencycore.R.id.id_badge_button).performClick();
+        IdBadgeActivity badge = Robolectric.buildActivity(IdBadgeActivity.class, LoggedIn.next(IdBadgeActivity.class)).setup().get();
         until(() -> LoggedIn.shows(badge.getWindow().getDecorView(), "Dana Reyes"));
         assertTrue(LoggedIn.shows(badge.getWindow().getDecorView(), "Riverbend Home Health"));
         assertTrue(OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty());
 
         File photo = new File(app.getCacheDir(), "picked.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        badge.openGalleryForImageUpload();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        badge.findViewById(com.welrerix.agencycore.R.id.upload_photo_label).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(badge).receiveResult(shadowOf(badge).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         until(() -> {
             try { return !OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty(); }

@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,18 +43,21 @@ public class AccountTest {
     }
 
     @Test
-    public void infoRowsSkipAnEmptyAddressAndPhoneRowDials() throws Exception {
+    public void infoRowsShowTheLoginsAccountAndOpenMapAndDialer() throws Exception {
         Application app = LoggedIn.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("accName", "Dana L Reyes").putString("accAddress", "")
-                .putString("accPhn", "5125550100").putString("CurrentAppVersion", "3.2").commit();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         MainActivity main = openAccount(app);
         ListView info = main.findViewById(R.id.account_info);
-        assertEquals(4, info.getAdapter().getCount());
-        String[] labels = {"Name", "Agency", "Phone", "App Version"};
-        for (int i = 0; i < 4; i++)
-            assertEquals(labels[i], ((com.welrerix.agencycore.main.fragments.AccountFragment.AccountItem) info.getAdapter().getItem(i)).getName());
+        String[] labels = {"Name", "Agency", "Address", "Phone", "App Version"};
+        assertEquals(labels.length, info.getAdapter().getCount());
+        for (int i = 0; i < labels.length; i++) {
+            com.welrerix.agencycore.main.fragments.AccountFragment.AccountItem item = (com.welrerix.agencycore.main.fragments.AccountFragment.AccountItem) info.getAdapter().getItem(i);
+            assertEquals(labels[i], item.getName());
+            assertFalse(LoggedIn.shows(info.getAdapter().getView(i, null, info), "DalmefenPrefs"));
+        }
         info.performItemClick(null, 2, 2);
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("geo:0,0?q=100 River Rd"));
+        info.performItemClick(null, 3, 3);
         assertEquals("tel:5125550100", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
@@ -61,8 +65,6 @@ public class AccountTest {
     public void rangeAndMessageCountAreStoredAndRestoreDefaultsResetsThem() throws Exception {
         Application app = LoggedIn.login();
         SharedPreferences p = app.getSharedPreferences("DalmefenPrefs", 0);
-        p.edit().putString("MasterDataJSON", new org.json.JSONObject().put("AgencyId", p.getString("AgencyId", ""))
-                .put("UserId", p.getString("UserId", "")).put("AgencyName", p.getString("AgencyName", "")).put("HasMultipleAccounts", "false").toString()).commit();
         MainActivity main = openAccount(app);
         assertTrue(text(main, R.id.message_list).contains(": 30 Recent"));
         main.findViewById(R.id.past_visits).performClick();
@@ -72,8 +74,8 @@ public class AccountTest {
         Host.idle();
         assertEquals("3 Days Ago", p.getString("past-nurse@example.com", null));
 
-        com.welrerix.agencycore.main.fragments.AccountFragment account = (com.welrerix.agencycore.main.fragments.AccountFragment) Host.shown(main);
-        account.onItemClick(null, null, 1, 1);
+        Host.click(main.findViewById(R.id.message_list));
+        LoggedIn.pick(LoggedIn.popupList(), "20");
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 0, 0);
         main = openAccount(app);
         assertTrue(text(main, R.id.message_list).contains(": 20 Recent"));

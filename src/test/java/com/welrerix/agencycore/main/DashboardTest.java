@@ -19,6 +19,7 @@ import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.idbadge.IdBadgeActivity;
 import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.Server;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +47,8 @@ public class DashboardTest {
 
     @Test
     public void evvWarningCallsTheAgencyOnlyWithoutTheFeature() throws Exception {
-        Application app = LoggedIn.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("accPhn", "5125550100").commit();
+        Server.startFrom(seed -> seed.getAsJsonArray("agencies").get(0).getAsJsonObject().add("Features", new com.google.gson.JsonArray()));
+        Application app = LoggedIn.session();
         shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
         MainActivity main = LoggedIn.openMain(app);
         Host.click(main.findViewById(R.id.evv_warning_message));
@@ -59,8 +60,7 @@ public class DashboardTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5125550100", call.getDataString());
 
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("EVV", true).commit();
-        assertEquals(View.GONE, LoggedIn.openMain(app).findViewById(R.id.evv_warning_message).getVisibility());
+        assertEquals(View.GONE, LoggedIn.openMain(LoggedIn.login()).findViewById(R.id.evv_warning_message).getVisibility());
     }
 
     @Test

@@ -38,8 +38,11 @@ public class SendMessageTest {
     @Test
     public void composeSendsToKnownRecipientsOnly() throws Exception {
         Application app = LoggedIn.login();
-        ComposeMessageActivity compose = Robolectric.buildActivity(ComposeMessageActivity.class,
-                new Intent(app, ComposeMessageActivity.class)).setup().get();
+        com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
+        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
+        LoggedIn.runRequests(app);
+        shadowOf(main).clickMenuItem(R.id.message_menu_new);
+        ComposeMessageActivity compose = Robolectric.buildActivity(ComposeMessageActivity.class, LoggedIn.next(ComposeMessageActivity.class)).setup().get();
         ChipsMultiAutoCompleteTextview to = compose.findViewById(R.id.multiAutoCompleteTextView1);
         ((EditText) compose.findViewById(R.id.subject_text)).setText("Wound supplies");
         ((EditText) compose.findViewById(R.id.compose_text)).setText("Bring gauze.");
@@ -50,16 +53,9 @@ public class SendMessageTest {
         assertEquals(null, sentWith(app, "Wound supplies"));
 
         to.setText("");
-        java.lang.reflect.Field f = ComposeMessageActivity.class.getDeclaredField("mListPopupWindow");
-        f.setAccessible(true);
         for (String name : new String[]{"Sam Ortiz PT", "Kim Park"}) {
             compose.findViewById(R.id.addperson).performClick();
-            Object popup = f.get(compose);
-            android.widget.ListView people = (android.widget.ListView) popup.getClass().getMethod("getListView").invoke(popup);
-            for (int i = 0; i < people.getAdapter().getCount(); i++) {
-                android.view.View row = people.getAdapter().getView(i, null, people);
-                if (((android.widget.TextView) row).getText().toString().trim().equals(name)) people.performItemClick(row, i, i);
-            }
+            LoggedIn.pick(LoggedIn.popupList(), name);
         }
         assertEquals("Sam Ortiz PT, Kim Park,", to.getText().toString().trim());
         shadowOf(compose).clickMenuItem(R.id.message_menu_send);

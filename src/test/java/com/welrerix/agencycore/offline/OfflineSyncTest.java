@@ -60,10 +60,8 @@ public class OfflineSyncTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static void click(android.view.View v) throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    /** A tap, then the main looper runs what it posted (ButterKnife's debouncer takes taps again once it has). */
+    static void click(android.view.View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

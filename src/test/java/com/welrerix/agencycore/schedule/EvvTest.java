@@ -47,11 +47,10 @@ public class EvvTest {
     @Test
     public void startOnlyNearThePatientThenCancelAndEnd() throws Exception {
         Application app = LoggedIn.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("EVV", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         at(app, 40.71, -74.0);
         AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
-                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.T1)).setup().get();
+                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT)).setup().get();
         LoggedIn.runRequests(app);
         String id = new org.json.JSONObject(detail.getIntent().getStringExtra("Object")).getString("Id");
         String verification = "/api/Task/" + id + "/Verification";
@@ -73,13 +72,35 @@ public class EvvTest {
         assertEquals("0", Server.get(app, verification).getAsJsonObject().get("VerifiedLatitude").getAsString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.start_layout).getVisibility());
 
+        Intent verify = startAndEnd(app, detail);
+        assertEquals(VisitVerificationActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("30.2675", verify.getStringExtra("verifiedLatitude"));
+    }
+
+    /** Start and End visit (confirmed) on the visit screen; the verification screen End opened. */
+    static Intent startAndEnd(Application app, AdvancedScheduleDetail detail) throws Exception {
         detail.findViewById(R.id.start).performClick();
         LoggedIn.runRequests(app);
         detail.findViewById(R.id.end).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LoggedIn.runRequests(app);
-        Intent verify = shadowOf(detail).getNextStartedActivity();
-        assertEquals(VisitVerificationActivity.class.getName(), verify.getComponent().getClassName());
-        assertEquals("30.2675", verify.getStringExtra("verifiedLatitude"));
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
+    /** Logged in at the patient's home with location granted; the past-due visit T1 opened from My Schedule. */
+    public static AdvancedScheduleDetail atThePatient() throws Exception {
+        Application app = LoggedIn.login();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        at(app, 30.2675, -97.7435);
+        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
+                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT)).setup().get();
+        LoggedIn.runRequests(app);
+        return detail;
+    }
+
+    /** ... ended there: the verification screen End opened. */
+    public static Intent endedVisit() throws Exception {
+        AdvancedScheduleDetail detail = atThePatient();
+        return startAndEnd((Application) detail.getApplicationContext(), detail);
     }
 }

@@ -33,16 +33,18 @@ public final class LoggedIn {
         return session();
     }
 
-    /** The same login against the running back end, keeping its state. */
+    /** The same login against the running back end, keeping its state (a user with a PIN goes straight to the main screen). */
     public static Application session() throws Exception {
         backend.Backend.start(0);
         Application app = ApplicationProvider.getApplicationContext();
-        logIn(EMAIL);
-        PinActivity pin = Robolectric.buildActivity(PinActivity.class, next(PinActivity.class)).setup().get();
-        enterPin(pin, PIN);
-        enterPin(pin, PIN);
-        FeaturesSlideshowActivity slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup().get();
-        slides.findViewById(R.id.dismiss_text).performClick();
+        Intent next = shadowOf(logIn(EMAIL)).getNextStartedActivity();
+        if (PinActivity.class.getName().equals(next.getComponent().getClassName())) { // a first login on this device
+            PinActivity pin = Robolectric.buildActivity(PinActivity.class, next).setup().get();
+            enterPin(pin, PIN);
+            enterPin(pin, PIN);
+            FeaturesSlideshowActivity slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup().get();
+            slides.findViewById(R.id.dismiss_text).performClick();
+        }
         next(MainActivity.class);
         return app;
     }
@@ -98,6 +100,22 @@ public final class LoggedIn {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The list of the drop-down (ListPopupWindow) the app showed last. */
+    public static android.widget.ListView popupList() {
+        View content = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        while (!(content instanceof android.widget.ListView)) content = ((ViewGroup) content).getChildAt(0);
+        return (android.widget.ListView) content;
+    }
+
+    /** Taps the row of the list that reads the text. */
+    public static void pick(android.widget.ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (shows(row, text)) { list.performItemClick(row, i, i); shadowOf(Looper.getMainLooper()).idle(); return; }
+        }
+        throw new AssertionError(text + " not listed");
     }
 
     public static boolean shows(View v, String text) {

@@ -16,13 +16,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
-import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -38,10 +36,8 @@ public class ScheduleMenuTest {
     static MainActivity main;
 
     static Intent fromScheduleMenu(Application app, int item) throws Exception {
-        main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
-        LoggedIn.runRequests(app);
-        ((ScheduleFragment) main.getFragmentManager().findFragmentById(R.id.content_frame)).onOptionsItemSelected(new RoboMenuItem(item));
+        main = VisitScreensTest.schedule(app, R.id.upcoming);
+        shadowOf(main).clickMenuItem(item);
         return shadowOf(main).getNextStartedActivity();
     }
 

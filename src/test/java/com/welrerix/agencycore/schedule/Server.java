@@ -39,6 +39,23 @@ public final class Server {
         if (base != null) backend.Backend.start(java.net.URI.create(base).getPort());
     }
 
+    /** Restarts the back end from a copy of the seed that the change was made to (the agency's own data). */
+    public static void startFrom(java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
+        java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json"));
+        com.google.gson.JsonObject data = JsonParser.parseString(java.nio.file.Files.readString(seed)).getAsJsonObject();
+        change.accept(data);
+        java.nio.file.Path changed = java.nio.file.Files.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(changed, data.toString());
+        backend.Backend.stop();
+        System.setProperty("backend.seed", changed.toString());
+        try {
+            backend.Backend.start(0);
+        } finally {
+            System.clearProperty("backend.seed");
+            java.nio.file.Files.delete(changed);
+        }
+    }
+
     public static JsonElement get(Application app, String path) throws Exception {
         return call(app, "GET", path, null);
     }

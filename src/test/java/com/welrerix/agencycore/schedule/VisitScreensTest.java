@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
-import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
-import com.welrerix.agencycore.service.database.data.ScheduleData;
 import com.welrerix.agencycore.utilities.ShowPDFActivity;
 
 import org.junit.Test;
@@ -21,9 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.List;
 
 /** Jobs 35-38: the missed, completed, visit-history and orders screens reached from the schedule. */
 @RunWith(AppRunner.class)
@@ -33,29 +28,24 @@ public class VisitScreensTest {
         Server.reseed();
     }
 
-    static final String T1 = "t1000000-0000-4000-8000-000000000001", T5 = "t5000000-0000-4000-8000-000000000005";
+    /** The seed's past-due visit T1 and completed visit T5 are Walter Grant's. */
+    static final String T1 = "t1000000-0000-4000-8000-000000000001", T5 = "t5000000-0000-4000-8000-000000000005", GRANT = "Grant, Walter";
 
-    /** My Schedule › tab › the row of the task, as the tab's row click opens it. */
-    static Intent openRow(Application app, int tab, String taskId) throws Exception {
+    /** Drawer › My Schedule › the tab. */
+    static MainActivity schedule(Application app, int tab) throws Exception {
         MainActivity main = LoggedIn.openMain(app);
         ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
         LoggedIn.runRequests(app);
         main.findViewById(tab).performClick();
         LoggedIn.runRequests(app);
-        ScheduleFragment list = (ScheduleFragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
-        for (String name : new String[]{"mPastDueList", "mUpcomingList", "mListOfCompletedTasks"}) {
-            Field f = ScheduleFragment.class.getDeclaredField(name);
-            f.setAccessible(true);
-            for (Object o : (List<?>) f.get(list)) {
-                ScheduleData row = (ScheduleData) o;
-                if (!row.getId().equals(taskId)) continue;
-                Method open = ScheduleFragment.class.getDeclaredMethod("goIntoTaskDetails", ScheduleData.class, String.class);
-                open.setAccessible(true);
-                open.invoke(list, row, row.getTaskStatus());
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError(taskId + " not listed");
+        return main;
+    }
+
+    /** My Schedule › tab › a tap on the row that reads the text; the screen the row opened. */
+    static Intent openRow(Application app, int tab, String text) throws Exception {
+        MainActivity main = schedule(app, tab);
+        Server.click(main.findViewById(R.id.schedule_listview), text);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     static void assertOpensPdf(android.app.Activity a, String id) throws Exception {
@@ -68,12 +58,9 @@ public class VisitScreensTest {
     @Test
     public void downloadIconStoresThePastDueNoteForOffline() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
-        LoggedIn.runRequests(app);
-        main.findViewById(R.id.pastdue).performClick();
+        MainActivity main = schedule(app, R.id.pastdue);
         RecyclerView rows = main.findViewById(R.id.schedule_listview);
-        Server.click(rows, "Grant, Walter");
+        Server.click(rows, GRANT);
         android.content.Intent detail = shadowOf(main).getNextStartedActivity();
         assertTrue(new org.json.JSONObject(detail.getStringExtra("Object")).getString("Id").equals(T1));
         android.view.View icon = rows.getChildAt(0).findViewById(R.id.download_status);
@@ -90,7 +77,7 @@ public class VisitScreensTest {
         Application app = LoggedIn.login();
         Server.call(app, "POST", "/api/Task/" + T1 + "/MissedVisits", "{\"Reason\":\"Patient refused\",\"Comments\":\"\","
                 + "\"IsOrderGenerated\":\"true\",\"IsPhysicianOfficeNotified\":\"false\",\"UserSignatureDate\":\"12/5/2026 \"}");
-        Intent i = openRow(app, R.id.pastdue, T1);
+        Intent i = openRow(app, R.id.pastdue, GRANT);
         assertEquals(MissedView.class.getName(), i.getComponent().getClassName());
         MissedView missed = Robolectric.buildActivity(MissedView.class, i).setup().get();
         LoggedIn.runRequests(app);
@@ -104,7 +91,7 @@ public class VisitScreensTest {
     @Test
     public void completedVisitShowsVisitAndOpensItsDocument() throws Exception {
         Application app = LoggedIn.login();
-        Intent i = openRow(app, R.id.completed, T5);
+        Intent i = openRow(app, R.id.completed, GRANT);
         assertEquals(AdvancedCompleteDetailActivity.class.getName(), i.getComponent().getClassName());
         AdvancedCompleteDetailActivity done = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, i).setup().get();
         LoggedIn.runRequests(app);
@@ -116,7 +103,7 @@ public class VisitScreensTest {
     @Test
     public void visitHistoryListsPreviousNotesAsPdfs() throws Exception {
         Application app = LoggedIn.login();
-        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, T1)).setup().get();
+        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, GRANT)).setup().get();
         LoggedIn.runRequests(app);
         detail.findViewById(R.id.view_visit_history).performClick();
         VisitHistoryActivity history = Robolectric.buildActivity(VisitHistoryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -129,7 +116,7 @@ public class VisitScreensTest {
     @Test
     public void carePlanListsTheEpisodeOrders() throws Exception {
         Application app = LoggedIn.login();
-        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, T1)).setup().get();
+        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, GRANT)).setup().get();
         LoggedIn.runRequests(app);
         detail.findViewById(R.id.view_care_plan).performClick();
         Intent i = shadowOf(detail).getNextStartedActivity();

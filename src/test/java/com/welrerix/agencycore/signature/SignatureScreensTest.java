@@ -10,9 +10,16 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
+import com.welrerix.agencycore.schedule.EvvTest;
+import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.MissedVisitActivity;
+import com.welrerix.agencycore.schedule.verify_visit.VisitVerificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,21 +31,31 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(AppRunner.class)
 public class SignatureScreensTest {
 
-    private static void sign(CaptureSignature.Pad pad) {
+    private static void sign(Activity screen) {
+        View pad = ((ViewGroup) screen.findViewById(R.id.signature_field)).getChildAt(0);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 90, 20, 0));
     }
 
+    private static boolean clinicianStep(Activity screen) {
+        return screen.findViewById(R.id.collect_staff_signature_text).getVisibility() == View.VISIBLE;
+    }
+
+    /** The visit screen's Missed Visit form opens the signature screen; it hands back the signature as PNG and SVG. */
     @Test
-    public void missedVisitSignatureComesBackAsPngAndSvg() {
-        Intent intent = new Intent().putExtra("MissVisitFlag", true);
-        CaptureSignature activity = Robolectric.buildActivity(CaptureSignature.class,
-                intent.setClassName("com.welrerix.agencycore", CaptureSignature.class.getName())).setup().get();
+    public void missedVisitSignatureComesBackAsPngAndSvgToTheForm() throws Exception {
+        AdvancedScheduleDetail detail = EvvTest.atThePatient();
+        detail.findViewById(R.id.missed_visit).performClick();
+        MissedVisitActivity form = Robolectric.buildActivity(MissedVisitActivity.class, LoggedIn.next(MissedVisitActivity.class)).setup().get();
+        form.findViewById(R.id.signature).performClick();
+        Intent open = LoggedIn.next(CaptureSignature.class);
+        assertTrue(open.getBooleanExtra("MissVisitFlag", false));
+        CaptureSignature activity = Robolectric.buildActivity(CaptureSignature.class, open).setup().get();
         activity.findViewById(R.id.verify_button).performClick();
         assertFalse("nothing is returned for an empty pad", activity.isFinishing());
 
-        sign(activity.mPad);
+        sign(activity);
         activity.findViewById(R.id.verify_button).performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
@@ -48,43 +65,51 @@ public class SignatureScreensTest {
         byte[] png = Base64.decode(result.getStringExtra("img"), Base64.DEFAULT);
         assertTrue(BitmapFactory.decodeByteArray(png, 0, png.length) != null);
         assertTrue(result.getStringExtra("imgs").contains("M10.0 10.0 L60.0 40.0 L90.0 20.0"));
+        shadowOf(form).receiveResult(open, shadow.getResultCode(), result);
+        assertEquals("Reset Signature", ((android.widget.Button) form.findViewById(R.id.signature)).getText().toString());
     }
 
+    /** The verification screen after End visit: patient and clinician sign, and it shows both signatures. */
     @Test
-    public void visitNotAtPatientNeedsReasonThenBothSignatures() {
-        Intent intent = new Intent().setClassName("com.welrerix.agencycore", AdvancedVerifySignature.class.getName())
-                .putExtra("locationVerified", false).putExtra("taskId", "t1");
-        AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, intent).setup().get();
-        sign(activity.mPad);
+    public void verificationTakesPatientThenClinicianSignatureAndShowsThem() throws Exception {
+        VisitVerificationActivity verify = Robolectric.buildActivity(VisitVerificationActivity.class, EvvTest.endedVisit()).setup().get();
+        LoggedIn.runRequests((android.app.Application) verify.getApplicationContext());
+        verify.findViewById(R.id.get_signature).performClick();
+        Intent open = LoggedIn.next(AdvancedVerifySignature.class);
+        AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, open).setup().get();
+        sign(activity);
         activity.findViewById(R.id.next_button).performClick();
-        assertFalse("a reason is required when the location was not met", activity.mClinicianStep);
-
-        ((EditText) activity.findViewById(R.id.required_reason)).setText("Patient at daughter's house");
-        activity.findViewById(R.id.next_button).performClick();
-        assertTrue(activity.mClinicianStep);
+        assertTrue(clinicianStep(activity));
         activity.findViewById(R.id.verify_visit_button).performClick();
         assertFalse("the clinician must sign too", activity.isFinishing());
 
-        sign(activity.mPad);
+        sign(activity);
         activity.findViewById(R.id.verify_visit_button).performClick();
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("done", result.getStringExtra("status"));
-        assertFalse(result.getStringExtra("patientSignature").isEmpty());
-        assertFalse(result.getStringExtra("clinicianSignature").isEmpty());
-        assertEquals("Patient at daughter's house", result.getStringExtra("reason"));
+        shadowOf(verify).receiveResult(open, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.signature1).getVisibility());
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.signature2).getVisibility());
     }
 
     @Test
-    public void caretakerSignsInsteadOfPatient() {
-        Intent intent = new Intent().setClassName("com.welrerix.agencycore", AdvancedVerifySignature.class.getName());
+    public void awayFromThePatientAReasonIsRequiredAndACaretakerMaySignInstead() throws Exception {
+        Intent intent = new Intent().setClassName("com.welrerix.agencycore", AdvancedVerifySignature.class.getName())
+                .putExtra("locationVerified", false).putExtra("taskId", "t1");
         AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, intent).setup().get();
         activity.findViewById(R.id.get_care_taker_signature_chkbox).performClick();
-        sign(activity.mPad);
+        sign(activity);
         activity.findViewById(R.id.next_button).performClick();
-        sign(activity.mPad);
+        assertFalse("a reason is required when the location was not met", clinicianStep(activity));
+
+        ((EditText) activity.findViewById(R.id.required_reason)).setText("Patient at daughter's house");
+        activity.findViewById(R.id.next_button).performClick();
+        assertTrue(clinicianStep(activity));
+        sign(activity);
         activity.findViewById(R.id.verify_visit_button).performClick();
         Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("done", result.getStringExtra("status"));
         assertTrue(result.hasExtra("careTakerSignature"));
         assertFalse(result.hasExtra("patientSignature"));
+        assertFalse(result.getStringExtra("clinicianSignature").isEmpty());
+        assertEquals("Patient at daughter's house", result.getStringExtra("reason"));
     }
 }
