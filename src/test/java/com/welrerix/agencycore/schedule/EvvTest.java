@@ -33,7 +33,7 @@ public class EvvTest {
     }
 
     /** The fix the location service reports (GPSTracker re-reads GPS only after the network provider, which is on, gave none). */
-    static void at(Application app, double lat, double lng) {
+    public static void at(Application app, double lat, double lng) {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);

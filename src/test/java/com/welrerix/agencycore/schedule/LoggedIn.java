@@ -38,20 +38,23 @@ public final class LoggedIn {
         backend.Backend.start(0);
         Application app = ApplicationProvider.getApplicationContext();
         Intent next = shadowOf(logIn(EMAIL)).getNextStartedActivity();
-        if (PinActivity.class.getName().equals(next.getComponent().getClassName())) { // a first login on this device
+        if (PinActivity.class.getName().equals(next.getComponent().getClassName())) { // PIN set-up, or restore for a kept database
             PinActivity pin = Robolectric.buildActivity(PinActivity.class, next).setup().get();
             enterPin(pin, PIN);
-            enterPin(pin, PIN);
+            if (!pin.isFinishing()) enterPin(pin, PIN);
             FeaturesSlideshowActivity slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup().get();
             slides.findViewById(R.id.dismiss_text).performClick();
+            next(MainActivity.class);
         }
-        next(MainActivity.class);
         return app;
     }
 
     /** Types the address and password on the login screen and taps log in; the app's requests run. */
     public static LoginActivity logIn(String email) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // a device has an id (ANDROID_ID), which Robolectric leaves unset
+        if (android.provider.Settings.Secure.getString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) == null)
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "dev1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.emailText)).setText(email);
         ((EditText) login.findViewById(R.id.passwordText)).setText(PASSWORD);

@@ -73,7 +73,10 @@ public class SignatureScreensTest {
     @Test
     public void verificationTakesPatientThenClinicianSignatureAndShowsThem() throws Exception {
         VisitVerificationActivity verify = Robolectric.buildActivity(VisitVerificationActivity.class, EvvTest.endedVisit()).setup().get();
-        LoggedIn.runRequests((android.app.Application) verify.getApplicationContext());
+        android.app.Application app = (android.app.Application) verify.getApplicationContext();
+        LoggedIn.runRequests(app);
+        EvvTest.at(app, 30.2675, -97.7435);
+        LoggedIn.runRequests(app);
         verify.findViewById(R.id.get_signature).performClick();
         Intent open = LoggedIn.next(AdvancedVerifySignature.class);
         AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, open).setup().get();
