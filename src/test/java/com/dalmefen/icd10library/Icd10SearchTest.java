@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria;
 
 /** Job 47: ICD-10 look-up opened from a NotesV2 diagnosis field through the app (CoreApplication, its notes feature service and Icd10LookUpWebService), against the back-end stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class Icd10SearchTest {
     private Application app;
     private Icd10SearchActivity activity;

@@ -26,7 +26,7 @@ import com.dalmefen.patientmanagerlibrary.features.screen.supplies.search.Search
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 65: the allergy profile and the supplies worksheet. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AllergiesAndSuppliesJobTest {
 
     @After

@@ -21,14 +21,14 @@ import com.dalmefen.patientmanagerlibrary.service.api.implementation.Immunizatio
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 64: the immunization log. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class ImmunizationsJobTest {
 
     @After

@@ -32,14 +32,14 @@ import com.dalmefen.patientmanagerlibrary.service.api.implementation.MedicationW
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 63: the medication profile. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class MedicationProfileJobTest {
     private final List<Object> results = new ArrayList<>();
 

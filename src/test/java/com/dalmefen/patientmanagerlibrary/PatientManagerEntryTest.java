@@ -15,11 +15,11 @@ import com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientM
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The library entry the jobs start from: init's provider checks and the feature routing of start. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PatientManagerEntryTest {
 
     @After

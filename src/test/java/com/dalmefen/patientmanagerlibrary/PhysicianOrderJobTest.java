@@ -34,7 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 66: write and sign a physician order, and its calls back into the app (CoreApplication's features service). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PhysicianOrderJobTest {
 
     @After

@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 68: documenting a wound (measurements, tunneling, undermining, photo upload). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class WoundDocumentationJobTest {
     @Test
     public void savedMeasurementsTunnelingAndUnderminingReachTheBackEndAndCompleteTheNote() throws Exception {

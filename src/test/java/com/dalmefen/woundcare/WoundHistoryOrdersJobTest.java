@@ -33,14 +33,14 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 69: wound history and details, reactivation, flow sheet, wound orders, resources. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class WoundHistoryOrdersJobTest {
     @Test
     public void theManagersFlowSheetShowsTheEpisodeScoreAndTheHistoryItsDocumentedVisit() throws Exception {

@@ -32,7 +32,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 67: the wound manager opened from a note's button or a physician order (home screen, body map, wound list, adding a wound, completing). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class WoundManagerJobTest {
     private static RecyclerView woundList(HomeActivity home) throws InterruptedException {
         home.onDocumentClick();

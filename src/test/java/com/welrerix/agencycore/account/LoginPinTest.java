@@ -3,6 +3,7 @@ package com.welrerix.agencycore.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +91,19 @@ public class LoginPinTest {
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", prefs().getString("Tokenid", ""));
+    }
+
+    /** Job 8 from the launcher: back from the background (the process stopped), the app asks for the PIN. */
+    @Test
+    public void pinLockShowsWhenTheAppComesBackFromTheBackground() throws Exception {
+        LoggedIn.login();
+        org.robolectric.android.controller.ActivityController<com.welrerix.agencycore.main.MainActivity> main = Robolectric.buildActivity(
+                com.welrerix.agencycore.main.MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(app, com.welrerix.agencycore.main.MainActivity.class)).setup();
+        assertNull("just logged in: no lock", shadowOf(app).peekNextStartedActivity());
+        main.pause().stop();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        main.start().resume();
+        assertNotNull("the PIN screen (enter PIN) is started", LoggedIn.next(PinActivity.class));
     }
 }

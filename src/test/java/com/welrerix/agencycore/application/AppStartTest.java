@@ -13,7 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalmefen.pinlibrary.PinHandler;
 import com.welrerix.agencycore.account.pin.PinActivity;
 import com.welrerix.agencycore.notifications.NotificationUtil;
-import com.welrerix.agencycore.utilities.SecurePreferences;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import io.realm.Realm;
@@ -26,7 +26,7 @@ import com.welrerix.agencycore.AppRunner;
 @RunWith(AppRunner.class)
 public class AppStartTest {
     @Test
-    public void onCreateSetsUpLibrariesAndOpensTheUserDatabaseOnceAPinIsStored() {
+    public void onCreateSetsUpLibrariesAndOpensTheUserDatabaseOnceAPinIsStored() throws Exception {
         CoreApplication app = ApplicationProvider.getApplicationContext();
         assertSame(app, CoreApplication.getInstance());
         assertNotNull("no step failed before Dagger", app.getAppComponent());
@@ -36,9 +36,8 @@ public class AppStartTest {
         assertTrue(app.getSharedPreferences("google_bug_154855417", 0).getBoolean("fixed", false));
         assertFalse("no PIN stored, no user database", app.getDatabaseManager().isDatabaseCreated());
 
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("DisplayName", "Nurse").putString("email", "nurse@example.com").commit();
-        new SecurePreferences(app.getSecureSharedPreferences()).storeUserPin("nurse@example.com", "1234");
-        app.onCreate();
+        LoggedIn.login();
+        app.onCreate(); // the next start of the process, with the PIN the login stored
         assertTrue(app.getDatabaseManager().isDatabaseCreated());
         assertNotNull(NotesV2Library.getNotesServiceProvider());
     }

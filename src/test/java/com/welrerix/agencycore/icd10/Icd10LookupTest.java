@@ -16,10 +16,10 @@ import com.welrerix.agencycore.service.api.ApiService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 46: a code typed on the app's ICD-10 search screen is looked up on the back end and billable codes are listed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class Icd10LookupTest {
     @Test
     public void codeSearchListsBillableCodesFromBackend() throws Exception {

@@ -14,13 +14,13 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /** Job 39: the legacy note screen opened with the schedule's extras loads its form from GET .../PatientVisitNote. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class LegacyVisitNoteTest {
     @Test
     public void noteFormLoadsFromBackend() throws Exception {

@@ -19,10 +19,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 40: the legacy note's Complete Note section opens the signature screen, whose save closes the note as completed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SignLegacyNoteTest {
     private static final String TASK = "t1000000-0000-4000-8000-000000000001";
 

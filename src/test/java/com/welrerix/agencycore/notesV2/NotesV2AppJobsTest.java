@@ -59,7 +59,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -69,7 +69,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
 /** Jobs 45, 48-52, 70, 71: the notes library's screens started from the app, with CoreApplication's NotesBaseProvider. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class NotesV2AppJobsTest {
     static final String USER = "u1000000-0000-4000-8000-000000000001", PATIENT = "p1000000-0000-4000-8000-000000000001";
     Application app;

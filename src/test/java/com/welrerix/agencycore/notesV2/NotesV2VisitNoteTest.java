@@ -28,12 +28,12 @@ import dalmefen.com.notesv2library.formbuilder.ui.components.TextField;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 42: a NotesV2 visit opened from its visit screen loads its form from the back end; an answer is saved back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class NotesV2VisitNoteTest {
     private static final String TASK = "t2000000-0000-4000-8000-000000000002";
 

@@ -16,13 +16,13 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /** Job 41: the legacy OASIS screen opened with the schedule's extras loads the assessment from GET /api/Oasis/GetAssessment. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class LegacyOasisTest {
     @Test
     public void assessmentLoadsFromBackend() throws Exception {

@@ -30,12 +30,12 @@ import dalmefen.com.notesv2library.formbuilder.ui.components.CustomDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
 /** Job 43: from the OASIS opened on its visit, check for errors, review the case mix, sign and submit (nothing is sent before the visit times are in). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OasisSubmitTest {
     private static final String TASK = "t3000000-0000-4000-8000-000000000003";
 

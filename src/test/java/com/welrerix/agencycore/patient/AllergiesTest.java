@@ -23,11 +23,11 @@ import com.welrerix.agencycore.utilities.ConstantUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 58: the chart's allergies screen lists, adds, deletes and restores a patient's allergies. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AllergiesTest {
     private static RecyclerView list(PatientProfileActivity chart, int id) {
         RecyclerView rv = Chart.top(chart).getView().findViewById(id);

@@ -24,12 +24,12 @@ import com.welrerix.agencycore.signature.CaptureSignature;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 61: the chart's communication notes: list, read one, add one and sign it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CommunicationTest {
     @Test
     public void readAddAndSignCommunicationNote() throws Exception {

@@ -18,11 +18,11 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 57: the chart's physician / emergency contact tiles dial the contact; the caregivers tile lists the episode's caregivers. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class ContactsTest {
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent i = shadowOf(from).getNextStartedActivity();

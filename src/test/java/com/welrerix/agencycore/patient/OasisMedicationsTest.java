@@ -30,11 +30,11 @@ import com.welrerix.agencycore.utilities.ConstantUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 59: a legacy OASIS opens the app's medication screens: search, pick, classify and add; detail discontinue, reactivate, delete. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OasisMedicationsTest {
     private static final String DELGADO = "p2000000-0000-4000-8000-000000000002";
 

@@ -20,10 +20,10 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 60: the chart's orders list the episode's orders; an order shows its timeline and return comments, takes a comment and opens its PDF. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OrdersTest {
     @Test
     public void orderTimelineTakesCommentAndOpensPdf() throws Exception {

@@ -17,10 +17,10 @@ import com.welrerix.agencycore.service.database.adapter.PatientDBAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 54: a patient row opens PatientProfileActivity, which loads and shows the chart. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PatientChartTest {
     @Test
     public void patientRowOpensChart() throws Exception {

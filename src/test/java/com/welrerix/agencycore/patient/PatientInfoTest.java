@@ -26,7 +26,7 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /** Jobs 55 and 56: patient info, insurance eligibility, editing demographics and photo. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PatientInfoTest {
     @Test
     public void infoOpensEligibilityEpisodeAndPayerDetail() throws Exception {

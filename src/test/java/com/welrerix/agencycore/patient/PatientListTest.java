@@ -13,10 +13,10 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 53: Drawer › My Patients fetches the nurse's patients, stores them and hands them to the list. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PatientListTest {
     @Test
     public void drawerPatientsListsSeededPatients() throws Exception {

@@ -18,10 +18,10 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 62: the chart's visit history lists the patient's completed notes and opens one as a PDF. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class VisitHistoryTest {
     @Test
     public void visitHistoryListsNotesAndOpensPdf() throws Exception {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePoc
 import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
 
 /** Jobs 63-66 started from the logged-in app (chart tiles, a note button) through CoreApplication's patient-manager providers. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PatientManagerFromAppTest {
     static final String PATIENT = "p1000000-0000-4000-8000-000000000001";
 

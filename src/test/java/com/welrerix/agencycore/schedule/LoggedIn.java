@@ -21,6 +21,7 @@ import com.welrerix.agencycore.main.MainActivity;
 import com.welrerix.agencycore.service.api.ApiService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /** The seeded nurse logged in through the app's own screens: login, PIN set-up, what's new. */
@@ -37,30 +38,47 @@ public final class LoggedIn {
     public static Application session() throws Exception {
         backend.Backend.start(0);
         Application app = ApplicationProvider.getApplicationContext();
-        Intent next = shadowOf(logIn(EMAIL)).getNextStartedActivity();
+        ActivityController<LoginActivity> login = logInScreen(EMAIL);
+        Intent next = shadowOf(login.get()).getNextStartedActivity();
         if (PinActivity.class.getName().equals(next.getComponent().getClassName())) { // PIN set-up, or restore for a kept database
-            PinActivity pin = Robolectric.buildActivity(PinActivity.class, next).setup().get();
-            enterPin(pin, PIN);
-            if (!pin.isFinishing()) enterPin(pin, PIN);
-            FeaturesSlideshowActivity slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup().get();
-            slides.findViewById(R.id.dismiss_text).performClick();
+            ActivityController<PinActivity> pin = Robolectric.buildActivity(PinActivity.class, next).setup();
+            leave(login);
+            enterPin(pin.get(), PIN);
+            if (!pin.get().isFinishing()) enterPin(pin.get(), PIN);
+            ActivityController<FeaturesSlideshowActivity> slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup();
+            leave(pin);
+            slides.get().findViewById(R.id.dismiss_text).performClick();
             next(MainActivity.class);
+            leave(slides);
+        } else {
+            leave(login);
         }
         return app;
     }
 
+    /** As the system does once another screen shows: the screen is paused and stopped, and destroyed if it finished. */
+    private static void leave(ActivityController<?> screen) {
+        screen.pause().stop();
+        if (screen.get().isFinishing()) screen.destroy();
+    }
+
     /** Types the address and password on the login screen and taps log in; the app's requests run. */
     public static LoginActivity logIn(String email) throws Exception {
+        return logInScreen(email).get();
+    }
+
+    private static ActivityController<LoginActivity> logInScreen(String email) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         // a device has an id (ANDROID_ID), which Robolectric leaves unset
         if (android.provider.Settings.Secure.getString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) == null)
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "dev1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         ((EditText) login.findViewById(R.id.emailText)).setText(email);
         ((EditText) login.findViewById(R.id.passwordText)).setText(PASSWORD);
         login.findViewById(R.id.loginButton).performClick();
         Server.await(() -> shadowOf(app).peekNextStartedActivity() != null || login.getFragmentManager().findFragmentByTag("SwitchAgencyDialog") != null);
-        return login;
+        return screen;
     }
 
     /** Types four digits into the PIN screen. */
