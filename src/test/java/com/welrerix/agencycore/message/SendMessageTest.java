@@ -29,7 +29,24 @@ public class SendMessageTest {
         Server.reseed();
     }
 
-    private static JsonElement sentWith(Application app, String subject) throws Exception {
+    /** Drawer › Messages › New message. */
+    public static ComposeMessageActivity compose(Application app) throws Exception {
+        com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
+        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
+        LoggedIn.runRequests(app);
+        shadowOf(main).clickMenuItem(R.id.message_menu_new);
+        ComposeMessageActivity compose = Robolectric.buildActivity(ComposeMessageActivity.class, LoggedIn.next(ComposeMessageActivity.class)).setup().get();
+        LoggedIn.runRequests(app); // the recipient lists
+        return compose;
+    }
+
+    /** Adds a recipient through the add-person drop-down. */
+    public static void addRecipient(ComposeMessageActivity compose, String name) {
+        compose.findViewById(R.id.addperson).performClick();
+        LoggedIn.pick(LoggedIn.popupList(), name);
+    }
+
+    public static JsonElement sentWith(Application app, String subject) throws Exception {
         for (JsonElement m : Server.get(app, "/api/Messages?inboxtype=1").getAsJsonArray())
             if (m.getAsJsonObject().get("Subject").getAsString().equals(subject)) return m;
         return null;
@@ -38,25 +55,17 @@ public class SendMessageTest {
     @Test
     public void composeSendsToKnownRecipientsOnly() throws Exception {
         Application app = LoggedIn.login();
-        com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
-        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
-        LoggedIn.runRequests(app);
-        shadowOf(main).clickMenuItem(R.id.message_menu_new);
-        ComposeMessageActivity compose = Robolectric.buildActivity(ComposeMessageActivity.class, LoggedIn.next(ComposeMessageActivity.class)).setup().get();
+        ComposeMessageActivity compose = compose(app);
         ChipsMultiAutoCompleteTextview to = compose.findViewById(R.id.multiAutoCompleteTextView1);
         ((EditText) compose.findViewById(R.id.subject_text)).setText("Wound supplies");
         ((EditText) compose.findViewById(R.id.compose_text)).setText("Bring gauze.");
         to.setText("Nobody Here,");
-        LoggedIn.runRequests(app);
         shadowOf(compose).clickMenuItem(R.id.message_menu_send);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, sentWith(app, "Wound supplies"));
 
         to.setText("");
-        for (String name : new String[]{"Sam Ortiz PT", "Kim Park"}) {
-            compose.findViewById(R.id.addperson).performClick();
-            LoggedIn.pick(LoggedIn.popupList(), name);
-        }
+        for (String name : new String[]{"Sam Ortiz PT", "Kim Park"}) addRecipient(compose, name);
         assertEquals("Sam Ortiz PT, Kim Park,", to.getText().toString().trim());
         shadowOf(compose).clickMenuItem(R.id.message_menu_send);
         assertTrue(Server.await(compose::isFinishing));

@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.message.ComposeMessageActivity;
+import com.welrerix.agencycore.message.SendMessageTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
 import com.welrerix.agencycore.service.database.adapter.ScheduleDBAdapter;
@@ -29,7 +31,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 20 (go offline), 21 (go online) and 22 (pending-sync queue) against the back end. */
+/** Jobs 20 (go offline), 21 (go online) and 22 (pending-sync queue and its replay) against the back end. */
 @RunWith(AppRunner.class)
 public class OfflineSyncTest {
     private String T2;
@@ -83,24 +85,41 @@ public class OfflineSyncTest {
         assertFalse(call(app, "GET", "/api/Task/" + T2).get("IsNoteLocked").getAsBoolean());
     }
 
-    @Test
-    public void pendingSyncListsANoteQueuedWhileOffline() throws Exception {
-        Application app = todaysLegacyVisit();
-        String base = app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "");
-        MainActivity main = LoggedIn.openMain(app);
-        click(main.findViewById(R.id.offline_mode_toggle_button));
-        ScheduleDBAdapter schedule = new ScheduleDBAdapter(app);
-        until(app, () -> schedule.getScheduleDetail(T2) != null);
-        OfflineQueueDBAdapter queue = new OfflineQueueDBAdapter(app);
-        queue.addQueueItem("Dana Reyes", "Riverbend Home Health", ConstantUtil.TAG_UPLOAD + T2, null, "PUT",
-                base + "/api/Task/" + T2 + "/PatientVisitNote", "[{\"Name\":\"Pulse\",\"Answer\":\"72\"}]", com.welrerix.agencycore.utilities.Utilities.getCurrentTimeStamp(), "Grant, Walter", "today",
-                "Skilled Nurse Visit", ConstantUtil.TAG_UPLOAD_VALUE, "saveNote");
+    /** The device's connection, as the system reports it. */
+    static void online(Application app, boolean online) {
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(online ? android.net.NetworkInfo.DetailedState.CONNECTED
+                : android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, online));
+    }
 
-        main.findViewById(R.id.pending_sync_button).performClick();
-        QueueListActivity list = Robolectric.buildActivity(QueueListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    @Test
+    public void messageSentWithoutAConnectionWaitsInPendingSyncAndGoesUpOnceWithUploadAll() throws Exception {
+        Application app = LoggedIn.login();
+        ComposeMessageActivity compose = SendMessageTest.compose(app);
+        ((android.widget.EditText) compose.findViewById(R.id.subject_text)).setText("Gauze offline");
+        ((android.widget.EditText) compose.findViewById(R.id.compose_text)).setText("Bring gauze.");
+        SendMessageTest.addRecipient(compose, "Kim Park");
+        online(app, false);
+        shadowOf(compose).clickMenuItem(R.id.message_menu_send);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(compose.isFinishing());
+
+        online(app, true);
+        MainActivity main = LoggedIn.openMain(app);
+        click(main.findViewById(R.id.pending_sync_button));
+        QueueListActivity list = Robolectric.buildActivity(QueueListActivity.class, LoggedIn.next(QueueListActivity.class)).setup().get();
+        list.findViewById(R.id.upload_button).performClick();
         ListView rows = list.findViewById(R.id.queue_listview);
         assertEquals(1, rows.getAdapter().getCount());
-        assertTrue(LoggedIn.shows(rows.getAdapter().getView(0, null, rows), "Grant, Walter"));
+        assertTrue(LoggedIn.shows(rows.getAdapter().getView(0, null, rows), "Send Message"));
+        assertEquals(null, SendMessageTest.sentWith(app, "Gauze offline"));
+
+        list.findViewById(R.id.update_queue_button).performClick();
+        until(app, () -> new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).isEmpty());
+        int sent = 0;
+        for (com.google.gson.JsonElement m : com.welrerix.agencycore.schedule.Server.get(app, "/api/Messages?inboxtype=1").getAsJsonArray())
+            if (m.getAsJsonObject().get("Subject").getAsString().equals("Gauze offline")) sent++;
+        assertEquals("sent once", 1, sent);
     }
 
     /** A legacy-note visit scheduled for today through the back end, locked there as an open note is. */

@@ -53,6 +53,10 @@ public final class LoggedIn {
         } else {
             leave(login);
         }
+        // the screens and dialogs the login flow showed are done; the host forgets them
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        org.robolectric.shadows.ShadowDialog.reset();
+        org.robolectric.shadows.ShadowAlertDialog.reset();
         return app;
     }
 
