@@ -55,6 +55,7 @@ public final class LoggedIn {
         }
         // the screens and dialogs the login flow showed are done; the host forgets them
         while (shadowOf(app).getNextStartedActivity() != null) ;
+        while (shadowOf(login.get()).getNextStartedActivityForResult() != null) ;
         org.robolectric.shadows.ShadowDialog.reset();
         org.robolectric.shadows.ShadowAlertDialog.reset();
         return app;
