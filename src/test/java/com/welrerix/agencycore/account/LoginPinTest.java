@@ -97,9 +97,7 @@ public class LoginPinTest {
     @Test
     public void pinLockShowsWhenTheAppComesBackFromTheBackground() throws Exception {
         LoggedIn.login();
-        org.robolectric.android.controller.ActivityController<com.welrerix.agencycore.main.MainActivity> main = Robolectric.buildActivity(
-                com.welrerix.agencycore.main.MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setClass(app, com.welrerix.agencycore.main.MainActivity.class)).setup();
+        org.robolectric.android.controller.ActivityController<com.welrerix.agencycore.main.MainActivity> main = LoggedIn.launch(app);
         assertNull("just logged in: no lock", shadowOf(app).peekNextStartedActivity());
         main.pause().stop();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -49,9 +49,9 @@ public final class LoggedIn {
             leave(pin);
             slides.get().findViewById(R.id.dismiss_text).performClick();
             next(MainActivity.class);
-            leave(slides);
+            shown = slides;
         } else {
-            leave(login);
+            shown = login;
         }
         // the screens and dialogs the login flow showed are done; the host forgets them
         while (shadowOf(app).getNextStartedActivity() != null) ;
@@ -60,6 +60,9 @@ public final class LoggedIn {
         org.robolectric.shadows.ShadowAlertDialog.reset();
         return app;
     }
+
+    /** The login flow's last screen, finished: the system destroys it once the main screen it started shows. */
+    private static ActivityController<?> shown;
 
     /** As the system does once another screen shows: the screen is paused and stopped, and destroyed if it finished. */
     private static void leave(ActivityController<?> screen) {
@@ -103,8 +106,15 @@ public final class LoggedIn {
 
     /** The launcher intent opens MainActivity. */
     public static MainActivity openMain(Application app) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class)).setup().get();
+        return launch(app).get();
+    }
+
+    /** MainActivity shown from the launcher intent; the login flow's last screen then goes. */
+    public static ActivityController<MainActivity> launch(Application app) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class)).setup();
+        if (shown != null && shown.get().getApplication() == app) leave(shown);
+        shown = null;
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
