@@ -3,6 +3,7 @@ package com.welrerix.agencycore.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,24 +11,22 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.account.login.LoginActivity;
 import com.welrerix.agencycore.account.pin.PinActivity;
-import com.welrerix.agencycore.service.api.ApiService;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LoginPinTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -43,29 +42,15 @@ public class LoginPinTest {
 
     /** Logs in on the login screen; returns the screen that login opened. */
     public static Intent login() throws Exception {
-        return login("nurse@example.com");
+        return login(LoggedIn.EMAIL);
     }
 
     static Intent login(String email) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailText)).setText(email);
-        ((EditText) login.findViewById(R.id.passwordText)).setText("Passw0rd!");
-        login.findViewById(R.id.loginButton).performClick();
-        Intent started;
-        while ((started = shadowOf(app).getNextStartedService()) != null) {
-            java.lang.reflect.Method handle = ApiService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-            handle.setAccessible(true);
-            handle.invoke(Robolectric.buildService(ApiService.class, started).create().get(), started);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return shadowOf(login).getNextStartedActivity();
+        return shadowOf(LoggedIn.logIn(email)).getNextStartedActivity();
     }
 
     static void enter(PinActivity pin, String digits) {
-        int[] ids = {R.id.pinText1, R.id.pinText2, R.id.pinText3, R.id.pinText4};
-        for (int i = 0; i < 4; i++) ((EditText) pin.findViewById(ids[i])).setText(digits.substring(i, i + 1));
-        shadowOf(Looper.getMainLooper()).idle();
+        LoggedIn.enterPin(pin, digits);
     }
 
     /** Sets the PIN 1234 on the setup screen that login opened. */
@@ -125,5 +110,17 @@ public class LoginPinTest {
         assertEquals(1, prefs().getInt("PinAttempts", 0));
         enter(pin, "1234");
         assertTrue(pin.isFinishing());
+    }
+
+    /** Job 8 from the launcher: back from the background (the process stopped), the app asks for the PIN. */
+    @Test
+    public void pinLockShowsWhenTheAppComesBackFromTheBackground() throws Exception {
+        LoggedIn.login();
+        org.robolectric.android.controller.ActivityController<com.welrerix.agencycore.main.MainActivity> main = LoggedIn.launch(app);
+        assertNull("just logged in: no lock", shadowOf(app).peekNextStartedActivity());
+        main.pause().stop();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        main.start().resume();
+        assertNotNull("the PIN screen (enter PIN) is started", LoggedIn.next(PinActivity.class));
     }
 }

@@ -17,14 +17,14 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Job 18: the ID badge shows GET /User/Badge and a photo picked "From File" in the upload dialog goes up with PATCH /User/ProfilePicture. */
-@RunWith(RobolectricTestRunner.class)
+/** Job 18: the dashboard's ID badge tile opens the badge; it shows GET /User/Badge and a photo picked "From File" in the upload dialog goes up with PATCH /User/ProfilePicture. */
+@RunWith(AppRunner.class)
 public class IdBadgeTest {
     static void until(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -37,7 +37,9 @@ public class IdBadgeTest {
     @Test
     public void badgeShowsTheUserAndUploadsAGalleryPhoto() throws Exception {
         Application app = LoggedIn.login();
-        IdBadgeActivity badge = Robolectric.buildActivity(IdBadgeActivity.class, new Intent(app, IdBadgeActivity.class)).setup().get();
+        com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
+        main.findViewById(com.welrerix.agencycore.R.id.id_badge_button).performClick();
+        IdBadgeActivity badge = Robolectric.buildActivity(IdBadgeActivity.class, LoggedIn.next(IdBadgeActivity.class)).setup().get();
         until(() -> LoggedIn.shows(badge.getWindow().getDecorView(), "Dana Reyes"));
         assertTrue(LoggedIn.shows(badge.getWindow().getDecorView(), "Riverbend Home Health"));
         assertTrue(OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty());

@@ -17,11 +17,11 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 23: Drawer › Messages lists the inbox fetched from the back end. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class MessageListTest {
     @Test
     public void drawerMessagesListsInbox() throws Exception {

@@ -18,18 +18,35 @@ import com.welrerix.agencycore.schedule.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 25 and 26: a new message and a reply are posted to {Base}/api/Messages and land in the sender's sent box. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SendMessageTest {
     @org.junit.After
     public void reseed() throws Exception {
         Server.reseed();
     }
 
-    private static JsonElement sentWith(Application app, String subject) throws Exception {
+    /** Drawer › Messages › New message. */
+    public static ComposeMessageActivity compose(Application app) throws Exception {
+        com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
+        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
+        LoggedIn.runRequests(app);
+        shadowOf(main).clickMenuItem(R.id.message_menu_new);
+        ComposeMessageActivity compose = Robolectric.buildActivity(ComposeMessageActivity.class, LoggedIn.next(ComposeMessageActivity.class)).setup().get();
+        LoggedIn.runRequests(app); // the recipient lists
+        return compose;
+    }
+
+    /** Adds a recipient through the add-person drop-down. */
+    public static void addRecipient(ComposeMessageActivity compose, String name) {
+        compose.findViewById(R.id.addperson).performClick();
+        LoggedIn.pick(LoggedIn.popupList(), name);
+    }
+
+    public static JsonElement sentWith(Application app, String subject) throws Exception {
         for (JsonElement m : Server.get(app, "/api/Messages?inboxtype=1").getAsJsonArray())
             if (m.getAsJsonObject().get("Subject").getAsString().equals(subject)) return m;
         return null;
@@ -38,29 +55,17 @@ public class SendMessageTest {
     @Test
     public void composeSendsToKnownRecipientsOnly() throws Exception {
         Application app = LoggedIn.login();
-        ComposeMessageActivity compose = Robolectric.buildActivity(ComposeMessageActivity.class,
-                new Intent(app, ComposeMessageActivity.class)).setup().get();
+        ComposeMessageActivity compose = compose(app);
         ChipsMultiAutoCompleteTextview to = compose.findViewById(R.id.multiAutoCompleteTextView1);
         ((EditText) compose.findViewById(R.id.subject_text)).setText("Wound supplies");
         ((EditText) compose.findViewById(R.id.compose_text)).setText("Bring gauze.");
         to.setText("Nobody Here,");
-        LoggedIn.runRequests(app);
         shadowOf(compose).clickMenuItem(R.id.message_menu_send);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, sentWith(app, "Wound supplies"));
 
         to.setText("");
-        java.lang.reflect.Field f = ComposeMessageActivity.class.getDeclaredField("mListPopupWindow");
-        f.setAccessible(true);
-        for (String name : new String[]{"Sam Ortiz PT", "Kim Park"}) {
-            compose.findViewById(R.id.addperson).performClick();
-            Object popup = f.get(compose);
-            android.widget.ListView people = (android.widget.ListView) popup.getClass().getMethod("getListView").invoke(popup);
-            for (int i = 0; i < people.getAdapter().getCount(); i++) {
-                android.view.View row = people.getAdapter().getView(i, null, people);
-                if (((android.widget.TextView) row).getText().toString().trim().equals(name)) people.performItemClick(row, i, i);
-            }
-        }
+        for (String name : new String[]{"Sam Ortiz PT", "Kim Park"}) addRecipient(compose, name);
         assertEquals("Sam Ortiz PT, Kim Park,", to.getText().toString().trim());
         shadowOf(compose).clickMenuItem(R.id.message_menu_send);
         assertTrue(Server.await(compose::isFinishing));

@@ -22,10 +22,10 @@ import com.welrerix.agencycore.schedule.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 39: Visit notes on a legacy visit picked from My Schedule opens the legacy note, whose sections are offered up to the narrative. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class LegacyVisitNoteTest {
     /** Launcher, drawer My Schedule, the tab, the row of the patient's task, then Visit notes on the visit; returns the screen it opens. */
     public static Intent openVisitNotes(Application app, int tab, String patient, String task) throws Exception {

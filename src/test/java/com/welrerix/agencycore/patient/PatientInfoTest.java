@@ -31,8 +31,8 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /** Jobs 55 and 56: patient info, insurance eligibility, editing demographics and photo. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PatientInfoTest {
     @Test
     public void infoOpensEligibilityEpisodeAndPayerDetail() throws Exception {
