@@ -39,7 +39,7 @@ public class AllergiesTest {
 
     @Test
     public void addDeleteAndRestoreAllergy() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.allergies_layout).performClick();
         LoggedIn.runRequests(app);
@@ -74,7 +74,7 @@ public class AllergiesTest {
 
     @Test
     public void allergyNeedsNameAndTypeAndOfflineAddIsQueued() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.allergies_layout).performClick();
         LoggedIn.runRequests(app);

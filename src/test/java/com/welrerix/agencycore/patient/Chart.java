@@ -20,39 +20,44 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** A logged-in nurse's chart for Walter Grant, opened with the intent PatientFragment sends, and back-end reads. */
-final class Chart {
-    static final String GRANT = "p1000000-0000-4000-8000-000000000001";
+/** A logged-in nurse's chart, reached from the launcher as the user does (drawer, My Patients, the patient's row), and back-end reads. */
+public final class Chart {
+    public static final String GRANT = "p1000000-0000-4000-8000-000000000001";
 
-    /** A real login against a back end fresh from its seed (tests in one class share the sandbox's back end). */
-    static Application login() throws Exception {
-        backend.Backend.stop();
-        return LoggedIn.login();
+    /** Walter Grant's chart. */
+    public static PatientProfileActivity open(Application app) throws Exception {
+        return open(app, "Grant, Walter");
     }
 
-    static PatientProfileActivity open(Application app) throws Exception {
-        return open(app, GRANT, "Grant, Walter J ");
-    }
-
-    static PatientProfileActivity open(Application app, String id, String name) throws Exception {
-        Intent i = new Intent(app, PatientProfileActivity.class).putExtra("PatientObj", "{\"Id\":\"" + id + "\",\"PatientName\":\"" + name + "\"}");
-        PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, i).setup().get();
+    /** Launcher, drawer "My Patients", then a tap on the row showing name; the chart it starts, loaded. */
+    public static PatientProfileActivity open(Application app, String name) throws Exception {
+        com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
+        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        LoggedIn.runRequests(app);
+        androidx.recyclerview.widget.RecyclerView patients = main.findViewById(R.id.patient_recycler_view);
+        patients.measure(0, 0);
+        patients.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < patients.getChildCount(); i++)
+            if (LoggedIn.shows(patients.getChildAt(i), name)) patients.getChildAt(i).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        org.junit.Assert.assertEquals(PatientProfileActivity.class.getName(), next.getComponent().getClassName());
+        PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, next).setup().get();
         LoggedIn.runRequests(app);
         return chart;
     }
 
     /** The fragment on top of the detail pane (the chart's layout has both panes). */
-    static Fragment top(PatientProfileActivity chart) {
+    public static Fragment top(PatientProfileActivity chart) {
         shadowOf(Looper.getMainLooper()).idle();
         return chart.getFragmentManager().findFragmentById(R.id.contentContainer);
     }
 
     /** A GET on the back end with the app's stored token. */
-    static String get(Application app, String path) throws Exception {
+    public static String get(Application app, String path) throws Exception {
         return send(app, "GET", path, null);
     }
 
-    static String send(Application app, String method, String path, String json) throws Exception {
+    public static String send(Application app, String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "") + path).openConnection();
         c.setRequestProperty("Authorization-Token", app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", ""));
         c.setRequestMethod(method);
@@ -67,7 +72,7 @@ final class Chart {
     }
 
     /** The first view under root of the given type whose text (if a TextView) contains text ("" = any). */
-    static <T extends View> T first(View root, Class<T> type, String text) {
+    public static <T extends View> T first(View root, Class<T> type, String text) {
         if (type.isInstance(root) && (!(root instanceof TextView) || ((TextView) root).getText().toString().contains(text))) return type.cast(root);
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -78,7 +83,7 @@ final class Chart {
     }
 
     /** Waits (idling the main looper) until the condition holds: AsyncTasks finish on other threads. */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

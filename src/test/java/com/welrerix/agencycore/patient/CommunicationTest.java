@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CommunicationTest {
     @Test
     public void readAddAndSignCommunicationNote() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.communicationsImage).performClick();
         LoggedIn.runRequests(app);
@@ -72,7 +72,7 @@ public class CommunicationTest {
 
     @Test
     public void completeNeedsSignatureDateAndSignatureElseSaveKeepsDraft() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.communicationsImage).performClick();
         LoggedIn.runRequests(app);

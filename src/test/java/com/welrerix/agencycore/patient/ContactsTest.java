@@ -32,7 +32,7 @@ public class ContactsTest {
 
     @Test
     public void chartTilesCallContactsAndListCaregivers() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         PatientProfileActivity chart = Chart.open(app);
 
@@ -63,8 +63,8 @@ public class ContactsTest {
 
     @Test
     public void patientWithoutContactsOrCaregiversGetsNotices() throws Exception {
-        Application app = Chart.login();
-        PatientProfileActivity chart = Chart.open(app, "p2000000-0000-4000-8000-000000000002", "Delgado, Rosa ");
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");
         chart.findViewById(R.id.contactsImage).performClick();
         assertEquals(app.getString(R.string.no_contact_found), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(chart).getNextStartedActivity());

@@ -77,7 +77,7 @@ public class OasisMedicationsTest {
 
     @Test
     public void searchPickClassifyAndAddMedication() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
         oasis.findViewById(R.id.add_medication_button).performClick();
         Chart.await(() -> oasis.findViewById(R.id.search_edittext) != null);
@@ -108,7 +108,7 @@ public class OasisMedicationsTest {
 
     @Test
     public void detailDiscontinuesReactivatesAndDeletes() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
         int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
         laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
@@ -138,7 +138,7 @@ public class OasisMedicationsTest {
 
     @Test
     public void offlineActivateCancelsQueuedDiscontinue() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
         int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

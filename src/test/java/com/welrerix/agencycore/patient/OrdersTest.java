@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OrdersTest {
     @Test
     public void orderTimelineTakesCommentAndOpensPdf() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.ordersImage).performClick();
         LoggedIn.runRequests(app);
@@ -54,7 +54,7 @@ public class OrdersTest {
 
     @Test
     public void offlineOrdersComeFromTheLocalStore() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.ordersImage).performClick();
         LoggedIn.runRequests(app);

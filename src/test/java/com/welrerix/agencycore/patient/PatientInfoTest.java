@@ -39,7 +39,7 @@ import java.io.OutputStream;
 public class PatientInfoTest {
     @Test
     public void infoOpensEligibilityEpisodeAndPayerDetail() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         assertTrue(Chart.top(chart) instanceof PatientInfoFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Grant, Walter"));
@@ -60,8 +60,7 @@ public class PatientInfoTest {
 
     @Test
     public void editSavesDemographicsAndUploadsCameraPhoto() throws Exception {
-        Application app = Chart.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("ManagePatients", true).commit();
+        Application app = LoggedIn.login();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PatientProfileActivity chart = Chart.open(app);
         shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
@@ -86,7 +85,7 @@ public class PatientInfoTest {
 
     @Test
     public void eligibilityUnavailableWithoutMedicareStaysOnInfo() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         Chart.send(app, "POST", "/api/Patient/" + Chart.GRANT + "/Update", "{\"FirstName\":\"Walter\",\"LastName\":\"Grant\",\"MedicareNumber\":\"\"}");
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.eligibility).performClick();
@@ -97,7 +96,7 @@ public class PatientInfoTest {
 
     @Test
     public void editSendsNothingForShortPhones() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
         assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);

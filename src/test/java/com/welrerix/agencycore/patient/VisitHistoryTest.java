@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class VisitHistoryTest {
     @Test
     public void visitHistoryListsNotesAndOpensPdf() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.visit_history_image).performClick();
         LoggedIn.runRequests(app);
@@ -44,7 +44,7 @@ public class VisitHistoryTest {
 
     @Test
     public void offlineVisitHistoryAndPdfComeFromTheLocalStore() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.visit_history_image).performClick();
         LoggedIn.runRequests(app);
