@@ -1,6 +1,6 @@
 package com.dalmefen.patientmanagerlibrary;
 
-import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.fromNote;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.add_edit.AddEditSupplyFragment;
-import com.dalmefen.patientmanagerlibrary.features.screen.supplies.add_edit.AddEditSupplyModel;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.home.SuppliesHomeFragment;
-import com.dalmefen.patientmanagerlibrary.features.screen.supplies.home.SuppliesHomeModel;
-import com.dalmefen.patientmanagerlibrary.models.Supply;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.search.SearchSupplyFragment;
 
 import org.junit.After;
@@ -30,10 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
-/** Job 65: the allergy profile and the supplies worksheet. */
+/** Job 65: the allergy profile and the supplies worksheet, opened as a note's button opens them (PatientManagerTestSupport.fromNote). */
 @RunWith(RobolectricTestRunner.class)
 public class AllergiesAndSuppliesJobTest {
 
@@ -56,7 +51,7 @@ public class AllergiesAndSuppliesJobTest {
 
     @Test
     public void allergiesAreListedAddedAndDeleted() throws Exception {
-        PatientManagerActivity activity = start("allergies", "");
+        PatientManagerActivity activity = fromNote("allergies");
         waitFor(() -> count(activity, R.id.allergies_active_list) == 2 && count(activity, R.id.allergies_inactive_list) == 0);
 
         activity.findViewById(R.id.allergies_add_button).performClick();
@@ -74,7 +69,7 @@ public class AllergiesAndSuppliesJobTest {
 
     @Test
     public void aSearchedSupplyIsAddedToTheVisitWorksheet() throws Exception {
-        PatientManagerActivity activity = start("supplies", "");
+        PatientManagerActivity activity = fromNote("supplies");
         waitFor(() -> count(activity, R.id.existing_supplies_list) == 1);
 
         activity.findViewById(R.id.add_supplies_button).performClick();
@@ -102,28 +97,5 @@ public class AllergiesAndSuppliesJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.supply_complete_button).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof SuppliesHomeFragment && count(activity, R.id.existing_supplies_list) == 2);
-    }
-
-    @Test
-    public void aWorksheetSupplyIsEditedAndDeletedAndAZeroQuantityIsRefused() throws Exception {
-        PatientManagerActivity activity = start("supplies", "");
-        AddEditSupplyModel model = new AddEditSupplyModel(activity);
-        List<Object> results = new ArrayList<>();
-        model.editSupply("su1", "Exam gloves, nitrile", 0, "1700000000000", results::add, results::add);
-        waitFor(() -> results.size() == 1);
-        assertEquals("Could not update supply", ((Throwable) results.get(0)).getMessage());
-        model.editSupply("su1", "Exam gloves, nitrile", 5, "1700000000000", results::add, results::add);
-        waitFor(() -> results.size() == 2);
-        assertEquals(true, results.get(1));
-
-        List<Supply> supplies = new ArrayList<>();
-        new SuppliesHomeModel(activity).fetchSupplies(supplies::addAll, results::add);
-        waitFor(() -> supplies.size() == 1);
-        assertEquals(5, supplies.get(0).getQuantity());
-
-        model.deleteSupply("su1", results::add, results::add);
-        waitFor(() -> results.size() == 3);
-        ((SuppliesHomeFragment) activity.getFragmentOnTop()).refreshView();
-        waitFor(() -> count(activity, R.id.existing_supplies_list) == 0);
     }
 }

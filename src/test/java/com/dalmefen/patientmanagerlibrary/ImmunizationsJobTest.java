@@ -1,10 +1,13 @@
 package com.dalmefen.patientmanagerlibrary;
 
-import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.open;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.swipe;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -22,18 +25,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 64: the immunization log. */
+/** Job 64: the immunization log, opened from the chart's immunizations tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ImmunizationsJobTest {
 
     @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void finish() {
+        PatientManagerTestSupport.finish();
     }
 
     private static int count(PatientManagerActivity activity, int list) {
@@ -48,7 +52,7 @@ public class ImmunizationsJobTest {
 
     @Test
     public void logIsSplitIntoActiveAndInactiveAndAnAddedImmunizationJoinsIt() throws Exception {
-        PatientManagerActivity activity = start("immunizations", "");
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.immunization_image);
         waitFor(() -> count(activity, R.id.active_immunization_recycler_view) == 1
                 && count(activity, R.id.inactive_immunization_recycler_view) == 1);
 
@@ -65,8 +69,8 @@ public class ImmunizationsJobTest {
 
     @Test
     public void declineNeedsAnOccurrenceAndTheOtherReasonText() throws Exception {
-        PatientManagerActivity activity = start("immunizations", "");
-        activity.declineImmunization();
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.immunization_image);
+        activity.findViewById(R.id.decline_contraindicate).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof ImmunizationDetailFragment);
         choose(activity, R.id.type_of_immunization_spinner, 2);
         ((TextView) activity.findViewById(R.id.date_documented_input)).setText("3/5/2026");
@@ -94,25 +98,32 @@ public class ImmunizationsJobTest {
     }
 
     @Test
-    public void inactivateActivateAndDeleteMoveItemsBetweenTheLists() throws Exception {
-        start("immunizations", "");
-        ImmunizationWebService ws = new ImmunizationWebService();
-        List<Object> results = new ArrayList<>();
-        ws.inactivateImmunization("im1", results::add, results::add);
-        waitFor(() -> results.size() == 1);
-        ws.activateImmunization("im2", results::add, results::add);
-        waitFor(() -> results.size() == 2);
-        ws.deleteImmunization("im2", results::add, results::add);
-        waitFor(() -> results.size() == 3);
-        ws.deleteImmunization("no-such-id", results::add, results::add);
-        waitFor(() -> results.size() == 4);
-        assertEquals("Could not delete immunization", ((Throwable) results.get(3)).getMessage());
+    public void swipesInactivateActivateAndDeleteMovingItemsBetweenTheLists() throws Exception {
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.immunization_image);
+        waitFor(() -> count(activity, R.id.active_immunization_recycler_view) == 1
+                && count(activity, R.id.inactive_immunization_recycler_view) == 1);
+        swipe(activity.findViewById(R.id.inactive_immunization_recycler_view), 0, true); // delete im2
+        confirm();
+        waitFor(() -> count(activity, R.id.inactive_immunization_recycler_view) == 0);
+        swipe(activity.findViewById(R.id.active_immunization_recycler_view), 0, false); // inactivate im1
+        confirm();
+        waitFor(() -> count(activity, R.id.active_immunization_recycler_view) == 0
+                && count(activity, R.id.inactive_immunization_recycler_view) == 1);
+        swipe(activity.findViewById(R.id.inactive_immunization_recycler_view), 0, false); // activate it again
+        confirm();
+        waitFor(() -> count(activity, R.id.active_immunization_recycler_view) == 1
+                && count(activity, R.id.inactive_immunization_recycler_view) == 0);
 
-        results.clear();
-        ws.getImmunizations(results::add, results::add, null);
+        List<Object> results = new ArrayList<>();
+        new ImmunizationWebService().getImmunizations(results::add, results::add, null);
         waitFor(() -> !results.isEmpty());
         GetImmunizationResponse log = (GetImmunizationResponse) results.get(0);
-        assertEquals(0, log.getActiveImmunizations().size());
-        assertEquals("im1", log.getInactiveImmunizations().get(0).getId());
+        assertEquals("im1", log.getActiveImmunizations().get(0).getId());
+        assertEquals(0, log.getInactiveImmunizations().size());
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

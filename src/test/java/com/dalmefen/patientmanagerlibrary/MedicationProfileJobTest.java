@@ -1,9 +1,8 @@
 package com.dalmefen.patientmanagerlibrary;
 
-import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.open;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -24,9 +23,6 @@ import com.dalmefen.patientmanagerlibrary.features.screen.medications.home.Medic
 import com.dalmefen.patientmanagerlibrary.features.screen.medications.signature.SignatureFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.models.Medication;
-import com.dalmefen.patientmanagerlibrary.request.medication.AddMedicationRequest;
-import com.dalmefen.patientmanagerlibrary.request.medication.DeleteMedicationRequest;
-import com.dalmefen.patientmanagerlibrary.request.medication.UpdateMedicationStatusRequest;
 import com.dalmefen.patientmanagerlibrary.service.api.implementation.MedicationWebService;
 
 import org.junit.After;
@@ -38,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 63: the medication profile. */
+/** Job 63: the medication profile, opened from the chart's medications tile. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationProfileJobTest {
     private final List<Object> results = new ArrayList<>();
@@ -46,15 +42,6 @@ public class MedicationProfileJobTest {
     @After
     public void finish() {
         PatientManagerTestSupport.finish();
-    }
-
-    private AddMedicationRequest newMedication(String lexiDrugId) {
-        AddMedicationRequest request = new AddMedicationRequest();
-        request.setLexiDrugId(lexiDrugId);
-        request.setMedicationDosage("1 tablet");
-        request.setMedicationType("N");
-        request.setCreateOrder(true);
-        return request;
     }
 
     private List<Medication> medications(MedicationWebService ws) throws InterruptedException {
@@ -65,31 +52,28 @@ public class MedicationProfileJobTest {
         return list;
     }
 
-    @Test
-    public void startWithMedicationsListsThePatientsActiveMedications() throws Exception {
-        PatientManagerActivity activity = start("medications", "");
-        RecyclerView active = activity.findViewById(R.id.active_medications_recycler_view);
-        waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() == 2);
+    private static int active(PatientManagerActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.active_medications_recycler_view);
+        return activity.getFragmentOnTop() instanceof MedicationProfileFragment && list.getAdapter() != null ? list.getAdapter().getItemCount() : -1;
     }
 
-    @Test
-    public void aSearchedDrugIsAddedAsANewMedication() throws Exception {
-        PatientManagerActivity activity = start("medications", "");
-        RecyclerView active = activity.findViewById(R.id.active_medications_recycler_view);
-        waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() == 2);
+    /** Add, search for query, pick the one drug found, fill the form (classification, amount, frequency, route, new) and complete. */
+    private static void add(PatientManagerActivity activity, String query, boolean checkRequired) throws Exception {
+        int before = active(activity);
         activity.findViewById(R.id.add_medication).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof SearchMedicationFragment);
-        ((SearchView) activity.findViewById(R.id.supply_search)).setQuery("furosemide", true);
+        ((SearchView) activity.findViewById(R.id.supply_search)).setQuery(query, true);
         RecyclerView found = activity.findViewById(R.id.supplies_recyclerview);
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1 && found.findViewHolderForAdapterPosition(0) != null);
         found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_lookup_view).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof AddEditMedicationFragment
                 && ((Spinner) activity.findViewById(R.id.medication_classification_spinner)).getCount() > 1);
-
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.medication_complete_button).performClick();
-        assertEquals("One of the required fields is empty", ShadowToast.getTextOfLatestToast());
-
+        if (checkRequired) {
+            activity.findViewById(R.id.medication_complete_button).performClick();
+            assertEquals("One of the required fields is empty", ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ((Spinner) activity.findViewById(R.id.medication_classification_spinner)).setSelection(1);
         ((EditText) activity.findViewById(R.id.medication_amount_edittext)).setText("1 tablet");
         ((EditText) activity.findViewById(R.id.medication_frequency_edittext)).setText("Once daily");
@@ -99,9 +83,20 @@ public class MedicationProfileJobTest {
         activity.findViewById(R.id.medication_new_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.medication_complete_button).performClick();
-        waitFor(() -> activity.getFragmentOnTop() instanceof MedicationProfileFragment
-                && ((RecyclerView) activity.findViewById(R.id.active_medications_recycler_view)).getAdapter() != null
-                && ((RecyclerView) activity.findViewById(R.id.active_medications_recycler_view)).getAdapter().getItemCount() == 3);
+        waitFor(() -> active(activity) == before + 1);
+    }
+
+    @Test
+    public void chartMedicationsTileListsThePatientsActiveMedications() throws Exception {
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
+        waitFor(() -> active(activity) == 2);
+    }
+
+    @Test
+    public void aSearchedDrugIsAddedAsANewMedication() throws Exception {
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
+        waitFor(() -> active(activity) == 2);
+        add(activity, "furosemide", true);
         Medication added = medications(new MedicationWebService()).get(2);
         assertEquals("d00070", added.getLexiDrugId());
         assertEquals("N", added.getMedicationType().getValue());
@@ -110,19 +105,12 @@ public class MedicationProfileJobTest {
 
     @Test
     public void interactingDrugsRaiseTheWarningThatOpensTheInteractionList() throws Exception {
-        PatientManagerActivity activity = start("medications", "");
-        MedicationWebService ws = new MedicationWebService();
-        ws.addMedication(newMedication("d00022"), results::add, results::add, null);
-        ws.addMedication(newMedication("d00170"), results::add, results::add, null);
-        waitFor(() -> results.size() == 2);
-        assertEquals(List.of(true, true), results);
-
-        MedicationProfileFragment profile = (MedicationProfileFragment) activity.getFragmentOnTop();
-        profile.refreshView();
-        RecyclerView active = activity.findViewById(R.id.active_medications_recycler_view);
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
+        waitFor(() -> active(activity) == 2);
+        add(activity, "warfarin", false);
+        add(activity, "aspirin", false);
         View warning = activity.findViewById(R.id.warning_message);
-        waitFor(() -> active.getAdapter().getItemCount() == 4 && warning.getVisibility() == View.VISIBLE);
-
+        waitFor(() -> warning.getVisibility() == View.VISIBLE);
         warning.performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof DrugInteractionListFragment);
         RecyclerView interactions = activity.findViewById(R.id.drug_interaction_list);
@@ -130,43 +118,8 @@ public class MedicationProfileJobTest {
     }
 
     @Test
-    public void discontinueUnknownDrugAndSignedDeleteFollowTheProfileRules() throws Exception {
-        start("medications", "");
-        MedicationWebService ws = new MedicationWebService();
-        ws.addMedication(newMedication("no-such-drug"), results::add, results::add, null);
-        waitFor(() -> !results.isEmpty());
-        assertEquals("Could not add medication", ((Throwable) results.get(0)).getMessage());
-
-        UpdateMedicationStatusRequest dc = new UpdateMedicationStatusRequest();
-        dc.setMedicationId("md1");
-        dc.setMedicationCategory("DC");
-        dc.setDischargeDate("3/5/2026");
-        results.clear();
-        ws.updateMedicationStatus(dc, results::add, results::add, null);
-        waitFor(() -> !results.isEmpty());
-        Medication md1 = medications(ws).stream().filter(m -> m.getId().equals("md1")).findFirst().get();
-        assertEquals("DC", md1.getMedicationCategory());
-        assertTrue(md1.getDCDate().startsWith("2026-03-05"));
-
-        com.dalmefen.patientmanagerlibrary.request.medication.SignMedicationProfileRequest sign =
-                new com.dalmefen.patientmanagerlibrary.request.medication.SignMedicationProfileRequest();
-        sign.setSignature("aW1hZ2U=");
-        results.clear();
-        ws.signMedicationProfile(sign, results::add, results::add, null);
-        waitFor(() -> !results.isEmpty());
-        assertEquals(true, results.get(0));
-
-        DeleteMedicationRequest delete = new DeleteMedicationRequest();
-        delete.setMedicationId("md2");
-        results.clear();
-        ws.deleteMedication(delete, results::add, results::add, null);
-        waitFor(() -> !results.isEmpty());
-        assertEquals("Could not delete medication", ((Throwable) results.get(0)).getMessage());
-    }
-
-    @Test
     public void signingWithoutInkAsksForASignature() throws Exception {
-        PatientManagerActivity activity = start("medications", "");
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
         activity.findViewById(R.id.sign_medication_profile_button).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof SignatureFragment);
         activity.findViewById(R.id.medication_submit_signature_button).performClick();

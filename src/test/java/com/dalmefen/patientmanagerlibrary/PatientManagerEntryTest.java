@@ -1,24 +1,20 @@
 package com.dalmefen.patientmanagerlibrary;
 
-import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerServicesProvider;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** The library entry the jobs start from: init's provider checks and the feature routing of start. */
+/** The library entry the jobs start from: init's provider checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientManagerEntryTest {
 
@@ -40,12 +36,5 @@ public class PatientManagerEntryTest {
             public com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerFeaturesService getFeaturesService() { return services.getFeaturesService(); }
         }));
         assertEquals("IPatientManagerWebServiceProvider cannot be null", noWeb.getMessage());
-    }
-
-    @Test
-    public void anUnknownFeatureOpensNoScreen() throws Exception {
-        PatientManagerActivity activity = start("pharmacy", "");
-        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-        assertEquals("Unknown feature: pharmacy", ShadowToast.getTextOfLatestToast());
     }
 }

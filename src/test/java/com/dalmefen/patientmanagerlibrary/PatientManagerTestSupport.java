@@ -1,70 +1,69 @@
 package com.dalmefen.patientmanagerlibrary;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
-import com.dalmefen.patientmanagerlibrary.models.PatientManagerSessionBuilder;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.patient.Chart;
+import com.welrerix.agencycore.patient.PatientProfileActivity;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/**
- * Starts the library the way the app does (from an activity of the app): PatientManager.init with CoreApplication (the app's
- * web services, meta and features service), then PatientManager.start with a session of the seeded nurse and patient.
- */
+/** Opens the library where the app opens it: Walter Grant's chart (launcher, My Patients, his row), then a chart tile. */
 final class PatientManagerTestSupport {
-    static final String PATIENT = "p1000000-0000-4000-8000-000000000001";
-    static final String EPISODE = "e1000000-0000-4000-8000-000000000001";
-    static final String TASK = "t1000000-0000-4000-8000-000000000001";
-
-    static String login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.Backend.baseUrl() + "/api/Auth").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"emailAddress\":\"nurse@example.com\",\"password\":\"Passw0rd!\",\"deviceId\":\"dev1\"}".getBytes(StandardCharsets.UTF_8));
+    /** The chart tile (app ids medicationsImage, immunization_image), or the orders tile's "new order" button for ordersImage. */
+    static PatientManagerActivity open(int tile) throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(tile).performClick();
+        if (tile == com.welrerix.agencycore.R.id.ordersImage) {
+            LoggedIn.runRequests(app);
+            chart.findViewById(com.welrerix.agencycore.R.id.addOrders).performClick();
         }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return o.get("TokenId").getAsString();
-        }
+        Intent intent = shadowOf(chart).getNextStartedActivity();
+        assertEquals(PatientManagerActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PatientManagerActivity.class, intent).setup().get();
     }
 
-    /** Restarts the back end on a fresh seed (any free port: parts' test runs share the machine), logs in, inits the library, starts it with the feature and returns the activity it opened. */
-    static PatientManagerActivity start(String feature, String orderId) throws Exception {
-        backend.Backend.stop();
-        backend.Backend.start(0);
-        Application app = ApplicationProvider.getApplicationContext();
-        PatientManager.init(app, (CoreApplication) app);
+    /**
+     * The seed's note schemas have no "edit-supply-worksheet" or allergies button yet, so nothing in the app opens these features:
+     * the library is started with the session such a note would hand it, for Walter Grant's skilled nurse visit.
+     */
+    static PatientManagerActivity fromNote(String feature) throws Exception {
+        Application app = LoggedIn.login();
         String base = backend.Backend.baseUrl();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PatientManager.start(host, new PatientManagerSessionBuilder().setUserId("u1000000-0000-4000-8000-000000000001")
-                .setAgencyId("a1000000-0000-4000-8000-000000000001").setPatientId(PATIENT).setEpisodeId(EPISODE).setOrderId(orderId)
-                .setTaskId(TASK).setPatientName("Grant, Walter").setAuthToken(login()).setFeature(feature).setMedicareWeek(3)
+        android.app.Activity note = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PatientManager.start(note, new com.dalmefen.patientmanagerlibrary.models.PatientManagerSessionBuilder().setUserId("u1000000-0000-4000-8000-000000000001")
+                .setAgencyId("a1000000-0000-4000-8000-000000000001").setPatientId(Chart.GRANT).setEpisodeId("e1000000-0000-4000-8000-000000000001")
+                .setOrderId("").setTaskId("t1000000-0000-4000-8000-000000000001").setPatientName("Grant, Walter")
+                .setAuthToken(app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "")).setFeature(feature).setMedicareWeek(3)
                 .setEpisodeStartDate("01/01/2026").setEpisodeEndDate("03/01/2026").setDeviceId("dev1").setDeviceName("Robolectric")
-                .setDiscipline("nursing").setBaseApiUrl(base).setBaseAgencyCoreUrl(base).setBaseNotesApiUrl(base).setAssessmentType("")
-                .setPhysicianId("d1000000-0000-4000-8000-000000000001").setPhysicianName("Helen Marsh, MD").build());
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        ActivityController<PatientManagerActivity> controller = Robolectric.buildActivity(PatientManagerActivity.class, intent).setup();
-        return controller.get();
+                .setDiscipline("nursing").setBaseApiUrl(base).setBaseAgencyCoreUrl(base).setBaseNotesApiUrl(base).setAssessmentType("").build());
+        return Robolectric.buildActivity(PatientManagerActivity.class, shadowOf(note).getNextStartedActivity()).setup().get();
+    }
+
+    /** A finger swipe across the row at position, left or right, as ItemTouchHelper reads it. */
+    static void swipe(RecyclerView list, int position, boolean left) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float y = row.getTop() + row.getHeight() / 2f, x = row.getLeft() + row.getWidth() / 2f, dx = left ? -row.getWidth() : row.getWidth();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** After each test: lets ButterKnife's click debouncing re-enable clicks, and frees the back end. */

@@ -1,6 +1,6 @@
 package com.dalmefen.patientmanagerlibrary;
 
-import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.open;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +23,6 @@ import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
 import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
 import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
 import com.dalmefen.woundcare.services.database.implementation.WoundSessionDatabase;
-import com.welrerix.agencycore.application.CoreApplication;
-import com.welrerix.agencycore.schedule.LoggedIn;
 
 import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 66: write and sign a physician order, and its calls back into the app (CoreApplication's features service). */
+/** Job 66: write and sign a physician order from the chart's orders, and its calls back into the app (CoreApplication's features service). */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicianOrderJobTest {
 
@@ -50,9 +48,9 @@ public class PhysicianOrderJobTest {
         PatientManagerTestSupport.finish();
     }
 
-    /** A new order opens with today's date, the session's physician and the current episode. */
+    /** The chart's orders tile, "new order": the order opens with today's date, the chart's physician and the current episode. */
     private static PatientManagerActivity newOrder() throws Exception {
-        PatientManagerActivity activity = start("physicianorder", "");
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.ordersImage);
         Spinner episodes = activity.findViewById(R.id.physician_order_episode_spinner);
         waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
                 && ((TextView) activity.findViewById(R.id.physician_order_physician)).getText().length() > 0);
@@ -81,7 +79,6 @@ public class PhysicianOrderJobTest {
         assertTrue(message.getText().toString().contains("Summary"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        NotesV2Library.init(LoggedIn.session(), (CoreApplication) activity.getApplication());
         ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Start wound care twice weekly");
         activity.findViewById(R.id.physician_order_poc_orders_card_view).performClick();
         assertEquals(ProfilePocActivity.class.getName(), opened(activity));
