@@ -23,9 +23,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Opens the library where the app opens it: Walter Grant's chart (launcher, My Patients, his row), then a chart tile. */
-final class PatientManagerTestSupport {
+public final class PatientManagerTestSupport {
     /** The chart tile (app ids medicationsImage, immunization_image), or the orders tile's "new order" button for ordersImage. */
-    static PatientManagerActivity open(int tile) throws Exception {
+    public static PatientManagerActivity open(int tile) throws Exception {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(tile).performClick();
@@ -36,6 +36,15 @@ final class PatientManagerTestSupport {
         Intent intent = shadowOf(chart).getNextStartedActivity();
         assertEquals(PatientManagerActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PatientManagerActivity.class, intent).setup().get();
+    }
+
+    /** The chart's orders tile, "new order": the order opens with today's date, the chart's physician and the current episode. */
+    public static PatientManagerActivity newOrder() throws Exception {
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.ordersImage);
+        android.widget.Spinner episodes = activity.findViewById(R.id.physician_order_episode_spinner);
+        waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
+                && ((android.widget.TextView) activity.findViewById(R.id.physician_order_physician)).getText().length() > 0);
+        return activity;
     }
 
     /**
@@ -73,7 +82,7 @@ final class PatientManagerTestSupport {
     }
 
     /** Runs the main looper until the condition holds (Retrofit answers on the main thread). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

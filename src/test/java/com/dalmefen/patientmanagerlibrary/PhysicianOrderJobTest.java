@@ -1,6 +1,6 @@
 package com.dalmefen.patientmanagerlibrary;
 
-import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.open;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.newOrder;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dalmefen.patientmanagerlibrary.features.screen.orders.physician_order_detail.signature.PhysicianOrderSignatureActivity;
@@ -46,15 +45,6 @@ public class PhysicianOrderJobTest {
     @After
     public void finish() {
         PatientManagerTestSupport.finish();
-    }
-
-    /** The chart's orders tile, "new order": the order opens with today's date, the chart's physician and the current episode. */
-    private static PatientManagerActivity newOrder() throws Exception {
-        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.ordersImage);
-        Spinner episodes = activity.findViewById(R.id.physician_order_episode_spinner);
-        waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
-                && ((TextView) activity.findViewById(R.id.physician_order_physician)).getText().length() > 0);
-        return activity;
     }
 
     private static PhysicianOrder order(String id) throws InterruptedException {

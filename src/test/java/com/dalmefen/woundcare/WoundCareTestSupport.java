@@ -7,9 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dalmefen.patientmanagerlibrary.PatientManager;
-import com.dalmefen.patientmanagerlibrary.features.screen.orders.physician_order_detail.PhysicianOrderDetailModel;
-import com.dalmefen.patientmanagerlibrary.models.PatientManagerSessionBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,7 +16,6 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.robolectric.Robolectric;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,8 +30,8 @@ import dalmefen.com.notesv2library.formbuilder.ui.components.BaseFormComponent;
 
 /**
  * Reaches the library as the program does: CoreApplication (manifest) hands its providers to WoundCare.init, a real login
- * against the back-end stand-in, and the wound manager opened from the app's callers (a note's wound management button
- * or "wound-orders-profile" behaviour -> NotesFeatureService, a physician order -> PatientManagerFeatureService).
+ * against the back-end stand-in, and the wound manager opened from the app's callers: a physician order written from the chart
+ * (PatientManagerFeatureService, by taps), or a note's wound management / "wound-orders-profile" button (NotesFeatureService).
  */
 final class WoundCareTestSupport {
     static final String PATIENT = "p1000000-0000-4000-8000-000000000001";
@@ -48,20 +44,6 @@ final class WoundCareTestSupport {
     static JsonObject get(String path, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
         c.setRequestProperty("Authorization-Token", token);
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    static JsonObject post(String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization-Token", token);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -83,35 +65,42 @@ final class WoundCareTestSupport {
                 "Skilled Nurse Visit", "1", false, false, false);
     }
 
-    /** Opens the wound manager from the app (see the class comment); returns the intent of the screen the library opened. */
-    static Intent start(String token, boolean physicianOrder, boolean profileButton) throws Exception {
+    /**
+     * The seed's note schemas have no wound management or "wound-orders-profile" button yet: the note's button is built by the notes
+     * library's form builder for the open visit note of Walter Grant and tapped; returns the intent of the screen the library opened.
+     */
+    static Intent start(String token, boolean profileButton) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        if (physicianOrder) {
-            PatientManager.start(host, new PatientManagerSessionBuilder().setUserId(USER).setAgencyId(AGENCY).setPatientId(PATIENT)
-                    .setEpisodeId(EPISODE).setOrderId("o1").setTaskId("o1").setPatientName("Grant, Walter").setAuthToken(token).setFeature("physicianorder")
-                    .setMedicareWeek(3).setEpisodeStartDate("01/01/2026").setEpisodeEndDate("03/01/2026")
-                    .setDeviceId("dev1").setBaseApiUrl(base).setBaseAgencyCoreUrl(base).setBaseNotesApiUrl(base).build());
-            shadowOf(host).getNextStartedActivity();
-            new PhysicianOrderDetailModel(host).showWoundManager(host);
-        } else {
-            NotesV2Library.setSession(note(token));
-            NotesV2Library.initDatabase("t1000000-0000-4000-8000-000000000001", false, false); // as the open visit note does
-            Question field = new Gson().fromJson(profileButton
-                    ? "{\"Name\":\"WoundOrders\",\"DataType\":\"button\",\"Behaviors\":[{\"Name\":\"wound-orders-profile\"}]}"
-                    : "{\"Name\":\"WoundManager\",\"DataType\":\"wound-management-button\"}", Question.class);
-            BaseFormComponent button = FormBuilder.createComponent(host, field, null);
-            button.init();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button drops clicks within a second of boot
-            button.findViewById(profileButton ? dalmefen.com.notesv2library.R.id.button : dalmefen.com.notesv2library.R.id.woundManagerLayout).performClick();
-        }
+        NotesV2Library.setSession(note(token));
+        NotesV2Library.initDatabase("t1000000-0000-4000-8000-000000000001", false, false); // as the open visit note does
+        Question field = new Gson().fromJson(profileButton
+                ? "{\"Name\":\"WoundOrders\",\"DataType\":\"button\",\"Behaviors\":[{\"Name\":\"wound-orders-profile\"}]}"
+                : "{\"Name\":\"WoundManager\",\"DataType\":\"wound-management-button\"}", Question.class);
+        BaseFormComponent button = FormBuilder.createComponent(host, field, null);
+        button.init();
+        host.setContentView(button); // on screen, as in the note
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button drops clicks within a second of boot
+        button.findViewById(profileButton ? dalmefen.com.notesv2library.R.id.button : dalmefen.com.notesv2library.R.id.woundManagerLayout).performClick();
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** A new physician order from Walter Grant's chart (orders tile, "new order"), summary typed, then its "wound care orders" card. */
+    static com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity orderProfile() throws Exception {
+        com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity order =
+                com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.newOrder();
+        base = backend.Backend.baseUrl();
+        ((android.widget.EditText) order.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary)).setText("Wound orders");
+        order.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_wound_care_orders_card_view).performClick();
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup().get();
     }
 
     /** WoundCare.start, then the home screen it opens, with its lookups (areas, documentation options) loaded. */
     static com.dalmefen.woundcare.screen.home.HomeActivity home(String token) throws Exception {
         com.dalmefen.woundcare.screen.home.HomeActivity home = Robolectric.buildActivity(com.dalmefen.woundcare.screen.home.HomeActivity.class,
-                start(token, false, false)).setup().get();
+                start(token, false)).setup().get();
         waitFor(() -> home.findViewById(R.id.view_pager) != null && ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
         com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel types =
                 new com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel();
@@ -119,13 +108,50 @@ final class WoundCareTestSupport {
         return home;
     }
 
-    /** Runs the main looper until the condition holds (Retrofit answers on the main thread). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    /** The footer's documents tab: the wound manager's list (header, wounds, footer), its first wound row laid out. */
+    static androidx.recyclerview.widget.RecyclerView woundList(com.dalmefen.woundcare.screen.home.HomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.documents_container).performClick();
+        waitFor(() -> laidOut(home.findViewById(R.id.woundListView)) && ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.woundListView))
+                .findViewHolderForAdapterPosition(1) != null);
+        return home.findViewById(R.id.woundListView);
+    }
+
+    /** Lays out a list of a page the host's window leaves unmeasured; false while it has no adapter. */
+    static boolean laidOut(androidx.recyclerview.widget.RecyclerView list) {
+        if (list == null || list.getAdapter() == null) return false;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return true;
+    }
+
+    /** The actions button of the wound row at position, then the menu item (0 Document, 1 Flow sheet, 2 Deactivate, 3 Care not performed). */
+    static void rowAction(androidx.recyclerview.widget.RecyclerView wounds, int position, int item) {
+        wounds.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.wound_row_actions).performClick();
+        android.widget.PopupMenu actions = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(actions).getOnMenuItemClickListener().onMenuItemClick(actions.getMenu().getItem(item));
         shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The first wound's "Document" action: the documentation screen it opens, loaded. */
+    static com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity document(com.dalmefen.woundcare.screen.home.HomeActivity home) throws Exception {
+        rowAction(woundList(home), 1, 0);
+        com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity documentation = Robolectric.buildActivity(
+                com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) documentation.findViewById(R.id.tunneling_list)).getAdapter() != null);
+        return documentation;
+    }
+
+    /** Documents the first wound with length and width, saved. */
+    static void document(com.dalmefen.woundcare.screen.home.HomeActivity home, String length, String width) throws Exception {
+        com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity documentation = document(home);
+        ((android.widget.EditText) documentation.findViewById(R.id.wound_length_text)).setText(length);
+        ((android.widget.EditText) documentation.findViewById(R.id.wound_width_text)).setText(width);
+        documentation.findViewById(R.id.save_wound_button).performClick();
+        waitFor(documentation::isFinishing);
+        shadowOf(home).receiveResult(documentation.getIntent(), shadowOf(documentation).getResultCode(), shadowOf(documentation).getResultIntent());
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor(condition);
     }
 }

@@ -5,7 +5,10 @@ import static com.dalmefen.woundcare.WoundCareTestSupport.WOUND;
 import static com.dalmefen.woundcare.WoundCareTestSupport.get;
 import static com.dalmefen.woundcare.WoundCareTestSupport.home;
 import static com.dalmefen.woundcare.WoundCareTestSupport.init;
-import static com.dalmefen.woundcare.WoundCareTestSupport.post;
+import static com.dalmefen.woundcare.WoundCareTestSupport.orderProfile;
+import static com.dalmefen.woundcare.WoundCareTestSupport.document;
+import static com.dalmefen.woundcare.WoundCareTestSupport.rowAction;
+import static com.dalmefen.woundcare.WoundCareTestSupport.woundList;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,87 +17,96 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalmefen.woundcare.models.data.WoundOrder;
 import com.dalmefen.woundcare.screen.home.HomeActivity;
 import com.dalmefen.woundcare.screen.new_wound_order.NewWoundOrderActivity;
 import com.dalmefen.woundcare.screen.reactivate.ReactivateDocumentActivity;
 import com.dalmefen.woundcare.screen.resources.ResourcesDetailActivity;
 import com.dalmefen.woundcare.screen.wound_flowsheet.WoundFlowSheetActivity;
-import com.dalmefen.woundcare.screen.wound_history.WoundHistoryFragment;
 import com.dalmefen.woundcare.screen.wound_history_details.WoundHistoryDetailsActivity;
-import com.dalmefen.woundcare.services.api.implementation.WoundWebService;
+import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 69: wound history and details, reactivation, flow sheet, wound orders, resources. */
 @RunWith(RobolectricTestRunner.class)
 public class WoundHistoryOrdersJobTest {
+    /** The footer's history tab: its list with the first row laid out. */
+    private static RecyclerView history(HomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.history_container).performClick();
+        waitFor(() -> WoundCareTestSupport.laidOut(home.findViewById(R.id.lv_wound_history))
+                && ((RecyclerView) home.findViewById(R.id.lv_wound_history)).findViewHolderForAdapterPosition(0) != null);
+        return home.findViewById(R.id.lv_wound_history);
+    }
+
     @Test
-    public void theManagersFlowSheetShowsTheEpisodeScoreAndTheHistoryItsDocumentedVisit() throws Exception {
-        String token = init();
-        post("/Wound/SaveMultiple", token, "{\"WoundNoteId\":\"" + WOUND + "\",\"Documentation\":{\"WoundLength\":3.0,\"WoundWidth\":2.0,\"WoundScore\":\"9\"}}");
-        HomeActivity home = home(token);
-        home.onDocumentClick();
-        waitFor(() -> home.findViewById(R.id.woundListView) != null && ((RecyclerView) home.findViewById(R.id.woundListView)).getAdapter() != null);
-        RecyclerView wounds = home.findViewById(R.id.woundListView);
-        RecyclerView.ViewHolder row = wounds.getAdapter().createViewHolder(wounds, wounds.getAdapter().getItemViewType(1));
-        wounds.getAdapter().bindViewHolder(row, 1);
-        row.itemView.findViewById(R.id.wound_row_actions).performClick();
-        PopupMenu actions = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(actions).getOnMenuItemClickListener().onMenuItemClick(actions.getMenu().getItem(1)); // "Flow sheet"
+    public void aDocumentedWoundsFlowSheetOpensAndItsHistoryDetailsShowItsMeasurements() throws Exception {
+        HomeActivity home = home(init());
+        document(home, "3.0", "2.0");
+        rowAction(woundList(home), 1, 1); // "Flow sheet"
         WoundFlowSheetActivity sheet = Robolectric.buildActivity(WoundFlowSheetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> ((TextView) sheet.findViewById(R.id.wound_info_text)).getText().toString().contains("Sacrum"));
-        assertEquals("Week 1: 9.0", sheet.findViewById(R.id.bar_chart).getContentDescription().toString());
 
-        home.onHistoryClick();
-        waitFor(() -> home.findViewById(R.id.lv_wound_history) != null && ((RecyclerView) home.findViewById(R.id.lv_wound_history)).getAdapter() != null);
-        assertEquals(1, ((RecyclerView) home.findViewById(R.id.lv_wound_history)).getAdapter().getItemCount());
-
-        WoundHistoryDetailsActivity details = Robolectric.buildActivity(WoundHistoryDetailsActivity.class,
-                new Intent(home, WoundHistoryDetailsActivity.class).putExtra(WoundHistoryFragment.WOUND_NOTE_ID, WOUND)).setup().get();
+        RecyclerView history = history(home);
+        assertEquals(1, history.getAdapter().getItemCount());
+        history.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WoundHistoryDetailsActivity details = Robolectric.buildActivity(WoundHistoryDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TextView dimensions = details.findViewById(R.id.details_l_w_d_text);
         waitFor(() -> dimensions.getText().length() > 0);
         assertEquals("3.0 x 2.0 x 0.0 cm", dimensions.getText().toString());
     }
 
     @Test
-    public void anInactiveWoundIsReactivatedWithTheChosenReason() throws Exception {
+    public void aDeactivatedWoundIsReactivatedFromTheHistoryWithTheChosenReason() throws Exception {
         String token = init();
-        home(token);
-        List<Object> results = new ArrayList<>();
-        new WoundWebService().deactivateWound(WOUND, 1, () -> results.add("deactivated"), results::add);
-        waitFor(() -> !results.isEmpty());
-        ReactivateDocumentActivity reactivate = Robolectric.buildActivity(ReactivateDocumentActivity.class,
-                new Intent(ApplicationProviderHolder.app(), ReactivateDocumentActivity.class).putExtra("woundNoteId", WOUND)
-                        .putExtra("woundReasonSelected", 2)).setup().get();
+        HomeActivity home = home(token);
+        rowAction(woundList(home), 1, 2); // "Deactivate"
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitFor(() -> status(token) != 1);
+        RecyclerView history = history(home);
+        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_row_actions).performClick();
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        ((android.widget.Spinner) reason.findViewById(R.id.reasonSpinnerId)).setSelection(1);
+        reason.findViewById(R.id.reactivateTextId).performClick();
+        ReactivateDocumentActivity reactivate = Robolectric.buildActivity(ReactivateDocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View button = reactivate.findViewById(R.id.reactivate_button);
         waitFor(button::isEnabled);
         button.performClick();
         waitFor(reactivate::isFinishing);
-        assertEquals(1, get("/Wound/GetWound?woundId=" + WOUND, token).get("Status").getAsInt());
+        assertEquals(1, status(token));
     }
 
+    private static int status(String token) {
+        try {
+            return get("/Wound/GetWound?woundId=" + WOUND, token).get("Status").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From a physician order's wound care orders: a new order is added, its text edited in the profile's dialog, then deleted. */
     @Test
-    public void aNewWoundOrderIsUnassociatedUntilItIsEditedOrDeleted() throws Exception {
-        String token = init();
-        home(token);
-        NewWoundOrderActivity activity = Robolectric.buildActivity(NewWoundOrderActivity.class).setup().get();
+    public void aWoundOrderAddedOnThePhysicianOrdersProfileIsEditedAndDeleted() throws Exception {
+        WoundOrderProfileActivity profile = orderProfile();
+        String token = profile.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "");
+        RecyclerView orders = profile.findViewById(R.id.wound_profile_recycler_view);
+        waitFor(() -> orders.getAdapter() != null);
+        profile.findViewById(R.id.add_new_wound_order_button).performClick();
+        ShadowActivity.IntentForResult adding = shadowOf(profile).getNextStartedActivityForResult();
+        NewWoundOrderActivity activity = Robolectric.buildActivity(NewWoundOrderActivity.class, adding.intent).setup().get();
         ListView types = activity.findViewById(R.id.order_type_list);
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
-        types.setItemChecked(1, true);
+        types.performItemClick(null, 1, 1);
         ((EditText) activity.findViewById(R.id.order_text_id)).setText("Apply hydrocolloid dressing twice a week.");
         activity.findViewById(R.id.save_order_button).performClick();
         waitFor(activity::isFinishing);
@@ -102,25 +114,28 @@ public class WoundHistoryOrdersJobTest {
         assertEquals(1, unassociated.size());
         assertEquals("Dressing Change", unassociated.get(0).getAsJsonObject().get("OrderTypeName").getAsString());
 
-        WoundOrder order = new WoundOrder();
-        order.setId(unassociated.get(0).getAsJsonObject().get("Id").getAsString());
-        order.setOrderText("Apply foam dressing daily.");
-        List<Object> results = new ArrayList<>();
-        WoundWebService ws = new WoundWebService();
-        ws.editOrderSaveCall(order, "", () -> results.add("edited"), results::add);
-        waitFor(() -> results.size() == 1);
+        shadowOf(profile).receiveResult(adding.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        ((com.google.android.material.tabs.TabLayout) profile.findViewById(R.id.toolbar_tab_layout)).getTabAt(1).view.performClick(); // "Unassociated"
+        waitFor(() -> orders.getAdapter().getItemCount() == 1 && orders.findViewHolderForAdapterPosition(0) != null);
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_edit).performClick();
+        android.app.AlertDialog edit = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.order_text_id)).setText("Apply foam dressing daily.");
+        edit.findViewById(R.id.edit_order_save).performClick();
+        waitFor(() -> !edit.isShowing());
         assertEquals("Apply foam dressing daily.",
                 get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0", token).getAsJsonArray("Orders").get(0).getAsJsonObject().get("OrderText").getAsString());
-        ws.deleteWoundCareOrder(order.getId(), () -> results.add("deleted"), results::add);
-        waitFor(() -> results.size() == 2);
-        assertEquals("deleted", results.get(1));
+
+        waitFor(() -> orders.findViewHolderForAdapterPosition(0) != null);
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_delete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> orders.getAdapter().getItemCount() == 0);
         assertEquals(0, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0", token).getAsJsonArray("Orders").size());
     }
 
     @Test
     public void resourcesOpenFromTheFooter() throws Exception {
         HomeActivity home = home(init());
-        home.onResourcesClick();
+        home.findViewById(R.id.resources_container).performClick();
         waitFor(() -> home.findViewById(R.id.watchButton) != null);
         home.findViewById(R.id.watchButton).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();

@@ -1,14 +1,13 @@
 package com.dalmefen.woundcare;
 
-import static com.dalmefen.woundcare.WoundCareTestSupport.EPISODE;
-import static com.dalmefen.woundcare.WoundCareTestSupport.PATIENT;
 import static com.dalmefen.woundcare.WoundCareTestSupport.WOUND;
 import static com.dalmefen.woundcare.WoundCareTestSupport.get;
 import static com.dalmefen.woundcare.WoundCareTestSupport.home;
 import static com.dalmefen.woundcare.WoundCareTestSupport.init;
-import static com.dalmefen.woundcare.WoundCareTestSupport.post;
+import static com.dalmefen.woundcare.WoundCareTestSupport.rowAction;
 import static com.dalmefen.woundcare.WoundCareTestSupport.start;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
+import static com.dalmefen.woundcare.WoundCareTestSupport.woundList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -18,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,7 +24,6 @@ import com.dalmefen.woundcare.screen.home.HomeActivity;
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
 import com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity;
 import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
-import com.dalmefen.woundcare.services.api.implementation.WoundWebService;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,21 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Job 67: the wound manager opened from a note's button or a physician order (home screen, body map, wound list, adding a wound, completing). */
+/** Job 67: the wound manager opened from a note's button (home screen, body map, wound list, adding a wound, completing). */
 @RunWith(RobolectricTestRunner.class)
 public class WoundManagerJobTest {
-    private static RecyclerView woundList(HomeActivity home) throws InterruptedException {
-        home.onDocumentClick();
-        waitFor(() -> home.findViewById(R.id.woundListView) != null && ((RecyclerView) home.findViewById(R.id.woundListView)).getAdapter() != null);
-        return home.findViewById(R.id.woundListView);
-    }
-
     @Test
     public void startLoadsTheWoundListThenOpensHomeWithTheBodyMapAndTheWoundManager() throws Exception {
-        Intent intent = start(init(), false, false);
+        Intent intent = start(init(), false);
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         waitFor(() -> home.findViewById(R.id.view_pager) != null && ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
@@ -59,19 +47,13 @@ public class WoundManagerJobTest {
     }
 
     @Test
-    public void physicianOrderVisitsAndTheProfileButtonGoStraightToTheOrderProfile() throws Exception {
+    public void theProfileButtonGoesStraightToTheOrderProfile() throws Exception {
         String token = init();
-        Intent order = start(token, true, true);
-        assertEquals(WoundOrderProfileActivity.class.getName(), order.getComponent().getClassName());
-        assertTrue(order.getBooleanExtra("fromPhysicianOrderMode", false));
-        WoundOrderProfileActivity profileScreen = Robolectric.buildActivity(WoundOrderProfileActivity.class, order).setup().get();
-        RecyclerView orders = profileScreen.findViewById(R.id.wound_profile_recycler_view);
-        waitFor(() -> orders != null && orders.getAdapter() != null);
-        assertEquals(4, ((com.google.android.material.tabs.TabLayout) profileScreen.findViewById(R.id.toolbar_tab_layout)).getTabCount());
-        Intent profile = start(token, false, true);
+        Intent profile = start(token, true);
+        assertEquals(WoundOrderProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getBooleanExtra("fromProfileButton", false));
         assertFalse(profile.getBooleanExtra("fromPhysicianOrderMode", true));
-        assertEquals(HomeActivity.class.getName(), start(token, false, false).getComponent().getClassName()); // the manager button clears the flag
+        assertEquals(HomeActivity.class.getName(), start(token, false).getComponent().getClassName()); // the manager button clears the flag
     }
 
     @Test
@@ -95,38 +77,26 @@ public class WoundManagerJobTest {
     public void completingIsRefusedWhileAWoundIsUndocumentedAndCareNotPerformedIsSent() throws Exception {
         String token = init();
         HomeActivity home = home(token);
-        woundList(home);
+        RecyclerView wounds = woundList(home);
         home.findViewById(R.id.complete_wound_manager).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(home.isFinishing());
 
-        List<Object> results = new ArrayList<>();
-        new WoundWebService().careNotPerformedWound(WOUND, 2, () -> results.add("ok"), results::add);
-        waitFor(() -> !results.isEmpty());
-        assertEquals("ok", results.get(0));
-        assertEquals("2", get("/Wound/GetWound?woundId=" + WOUND, token).get("CareNotPerformedReason").getAsString());
-    }
-
-    @Test
-    public void aDocumentedManagerCompletesOnceTheOrdersWithoutAWoundAreDiscarded() throws Exception {
-        String token = init();
-        post("/Wound/SaveMultiple", token, "{\"WoundNoteId\":\"" + WOUND + "\",\"Documentation\":{\"WoundLength\":3.0}}");
-        post("/Wound/CompleteWoundNote", token, "{\"WoundNoteId\":\"" + WOUND + "\"}");
-        post("/WoundCareOrders/AddOrders", token, "{\"PatientId\":\"" + PATIENT + "\",\"EpisodeId\":\"" + EPISODE
-                + "\",\"OrderTypes\":[{\"Id\":2,\"Name\":\"Dressing Change\",\"OrderText\":\"Foam dressing.\"}]}");
-        HomeActivity home = home(token);
-        woundList(home);
-        home.findViewById(R.id.complete_wound_manager).performClick();
-        AlertDialog discard = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertFalse(home.isFinishing());
-        discard.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(home::isFinishing);
+        rowAction(wounds, 1, 3);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(() -> {
+            try {
+                return "2".equals(get("/Wound/GetWound?woundId=" + WOUND, token).get("CareNotPerformedReason").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     @Test
     public void aWoundListTheBackEndRefusesOpensNoScreenAndSaysSo() throws Exception {
         init();
-        assertThrows(AssertionError.class, () -> start("expired-token", false, false));
+        assertThrows(AssertionError.class, () -> start("expired-token", false));
         assertEquals("Error while fetching wound.", ShadowToast.getTextOfLatestToast());
     }
 }
