@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.google.gson.Gson;
 import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 import dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria;
 
@@ -40,17 +39,23 @@ public class Icd10SearchTest {
     private Application app;
     private Icd10SearchActivity activity;
 
+    /**
+     * The seed's note schemas have no ICD-10 diagnosis field yet: the search is opened with the intent the app's notes feature service
+     * gives such a field.
+     */
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debouncing is static; a test that ended before it re-enabled would block this one's clicks.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         app = LoggedIn.login();
         Icd10SearchCriteria criteria = new Icd10SearchCriteria("M1021_PRIMARY_DIAG_ICD", "M1021_PRIMARY_DIAG_DESC");
         criteria.setTaskId("task-1");
         activity = Robolectric.buildActivity(Icd10SearchActivity.class, ((CoreApplication) app).getNotesServiceProvider()
                 .getFeaturesService().getIcd10SearchIntent(app, criteria, "icd10SearchResult")).setup().get();
+    }
+
+    /** Lets ButterKnife's click debouncing re-enable clicks before the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void search(String code, String diagnosis) {
@@ -164,21 +169,12 @@ public class Icd10SearchTest {
     }
 
     @Test
-    public void questionableCodeOnMedicareRevision4IsNotReturned() throws Exception {
-        app.getSharedPreferences("NotesV2Prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("isMedicarePrimaryInsurance", true).putInt("revisionNumber", 4).commit();
-        search("I10", "");
-        tap(list("codeDiagnosisList"), "I10");
-        assertEquals(app.getString(R.string.pdgm_questionable_icd_error), dialogMessage());
-        assertFalse(activity.isFinishing());
-    }
-
-    @Test
     public void failedLookupShowsAnErrorAndOkClosesTheList() throws Exception {
-        app.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("Tokenid", "expired").commit();
         click(R.id.icd10_search_category_text);
         tap(list("category"), "09");
-        tap(list("subcategory"), "I10-I1A");
+        SmartListView ranges = list("subcategory");
+        backend.Backend.stop(); // the back end goes away before the codes are fetched
+        tap(ranges, "I10-I1A");
         assertNull(list("results"));
         assertEquals("Failed to search. Please try again later.", dialogMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

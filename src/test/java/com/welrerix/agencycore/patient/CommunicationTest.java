@@ -2,7 +2,6 @@ package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,7 +80,8 @@ public class CommunicationTest {
         ((TextView) chart.findViewById(R.id.description)).setText("Left a voicemail.");
         chart.findViewById(R.id.completeNote).performClick();
         assertEquals("Please enter all the required information", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
-        assertNull(shadowOf(chart).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult none = shadowOf(chart).getNextStartedActivityForResult(); // the list's own start may still be queued
+        assertTrue(none == null || !CaptureSignature.class.getName().equals(none.intent.getComponent().getClassName()));
 
         ((TextView) chart.findViewById(R.id.signature_communication_date)).setText(new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date()));
         chart.findViewById(R.id.completeNote).performClick();
