@@ -142,10 +142,8 @@ public class OfflineSyncTest {
     @Test
     public void backOnlineEachQueuedAllergyReachesTheBackEndOnce() throws Exception {
         Application app = LoggedIn.login();
-        String walter = "p1000000-0000-4000-8000-000000000001";
-        PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, new Intent(app, PatientProfileActivity.class)
-                .putExtra("PatientObj", "{\"Id\":\"" + walter + "\",\"PatientName\":\"Grant, Walter J \"}")).setup().get();
-        LoggedIn.runRequests(app);
+        String walter = com.welrerix.agencycore.patient.Chart.GRANT;
+        PatientProfileActivity chart = com.welrerix.agencycore.patient.Chart.open(app);
         chart.findViewById(R.id.allergies_layout).performClick();
         LoggedIn.runRequests(app);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
