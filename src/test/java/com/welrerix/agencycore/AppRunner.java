@@ -65,7 +65,9 @@ public class AppRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[]{DeviceResultReceiver.class};
+        java.util.List<Class<?>> shadows = new java.util.ArrayList<>(java.util.Arrays.asList(super.getExtraShadows(method))); // robolectric.properties' own
+        shadows.add(DeviceResultReceiver.class);
+        return shadows.toArray(new Class<?>[0]);
     }
 
     /** A device's ResultReceiver hands the result to its handler's thread; Robolectric's calls onReceiveResult in place. */
