@@ -28,12 +28,14 @@ public class SignLegacyNoteTest {
 
     @Test
     public void signedNoteIsClosedAsCompleted() throws Exception {
-        Application app = LoggedIn.login();
-        JSONObject task = NoteJobs.get(app, "/api/Task/" + TASK);
-        Intent intent = new Intent(app, SectionsListActivity.class).putExtra("taskID", TASK)
-                .putExtra("patientID", task.getString("PatientId")).putExtra("episodeID", task.getString("EpisodeId"))
-                .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Patient").putExtra("taskName", task.getString("TaskName"))
-                .putExtra("object", task.toString()).putExtra("verifiedInTime", "").putExtra("verifiedOutTime", "").putExtra("disciplineTaskId", "1");
+        // EVV: the visit is started at the patient's home, ended and verified before its note is completed
+        com.welrerix.agencycore.schedule.AdvancedScheduleDetail visit = com.welrerix.agencycore.schedule.EvvTest.verifiedVisit();
+        Application app = (Application) visit.getApplicationContext();
+        visit.findViewById(R.id.visit_notes).performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue("the note opens", com.welrerix.agencycore.schedule.Server.await(() -> (opened[0] = shadowOf(visit).getNextStartedActivity()) != null && opened[0].getComponent() != null));
+        Intent intent = opened[0];
+        assertEquals(SectionsListActivity.class.getName(), intent.getComponent().getClassName());
         SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
         LoggedIn.runRequests(app);
         notes.findViewById(R.id.complete).performClick();

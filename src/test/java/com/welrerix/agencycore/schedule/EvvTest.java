@@ -109,6 +109,29 @@ public class EvvTest {
         return startAndEnd((Application) detail.getApplicationContext(), detail);
     }
 
+    /** ... ended there and verified with the patient's and the clinician's signatures; the visit screen, which reads verified. */
+    public static AdvancedScheduleDetail verifiedVisit() throws Exception {
+        AdvancedScheduleDetail detail = atThePatient();
+        Application app = (Application) detail.getApplicationContext();
+        Intent toVerify = startAndEnd(app, detail);
+        VisitVerificationActivity verify = Robolectric.buildActivity(VisitVerificationActivity.class, toVerify).setup().get();
+        LoggedIn.runRequests(app);
+        at(app, 30.2675, -97.7435);
+        LoggedIn.runRequests(app);
+        verify.findViewById(R.id.get_signature).performClick();
+        Intent toSign = LoggedIn.next(AdvancedVerifySignature.class);
+        AdvancedVerifySignature signature = Robolectric.buildActivity(AdvancedVerifySignature.class, toSign).setup().get();
+        sign(signature);
+        signature.findViewById(R.id.next_button).performClick();
+        sign(signature);
+        signature.findViewById(R.id.verify_visit_button).performClick();
+        LoggedIn.runRequests(app);
+        shadowOf(verify).receiveResult(toSign, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
+        shadowOf(detail).receiveResult(toVerify, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        LoggedIn.runRequests(app);
+        return detail;
+    }
+
     private static void sign(AdvancedVerifySignature screen) {
         View pad = ((ViewGroup) screen.findViewById(R.id.signature_field)).getChildAt(0);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
