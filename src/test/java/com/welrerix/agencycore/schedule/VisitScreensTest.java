@@ -104,7 +104,7 @@ public class VisitScreensTest {
     @Test
     public void completedVisitShowsItsVerifiedTimeIn() throws Exception {
         Application app = LoggedIn.login();
-        AdvancedCompleteDetailActivity done = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, openRow(app, R.id.completed, T5)).setup().get();
+        AdvancedCompleteDetailActivity done = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, openRow(app, R.id.completed, GRANT)).setup().get();
         LoggedIn.runRequests(app);
         assertEquals("09:02 AM", ((android.widget.TextView) done.findViewById(R.id.time_in)).getText().toString());
     }
