@@ -1,6 +1,6 @@
 package com.dalmefen.patientmanagerlibrary;
 
-import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.start;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.newOrder;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dalmefen.patientmanagerlibrary.features.screen.orders.physician_order_detail.signature.PhysicianOrderSignatureActivity;
@@ -23,8 +22,6 @@ import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
 import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
 import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
 import com.dalmefen.woundcare.services.database.implementation.WoundSessionDatabase;
-import com.welrerix.agencycore.application.CoreApplication;
-import com.welrerix.agencycore.schedule.LoggedIn;
 
 import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
@@ -34,29 +31,20 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 66: write and sign a physician order, and its calls back into the app (CoreApplication's features service). */
-@RunWith(RobolectricTestRunner.class)
+/** Job 66: write and sign a physician order from the chart's orders, and its calls back into the app (CoreApplication's features service). */
+@RunWith(AppRunner.class)
 public class PhysicianOrderJobTest {
 
     @After
     public void finish() {
         PatientManagerTestSupport.finish();
-    }
-
-    /** A new order opens with today's date, the session's physician and the current episode. */
-    private static PatientManagerActivity newOrder() throws Exception {
-        PatientManagerActivity activity = start("physicianorder", "");
-        Spinner episodes = activity.findViewById(R.id.physician_order_episode_spinner);
-        waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
-                && ((TextView) activity.findViewById(R.id.physician_order_physician)).getText().length() > 0);
-        return activity;
     }
 
     private static PhysicianOrder order(String id) throws InterruptedException {
@@ -81,7 +69,6 @@ public class PhysicianOrderJobTest {
         assertTrue(message.getText().toString().contains("Summary"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        NotesV2Library.init(LoggedIn.session(), (CoreApplication) activity.getApplication());
         ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Start wound care twice weekly");
         activity.findViewById(R.id.physician_order_poc_orders_card_view).performClick();
         assertEquals(ProfilePocActivity.class.getName(), opened(activity));

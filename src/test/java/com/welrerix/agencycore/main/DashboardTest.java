@@ -22,16 +22,17 @@ import com.welrerix.agencycore.idbadge.IdBadgeActivity;
 import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
 import com.welrerix.agencycore.permissions.PermissionDeniedActivity;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.Server;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Job 14: the dashboard (unread count, tiles, EVV warning and its call permission, ID badge tile). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DashboardTest {
     @Test
     public void unreadCountComesFromTheStoredInboxAndTilesNavigate() throws Exception {
@@ -50,8 +51,8 @@ public class DashboardTest {
 
     @Test
     public void evvWarningCallsTheAgencyOnlyWithoutTheFeature() throws Exception {
-        Application app = LoggedIn.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("accPhn", "5125550100").commit();
+        Server.startFrom(seed -> seed.getAsJsonArray("agencies").get(0).getAsJsonObject().add("Features", new com.google.gson.JsonArray()));
+        Application app = LoggedIn.session();
         shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
         MainActivity main = LoggedIn.openMain(app);
         Host.click(main.findViewById(R.id.evv_warning_message));
@@ -63,8 +64,7 @@ public class DashboardTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5125550100", call.getDataString());
 
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("EVV", true).commit();
-        assertEquals(View.GONE, LoggedIn.openMain(app).findViewById(R.id.evv_warning_message).getVisibility());
+        assertEquals(View.GONE, LoggedIn.openMain(LoggedIn.login()).findViewById(R.id.evv_warning_message).getVisibility());
     }
 
     @Test
@@ -82,8 +82,8 @@ public class DashboardTest {
 
     @Test
     public void evvCallWithoutPermissionOpensThePermissionScreen() throws Exception {
-        Application app = LoggedIn.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putString("accPhn", "5125550100").commit();
+        Server.startFrom(seed -> seed.getAsJsonArray("agencies").get(0).getAsJsonObject().add("Features", new com.google.gson.JsonArray()));
+        Application app = LoggedIn.session();
         MainActivity main = LoggedIn.openMain(app);
         Host.click(main.findViewById(R.id.evv_warning_message));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

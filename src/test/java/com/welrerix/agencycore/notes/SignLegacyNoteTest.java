@@ -19,17 +19,23 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 40: the legacy note's Complete Note section opens the signature screen, whose save closes the note as completed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SignLegacyNoteTest {
     private static final String TASK = "t1000000-0000-4000-8000-000000000001";
 
     @Test
     public void signedNoteIsClosedAsCompleted() throws Exception {
-        Application app = LoggedIn.login();
-        Intent intent = LegacyVisitNoteTest.openVisitNotes(app, R.id.pastdue, "Grant, Walter", "Skilled Nurse Visit");
+        // EVV: the visit is started at the patient's home, ended and verified before its note is completed
+        com.welrerix.agencycore.schedule.AdvancedScheduleDetail visit = com.welrerix.agencycore.schedule.EvvTest.verifiedVisit();
+        Application app = (Application) visit.getApplicationContext();
+        visit.findViewById(R.id.visit_notes).performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue("the note opens", com.welrerix.agencycore.schedule.Server.await(() -> (opened[0] = shadowOf(visit).getNextStartedActivity()) != null && opened[0].getComponent() != null));
+        Intent intent = opened[0];
+        assertEquals(SectionsListActivity.class.getName(), intent.getComponent().getClassName());
         SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
         LoggedIn.runRequests(app);
         notes.findViewById(R.id.complete).performClick();

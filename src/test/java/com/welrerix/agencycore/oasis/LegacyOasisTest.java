@@ -20,10 +20,10 @@ import com.welrerix.agencycore.schedule.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Jobs 41 and 59: Visit notes on the legacy OASIS visit picked from My Schedule loads the assessment, whose Medications section opens the medication list. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class LegacyOasisTest {
     @Test
     public void assessmentOpensFromTheScheduleAndItsMedications() throws Exception {

@@ -20,9 +20,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.message.ComposeMessageActivity;
+import com.welrerix.agencycore.message.SendMessageTest;
 import com.welrerix.agencycore.patient.PatientProfileActivity;
 import com.welrerix.agencycore.schedule.Server;
-import com.welrerix.agencycore.service.api.QueuedRequests;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
 import com.welrerix.agencycore.service.database.adapter.ScheduleDBAdapter;
@@ -31,15 +32,15 @@ import com.welrerix.agencycore.utilities.ConstantUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 20 (go offline), 21 (go online) and 22 (pending-sync queue) against the back end. */
-@RunWith(RobolectricTestRunner.class)
+/** Jobs 20 (go offline), 21 (go online) and 22 (pending-sync queue and its replay) against the back end. */
+@RunWith(AppRunner.class)
 public class OfflineSyncTest {
     private String T2;
 
@@ -69,10 +70,8 @@ public class OfflineSyncTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static void click(android.view.View v) throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    /** A tap, then the main looper runs what it posted (ButterKnife's debouncer takes taps again once it has). */
+    static void click(android.view.View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -94,24 +93,41 @@ public class OfflineSyncTest {
         assertFalse(call(app, "GET", "/api/Task/" + T2).get("IsNoteLocked").getAsBoolean());
     }
 
-    @Test
-    public void pendingSyncListsANoteQueuedWhileOffline() throws Exception {
-        Application app = todaysLegacyVisit();
-        String base = app.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "");
-        MainActivity main = LoggedIn.openMain(app);
-        click(main.findViewById(R.id.offline_mode_toggle_button));
-        ScheduleDBAdapter schedule = new ScheduleDBAdapter(app);
-        until(app, () -> schedule.getScheduleDetail(T2) != null);
-        OfflineQueueDBAdapter queue = new OfflineQueueDBAdapter(app);
-        queue.addQueueItem("Dana Reyes", "Riverbend Home Health", ConstantUtil.TAG_UPLOAD + T2, null, "PUT",
-                base + "/api/Task/" + T2 + "/PatientVisitNote", "[{\"Name\":\"Pulse\",\"Answer\":\"72\"}]", com.welrerix.agencycore.utilities.Utilities.getCurrentTimeStamp(), "Grant, Walter", "today",
-                "Skilled Nurse Visit", ConstantUtil.TAG_UPLOAD_VALUE, "saveNote");
+    /** The device's connection, as the system reports it. */
+    static void online(Application app, boolean online) {
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(online ? android.net.NetworkInfo.DetailedState.CONNECTED
+                : android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, online));
+    }
 
-        main.findViewById(R.id.pending_sync_button).performClick();
-        QueueListActivity list = Robolectric.buildActivity(QueueListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    @Test
+    public void messageSentWithoutAConnectionWaitsInPendingSyncAndGoesUpOnceWithUploadAll() throws Exception {
+        Application app = LoggedIn.login();
+        ComposeMessageActivity compose = SendMessageTest.compose(app);
+        ((android.widget.EditText) compose.findViewById(R.id.subject_text)).setText("Gauze offline");
+        ((android.widget.EditText) compose.findViewById(R.id.compose_text)).setText("Bring gauze.");
+        SendMessageTest.addRecipient(compose, "Kim Park");
+        online(app, false);
+        shadowOf(compose).clickMenuItem(R.id.message_menu_send);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(compose.isFinishing());
+
+        online(app, true);
+        MainActivity main = LoggedIn.openMain(app);
+        click(main.findViewById(R.id.pending_sync_button));
+        QueueListActivity list = Robolectric.buildActivity(QueueListActivity.class, LoggedIn.next(QueueListActivity.class)).setup().get();
+        list.findViewById(R.id.upload_button).performClick();
         ListView rows = list.findViewById(R.id.queue_listview);
         assertEquals(1, rows.getAdapter().getCount());
-        assertTrue(LoggedIn.shows(rows.getAdapter().getView(0, null, rows), "Grant, Walter"));
+        assertTrue(LoggedIn.shows(rows.getAdapter().getView(0, null, rows), "Send Message"));
+        assertEquals(null, SendMessageTest.sentWith(app, "Gauze offline"));
+
+        list.findViewById(R.id.update_queue_button).performClick();
+        until(app, () -> new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).isEmpty());
+        int sent = 0;
+        for (com.google.gson.JsonElement m : com.welrerix.agencycore.schedule.Server.get(app, "/api/Messages?inboxtype=1").getAsJsonArray())
+            if (m.getAsJsonObject().get("Subject").getAsString().equals("Gauze offline")) sent++;
+        assertEquals("sent once", 1, sent);
     }
 
     private static void addAllergy(PatientProfileActivity chart, String name, String type) {
@@ -126,10 +142,8 @@ public class OfflineSyncTest {
     @Test
     public void backOnlineEachQueuedAllergyReachesTheBackEndOnce() throws Exception {
         Application app = LoggedIn.login();
-        String walter = "p1000000-0000-4000-8000-000000000001";
-        PatientProfileActivity chart = Robolectric.buildActivity(PatientProfileActivity.class, new Intent(app, PatientProfileActivity.class)
-                .putExtra("PatientObj", "{\"Id\":\"" + walter + "\",\"PatientName\":\"Grant, Walter J \"}")).setup().get();
-        LoggedIn.runRequests(app);
+        String walter = com.welrerix.agencycore.patient.Chart.GRANT;
+        PatientProfileActivity chart = com.welrerix.agencycore.patient.Chart.open(app);
         chart.findViewById(R.id.allergies_layout).performClick();
         LoggedIn.runRequests(app);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -142,12 +156,9 @@ public class OfflineSyncTest {
 
         shadowOf(cm).setActiveNetworkInfo(wifi);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        for (int i = 0; i < 200 && !(queue.getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).isEmpty() && !QueuedRequests.runNext(app)); i++) {
-            QueuedRequests.runNext(app);
-            Thread.sleep(50);
-        }
+        until(app, () -> queue.getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).isEmpty());
         Thread.sleep(500);
-        while (QueuedRequests.runNext(app)) Thread.sleep(200);
+        LoggedIn.runRequests(app);
         String allergies = Server.get(app, "/api/Patient/" + walter + "/Allergies").toString();
         assertEquals(allergies, 1, allergies.split("\"Sulfa\"", -1).length - 1);
         assertEquals(allergies, 1, allergies.split("\"Latex\"", -1).length - 1);

@@ -18,11 +18,11 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 57: the chart's physician / emergency contact tiles dial the contact; the caregivers tile lists the episode's caregivers. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class ContactsTest {
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -32,7 +32,7 @@ public class ContactsTest {
 
     @Test
     public void chartTilesCallContactsAndListCaregivers() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         PatientProfileActivity chart = Chart.open(app);
 
@@ -63,8 +63,8 @@ public class ContactsTest {
 
     @Test
     public void patientWithoutContactsOrCaregiversGetsNotices() throws Exception {
-        Application app = Chart.login();
-        PatientProfileActivity chart = Chart.open(app, "p2000000-0000-4000-8000-000000000002", "Delgado, Rosa ");
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");
         chart.findViewById(R.id.contactsImage).performClick();
         assertEquals(app.getString(R.string.no_contact_found), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(chart).getNextStartedActivity());

@@ -30,11 +30,11 @@ import com.welrerix.agencycore.utilities.ConstantUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 59: a legacy OASIS opens the app's medication screens: search, pick, classify and add; detail discontinue, reactivate, delete. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OasisMedicationsTest {
     private static final String DELGADO = "p2000000-0000-4000-8000-000000000002";
 
@@ -76,7 +76,7 @@ public class OasisMedicationsTest {
 
     @Test
     public void searchPickClassifyAndAddMedication() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
         oasis.findViewById(R.id.add_medication_button).performClick();
         Chart.await(() -> oasis.findViewById(R.id.search_edittext) != null);
@@ -107,7 +107,7 @@ public class OasisMedicationsTest {
 
     @Test
     public void detailDiscontinuesReactivatesAndDeletes() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
         int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
         laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
@@ -137,7 +137,7 @@ public class OasisMedicationsTest {
 
     @Test
     public void offlineActivateCancelsQueuedDiscontinue() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
         int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -20,14 +20,14 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 60: the chart's orders list the episode's orders; an order shows its timeline and return comments, takes a comment and opens its PDF. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OrdersTest {
     @Test
     public void orderTimelineTakesCommentAndOpensPdf() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.ordersImage).performClick();
         LoggedIn.runRequests(app);
@@ -54,7 +54,7 @@ public class OrdersTest {
 
     @Test
     public void offlineOrdersComeFromTheLocalStore() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.ordersImage).performClick();
         LoggedIn.runRequests(app);

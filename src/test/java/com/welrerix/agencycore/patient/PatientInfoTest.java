@@ -31,8 +31,8 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,11 +41,11 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /** Jobs 55 and 56: patient info, insurance eligibility, editing demographics and photo. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PatientInfoTest {
     @Test
     public void infoOpensEligibilityEpisodeAndPayerDetail() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         assertTrue(Chart.top(chart) instanceof PatientInfoFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Grant, Walter"));
@@ -66,8 +66,7 @@ public class PatientInfoTest {
 
     @Test
     public void editSavesDemographicsAndUploadsCameraPhoto() throws Exception {
-        Application app = Chart.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("ManagePatients", true).commit();
+        Application app = LoggedIn.login();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PatientProfileActivity chart = Chart.open(app);
         shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
@@ -92,7 +91,7 @@ public class PatientInfoTest {
 
     @Test
     public void eligibilityUnavailableWithoutMedicareStaysOnInfo() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         Chart.send(app, "POST", "/api/Patient/" + Chart.GRANT + "/Update", "{\"FirstName\":\"Walter\",\"LastName\":\"Grant\",\"MedicareNumber\":\"\"}");
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.eligibility).performClick();
@@ -103,7 +102,7 @@ public class PatientInfoTest {
 
     @Test
     public void editSendsNothingForShortPhones() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
         assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
@@ -138,7 +137,7 @@ public class PatientInfoTest {
 
     @Test
     public void editedAlternatePhoneShowsAgainAndNamesHaveNoNull() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         MainActivity main = LoggedIn.openMain(app);
         PatientProfileActivity chart = fromList(app, main);
         assertFalse(chart.getIntent().getStringExtra("PatientObj"), chart.getIntent().getStringExtra("PatientObj").contains("null"));

@@ -18,14 +18,14 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.welrerix.agencycore.AppRunner;
 
 /** Job 62: the chart's visit history lists the patient's completed notes and opens one as a PDF. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class VisitHistoryTest {
     @Test
     public void visitHistoryListsNotesAndOpensPdf() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.visit_history_image).performClick();
         LoggedIn.runRequests(app);
@@ -44,7 +44,7 @@ public class VisitHistoryTest {
 
     @Test
     public void offlineVisitHistoryAndPdfComeFromTheLocalStore() throws Exception {
-        Application app = Chart.login();
+        Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         chart.findViewById(R.id.visit_history_image).performClick();
         LoggedIn.runRequests(app);

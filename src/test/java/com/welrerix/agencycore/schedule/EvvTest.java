@@ -25,13 +25,12 @@ import com.welrerix.agencycore.signature.AdvancedVerifySignature;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
 /** Job 32: Start / cancel / end a visit with EVV, the position read from the location service. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class EvvTest {
     @org.junit.After
     public void reseed() throws Exception {
@@ -39,7 +38,7 @@ public class EvvTest {
     }
 
     /** The fix the location service reports (GPSTracker re-reads GPS only after the network provider, which is on, gave none). */
-    static void at(Application app, double lat, double lng) {
+    public static void at(Application app, double lat, double lng) {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -53,11 +52,10 @@ public class EvvTest {
     @Test
     public void startOnlyNearThePatientThenCancelAndEnd() throws Exception {
         Application app = LoggedIn.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("EVV", true).commit();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         at(app, 40.71, -74.0);
         AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
-                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.T1)).setup().get();
+                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT)).setup().get();
         LoggedIn.runRequests(app);
         String id = new org.json.JSONObject(detail.getIntent().getStringExtra("Object")).getString("Id");
         String verification = "/api/Task/" + id + "/Verification";
@@ -79,14 +77,59 @@ public class EvvTest {
         assertEquals("0", Server.get(app, verification).getAsJsonObject().get("VerifiedLatitude").getAsString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.start_layout).getVisibility());
 
+        Intent verify = startAndEnd(app, detail);
+        assertEquals(VisitVerificationActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("30.2675", verify.getStringExtra("verifiedLatitude"));
+    }
+
+    /** Start and End visit (confirmed) on the visit screen; the verification screen End opened. */
+    static Intent startAndEnd(Application app, AdvancedScheduleDetail detail) throws Exception {
         detail.findViewById(R.id.start).performClick();
         LoggedIn.runRequests(app);
         detail.findViewById(R.id.end).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LoggedIn.runRequests(app);
-        Intent verify = shadowOf(detail).getNextStartedActivity();
-        assertEquals(VisitVerificationActivity.class.getName(), verify.getComponent().getClassName());
-        assertEquals("30.2675", verify.getStringExtra("verifiedLatitude"));
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
+    /** Logged in at the patient's home with location granted; the past-due visit T1 opened from My Schedule. */
+    public static AdvancedScheduleDetail atThePatient() throws Exception {
+        Application app = LoggedIn.login();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        at(app, 30.2675, -97.7435);
+        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
+                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT)).setup().get();
+        LoggedIn.runRequests(app);
+        return detail;
+    }
+
+    /** ... ended there: the verification screen End opened. */
+    public static Intent endedVisit() throws Exception {
+        AdvancedScheduleDetail detail = atThePatient();
+        return startAndEnd((Application) detail.getApplicationContext(), detail);
+    }
+
+    /** ... ended there and verified with the patient's and the clinician's signatures; the visit screen, which reads verified. */
+    public static AdvancedScheduleDetail verifiedVisit() throws Exception {
+        AdvancedScheduleDetail detail = atThePatient();
+        Application app = (Application) detail.getApplicationContext();
+        Intent toVerify = startAndEnd(app, detail);
+        VisitVerificationActivity verify = Robolectric.buildActivity(VisitVerificationActivity.class, toVerify).setup().get();
+        LoggedIn.runRequests(app);
+        at(app, 30.2675, -97.7435);
+        LoggedIn.runRequests(app);
+        verify.findViewById(R.id.get_signature).performClick();
+        Intent toSign = LoggedIn.next(AdvancedVerifySignature.class);
+        AdvancedVerifySignature signature = Robolectric.buildActivity(AdvancedVerifySignature.class, toSign).setup().get();
+        sign(signature);
+        signature.findViewById(R.id.next_button).performClick();
+        sign(signature);
+        signature.findViewById(R.id.verify_visit_button).performClick();
+        LoggedIn.runRequests(app);
+        shadowOf(verify).receiveResult(toSign, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
+        shadowOf(detail).receiveResult(toVerify, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        LoggedIn.runRequests(app);
+        return detail;
     }
 
     private static void sign(AdvancedVerifySignature screen) {
@@ -96,39 +139,37 @@ public class EvvTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 90, 20, 0));
     }
 
-    /** Job 33: the ended visit is verified with the patient's and the clinician's signatures. */
+    /**
+     * Job 33: the ended visit is verified with the patient's and then the clinician's signature; the verification screen
+     * shows both, the visit reads verified and the back end records the time out, the end location and both signatures.
+     */
     @Test
     public void verifyRecordsTimeOutEndLocationAndSignatures() throws Exception {
-        Application app = LoggedIn.login();
-        app.getSharedPreferences("DalmefenPrefs", 0).edit().putBoolean("EVV", true).commit();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        at(app, 30.2675, -97.7435);
-        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
-                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.T1)).setup().get();
-        LoggedIn.runRequests(app);
-        detail.findViewById(R.id.start).performClick();
-        LoggedIn.runRequests(app);
-        detail.findViewById(R.id.end).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        LoggedIn.runRequests(app);
-        ShadowActivity.IntentForResult toVerify = shadowOf(detail).getNextStartedActivityForResult();
-        VisitVerificationActivity verify = Robolectric.buildActivity(VisitVerificationActivity.class, toVerify.intent).setup().get();
+        AdvancedScheduleDetail detail = atThePatient();
+        Application app = (Application) detail.getApplicationContext();
+        String id = new org.json.JSONObject(detail.getIntent().getStringExtra("Object")).getString("Id");
+        Intent toVerify = startAndEnd(app, detail);
+        VisitVerificationActivity verify = Robolectric.buildActivity(VisitVerificationActivity.class, toVerify).setup().get();
         LoggedIn.runRequests(app);
         at(app, 30.2676, -97.7436);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LoggedIn.runRequests(app);
         verify.findViewById(R.id.get_signature).performClick();
-        ShadowActivity.IntentForResult toSign = shadowOf(verify).getNextStartedActivityForResult();
-        AdvancedVerifySignature signature = Robolectric.buildActivity(AdvancedVerifySignature.class, toSign.intent).setup().get();
+        Intent toSign = LoggedIn.next(AdvancedVerifySignature.class);
+        AdvancedVerifySignature signature = Robolectric.buildActivity(AdvancedVerifySignature.class, toSign).setup().get();
         sign(signature);
         signature.findViewById(R.id.next_button).performClick();
+        signature.findViewById(R.id.verify_visit_button).performClick();
+        assertFalse("the clinician must sign too", signature.isFinishing());
         sign(signature);
         signature.findViewById(R.id.verify_visit_button).performClick();
         LoggedIn.runRequests(app);
-        shadowOf(verify).receiveResult(toSign.intent, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
-        shadowOf(detail).receiveResult(toVerify.intent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        shadowOf(verify).receiveResult(toSign, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.signature1).getVisibility());
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.signature2).getVisibility());
+        shadowOf(detail).receiveResult(toVerify, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         assertEquals(app.getString(R.string.visit_verified), ((TextView) detail.findViewById(R.id.end)).getText().toString());
 
-        JsonObject v = Server.get(app, "/api/Task/" + VisitScreensTest.T1 + "/Verification").getAsJsonObject();
+        JsonObject v = Server.get(app, "/api/Task/" + id + "/Verification").getAsJsonObject();
         assertTrue(v.toString(), v.get("VerifiedVisitTimeOutDate").getAsString().matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:00 [AP]M"));
         assertEquals("30.2676", v.get("VerifiedEndLatitude").getAsString());
         assertFalse(v.get("PatientSignature").getAsString().isEmpty());

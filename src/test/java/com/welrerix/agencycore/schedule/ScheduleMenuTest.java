@@ -16,19 +16,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
-import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
+import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
 /** Jobs 29 and 30: the schedule menu's calendar and new-task screens. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class ScheduleMenuTest {
     @org.junit.After
     public void reseed() throws Exception {
@@ -38,10 +36,8 @@ public class ScheduleMenuTest {
     static MainActivity main;
 
     static Intent fromScheduleMenu(Application app, int item) throws Exception {
-        main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
-        LoggedIn.runRequests(app);
-        ((ScheduleFragment) main.getFragmentManager().findFragmentById(R.id.content_frame)).onOptionsItemSelected(new RoboMenuItem(item));
+        main = VisitScreensTest.schedule(app, R.id.upcoming);
+        shadowOf(main).clickMenuItem(item);
         return shadowOf(main).getNextStartedActivity();
     }
 
