@@ -2,6 +2,7 @@ package com.dalmefen.patientmanagerlibrary;
 
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.open;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
+import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.swipe;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,16 +130,13 @@ public class MedicationProfileJobTest {
     /** A left swipe on an unsigned medication asks to delete it and deletes it (the back end says whether each medication is signed). */
     @Test
     public void swipingAMedicationLeftAsksToDeleteIt() throws Exception {
-        PatientManagerActivity activity = start("medications", "");
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
         RecyclerView active = activity.findViewById(R.id.active_medications_recycler_view);
-        waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() == 2);
+        waitFor(() -> active(activity) == 2);
         active.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         active.layout(0, 0, 1000, 1500);
         shadowOf(Looper.getMainLooper()).idle();
-        float y = active.getChildAt(0).getHeight() / 2f;
-        active.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 900, y, 0));
-        for (int i = 1; i <= 10; i++) active.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 10, android.view.MotionEvent.ACTION_MOVE, 900 - i * 90, y, 0));
-        active.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 110, android.view.MotionEvent.ACTION_UP, 0, y, 0));
+        swipe(active, 0, true);
         waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> active.getAdapter().getItemCount() == 1);
