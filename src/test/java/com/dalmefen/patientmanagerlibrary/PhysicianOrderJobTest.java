@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -93,6 +95,13 @@ public class PhysicianOrderJobTest {
         PatientManagerActivity activity = newOrder();
         ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Discontinue aspirin");
         ((EditText) activity.findViewById(R.id.physician_order_other_orders_description)).setText("Stop aspirin 81 mg");
+        // The seeded user keeps time entry for documents: the signature time card shows and a time is picked in its picker.
+        View signatureTime = activity.findViewById(R.id.physician_order_signature_time_card_view);
+        assertEquals(View.VISIBLE, signatureTime.getVisibility());
+        signatureTime.performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) activity.findViewById(R.id.physician_order_signature_time)).getText().length() > 0);
         activity.findViewById(R.id.physician_order_complete).performClick();
         Intent signing = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PhysicianOrderSignatureActivity.class.getName(), signing.getComponent().getClassName());
