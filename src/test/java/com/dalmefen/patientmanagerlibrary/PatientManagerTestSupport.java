@@ -38,12 +38,13 @@ public final class PatientManagerTestSupport {
         return Robolectric.buildActivity(PatientManagerActivity.class, intent).setup().get();
     }
 
-    /** The chart's orders tile, "new order": the order opens with today's date, the chart's physician and the current episode. */
+    /** The chart's orders tile, "new order": the order opens with today's date, the chart's physician (and the physician list loaded) and the current episode. */
     public static PatientManagerActivity newOrder() throws Exception {
         PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.ordersImage);
         android.widget.Spinner episodes = activity.findViewById(R.id.physician_order_episode_spinner);
         waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getCount() == 1
-                && ((android.widget.TextView) activity.findViewById(R.id.physician_order_physician)).getText().length() > 0);
+                && ((android.widget.AutoCompleteTextView) activity.findViewById(R.id.physician_order_physician)).getText().length() > 0
+                && ((android.widget.AutoCompleteTextView) activity.findViewById(R.id.physician_order_physician)).getAdapter() != null);
         return activity;
     }
 
