@@ -129,7 +129,7 @@ public class MedicationProfileJobTest {
     /** A left swipe on an unsigned medication asks to delete it and deletes it (the back end says whether each medication is signed). */
     @Test
     public void swipingAMedicationLeftAsksToDeleteIt() throws Exception {
-        PatientManagerActivity activity = start("medications", "");
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
         RecyclerView active = activity.findViewById(R.id.active_medications_recycler_view);
         waitFor(() -> active.getAdapter() != null && active.getAdapter().getItemCount() == 2);
         active.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
