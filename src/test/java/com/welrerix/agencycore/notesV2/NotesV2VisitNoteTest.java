@@ -19,6 +19,8 @@ import com.welrerix.agencycore.notesV2.screen.completeNote.CompleteNoteActivity;
 
 import com.welrerix.agencycore.schedule.AdvancedCompleteDetailActivity;
 import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
+import com.welrerix.agencycore.schedule.EvvTest;
+import com.welrerix.agencycore.notes.LegacyVisitNoteTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
@@ -73,8 +75,8 @@ public class NotesV2VisitNoteTest {
     }
 
     /** Opens the note, fills the first {@code times} of its Visit Times subsection's time fields (the date is prefilled) and taps its Complete button. */
-    private static VisitNoteActivity completeFromNote(Application app, int times) throws Exception {
-        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+    private static VisitNoteActivity completeFromNote(Intent open, int times) throws Exception {
+        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, open).setup().get();
         View root = note.getWindow().getDecorView();
         NoteJobs.until("the note is shown", () -> LoggedIn.shows(root, "Visit Times"));
         find(root, ExpandableListView.class).expandGroup(2);
@@ -90,16 +92,26 @@ public class NotesV2VisitNoteTest {
         return note;
     }
 
-    /** Job 44: the note's own Complete button, with the visit times filled, hands over to the app's completion; signing there completes the visit. */
+    /**
+     * Job 44: with EVV on, the visit is started, ended and verified at the patient's home (8 Pine Ave) from its visit screen; then the
+     * note's own Complete button, with the visit times filled, hands over to the app's completion; with its time entered and the
+     * visit verified, Complete opens signature capture, and signing there completes the visit.
+     */
     @Test
     public void completingFromTheNoteCompletesTheVisit() throws Exception {
         Application app = LoggedIn.login();
-        VisitNoteActivity note = completeFromNote(app, 2);
+        EvvTest.at(app, 30.28, -97.75);
+        AdvancedScheduleDetail visit = EvvTest.verify(LegacyVisitNoteTest.openVisit(app, com.welrerix.agencycore.R.id.upcoming,
+                "Delgado, Rosa", "Skilled Nurse Visit (V2)"), 30.28, -97.75);
+        visit.findViewById(com.welrerix.agencycore.R.id.visit_notes).performClick();
+        VisitNoteActivity note = completeFromNote(NoteJobs.noteScreen(visit), 2);
         NoteJobs.until("the complete screen is started", () -> shadowOf(note).peekNextStartedActivity() != null);
         Intent completeIntent = shadowOf(note).getNextStartedActivity();
         assertEquals(CompleteNoteActivity.class.getName(), completeIntent.getComponent().getClassName());
         CompleteNoteActivity complete = Robolectric.buildActivity(CompleteNoteActivity.class, completeIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        complete.findViewById(com.welrerix.agencycore.R.id.time_value).performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         complete.findViewById(com.welrerix.agencycore.R.id.complete_note).performClick();
         LoggedIn.runRequests(app);
         NoteJobs.until("signature capture opens", () -> shadowOf(complete).peekNextStartedActivity() != null);
@@ -119,7 +131,7 @@ public class NotesV2VisitNoteTest {
     @Test
     public void completingWithoutTheTimeOutOnlyWarns() throws Exception {
         Application app = LoggedIn.login();
-        VisitNoteActivity note = completeFromNote(app, 1);
+        VisitNoteActivity note = completeFromNote(NoteJobs.openFromVisit(app, TASK), 1);
         String warning = note.getString(dalmefen.com.notesv2library.R.string.complete_note_time_error);
         NoteJobs.until("the warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && LoggedIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), warning));

@@ -111,12 +111,16 @@ public class EvvTest {
 
     /** ... ended there and verified with the patient's and the clinician's signatures; the visit screen, which reads verified. */
     public static AdvancedScheduleDetail verifiedVisit() throws Exception {
-        AdvancedScheduleDetail detail = atThePatient();
+        return verify(atThePatient(), 30.2675, -97.7435);
+    }
+
+    /** The visit open on {@code detail}, at the patient's home (lat, lng), started, ended and verified with both signatures. */
+    public static AdvancedScheduleDetail verify(AdvancedScheduleDetail detail, double lat, double lng) throws Exception {
         Application app = (Application) detail.getApplicationContext();
         Intent toVerify = startAndEnd(app, detail);
         VisitVerificationActivity verify = Robolectric.buildActivity(VisitVerificationActivity.class, toVerify).setup().get();
         LoggedIn.runRequests(app);
-        at(app, 30.2675, -97.7435);
+        at(app, lat, lng);
         LoggedIn.runRequests(app);
         verify.findViewById(R.id.get_signature).performClick();
         Intent toSign = LoggedIn.next(AdvancedVerifySignature.class);
