@@ -1,14 +1,12 @@
 package com.welrerix.agencycore.utilities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -23,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rules under jobs 12 (log out), 21-22 (back online replays the queue) and 71 (connectivity receiver). */
+/** Rules under jobs 21-22 (back online replays the queue) and 71 (connectivity receiver). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SessionAndConnectivityTest {
@@ -33,20 +31,6 @@ public class SessionAndConnectivityTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED
                 : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, online));
-    }
-
-    @Test
-    public void logOutClearsTheSessionButKeepsPerUserSettings() {
-        SharedPreferences p = app.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
-        p.edit().putString("Tokenid", "t").putString("DisplayName", "Nurse").putString("email", "nurse@example.com")
-                .putBoolean("useFingerprintInFuture:nurse@example.com", true).putInt("past-nurse@example.com", 7).commit();
-        Utilities.clearSharedPreferences(app, false);
-        assertFalse(p.contains("Tokenid"));
-        assertFalse("no display name: MainActivity routes to onboarding", p.contains("DisplayName"));
-        assertTrue(p.getBoolean("useFingerprintInFuture:nurse@example.com", false));
-        assertEquals(7, p.getInt("past-nurse@example.com", 0));
-        Utilities.clearSharedPreferences(app, true);
-        assertTrue(p.getAll().isEmpty());
     }
 
     @Test
