@@ -177,17 +177,22 @@ public class NotesV2AppJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** Job 70: the note's pharmacy button opens the patient's pharmacy list; an agency pharmacy is added to it. */
-    @Test
-    public void notePharmacyButtonAddsAPharmacy() throws Exception {
+    /** The note's pharmacy button, the patient's pharmacy list, then its Add: the agency's pharmacies. */
+    private PharmacyActivity agencyPharmacies() throws Exception {
         VisitNoteActivity note = visitNote();
         tap(note, "PharmacyButton");
         PharmacyActivity pharmacy = reach(note, PharmacyActivity.class);
         waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
-
-        // add: the agency's pharmacies, pick one as an additional pharmacy, back on the patient's list
         pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_pharmacy).performClick();
         waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Lamar Drug");
+        return pharmacy;
+    }
+
+    /** Job 70: the note's pharmacy button opens the patient's pharmacy list; an agency pharmacy is added to it. */
+    @Test
+    public void notePharmacyButtonAddsAPharmacy() throws Exception {
+        // an agency pharmacy picked as an additional pharmacy is back on the patient's list
+        PharmacyActivity pharmacy = agencyPharmacies();
         RecyclerView agency = pharmacy.findViewById(dalmefen.com.notesv2library.R.id.rv_existing_pharmacy_list);
         for (int i = 0; i < agency.getChildCount(); i++) if (LoggedIn.shows(agency.getChildAt(i), "Lamar Drug")) agency.getChildAt(i).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,12 +204,7 @@ public class NotesV2AppJobsTest {
     /** Job 70: "Add new pharmacy" on the agency's list opens the form; a saved pharmacy is the agency's. */
     @Test
     public void aNewPharmacyFromTheFormIsAddedToTheAgency() throws Exception {
-        VisitNoteActivity note = visitNote();
-        tap(note, "PharmacyButton");
-        PharmacyActivity pharmacy = reach(note, PharmacyActivity.class);
-        waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
-        pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_pharmacy).performClick();
-        waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Lamar Drug");
+        PharmacyActivity pharmacy = agencyPharmacies();
         pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_new_pharmacy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) pharmacy.findViewById(dalmefen.com.notesv2library.R.id.et_pharmacy_name)).setText("Riverside Pharmacy");
