@@ -71,7 +71,7 @@ public class NotesV2AppJobsTest {
         base = Utilities.getBaseAPIUrl(app);
     }
 
-    static void waitFor(Application app, Supplier<View> root, String text) throws Exception {
+    public static void waitFor(Application app, Supplier<View> root, String text) throws Exception {
         for (int i = 0; i < 100; i++) {
             LoggedIn.runRequests(app);
             expand(root.get());
@@ -104,20 +104,20 @@ public class NotesV2AppJobsTest {
     }
 
     /** Launcher, My Schedule, Grant's NotesV2 visit, Visit notes: the note screen, with its subsections shown. */
-    VisitNoteActivity visitNote() throws Exception {
+    public static VisitNoteActivity visitNote(Application app) throws Exception {
         VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
         waitFor(app, () -> note.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "Vitals");
         return note;
     }
 
     /** Taps the button of a note's field. */
-    static void tap(Activity note, String button) throws Exception {
+    public static void tap(Activity note, String button) throws Exception {
         field(note, button).findViewById(dalmefen.com.notesv2library.R.id.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Follows the screens started from {@code from}, as the system starts each, until {@code screen} opens. */
-    <T extends Activity> T reach(Activity from, Class<T> screen) throws Exception {
+    public static <T extends Activity> T reach(Application app, Activity from, Class<T> screen) throws Exception {
         for (int hop = 0; hop < 5; hop++) {
             Activity at = from;
             for (int i = 0; i < 100 && shadowOf(at).peekNextStartedActivity() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
@@ -179,9 +179,9 @@ public class NotesV2AppJobsTest {
 
     /** The note's pharmacy button, the patient's pharmacy list, then its Add: the agency's pharmacies. */
     private PharmacyActivity agencyPharmacies() throws Exception {
-        VisitNoteActivity note = visitNote();
+        VisitNoteActivity note = visitNote(app);
         tap(note, "PharmacyButton");
-        PharmacyActivity pharmacy = reach(note, PharmacyActivity.class);
+        PharmacyActivity pharmacy = reach(app, note, PharmacyActivity.class);
         waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Congress Ave Pharmacy");
         pharmacy.findViewById(dalmefen.com.notesv2library.R.id.btn_add_pharmacy).performClick();
         waitFor(app, () -> pharmacy.getWindow().getDecorView(), "Lamar Drug");
@@ -217,9 +217,9 @@ public class NotesV2AppJobsTest {
     /** Job 45: the note's plan-of-care button opens the patient's plan-of-care profile; an intervention added to a problem statement is saved. */
     @Test
     public void planOfCareProfileFromTheNoteSavesAnIntervention() throws Exception {
-        VisitNoteActivity note = visitNote();
+        VisitNoteActivity note = visitNote(app);
         tap(note, "PocProfileButton");
-        ProfilePocActivity poc = reach(note, ProfilePocActivity.class);
+        ProfilePocActivity poc = reach(app, note, ProfilePocActivity.class);
         String statement = "Knowledge deficit related to diabetes management";
         waitFor(app, () -> poc.getWindow().getDecorView(), statement);
         RecyclerView statements = poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list);
@@ -247,7 +247,7 @@ public class NotesV2AppJobsTest {
 
     /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
     VisitNoteActivity secondaryNote(String button, String subsection) throws Exception {
-        VisitNoteActivity visit = visitNote();
+        VisitNoteActivity visit = visitNote(app);
         tap(visit, button);
         NoteJobs.until("the secondary note opens", () -> shadowOf(visit).peekNextStartedActivity() != null);
         Intent started = shadowOf(visit).getNextStartedActivity();
@@ -263,7 +263,7 @@ public class NotesV2AppJobsTest {
     }
 
     /** A field of an open note, its subsection opened. */
-    static BaseFormComponent field(Activity note, String field) throws Exception {
+    public static BaseFormComponent field(Activity note, String field) throws Exception {
         View root = note.findViewById(dalmefen.com.notesv2library.R.id.oasis_subsection_list_view);
         for (int i = 0; i < 100; i++) {
             if (i > 2) Thread.sleep(100);
@@ -313,7 +313,7 @@ public class NotesV2AppJobsTest {
     /** Job 50: the app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */
     @Test
     public void incidentAndInfectionLogButtonsPointToTheWeb() throws Exception {
-        VisitNoteActivity note = visitNote();
+        VisitNoteActivity note = visitNote(app);
         for (String button : new String[]{"IncidentLogButton", "InfectionLogButton"}) {
             org.robolectric.shadows.ShadowToast.reset();
             tap(note, button);
@@ -343,9 +343,9 @@ public class NotesV2AppJobsTest {
     /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen, then the chosen visit is scheduled and its note opened. */
     @Test
     public void supervisoryVisitIsScheduledAndItsNoteOpened() throws Exception {
-        VisitNoteActivity note = visitNote();
+        VisitNoteActivity note = visitNote(app);
         tap(note, "SupervisoryVisitButton");
-        SupervisoryVisitActivity screen = reach(note, SupervisoryVisitActivity.class);
+        SupervisoryVisitActivity screen = reach(app, note, SupervisoryVisitActivity.class);
         android.widget.Spinner types = screen.findViewById(dalmefen.com.notesv2library.R.id.supervisory_visit_spinner);
         for (int i = 0; i < 300 && (types.getAdapter() == null || types.getAdapter().getCount() < 2); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
