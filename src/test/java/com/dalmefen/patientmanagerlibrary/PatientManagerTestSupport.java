@@ -15,14 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.welrerix.agencycore.patient.Chart;
 import com.welrerix.agencycore.patient.PatientProfileActivity;
+import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Opens the library where the app opens it: Walter Grant's chart (launcher, My Patients, his row), then a chart tile. */
+/** Opens the library where the app opens it: Walter Grant's chart (launcher, My Patients, his row) and a chart tile, or a button of his visit note. */
 public final class PatientManagerTestSupport {
     /** The chart tile (app ids medicationsImage, immunization_image), or the orders tile's "new order" button for ordersImage. */
     public static PatientManagerActivity open(int tile) throws Exception {
@@ -48,21 +55,17 @@ public final class PatientManagerTestSupport {
         return activity;
     }
 
-    /**
-     * The seed's note schemas have no "edit-supply-worksheet" or allergies button yet, so nothing in the app opens these features:
-     * the library is started with the session such a note would hand it, for Walter Grant's skilled nurse visit.
-     */
-    static PatientManagerActivity fromNote(String feature) throws Exception {
+    /** Launcher, My Schedule, Walter Grant's NotesV2 visit, Visit notes, then a tap on the note's button (its field name): the library screen it opens. */
+    static PatientManagerActivity fromNote(String button) throws Exception {
         Application app = LoggedIn.login();
-        String base = backend.Backend.baseUrl();
-        android.app.Activity note = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        PatientManager.start(note, new com.dalmefen.patientmanagerlibrary.models.PatientManagerSessionBuilder().setUserId("u1000000-0000-4000-8000-000000000001")
-                .setAgencyId("a1000000-0000-4000-8000-000000000001").setPatientId(Chart.GRANT).setEpisodeId("e1000000-0000-4000-8000-000000000001")
-                .setOrderId("").setTaskId("t1000000-0000-4000-8000-000000000001").setPatientName("Grant, Walter")
-                .setAuthToken(app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "")).setFeature(feature).setMedicareWeek(3)
-                .setEpisodeStartDate("01/01/2026").setEpisodeEndDate("03/01/2026").setDeviceId("dev1").setDeviceName("Robolectric")
-                .setDiscipline("nursing").setBaseApiUrl(base).setBaseAgencyCoreUrl(base).setBaseNotesApiUrl(base).setAssessmentType("").build());
-        return Robolectric.buildActivity(PatientManagerActivity.class, shadowOf(note).getNextStartedActivity()).setup().get();
+        VisitNoteActivity note = NotesV2AppJobsTest.visitNote(app);
+        NotesV2AppJobsTest.tap(note, button);
+        return NotesV2AppJobsTest.reach(app, note, PatientManagerActivity.class);
+    }
+
+    /** What the back end holds: a GET with the app's stored token, parsed. */
+    static JsonElement get(String path) throws Exception {
+        return JsonParser.parseString(Chart.get(ApplicationProvider.getApplicationContext(), path));
     }
 
     /** A finger swipe across the row at position, left or right, as ItemTouchHelper reads it. */

@@ -3,6 +3,7 @@ package com.dalmefen.patientmanagerlibrary;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.fromNote;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -11,7 +12,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +19,9 @@ import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.Patient
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.add_edit.AddEditSupplyFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.home.SuppliesHomeFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.search.SearchSupplyFragment;
+import com.google.gson.JsonArray;
+import com.welrerix.agencycore.patient.Chart;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,50 +30,28 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
-/** Job 65: the allergy profile and the supplies worksheet, opened as a note's button opens them (PatientManagerTestSupport.fromNote). */
+/**
+ * Job 65: the supplies worksheet, opened by the "Supply worksheet" button of Walter Grant's NotesV2 visit note. (The library's allergy
+ * screen has no start in the program: no caller passes the "allergies" feature; the note's and the OASIS's allergy buttons open the app's own.)
+ */
 @RunWith(AppRunner.class)
-public class AllergiesAndSuppliesJobTest {
+public class SupplyWorksheetJobTest {
+    static final String VISIT = "t8000000-0000-4000-8000-000000000008";
 
     @After
     public void finish() {
         PatientManagerTestSupport.finish();
     }
 
-    private static int count(PatientManagerActivity activity, int list) {
-        RecyclerView view = activity.findViewById(list);
+    private static int count(PatientManagerActivity activity) {
+        RecyclerView view = activity.findViewById(R.id.existing_supplies_list);
         return view == null || view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
-    }
-
-    private static AlertDialog allergyDialog(String name, String type) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.allergy_dialog_name)).setText(name);
-        ((EditText) dialog.findViewById(R.id.allergy_dialog_type)).setText(type);
-        return dialog;
-    }
-
-    @Test
-    public void allergiesAreListedAddedAndDeleted() throws Exception {
-        PatientManagerActivity activity = fromNote("allergies");
-        waitFor(() -> count(activity, R.id.allergies_active_list) == 2 && count(activity, R.id.allergies_inactive_list) == 0);
-
-        activity.findViewById(R.id.allergies_add_button).performClick();
-        allergyDialog("", "").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("Please enter both fields before saving", ShadowToast.getTextOfLatestToast());
-        allergyDialog("Sulfa", "Drug").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> count(activity, R.id.allergies_active_list) == 3);
-
-        RecyclerView active = activity.findViewById(R.id.allergies_active_list);
-        waitFor(() -> active.findViewHolderForAdapterPosition(0) != null);
-        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.allergy_row_layout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        waitFor(() -> count(activity, R.id.allergies_active_list) == 2);
     }
 
     @Test
     public void aSearchedSupplyIsAddedToTheVisitWorksheet() throws Exception {
-        PatientManagerActivity activity = fromNote("supplies");
-        waitFor(() -> count(activity, R.id.existing_supplies_list) == 1);
+        PatientManagerActivity activity = fromNote("SupplyWorksheetButton");
+        waitFor(() -> activity.getFragmentOnTop() instanceof SuppliesHomeFragment && count(activity) == 0);
 
         activity.findViewById(R.id.add_supplies_button).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof SearchSupplyFragment);
@@ -96,6 +77,12 @@ public class AllergiesAndSuppliesJobTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.supply_complete_button).performClick();
-        waitFor(() -> activity.getFragmentOnTop() instanceof SuppliesHomeFragment && count(activity, R.id.existing_supplies_list) == 2);
+        waitFor(() -> activity.getFragmentOnTop() instanceof SuppliesHomeFragment && count(activity) == 1);
+        assertTrue(LoggedIn.shows(activity.findViewById(R.id.existing_supplies_list), "Gauze pad 4x4, sterile"));
+        JsonArray worksheet = PatientManagerTestSupport.get("/Supply/GetSupplies?patientId=" + Chart.GRANT + "&eventId=" + VISIT)
+                .getAsJsonObject().getAsJsonArray("Data");
+        assertEquals(1, worksheet.size());
+        assertEquals("Gauze pad 4x4, sterile", worksheet.get(0).getAsJsonObject().get("Description").getAsString());
+        assertEquals(3, worksheet.get(0).getAsJsonObject().get("Quantity").getAsInt());
     }
 }
