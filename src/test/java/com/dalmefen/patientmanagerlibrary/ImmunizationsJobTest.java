@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
@@ -18,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmefen.patientmanagerlibrary.features.screen.immunizations.immunization_detail.ImmunizationDetailFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.immunizations.immunization_log.ImmunizationLogFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
-import com.dalmefen.patientmanagerlibrary.response.immunizations.GetImmunizationResponse;
-import com.dalmefen.patientmanagerlibrary.service.api.implementation.ImmunizationWebService;
+import com.google.gson.JsonObject;
+import com.welrerix.agencycore.patient.Chart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,9 +28,6 @@ import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 64: the immunization log, opened from the chart's immunizations tile. */
 @RunWith(AppRunner.class)
@@ -43,6 +41,20 @@ public class ImmunizationsJobTest {
     private static int count(PatientManagerActivity activity, int list) {
         RecyclerView view = activity.findViewById(list);
         return view == null || view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
+    }
+
+    /** Walter Grant's immunization log as the back end holds it. */
+    private static JsonObject log() throws Exception {
+        return PatientManagerTestSupport.get("/Immunization/List?patientId=" + Chart.GRANT).getAsJsonObject();
+    }
+
+    /** Taps a date row and sets March 5, 2026 in the picker it shows. */
+    private static void pickDate(PatientManagerActivity activity, int row) {
+        activity.findViewById(row).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void choose(PatientManagerActivity activity, int spinner, int position) {
@@ -60,11 +72,15 @@ public class ImmunizationsJobTest {
         waitFor(() -> activity.getFragmentOnTop() instanceof ImmunizationDetailFragment);
         choose(activity, R.id.type_of_immunization_spinner, 1);
         choose(activity, R.id.administered_by_spinner, 1);
-        ((TextView) activity.findViewById(R.id.immunization_date_input)).setText("3/5/2026");
+        pickDate(activity, R.id.immunization_date_documented);
+        assertEquals("3/5/2026", ((TextView) activity.findViewById(R.id.immunization_date_input)).getText().toString());
         activity.findViewById(R.id.save_and_exit).performClick();
 
         waitFor(() -> activity.getFragmentOnTop() instanceof ImmunizationLogFragment
                 && count(activity, R.id.active_immunization_recycler_view) == 2);
+        JsonObject added = log().getAsJsonArray("ActiveImmunizations").get(1).getAsJsonObject();
+        assertEquals("Influenza", added.get("ImmunizationType").getAsString());
+        assertEquals("3/5/2026", added.get("ImmunizationDate").getAsString());
     }
 
     @Test
@@ -73,7 +89,7 @@ public class ImmunizationsJobTest {
         activity.findViewById(R.id.decline_contraindicate).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof ImmunizationDetailFragment);
         choose(activity, R.id.type_of_immunization_spinner, 2);
-        ((TextView) activity.findViewById(R.id.date_documented_input)).setText("3/5/2026");
+        pickDate(activity, R.id.date_documented);
         activity.findViewById(R.id.save_and_exit).performClick();
         assertEquals("All fields are required", ShadowToast.getTextOfLatestToast());
 
@@ -90,11 +106,8 @@ public class ImmunizationsJobTest {
         waitFor(() -> activity.getFragmentOnTop() instanceof ImmunizationLogFragment
                 && count(activity, R.id.active_immunization_recycler_view) == 2);
 
-        List<Object> results = new ArrayList<>();
-        new ImmunizationWebService().getImmunizations(results::add, results::add, null);
-        waitFor(() -> !results.isEmpty());
-        GetImmunizationResponse log = (GetImmunizationResponse) results.get(0);
-        assertEquals("Declined: Will get it at the pharmacy", log.getActiveImmunizations().get(1).getReason());
+        assertEquals("Declined: Will get it at the pharmacy",
+                log().getAsJsonArray("ActiveImmunizations").get(1).getAsJsonObject().get("Reason").getAsString());
     }
 
     @Test
@@ -114,12 +127,9 @@ public class ImmunizationsJobTest {
         waitFor(() -> count(activity, R.id.active_immunization_recycler_view) == 1
                 && count(activity, R.id.inactive_immunization_recycler_view) == 0);
 
-        List<Object> results = new ArrayList<>();
-        new ImmunizationWebService().getImmunizations(results::add, results::add, null);
-        waitFor(() -> !results.isEmpty());
-        GetImmunizationResponse log = (GetImmunizationResponse) results.get(0);
-        assertEquals("im1", log.getActiveImmunizations().get(0).getId());
-        assertEquals(0, log.getInactiveImmunizations().size());
+        JsonObject log = log();
+        assertEquals("im1", log.getAsJsonArray("ActiveImmunizations").get(0).getAsJsonObject().get("Id").getAsString());
+        assertEquals(0, log.getAsJsonArray("InactiveImmunizations").size());
     }
 
     private static void confirm() {

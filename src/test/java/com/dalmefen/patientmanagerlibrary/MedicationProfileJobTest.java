@@ -4,6 +4,7 @@ import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.open;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.waitFor;
 import static com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.swipe;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,8 +24,10 @@ import com.dalmefen.patientmanagerlibrary.features.screen.medications.search.Sea
 import com.dalmefen.patientmanagerlibrary.features.screen.medications.home.MedicationProfileFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.medications.signature.SignatureFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
-import com.dalmefen.patientmanagerlibrary.models.Medication;
-import com.dalmefen.patientmanagerlibrary.service.api.implementation.MedicationWebService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welrerix.agencycore.patient.Chart;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,25 +35,17 @@ import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Job 63: the medication profile, opened from the chart's medications tile. */
 @RunWith(AppRunner.class)
 public class MedicationProfileJobTest {
-    private final List<Object> results = new ArrayList<>();
-
     @After
     public void finish() {
         PatientManagerTestSupport.finish();
     }
 
-    private List<Medication> medications(MedicationWebService ws) throws InterruptedException {
-        results.clear();
-        ws.getMedications(results::add, results::add, null);
-        waitFor(() -> !results.isEmpty());
-        @SuppressWarnings("unchecked") List<Medication> list = (List<Medication>) results.get(0);
-        return list;
+    /** Walter Grant's medications as the back end holds them. */
+    private static JsonArray medications() throws Exception {
+        return PatientManagerTestSupport.get("/api/Patient/" + Chart.GRANT + "/Medications").getAsJsonArray();
     }
 
     private static int active(PatientManagerActivity activity) {
@@ -88,20 +83,15 @@ public class MedicationProfileJobTest {
     }
 
     @Test
-    public void chartMedicationsTileListsThePatientsActiveMedications() throws Exception {
-        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
-        waitFor(() -> active(activity) == 2);
-    }
-
-    @Test
     public void aSearchedDrugIsAddedAsANewMedication() throws Exception {
         PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
         waitFor(() -> active(activity) == 2);
         add(activity, "furosemide", true);
-        Medication added = medications(new MedicationWebService()).get(2);
-        assertEquals("d00070", added.getLexiDrugId());
-        assertEquals("N", added.getMedicationType().getValue());
-        assertEquals("Loop Diuretic", added.getClassification());
+        assertTrue(LoggedIn.shows(activity.findViewById(R.id.active_medications_recycler_view), "Furosemide"));
+        JsonObject added = medications().get(2).getAsJsonObject();
+        assertEquals("d00070", added.get("LexiDrugId").getAsString());
+        assertEquals("N", added.getAsJsonObject("MedicationType").get("Value").getAsString());
+        assertEquals("Loop Diuretic", added.get("Classification").getAsString());
     }
 
     @Test
@@ -140,6 +130,6 @@ public class MedicationProfileJobTest {
         waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> active.getAdapter().getItemCount() == 1);
-        assertEquals(1, medications(new MedicationWebService()).size());
+        assertEquals(1, medications().size());
     }
 }

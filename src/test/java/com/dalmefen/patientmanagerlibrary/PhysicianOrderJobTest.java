@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,14 +19,12 @@ import android.widget.TextView;
 
 import com.dalmefen.patientmanagerlibrary.features.screen.orders.physician_order_detail.signature.PhysicianOrderSignatureActivity;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
-import com.dalmefen.patientmanagerlibrary.models.PhysicianOrder;
-import com.dalmefen.patientmanagerlibrary.service.api.implementation.PhysicianOrdersWebService;
 import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
-import com.dalmefen.woundcare.services.database.implementation.WoundSessionDatabase;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welrerix.agencycore.patient.Chart;
 
-import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
-import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,9 +33,6 @@ import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 66: write and sign a physician order from the chart's orders, and its calls back into the app (CoreApplication's features service). */
 @RunWith(AppRunner.class)
@@ -49,11 +43,11 @@ public class PhysicianOrderJobTest {
         PatientManagerTestSupport.finish();
     }
 
-    private static PhysicianOrder order(String id) throws InterruptedException {
-        List<Object> results = new ArrayList<>();
-        new PhysicianOrdersWebService().getOrderDetails(id, results::add, results::add, null);
-        waitFor(() -> !results.isEmpty());
-        return (PhysicianOrder) results.get(0);
+    /** Walter Grant's order with this summary, as the back end holds it. */
+    private static JsonObject order(String summary) throws Exception {
+        for (JsonElement order : PatientManagerTestSupport.get("/api/Patient/" + Chart.GRANT + "/Orders").getAsJsonArray())
+            if (summary.equals(order.getAsJsonObject().get("Summary").getAsString())) return order.getAsJsonObject();
+        throw new AssertionError("no order " + summary);
     }
 
     /** The screen the app's call-back opened from the order screen. */
@@ -74,11 +68,7 @@ public class PhysicianOrderJobTest {
         ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Start wound care twice weekly");
         activity.findViewById(R.id.physician_order_poc_orders_card_view).performClick();
         assertEquals(ProfilePocActivity.class.getName(), opened(activity));
-        IVisitDetailsDatabase notes = NotesV2Library.getNotesServiceProvider().getDatabaseProvider().provideVisitDetailsDatabase();
-        assertEquals("physicianorder", notes.getFeature());
-        PhysicianOrder saved = order(notes.getTaskId());
-        assertEquals("Start wound care twice weekly", saved.getSummary());
-        assertEquals("d1000000-0000-4000-8000-000000000001", saved.getPhysicianId());
+        assertEquals("d1000000-0000-4000-8000-000000000001", order("Start wound care twice weekly").get("PhysicianId").getAsString());
     }
 
     @Test
@@ -87,7 +77,7 @@ public class PhysicianOrderJobTest {
         ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Wound orders");
         activity.findViewById(R.id.physician_order_wound_care_orders_card_view).performClick();
         assertEquals(WoundOrderProfileActivity.class.getName(), opened(activity));
-        assertEquals("Wound orders", order(new WoundSessionDatabase(activity).getNoteId()).getSummary());
+        order("Wound orders");
     }
 
     @Test
@@ -115,12 +105,11 @@ public class PhysicianOrderJobTest {
         field.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         assertTrue(save.isEnabled());
         save.performClick();
-        Intent result = shadowOf(pad).getResultIntent();
-        assertEquals("done", result.getStringExtra("status"));
-        assertTrue(result.getStringExtra("images").startsWith("data:image/png;base64,"));
-
-        shadowOf(activity).receiveResult(signing, Activity.RESULT_OK, result);
+        shadowOf(activity).receiveResult(signing, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent()); // as the system hands it back
         waitFor(activity::isFinishing);
         assertEquals("Order completed", ShadowToast.getTextOfLatestToast());
+        JsonObject signed = order("Discontinue aspirin");
+        assertEquals("Completed", signed.get("StatusName").getAsString());
+        assertTrue(signed.get("ElectronicSignature").getAsString().startsWith("data:image/png;base64,"));
     }
 }
