@@ -11,16 +11,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
-import com.welrerix.agencycore.patient.Chart;
-import com.welrerix.agencycore.patient.PatientProfileActivity;
-import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
-import com.welrerix.agencycore.schedule.LoggedIn;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-
-import androidx.test.core.app.ApplicationProvider;
+import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
+import com.welrerix.agencycore.patient.Chart;
+import com.welrerix.agencycore.patient.PatientProfileActivity;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 
