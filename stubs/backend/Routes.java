@@ -537,7 +537,7 @@ final class Routes {
             t.addProperty("InProgress", "true");
             return Res.ok(o("Id", str(t, "Id")));
         });
-        on("POST", "/api/Task/{}/EndVerifications", r -> { // the verify-visit screen: time out, end location, signatures
+        on("PUT", "/api/Task/{}/EndVerifications", r -> { // the verify-visit screen: time out, end location, signatures
             JsonObject t = myTask(r, r.g[0]), b = r.obj();
             if (bool(t, "IsVerified")) return Res.error(400, "The visit has already been verified.");
             JsonObject v = t.has("_verification") ? t.getAsJsonObject("_verification")

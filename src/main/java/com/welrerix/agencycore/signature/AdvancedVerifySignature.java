@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.signature;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +15,15 @@ import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.custom.interfac.IAssetWebService;
 import com.welrerix.agencycore.custom.interfac.IScheduleWebService;
 import com.welrerix.agencycore.notesV2.service.notes.api.BaseApiURLInterceptor;
+import com.welrerix.agencycore.oasis.utilities.Constants;
 import com.welrerix.agencycore.service.api.ApiResponse;
 import com.welrerix.agencycore.service.api.ApiServiceHandler;
 import com.welrerix.agencycore.service.api.RequestType;
 import com.welrerix.agencycore.service.api.ResponseReceiver;
+import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
+import com.welrerix.agencycore.service.database.adapter.ScheduleDBAdapter;
 import com.welrerix.agencycore.utilities.ConstantUtil;
+import com.welrerix.agencycore.utilities.FeatureToggleConfig;
 import com.welrerix.agencycore.utilities.Utilities;
 
 import org.json.JSONException;
@@ -41,9 +46,10 @@ import es.dmoral.toasty.Toasty;
  * location was not verified (extra locationVerified false) a reason is required as well. The
  * patient confirms the visit's times and services in SignatureConfirmableFragment. Verify sends the
  * visit's end (VisitVerificationModel.getVerifyVisitParams: task, locations, time in, offline end)
- * with the signatures as request TAG_ADVANCED_VERIFY_SIGNATURE; once recorded it returns status
- * "done" and isSuccess "true" with patientSignature / careTakerSignature and clinicianSignature
- * (Base64 PNG), signatureLabel, clinicianSignatureLabel and reason.
+ * with the signatures as request TAG_ADVANCED_VERIFY_SIGNATURE (offline it is queued as "endEVV");
+ * once recorded or queued it returns status "done" and isSuccess "true" with patientSignature /
+ * careTakerSignature and clinicianSignature (Base64 PNG), signatureLabel, clinicianSignatureLabel
+ * and reason.
  */
 public class AdvancedVerifySignature extends BaseActivity {
 
@@ -172,15 +178,31 @@ public class AdvancedVerifySignature extends BaseActivity {
         } catch (JSONException e) {
             Utilities.crashlyticsLogException(this, e);
         }
+        Intent result = new Intent().putExtra("status", "done").putExtra("isSuccess", "true")
+                .putExtra(mCaretaker ? "careTakerSignature" : "patientSignature", mFirstSignature)
+                .putExtra("clinicianSignature", clinicianSignature)
+                .putExtra("signatureLabel", mUnableToSign ? "Patient unable to sign" : mCaretaker ? "Caretaker Signature" : "Patient Signature")
+                .putExtra("clinicianSignatureLabel", "Clinician Signature")
+                .putExtra("reason", mReason.getText().toString().trim());
+        String taskId = p.getString("taskId"), url = "/api/Task/" + taskId + "/EndVerifications";
+        if (!Utilities.hasInternet(this) && FeatureToggleConfig.OFFLINE_EVV) {
+            // Offline the end waits in the queue as "endEVV" (OfflineEventHandler sends it once back online); the visit
+            // detail saved the patient, task and date for this screen.
+            SharedPreferences prefs = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE);
+            new OfflineQueueDBAdapter(this).addQueueItem(prefs.getString("DisplayName", ""), prefs.getString("AgencyName", ""),
+                    ConstantUtil.TAG_UPLOAD_END_EVV + taskId, null, "PUT", Utilities.getBaseAPIUrl(this) + url, body.toString(),
+                    String.valueOf(System.currentTimeMillis()), prefs.getString("patientName", ""), prefs.getString("taskDate", ""),
+                    prefs.getString("taskName", "") + Constants.END_EVV, ConstantUtil.TAG_UPLOAD_VALUE, "endEVV");
+            ScheduleDBAdapter schedule = new ScheduleDBAdapter(this);
+            schedule.updateIsVerified(true, taskId);
+            schedule.updateIsVisitEndedOnline("false", taskId);
+            setResult(RESULT_OK, result);
+            finish();
+            return;
+        }
         new ApiServiceHandler().sendRequestToApi(new ResponseReceiver.Receiver() {
             @Override
             public void onReceiveSuccess(ApiResponse response) {
-                Intent result = new Intent().putExtra("status", "done").putExtra("isSuccess", "true")
-                        .putExtra(mCaretaker ? "careTakerSignature" : "patientSignature", mFirstSignature)
-                        .putExtra("clinicianSignature", clinicianSignature)
-                        .putExtra("signatureLabel", mUnableToSign ? "Patient unable to sign" : mCaretaker ? "Caretaker Signature" : "Patient Signature")
-                        .putExtra("clinicianSignatureLabel", "Clinician Signature")
-                        .putExtra("reason", mReason.getText().toString().trim());
                 setResult(RESULT_OK, result);
                 finish();
             }
@@ -189,7 +211,7 @@ public class AdvancedVerifySignature extends BaseActivity {
             public void onReceiveError(ApiResponse response) {
                 Toasty.error(AdvancedVerifySignature.this, "The visit could not be verified: " + response.getEntityString()).show();
             }
-        }, this, ConstantUtil.TAG_ADVANCED_VERIFY_SIGNATURE, RequestType.POST, "/api/Task/" + p.getString("taskId") + "/EndVerifications", body.toString());
+        }, this, ConstantUtil.TAG_ADVANCED_VERIFY_SIGNATURE, RequestType.PUT, url, body.toString());
     }
 
     @Override
