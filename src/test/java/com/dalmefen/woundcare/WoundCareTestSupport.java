@@ -4,14 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.utilities.Utilities;
 
 import org.robolectric.Robolectric;
 
@@ -22,67 +21,47 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import dalmefen.com.notesv2library.common.library.NotesV2Library;
-import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
-import dalmefen.com.notesv2library.common.model.notes.Question;
-import dalmefen.com.notesv2library.formbuilder.FormBuilder;
-import dalmefen.com.notesv2library.formbuilder.ui.components.BaseFormComponent;
+import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 
 /**
  * Reaches the library as the program does: CoreApplication (manifest) hands its providers to WoundCare.init, a real login
  * against the back-end stand-in, and the wound manager opened from the app's callers: a physician order written from the chart
- * (PatientManagerFeatureService, by taps), or a note's wound management / "wound-orders-profile" button (NotesFeatureService).
+ * (PatientManagerFeatureService, by taps), or the wound management / "wound-orders-profile" button of Walter Grant's NotesV2
+ * visit note, opened from My Schedule (NotesFeatureService).
  */
 final class WoundCareTestSupport {
     static final String PATIENT = "p1000000-0000-4000-8000-000000000001";
-    static final String EPISODE = "e1000000-0000-4000-8000-000000000001";
     static final String WOUND = "w1000000-0000-4000-8000-000000000001";
-    static final String AGENCY = "a1000000-0000-4000-8000-000000000001", USER = "u1000000-0000-4000-8000-000000000001";
     static String base;
+    static Application app;
 
     /** A back-end call made the way the app's other code would, for checking what the library stored there. */
-    static JsonObject get(String path, String token) throws Exception {
+    static JsonObject get(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestProperty("Authorization-Token", token);
+        c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
-    /** Fresh back end, logged in; the notes library set up as the dashboard does. Returns the auth token. */
-    static String init() throws Exception {
+    /** Fresh back end, logged in through the app's login. */
+    static void init() throws Exception {
         backend.Backend.stop();
-        Application app = LoggedIn.login();
+        app = LoggedIn.login();
         base = backend.Backend.baseUrl();
-        NotesV2Library.init(app, CoreApplication.get(app));
-        return app.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", null);
     }
 
-    /** The note's session as AdvancedScheduleDetail hands it to NotesV2Library. */
-    static NoteDetails note(String token) {
-        return new NoteDetails(token, "dev1", "Robolectric", "t1000000-0000-4000-8000-000000000001", AGENCY, PATIENT, EPISODE, "snv", USER,
-                "", 3, "01/01/2026", "03/01/2026", "{}", "oasis", false, "Nursing", base, base, base, "", "01/15/2026", "Grant, Walter",
-                "Skilled Nurse Visit", "1", false, false, false);
+    /** Grant's visit note, opened from My Schedule. */
+    static VisitNoteActivity note() throws Exception {
+        return NotesV2AppJobsTest.visitNote(app);
     }
 
-    /**
-     * The seed's note schemas have no wound management or "wound-orders-profile" button yet: the note's button is built by the notes
-     * library's form builder for the open visit note of Walter Grant and tapped; returns the intent of the screen the library opened.
-     */
-    static Intent start(String token, boolean profileButton) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NotesV2Library.setSession(note(token));
-        NotesV2Library.initDatabase("t1000000-0000-4000-8000-000000000001", false, false); // as the open visit note does
-        Question field = new Gson().fromJson(profileButton
-                ? "{\"Name\":\"WoundOrders\",\"DataType\":\"button\",\"Behaviors\":[{\"Name\":\"wound-orders-profile\"}]}"
-                : "{\"Name\":\"WoundManager\",\"DataType\":\"wound-management-button\"}", Question.class);
-        BaseFormComponent button = FormBuilder.createComponent(host, field, null);
-        button.init();
-        host.setContentView(button); // on screen, as in the note
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button drops clicks within a second of boot
-        button.findViewById(profileButton ? dalmefen.com.notesv2library.R.id.button : dalmefen.com.notesv2library.R.id.woundManagerLayout).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        return shadowOf(host).getNextStartedActivity();
+    /** The note's wound manager button, or its "wound-orders-profile" button, tapped: the screen the library opened. */
+    static <T extends Activity> T start(VisitNoteActivity note, boolean profileButton, Class<T> screen) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the buttons drop clicks within a second of the last
+        if (profileButton) NotesV2AppJobsTest.tap(note, "WoundOrdersProfileButton");
+        else NotesV2AppJobsTest.tap(note, "WoundManager", dalmefen.com.notesv2library.R.id.woundManagerLayout);
+        return NotesV2AppJobsTest.reach(app, note, screen);
     }
 
     /** A new physician order from Walter Grant's chart (orders tile, "new order"), summary typed, then its "wound care orders" card. */
@@ -90,6 +69,7 @@ final class WoundCareTestSupport {
         com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity order =
                 com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.newOrder();
         base = backend.Backend.baseUrl();
+        app = order.getApplication();
         ((android.widget.EditText) order.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary)).setText("Wound orders");
         order.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_wound_care_orders_card_view).performClick();
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
@@ -97,10 +77,13 @@ final class WoundCareTestSupport {
                 shadowOf(order).getNextStartedActivity()).setup().get();
     }
 
-    /** WoundCare.start, then the home screen it opens, with its lookups (areas, documentation options) loaded. */
-    static com.dalmefen.woundcare.screen.home.HomeActivity home(String token) throws Exception {
-        com.dalmefen.woundcare.screen.home.HomeActivity home = Robolectric.buildActivity(com.dalmefen.woundcare.screen.home.HomeActivity.class,
-                start(token, false)).setup().get();
+    /** The note's wound manager button, then the home screen it opens, with its lookups (areas, documentation options) loaded. */
+    static com.dalmefen.woundcare.screen.home.HomeActivity home() throws Exception {
+        return home(note());
+    }
+
+    static com.dalmefen.woundcare.screen.home.HomeActivity home(VisitNoteActivity note) throws Exception {
+        com.dalmefen.woundcare.screen.home.HomeActivity home = start(note, false, com.dalmefen.woundcare.screen.home.HomeActivity.class);
         waitFor(() -> home.findViewById(R.id.view_pager) != null && ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).getAdapter() != null);
         com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel types =
                 new com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel();
@@ -149,6 +132,60 @@ final class WoundCareTestSupport {
         documentation.findViewById(R.id.save_wound_button).performClick();
         waitFor(documentation::isFinishing);
         shadowOf(home).receiveResult(documentation.getIntent(), shadowOf(documentation).getResultCode(), shadowOf(documentation).getResultIntent());
+    }
+
+    /**
+     * On the body map of Add wounds: the side tab that holds the area, a touch on its box of the drawing, the area in the options
+     * dialog, then "begin assessment": the wound location screen it opens.
+     */
+    static com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity pickArea(androidx.fragment.app.FragmentActivity adding, String area) throws Exception {
+        com.google.android.material.tabs.TabLayout sides = adding.findViewById(R.id.tab_layout);
+        waitFor(() -> sides.getTabCount() == 5);
+        com.dalmefen.woundcare.ui.drawings.models.BodyRegion[] region = {null};
+        com.dalmefen.woundcare.ui.drawings.BaseDrawing[] drawing = {null};
+        for (int tab = 0; region[0] == null; tab++) {
+            sides.getTabAt(tab).select();
+            waitFor(() -> (drawing[0] = drawing(shownSide(adding.getSupportFragmentManager()))) != null);
+            for (com.dalmefen.woundcare.ui.drawings.models.BodyRegion r : drawing[0].getBodyRegions()) if (area.equals(r.getName())) region[0] = r;
+        }
+        android.graphics.Rect box = region[0].getRegion().getBounds();
+        drawing[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
+        drawing[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
+        com.dalmefen.woundcare.screen.options.WoundOptionsFragment[] options = {null};
+        waitFor(() -> (options[0] = (com.dalmefen.woundcare.screen.options.WoundOptionsFragment) adding.getSupportFragmentManager()
+                .findFragmentByTag("WoundOptionsFragment")) != null && options[0].getView() != null);
+        androidx.recyclerview.widget.RecyclerView list = options[0].getView().findViewById(R.id.options_list);
+        waitFor(() -> laidOut(list) && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        options[0].getView().findViewById(R.id.begin_assessment_button).performClick();
+        return NotesV2AppJobsTest.reach(app, adding, com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity.class);
+    }
+
+    /** The body side the pager shows: its one resumed page. */
+    private static android.view.View shownSide(androidx.fragment.app.FragmentManager fragments) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (f instanceof com.dalmefen.woundcare.screen.view_wounds.fragment.BodyDisplayFragment && f.isResumed()) return f.getView();
+            android.view.View inner = f.isAdded() ? shownSide(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A page's body drawing, laid out and drawn as the screen draws it; null while it has none. */
+    private static com.dalmefen.woundcare.ui.drawings.BaseDrawing drawing(android.view.View v) {
+        if (v instanceof com.dalmefen.woundcare.ui.drawings.BaseDrawing) {
+            v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1200, android.view.View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1000, 1200);
+            v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 1200, android.graphics.Bitmap.Config.ARGB_8888)));
+            return (com.dalmefen.woundcare.ui.drawings.BaseDrawing) v;
+        }
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                com.dalmefen.woundcare.ui.drawings.BaseDrawing d = drawing(((android.view.ViewGroup) v).getChildAt(i));
+                if (d != null) return d;
+            }
+        return null;
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

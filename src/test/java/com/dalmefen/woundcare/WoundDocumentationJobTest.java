@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class WoundDocumentationJobTest {
     @Test
     public void savedMeasurementsTunnelingAndUnderminingReachTheBackEndAndCompleteTheNote() throws Exception {
-        String token = init();
-        WoundDocumentationActivity activity = document(home(token));
+        init();
+        WoundDocumentationActivity activity = document(home());
         RecyclerView tunneling = activity.findViewById(R.id.tunneling_list);
         ((EditText) activity.findViewById(R.id.wound_length_text)).setText("2.5");
         ((EditText) activity.findViewById(R.id.wound_width_text)).setText("1.5");
@@ -44,7 +44,7 @@ public class WoundDocumentationJobTest {
         activity.findViewById(R.id.save_wound_button).performClick();
         waitFor(activity::isFinishing);
 
-        JsonObject saved = get("/Wound/GetWound?woundId=" + WOUND, token);
+        JsonObject saved = get("/Wound/GetWound?woundId=" + WOUND);
         assertTrue(saved.get("IsValid").getAsBoolean());
         JsonObject documentation = saved.getAsJsonObject("Documentation");
         assertEquals(2.5, documentation.get("WoundLength").getAsDouble(), 0);
@@ -55,7 +55,8 @@ public class WoundDocumentationJobTest {
 
     @Test
     public void theCameraAsksForItsPermissionsAfterTheRationaleThenOpens() throws Exception {
-        WoundDocumentationActivity activity = document(home(init()));
+        init();
+        WoundDocumentationActivity activity = document(home());
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         activity.findViewById(R.id.attach_photo_icon).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

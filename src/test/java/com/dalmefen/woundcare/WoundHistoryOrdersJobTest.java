@@ -51,7 +51,8 @@ public class WoundHistoryOrdersJobTest {
 
     @Test
     public void aDocumentedWoundsFlowSheetOpensAndItsHistoryDetailsShowItsMeasurements() throws Exception {
-        HomeActivity home = home(init());
+        init();
+        HomeActivity home = home();
         document(home, "3.0", "2.0");
         rowAction(woundList(home), 1, 1); // "Flow sheet"
         WoundFlowSheetActivity sheet = Robolectric.buildActivity(WoundFlowSheetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -68,11 +69,11 @@ public class WoundHistoryOrdersJobTest {
 
     @Test
     public void aDeactivatedWoundIsReactivatedFromTheHistoryWithTheChosenReason() throws Exception {
-        String token = init();
-        HomeActivity home = home(token);
+        init();
+        HomeActivity home = home();
         rowAction(woundList(home), 1, 2); // "Deactivate"
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        waitFor(() -> status(token) != 1);
+        waitFor(() -> status() != 1);
         RecyclerView history = history(home);
         history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_row_actions).performClick();
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
@@ -83,12 +84,12 @@ public class WoundHistoryOrdersJobTest {
         waitFor(button::isEnabled);
         button.performClick();
         waitFor(reactivate::isFinishing);
-        assertEquals(1, status(token));
+        assertEquals(1, status());
     }
 
-    private static int status(String token) {
+    private static int status() {
         try {
-            return get("/Wound/GetWound?woundId=" + WOUND, token).get("Status").getAsInt();
+            return get("/Wound/GetWound?woundId=" + WOUND).get("Status").getAsInt();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -98,7 +99,6 @@ public class WoundHistoryOrdersJobTest {
     @Test
     public void aWoundOrderAddedOnThePhysicianOrdersProfileIsEditedAndDeleted() throws Exception {
         WoundOrderProfileActivity profile = orderProfile();
-        String token = profile.getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "");
         RecyclerView orders = profile.findViewById(R.id.wound_profile_recycler_view);
         waitFor(() -> orders.getAdapter() != null);
         profile.findViewById(R.id.add_new_wound_order_button).performClick();
@@ -110,7 +110,7 @@ public class WoundHistoryOrdersJobTest {
         ((EditText) activity.findViewById(R.id.order_text_id)).setText("Apply hydrocolloid dressing twice a week.");
         activity.findViewById(R.id.save_order_button).performClick();
         waitFor(activity::isFinishing);
-        JsonArray unassociated = get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0", token).getAsJsonArray("Orders");
+        JsonArray unassociated = get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders");
         assertEquals(1, unassociated.size());
         assertEquals("Dressing Change", unassociated.get(0).getAsJsonObject().get("OrderTypeName").getAsString());
 
@@ -123,18 +123,19 @@ public class WoundHistoryOrdersJobTest {
         edit.findViewById(R.id.edit_order_save).performClick();
         waitFor(() -> !edit.isShowing());
         assertEquals("Apply foam dressing daily.",
-                get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0", token).getAsJsonArray("Orders").get(0).getAsJsonObject().get("OrderText").getAsString());
+                get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders").get(0).getAsJsonObject().get("OrderText").getAsString());
 
         waitFor(() -> orders.findViewHolderForAdapterPosition(0) != null);
         orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> orders.getAdapter().getItemCount() == 0);
-        assertEquals(0, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0", token).getAsJsonArray("Orders").size());
+        assertEquals(0, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders").size());
     }
 
     @Test
     public void resourcesOpenFromTheFooter() throws Exception {
-        HomeActivity home = home(init());
+        init();
+        HomeActivity home = home();
         home.findViewById(R.id.resources_container).performClick();
         waitFor(() -> home.findViewById(R.id.watchButton) != null);
         home.findViewById(R.id.watchButton).performClick();

@@ -112,7 +112,12 @@ public class NotesV2AppJobsTest {
 
     /** Taps the button of a note's field. */
     public static void tap(Activity note, String button) throws Exception {
-        field(note, button).findViewById(dalmefen.com.notesv2library.R.id.button).performClick();
+        tap(note, button, dalmefen.com.notesv2library.R.id.button);
+    }
+
+    /** Taps the clickable view {@code id} of a note's field (the wound management button's is R.id.woundManagerLayout). */
+    public static void tap(Activity note, String button, int id) throws Exception {
+        field(note, button).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
