@@ -152,13 +152,22 @@ final class WoundCareTestSupport {
         drawing[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
         drawing[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
         com.dalmefen.woundcare.screen.options.WoundOptionsFragment[] options = {null};
-        waitFor(() -> (options[0] = (com.dalmefen.woundcare.screen.options.WoundOptionsFragment) adding.getSupportFragmentManager()
-                .findFragmentByTag("WoundOptionsFragment")) != null && options[0].getView() != null);
+        waitFor(() -> (options[0] = options(adding.getSupportFragmentManager())) != null && options[0].getView() != null);
         androidx.recyclerview.widget.RecyclerView list = options[0].getView().findViewById(R.id.options_list);
         waitFor(() -> laidOut(list) && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         options[0].getView().findViewById(R.id.begin_assessment_button).performClick();
         return NotesV2AppJobsTest.reach(app, adding, com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity.class);
+    }
+
+    /** The location options dialog, shown by a body side page. */
+    private static com.dalmefen.woundcare.screen.options.WoundOptionsFragment options(androidx.fragment.app.FragmentManager fragments) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (f instanceof com.dalmefen.woundcare.screen.options.WoundOptionsFragment) return (com.dalmefen.woundcare.screen.options.WoundOptionsFragment) f;
+            com.dalmefen.woundcare.screen.options.WoundOptionsFragment inner = f.isAdded() ? options(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** The body side the pager shows: its one resumed page. */

@@ -116,7 +116,7 @@ public class WoundManagerJobTest {
         assertEquals(WoundDocumentationActivity.class.getName(), next.getComponent().getClassName());
         JsonObject created = get("/Wound/GetWound?woundId=" + next.getStringExtra("woundNoteId"));
         assertEquals("Surgical Wound", created.get("WoundType").getAsString());
-        assertEquals("Chest", created.get("Location").getAsString());
+        assertEquals(102, created.get("LocationId").getAsInt()); // the Chest
         assertEquals(2, created.get("WoundNumber").getAsInt());
     }
 
