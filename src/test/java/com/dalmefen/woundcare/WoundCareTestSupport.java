@@ -111,7 +111,7 @@ final class WoundCareTestSupport {
     static void rowAction(androidx.recyclerview.widget.RecyclerView wounds, int position, int item) {
         wounds.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.wound_row_actions).performClick();
         android.widget.PopupMenu actions = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(actions).getOnMenuItemClickListener().onMenuItemClick(actions.getMenu().getItem(item));
+        actions.getMenu().performIdentifierAction(actions.getMenu().getItem(item).getItemId(), 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

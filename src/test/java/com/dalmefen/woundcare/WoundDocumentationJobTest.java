@@ -61,10 +61,11 @@ public class WoundDocumentationJobTest {
         activity.findViewById(R.id.attach_photo_icon).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        String[] asked = request.requestedPermissions;
         assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
-        shadowOf(activity.getApplication()).grantPermissions(asked);
-        activity.onRequestPermissionsResult(5, asked, new int[]{0, 0});
+        shadowOf(activity.getApplication()).grantPermissions(asked); // the user allows both; the system answers the request
+        activity.onRequestPermissionsResult(request.requestCode, asked, new int[]{0, 0});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 }

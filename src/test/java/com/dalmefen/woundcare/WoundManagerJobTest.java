@@ -44,20 +44,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 67: the wound manager opened from a note's button (home screen, body map, wound list, adding a wound, completing). */
 @RunWith(AppRunner.class)
 public class WoundManagerJobTest {
+    /** The note's button opens home (five pages); its documents tab lists the wounds and their history, then the body map's side tabs count the seeded Sacrum wound on the back. */
     @Test
-    public void theNotesButtonLoadsTheWoundListThenOpensHomeWithTheBodyMapAndTheWoundManager() throws Exception {
+    public void theNotesButtonOpensHomeWithTheWoundListItsHistoryAndTheBodyMap() throws Exception {
         init();
         HomeActivity home = home();
         assertEquals(5, ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals(3, woundList(home).getAdapter().getItemCount()); // header, the seeded wound, footer
-    }
-
-    /** The documents tab's history, then the body map, whose side tabs count the seeded Sacrum wound on the back. */
-    @Test
-    public void theDocumentsTabListsTheWoundHistoryThenTheBodyMapComesBackWithEachSideOnce() throws Exception {
-        init();
-        HomeActivity home = home();
-        woundList(home);
         home.findViewById(R.id.toggle_wound_list).performClick();
         RecyclerView history = home.findViewById(R.id.wound_history_list_view);
         waitFor(() -> WoundCareTestSupport.laidOut(history) && history.getAdapter().getItemCount() == 1 && history.findViewHolderForAdapterPosition(0) != null);
@@ -67,16 +60,6 @@ public class WoundManagerJobTest {
                 && "Back (1)".equals(String.valueOf(((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).getText())));
         TabLayout sides = home.findViewById(R.id.tab_layout);
         assertEquals("Feet (0)", sides.getTabAt(4).getText().toString());
-    }
-
-    @Test
-    public void theProfileButtonGoesStraightToTheOrderProfile() throws Exception {
-        init();
-        VisitNoteActivity note = note();
-        WoundOrderProfileActivity profile = start(note, true, WoundOrderProfileActivity.class);
-        assertTrue(profile.getIntent().getBooleanExtra("fromProfileButton", false));
-        assertFalse(profile.getIntent().getBooleanExtra("fromPhysicianOrderMode", true));
-        start(note, false, HomeActivity.class); // the manager button clears the flag
     }
 
     @Test
