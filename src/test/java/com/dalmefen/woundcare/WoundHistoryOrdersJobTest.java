@@ -75,6 +75,8 @@ public class WoundHistoryOrdersJobTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         waitFor(() -> status() != 1);
         RecyclerView history = history(home);
+        waitFor(() -> WoundCareTestSupport.laidOut(history) && history.findViewHolderForAdapterPosition(0) != null // shown once the row is inactive
+                && history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_row_actions).isShown());
         history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_row_actions).performClick();
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
         ((android.widget.Spinner) reason.findViewById(R.id.reasonSpinnerId)).setSelection(1);
