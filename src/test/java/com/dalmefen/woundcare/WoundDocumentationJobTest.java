@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class WoundDocumentationJobTest {
     @Test
     public void savedMeasurementsTunnelingAndUnderminingReachTheBackEndAndCompleteTheNote() throws Exception {
-        String token = init();
-        WoundDocumentationActivity activity = document(home(token));
+        init();
+        WoundDocumentationActivity activity = document(home());
         RecyclerView tunneling = activity.findViewById(R.id.tunneling_list);
         ((EditText) activity.findViewById(R.id.wound_length_text)).setText("2.5");
         ((EditText) activity.findViewById(R.id.wound_width_text)).setText("1.5");
@@ -44,7 +44,7 @@ public class WoundDocumentationJobTest {
         activity.findViewById(R.id.save_wound_button).performClick();
         waitFor(activity::isFinishing);
 
-        JsonObject saved = get("/Wound/GetWound?woundId=" + WOUND, token);
+        JsonObject saved = get("/Wound/GetWound?woundId=" + WOUND);
         assertTrue(saved.get("IsValid").getAsBoolean());
         JsonObject documentation = saved.getAsJsonObject("Documentation");
         assertEquals(2.5, documentation.get("WoundLength").getAsDouble(), 0);
@@ -55,15 +55,17 @@ public class WoundDocumentationJobTest {
 
     @Test
     public void theCameraAsksForItsPermissionsAfterTheRationaleThenOpens() throws Exception {
-        WoundDocumentationActivity activity = document(home(init()));
+        init();
+        WoundDocumentationActivity activity = document(home());
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         activity.findViewById(R.id.attach_photo_icon).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        String[] asked = request.requestedPermissions;
         assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
-        shadowOf(activity.getApplication()).grantPermissions(asked);
-        activity.onRequestPermissionsResult(5, asked, new int[]{0, 0});
+        shadowOf(activity.getApplication()).grantPermissions(asked); // the user allows both; the system answers the request
+        activity.onRequestPermissionsResult(request.requestCode, asked, new int[]{0, 0});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 }
