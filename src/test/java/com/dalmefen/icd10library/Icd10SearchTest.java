@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +20,8 @@ import com.dalmefen.icd10library.screens.list.Icd10ListAdapter;
 import com.dalmefen.icd10library.screens.search.Icd10SearchActivity;
 import com.dalmefen.icd10library.ui.SmartListView;
 import com.google.gson.Gson;
-import com.welrerix.agencycore.application.CoreApplication;
+import com.welrerix.agencycore.notesV2.NoteJobs;
+import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.After;
@@ -32,26 +34,26 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 
 import dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria;
+import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 
-/** Job 47: ICD-10 look-up opened from a NotesV2 diagnosis field through the app (CoreApplication, its notes feature service and Icd10LookUpWebService), against the back-end stand-in. */
+/** Job 47: ICD-10 look-up opened from the diagnosis field of Grant's NotesV2 visit note, against the back-end stand-in. */
 @RunWith(AppRunner.class)
 public class Icd10SearchTest {
+    private static final String TASK = "t8000000-0000-4000-8000-000000000008";
     private Application app;
+    private VisitNoteActivity note;
+    private Intent opened;
     private Icd10SearchActivity activity;
 
-    /**
-     * The seed's note schemas have no ICD-10 diagnosis field yet: the search is opened with the intent the app's notes feature service
-     * gives such a field.
-     */
+    /** Launcher, My Schedule, Grant's visit, Visit notes; a tap on the note's primary diagnosis opens the search. */
     @Before
     public void setUp() throws Exception {
         app = LoggedIn.login();
-        Icd10SearchCriteria criteria = new Icd10SearchCriteria("M1021_PRIMARY_DIAG_ICD", "M1021_PRIMARY_DIAG_DESC");
-        criteria.setTaskId("task-1");
-        activity = Robolectric.buildActivity(Icd10SearchActivity.class, ((CoreApplication) app).getNotesServiceProvider()
-                .getFeaturesService().getIcd10SearchIntent(app, criteria, "icd10SearchResult")).setup().get();
+        note = NotesV2AppJobsTest.visitNote(app);
+        NotesV2AppJobsTest.field(note, "PrimaryDiagnosis").findViewById(dalmefen.com.notesv2library.R.id.text).performClick();
+        opened = shadowOf(note).getNextStartedActivityForResult().intent;
+        activity = Robolectric.buildActivity(Icd10SearchActivity.class, opened).setup().get();
     }
-
     /** Lets ButterKnife's click debouncing re-enable clicks before the next test. */
     @After
     public void idle() {
@@ -78,7 +80,7 @@ public class Icd10SearchTest {
                 SmartListView list = f.getView().findViewById(R.id.icd10_category_list);
                 if (list.getAdapter() != null) return list;
             }
-            if (ShadowAlertDialog.getLatestAlertDialog() != null) return null;
+            if (ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()) return null; // an error shows
             Thread.sleep(20);
         }
         throw new AssertionError("no list for " + tag);
@@ -109,7 +111,7 @@ public class Icd10SearchTest {
     }
 
     @Test
-    public void diagnosisSearchOpensLowerCodesAndReturnsThePickedCode() throws Exception {
+    public void diagnosisSearchOpensLowerCodesAndThePickedDiagnosisIsTheNotesAnswer() throws Exception {
         search("", "diabetes");
         SmartListView top = list("codeDiagnosisList");
         assertEquals(1, top.getAdapter().getCount());
@@ -118,10 +120,22 @@ public class Icd10SearchTest {
 
         Icd10SearchCriteria picked = result();
         assertEquals("E11.9", picked.getFormatCode());
-        assertEquals("Type 2 diabetes mellitus without complications", picked.getShortDescription());
-        assertEquals("M1021_PRIMARY_DIAG_ICD", picked.getDiagnosisCodeQuestionName());
+        assertEquals("PrimaryDiagnosis", picked.getDiagnosisCodeQuestionName());
         assertEquals("diabetes", picked.getTerm());
         assertFalse(picked.isCode());
+        // back on the note, the field shows the diagnosis and the note saves it
+        shadowOf(note).receiveResult(opened, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        String diagnosis = "Type 2 diabetes mellitus without complications";
+        NoteJobs.until("the field shows the picked diagnosis", () -> LoggedIn.shows(note.getWindow().getDecorView(), diagnosis));
+        note.findViewById(dalmefen.com.notesv2library.R.id.button_save_note).performClick();
+        NoteJobs.until("the note's answer is saved", () -> {
+            try {
+                return NoteJobs.get(app, "/api/V1/Get?eventId=" + TASK).getJSONObject("formData").optString("PrimaryDiagnosis").equals(diagnosis);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     @Test
