@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -19,15 +17,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
+import com.welrerix.agencycore.AppRunner;
+
 import java.time.Duration;
 
-/** Jobs 7-9, library side: the PIN check opened through PinHandler's initiator on launch and on return from background. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * Jobs 7-9, library side: when PinSecurity asks again for the PIN (prompt showing, a pause without a process stop, ignoring the
+ * next check, disabling). Each test is a new process: the host (AppRunner) starts the process lifecycle and PinSecurity's statics empty.
+ */
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class PinSecurityTest {
     public static class Checker extends Activity { }
@@ -39,11 +40,8 @@ public class PinSecurityTest {
     private ActivityController<Screen> screen;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = ApplicationProvider.getApplicationContext();
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        setStatic("sInstance", null);
-        setStatic("sIgnoreNextPinCheck", false);
         PinHandler.getInstance().setPinInitiator(app, new PinInitiator() {
             public Class<?> getPinCheckerActivity(Context context) { return Checker.class; }
             public Class<?> getPinSetterActivity(Context context) { return Checker.class; }
@@ -52,18 +50,9 @@ public class PinSecurityTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         if (screen != null) screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Field f = PinSecurity.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        if (f.get(null) != null) ProcessLifecycleOwner.get().getLifecycle().removeObserver((PinSecurity) f.get(null));
-    }
-
-    private static void setStatic(String name, Object value) throws Exception {
-        Field f = PinSecurity.class.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 
     private String nextStarted() {

@@ -40,11 +40,8 @@ public class Icd10ModelTest {
         assertEquals(5, last.size());
         assertEquals("A40", last.get(0).getKey());
         assertTrue(end.get());
-    }
-
-    @Test
-    public void twentyOneResultsFitOnTheFirstPage() {
-        AtomicBoolean end = new AtomicBoolean();
+        // with one more than a page, the first page takes them all
+        end.set(false);
         assertEquals(21, model(21).paginate(0, 20, end::set).size());
         assertTrue(end.get());
     }
