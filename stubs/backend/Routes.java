@@ -1271,7 +1271,9 @@ final class Routes {
                 infos.add(v);
             });
             JsonObject visit = r.q("eventId").isEmpty() ? null : st.byId("tasks", r.q("eventId"));
-            return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", "", "IsWoundManagerComplete", bool(visit, "_woundManagerComplete"),
+            // the visit's note type: its discipline task's short name without the form version (SNV2 is a skilled nurse visit, SNV)
+            String type = visit == null ? "" : str(st.byId("disciplineTasks", str(visit, "DisciplineTaskId")), "CustomId").replaceAll("\\d+$", "");
+            return Res.ok(o("NumberOfWounds", ws.size(), "WoundInfoList", infos, "SourceNoteType", type, "IsWoundManagerComplete", bool(visit, "_woundManagerComplete"),
                     "HasUnassociatedOrders", st.where("woundOrders", "PatientId", pid).stream().anyMatch(x -> orderTab(x) == 0), "IsDischargeAssessment", false, "IsDocumentedInLaterVisits", false, "Gender", str(p, "Gender")));  // orders without a wound
         });
         on("GET", "/Wound/GetWound", r -> Res.ok(pub(wound(r, qObj(r)))));

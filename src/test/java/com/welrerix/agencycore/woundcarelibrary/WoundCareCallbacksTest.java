@@ -1,93 +1,46 @@
 package com.welrerix.agencycore.woundcarelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.dalmefen.patientmanagerlibrary.PatientManager;
 import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity;
 import com.dalmefen.patientmanagerlibrary.service.database.implementation.SessionDatabase;
-import com.dalmefen.patientmanagerlibrary.service.database.interfaces.ISessionDatabase;
-import com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerAnalyticsServiceProvider;
-import com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerDatabaseProvider;
-import com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerFeaturesService;
-import com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerServicesProvider;
-import com.dalmefen.patientmanagerlibrary.service.providers.interfaces.IPatientManagerWebServiceProvider;
-import com.dalmefen.woundcare.services.database.implementation.WoundSessionDatabase;
-import com.welrerix.agencycore.patientmanagerlibrary.provider.PatientManagerWebServiceProvider;
-import com.welrerix.agencycore.woundcarelibrary.provider.WoundCareFeaturesProvider;
+import com.dalmefen.woundcare.screen.home.HomeActivity;
+import com.welrerix.agencycore.AppRunner;
+import com.welrerix.agencycore.notesV2.NoteJobs;
+import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
+import com.welrerix.agencycore.schedule.LoggedIn;
+
+import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import io.realm.Realm;
-
-/** Wound care's call back into the app (job 66 from the wound manager): the app opens the patient manager on the wound session. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** Wound care's call back into the app (job 66 from the wound manager): the wound manager's physician order button opens the patient manager on the visit's patient. */
+@RunWith(AppRunner.class)
 public class WoundCareCallbacksTest {
 
     @Test
-    public void startPatientManagerCarriesTheWoundSession() {
-        Application app = ApplicationProvider.getApplicationContext();
-        Realm.init(app);
-        IPatientManagerWebServiceProvider web = new PatientManagerWebServiceProvider();
-        IPatientManagerFeaturesService features = new IPatientManagerFeaturesService() {
-            public void startNotesV2(Context c, ISessionDatabase s, String feature) { }
-            public void startWoundManager(Context c, ISessionDatabase s) { }
-            public void postOfflineCalls() { }
-        };
-        PatientManager.init(app, () -> new IPatientManagerServicesProvider() {
-            public IPatientManagerWebServiceProvider getWebServiceProvider() { return web; }
-            public IPatientManagerAnalyticsServiceProvider getAnalyticsProvider() { return null; }
-            public IPatientManagerDatabaseProvider getDatabaseProvider() { return null; }
-            public IPatientManagerFeaturesService getFeaturesService() { return features; }
-        });
-        WoundSessionDatabase wounds = new WoundSessionDatabase(app);
-        wounds.setUserId("u1");
-        wounds.setAgencyId("a1");
-        wounds.setPatientId("p1");
-        wounds.setEpisodeId("e1");
-        wounds.setPatientName("Grant, Walter");
-        wounds.setVisitDate("03/02/2026");
-        wounds.setAuthToken("token-1");
-        wounds.setMedicareWeek(3);
-        wounds.setEpisodeStartDate("01/01/2026");
-        wounds.setEpisodeEndDate("03/01/2026");
-        wounds.setDeviceId("dev1");
-        wounds.setDiscipline("nursing");
-        wounds.setBaseApiUrl("http://api.base");
-        wounds.setBaseAgencyCoreUrl("http://core.base");
-        wounds.setBaseNotesApiUrl("http://notes.base");
-        wounds.setAssessmentType("StartOfCare");
-        wounds.setDisciplineTaskId("3");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    public void physicianOrderFromTheWoundManagerOpensThePatientManager() throws Exception {
+        Application app = LoggedIn.login();
+        VisitNoteActivity note = NotesV2AppJobsTest.visitNote(app);
+        NotesV2AppJobsTest.field(note, "WoundManager").findViewById(dalmefen.com.notesv2library.R.id.woundManagerLayout).performClick();
+        HomeActivity home = NotesV2AppJobsTest.reach(app, note, HomeActivity.class);
+        View order = home.findViewById(com.dalmefen.woundcare.R.id.physician_order_button);
+        NoteJobs.until("the physician order button", () -> order.getVisibility() == View.VISIBLE);
+        order.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        new WoundCareFeaturesProvider().getWoundCareFeaturesService().startPatientManager(host, wounds, "physicianorder");
-
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(PatientManagerActivity.class.getName(), next.getComponent().getClassName());
+        PatientManagerActivity manager = NotesV2AppJobsTest.reach(app, home, PatientManagerActivity.class);
         SessionDatabase session = new SessionDatabase(app);
-        assertEquals("p1", session.getPatientId());
-        assertEquals("e1", session.getEpisodeId());
-        assertEquals("Grant, Walter", session.getPatientName());
-        assertEquals("03/02/2026", session.getVisitDate());
-        assertEquals("token-1", session.getAuthToken());
         assertEquals("physicianorder", session.getFeature());
-        assertEquals(3, session.getMedicareWeek());
-        assertEquals("http://api.base", session.getBaseApiUrl());
-        assertEquals("http://core.base", session.getBaseAgencyCoreUrl());
-        assertEquals("http://notes.base", session.getBaseNotesApiUrl());
-        assertEquals("StartOfCare", session.getAssessmentType());
-        assertEquals("3", session.getDisciplineTaskId());
+        assertEquals("p1000000-0000-4000-8000-000000000001", session.getPatientId());
+        NoteJobs.until("the physician order form", () -> manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary) != null);
+        assertTrue(manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary).isShown());
     }
 }
