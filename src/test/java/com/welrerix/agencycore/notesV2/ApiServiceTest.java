@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,7 +28,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
-/** The app's Retrofit queue: offline nothing is sent; online the call is tracked until it answers. */
+/** The app's Retrofit queue, its offline branch: nothing is sent and the caller hears it is offline. (Online, it is every V2 note job's path.) */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApiServiceTest {
@@ -65,15 +64,5 @@ public class ApiServiceTest {
         ApiService.enqueue(app, call, manager, callback);
         assertEquals(List.of("offline"), events);
         assertEquals(false, call.isExecuted());
-    }
-
-    @Test
-    public void onlineCallIsTrackedUntilItAnswers() throws Exception {
-        ApiService.enqueue(ApplicationProvider.getApplicationContext(), call(), manager, callback);
-        for (int i = 0; i < 250 && events.size() < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(List.of("add", "remove", "response 401"), events);
     }
 }

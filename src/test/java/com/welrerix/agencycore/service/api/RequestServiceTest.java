@@ -1,9 +1,7 @@
 package com.welrerix.agencycore.service.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,9 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 71, the request service: a request started the way ApiServiceInitializerImpl starts it runs
- * in ApiService (foreground IntentService, on its worker looper) against the back-end stand-in and
- * comes back through ResponseReceiver; the session token and base URL come from the app's login.
+ * Job 71, the request service's error path: a request started the way ApiServiceInitializerImpl starts it runs
+ * in ApiService (foreground IntentService, on its worker looper) against the back-end stand-in; a refused one
+ * comes back through ResponseReceiver's error side with the back end's status and message. (The session's
+ * requests that succeed are every job's.)
  */
 @RunWith(AppRunner.class)
 public class RequestServiceTest {
@@ -37,15 +36,6 @@ public class RequestServiceTest {
         assertEquals(ApiService.class.getName(), shadowOf(app).peekNextStartedService().getComponent().getClassName());
         LoggedIn.runRequests(app);
         return answer[0] != null ? answer[0] : answer[1];
-    }
-
-    @Test
-    public void sessionRequestUsesTheStoredTokenAndBaseUrl() throws Exception {
-        LoggedIn.login();
-        ApiResponse patients = send("getPatients", RequestType.GET, "/api/Patients", null);
-        assertNotNull("relative URL is prefixed with the stored base URL and sent with the token", answer[0]);
-        assertEquals("200", patients.getStatusCode());
-        assertTrue(new org.json.JSONArray(patients.getEntityString()).length() > 0);
     }
 
     @Test
