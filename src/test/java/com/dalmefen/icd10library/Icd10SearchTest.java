@@ -24,7 +24,6 @@ import com.welrerix.agencycore.notesV2.NoteJobs;
 import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,6 @@ public class Icd10SearchTest {
         NotesV2AppJobsTest.field(note, "PrimaryDiagnosis").findViewById(dalmefen.com.notesv2library.R.id.text).performClick();
         opened = shadowOf(note).getNextStartedActivityForResult().intent;
         activity = Robolectric.buildActivity(Icd10SearchActivity.class, opened).setup().get();
-    }
-    /** Lets ButterKnife's click debouncing re-enable clicks before the next test. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void search(String code, String diagnosis) {
