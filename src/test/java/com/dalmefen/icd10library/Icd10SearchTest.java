@@ -130,6 +130,8 @@ public class Icd10SearchTest {
                 throw new RuntimeException(e);
             }
         });
+        NoteJobs.until("the note says it is saved",
+                () -> org.robolectric.shadows.ShadowToast.showedToast(app.getString(dalmefen.com.notesv2library.R.string.success_default)));
     }
 
     @Test
