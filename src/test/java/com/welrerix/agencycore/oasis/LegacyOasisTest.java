@@ -25,9 +25,8 @@ import com.welrerix.agencycore.AppRunner;
 /** Jobs 41 and 59: Visit notes on the legacy OASIS visit picked from My Schedule loads the assessment, whose Medications section opens the medication list. */
 @RunWith(AppRunner.class)
 public class LegacyOasisTest {
-    @Test
-    public void assessmentOpensFromTheScheduleAndItsMedications() throws Exception {
-        Application app = LoggedIn.login();
+    /** Launcher, My Schedule, Walter Grant's OASIS Recertification, Visit notes, the Medications section: the assessment showing it. */
+    public static OasisSectionsListActivity medicationsSection(Application app) throws Exception {
         Intent intent = LegacyVisitNoteTest.openVisitNotes(app, R.id.upcoming, "Grant, Walter", "OASIS Recertification");
         assertEquals(OasisSectionsListActivity.class.getName(), intent.getComponent().getClassName());
         OasisSectionsListActivity oasis = Robolectric.buildActivity(OasisSectionsListActivity.class, intent).setup().get();
@@ -37,8 +36,20 @@ public class LegacyOasisTest {
         Server.layout(sections);
         for (int i = 0; i < sections.getChildCount(); i++) if (LoggedIn.shows(sections.getChildAt(i), "Medications")) sections.getChildAt(i).performClick();
         assertTrue("the medication profile button", Server.await(() -> oasis.findViewById(R.id.button_to_manage_from_oasis) != null));
+        return oasis;
+    }
+
+    /** The section's medication profile button tapped: the medication list it opens, loaded from the back end. */
+    public static void manageMedications(Application app, OasisSectionsListActivity oasis) throws Exception {
         oasis.findViewById(R.id.button_to_manage_from_oasis).performClick();
         LoggedIn.runRequests(app);
+    }
+
+    @Test
+    public void assessmentOpensFromTheScheduleAndItsMedications() throws Exception {
+        Application app = LoggedIn.login();
+        OasisSectionsListActivity oasis = medicationsSection(app);
+        manageMedications(app, oasis);
         assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof MedicationsFragment);
     }
 }

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,41 +18,52 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.oasis.LegacyOasisTest;
 import com.welrerix.agencycore.oasis.main.OasisSectionsListActivity;
 import com.welrerix.agencycore.patientfragments.MedicationDetailFragment;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
 import com.welrerix.agencycore.service.database.adapter.PatientDBAdapter;
+import com.welrerix.agencycore.service.database.data.MedicationData;
 import com.welrerix.agencycore.utilities.ConstantUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 59: a legacy OASIS opens the app's medication screens: search, pick, classify and add; detail discontinue, reactivate, delete. */
+/** Job 59: Walter Grant's legacy OASIS opens the app's medication screens: search, pick, classify and add; detail discontinue, reactivate, delete. */
 @RunWith(AppRunner.class)
 public class OasisMedicationsTest {
-    private static final String DELGADO = "p2000000-0000-4000-8000-000000000002";
-
-    /** The OASIS screen as the schedule opens it, with its medication list opened from a question. */
+    /** The assessment's Medications section from My Schedule, with its medication list opened by the section's button. */
     private static OasisSectionsListActivity openMedications(Application app) throws Exception {
-        Intent intent = new Intent(app, OasisSectionsListActivity.class).putExtra("membership", "1")
-                .putExtra("taskId", "t3000000-0000-4000-8000-000000000003").putExtra("patientId", DELGADO)
-                .putExtra("episodeId", "e2000000-0000-4000-8000-000000000002").putExtra("assessmentType", "StartOfCare")
-                .putExtra("visitDate", "12/17/2026").putExtra("patientName", "Delgado, Rosa").putExtra("taskName", "OASIS Start of Care");
-        OasisSectionsListActivity oasis = Robolectric.buildActivity(OasisSectionsListActivity.class, intent).setup().get();
-        LoggedIn.runRequests(app);
-        reopen(app, oasis, oasis.getFragmentManager().getBackStackEntryCount());
+        OasisSectionsListActivity oasis = LegacyOasisTest.medicationsSection(app);
+        LegacyOasisTest.manageMedications(app, oasis);
         return oasis;
     }
 
-    /** Back to the OASIS form (stack depth), then the medication list again, fresh from the back end. */
-    private static void reopen(Application app, OasisSectionsListActivity oasis, int depth) throws Exception {
-        while (oasis.getFragmentManager().getBackStackEntryCount() > depth) oasis.getFragmentManager().popBackStackImmediate();
-        oasis.openMedications(oasis, null);
-        LoggedIn.runRequests(app);
+    /**
+     * Back from the medication detail and the list to the section (on a device, back pops the screen's fragment back stack;
+     * Robolectric's back only finishes the screen), then the section's button again: the list fresh from the back end.
+     */
+    private static void reopen(Application app, OasisSectionsListActivity oasis) throws Exception {
+        oasis.getFragmentManager().popBackStackImmediate();
+        oasis.getFragmentManager().popBackStackImmediate();
+        LegacyOasisTest.manageMedications(app, oasis);
+    }
+
+    /** A tap on the row of the list that shows the text. */
+    private static void tap(Application app, OasisSectionsListActivity oasis, int list, String name) throws Exception {
+        RecyclerView rv = oasis.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (LoggedIn.shows(rv.getChildAt(i), name)) {
+                rv.getChildAt(i).findViewById(R.id.medicine_name).performClick();
+                LoggedIn.runRequests(app);
+                return;
+            }
+        throw new AssertionError(name + " not listed");
     }
 
     private static void confirm() {
@@ -62,16 +71,10 @@ public class OasisMedicationsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String furosemide(Application app) throws Exception {
-        String meds = Chart.get(app, "/api/Patient/" + DELGADO + "/Medications");
-        return meds.contains("md3") ? meds.substring(meds.indexOf("md3")) : "";
-    }
-
-    private static RecyclerView laidOut(OasisSectionsListActivity oasis, int id) {
-        RecyclerView rv = oasis.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
-        return rv;
+    /** Grant's Lisinopril (md2) as the back end lists it, "" once gone. */
+    private static String lisinopril(Application app) throws Exception {
+        String meds = Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Medications");
+        return meds.contains("md2") ? meds.substring(meds.indexOf("md2")) : "";
     }
 
     @Test
@@ -80,11 +83,11 @@ public class OasisMedicationsTest {
         OasisSectionsListActivity oasis = openMedications(app);
         oasis.findViewById(R.id.add_medication_button).performClick();
         Chart.await(() -> oasis.findViewById(R.id.search_edittext) != null);
-        ((TextView) oasis.findViewById(R.id.search_edittext)).setText("li");
+        ((TextView) oasis.findViewById(R.id.search_edittext)).setText("as");
         oasis.findViewById(R.id.search_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, oasis.findViewById(R.id.medication_listview));
-        ((TextView) oasis.findViewById(R.id.search_edittext)).setText("lisin");
+        ((TextView) oasis.findViewById(R.id.search_edittext)).setText("aspir");
         oasis.findViewById(R.id.search_button).performClick();
         LoggedIn.runRequests(app);
         ListView found = oasis.findViewById(R.id.medication_listview);
@@ -100,61 +103,58 @@ public class OasisMedicationsTest {
         oasis.findViewById(R.id.yes_button).performClick();
         oasis.findViewById(R.id.done).performClick();
         LoggedIn.runRequests(app);
-        String meds = Chart.get(app, "/api/Patient/" + DELGADO + "/Medications");
-        assertTrue(meds, meds.contains("\"LexiDrugId\":\"d00732\"") && meds.contains("\"Classification\":\"Antihypertensive\"")
-                && meds.contains("\"Value\":\"N\"") && meds.contains("\"IsLongStanding\":\"true\""));
+        String aspirin = "";
+        for (com.google.gson.JsonElement m : com.google.gson.JsonParser.parseString(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Medications")).getAsJsonArray())
+            if (m.toString().contains("\"LexiDrugId\":\"d00170\"")) aspirin = m.toString();
+        assertTrue(aspirin, aspirin.contains("\"Classification\":\"Antiplatelet\"") && aspirin.contains("\"Value\":\"N\"") && aspirin.contains("\"IsLongStanding\":\"true\""));
     }
 
     @Test
     public void detailDiscontinuesReactivatesAndDeletes() throws Exception {
         Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
-        int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
-        laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
-        LoggedIn.runRequests(app);
+        tap(app, oasis, R.id.active_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
         assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof MedicationDetailFragment);
         oasis.findViewById(R.id.discontinue_medication_button).performClick();
         confirm();
         confirm();
         LoggedIn.runRequests(app);
-        assertTrue(furosemide(app), furosemide(app).contains("\"MedicationCategory\":\"DC\"") && furosemide(app).contains("\"DCDate\":\"" + java.time.LocalDate.now()));
+        assertTrue(lisinopril(app), lisinopril(app).contains("\"MedicationCategory\":\"DC\"") && lisinopril(app).contains("\"DCDate\":\"" + java.time.LocalDate.now()));
 
-        reopen(app, oasis, depth);
-        laidOut(oasis, R.id.discontinued_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
-        LoggedIn.runRequests(app);
+        reopen(app, oasis);
+        tap(app, oasis, R.id.discontinued_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
         oasis.findViewById(R.id.activate_medication_button).performClick();
         LoggedIn.runRequests(app);
-        assertTrue(furosemide(app), furosemide(app).contains("\"MedicationCategory\":\"Active\"") && furosemide(app).contains("\"DCDate\":\"\""));
+        assertTrue(lisinopril(app), lisinopril(app).contains("\"MedicationCategory\":\"Active\"") && lisinopril(app).contains("\"DCDate\":\"\""));
 
-        reopen(app, oasis, depth);
-        laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
-        LoggedIn.runRequests(app);
+        reopen(app, oasis);
+        tap(app, oasis, R.id.active_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
         oasis.findViewById(R.id.delete_medication_button).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to delete this medication?", shadowOf(ask).getMessage().toString());
         confirm();
         LoggedIn.runRequests(app);
-        assertEquals("", furosemide(app));
+        assertEquals("", lisinopril(app));
     }
 
     @Test
     public void offlineActivateCancelsQueuedDiscontinue() throws Exception {
         Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
-        int depth = oasis.getFragmentManager().getBackStackEntryCount() - 1;
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        laidOut(oasis, R.id.active_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(app, oasis, R.id.active_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
         oasis.findViewById(R.id.discontinue_medication_button).performClick();
         confirm();
         confirm();
         OfflineQueueDBAdapter queue = new OfflineQueueDBAdapter(app);
-        assertEquals("discontinueMedication", queue.getRequestName(ConstantUtil.TAG_UPLOAD + "md3"));
+        assertEquals("discontinueMedication", queue.getRequestName(ConstantUtil.TAG_UPLOAD + "md2"));
 
-        reopen(app, oasis, depth);
-        laidOut(oasis, R.id.discontinued_listview).getChildAt(0).findViewById(R.id.medicine_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        reopen(app, oasis);
+        tap(app, oasis, R.id.discontinued_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
         oasis.findViewById(R.id.activate_medication_button).performClick();
-        assertFalse(queue.findQueueId("md3"));
-        assertEquals("Active", new PatientDBAdapter(app).getMedications(DELGADO).get(0).getMedicationCategory());
-        assertTrue(furosemide(app).contains("\"MedicationCategory\":\"Active\""));
+        assertFalse(queue.findQueueId("md2"));
+        for (MedicationData m : new PatientDBAdapter(app).getMedications(Chart.GRANT))
+            if ("md2".equals(m.getId())) assertEquals("Active", m.getMedicationCategory());
+        assertTrue(lisinopril(app).contains("\"MedicationCategory\":\"Active\""));
     }
 }
