@@ -83,7 +83,7 @@ public class EvvTest {
     }
 
     /** Start and End visit (confirmed) on the visit screen; the verification screen End opened. */
-    static Intent startAndEnd(Application app, AdvancedScheduleDetail detail) throws Exception {
+    public static Intent startAndEnd(Application app, AdvancedScheduleDetail detail) throws Exception {
         detail.findViewById(R.id.start).performClick();
         LoggedIn.runRequests(app);
         detail.findViewById(R.id.end).performClick();

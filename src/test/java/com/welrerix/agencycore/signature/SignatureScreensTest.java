@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -13,12 +14,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
 import com.welrerix.agencycore.schedule.EvvTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.schedule.MissedVisitActivity;
+import com.welrerix.agencycore.schedule.Server;
+import com.welrerix.agencycore.schedule.verify_visit.VisitVerificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,12 +83,25 @@ public class SignatureScreensTest {
         assertEquals("Please select the signature date.", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * Job 33 away from the patient's home: the visit started there is verified far from it (the device's location, as the
+     * system reports it), so a reason is required; the caretaker signs instead of the patient, then the clinician. The
+     * back end records the caretaker's signature and the reason, and the visit reads verified.
+     */
     @Test
     public void awayFromThePatientAReasonIsRequiredAndACaretakerMaySignInstead() throws Exception {
-        android.app.Application app = LoggedIn.login();
-        Intent intent = new Intent().setClassName("com.welrerix.agencycore", AdvancedVerifySignature.class.getName())
-                .putExtra("locationVerified", false).putExtra("taskId", "t1000000-0000-4000-8000-000000000001");
-        AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, intent).setup().get();
+        AdvancedScheduleDetail detail = EvvTest.atThePatient();
+        Application app = (Application) detail.getApplicationContext();
+        String id = new org.json.JSONObject(detail.getIntent().getStringExtra("Object")).getString("Id");
+        Intent toVerify = EvvTest.startAndEnd(app, detail);
+        VisitVerificationActivity verify = Robolectric.buildActivity(VisitVerificationActivity.class, toVerify).setup().get();
+        LoggedIn.runRequests(app);
+        EvvTest.at(app, 30.45, -97.7435); // about 20 km north of the patient's home
+        LoggedIn.runRequests(app);
+        verify.findViewById(R.id.get_signature).performClick();
+        Intent toSign = LoggedIn.next(AdvancedVerifySignature.class);
+        AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, toSign).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.location_warning_message).getVisibility());
         activity.findViewById(R.id.get_care_taker_signature_chkbox).performClick();
         sign(activity);
         activity.findViewById(R.id.next_button).performClick();
@@ -94,11 +113,16 @@ public class SignatureScreensTest {
         sign(activity);
         activity.findViewById(R.id.verify_visit_button).performClick();
         LoggedIn.runRequests(app);
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("done", result.getStringExtra("status"));
-        assertTrue(result.hasExtra("careTakerSignature"));
-        assertFalse(result.hasExtra("patientSignature"));
-        assertFalse(result.getStringExtra("clinicianSignature").isEmpty());
-        assertEquals("Patient at daughter's house", result.getStringExtra("reason"));
+        shadowOf(verify).receiveResult(toSign, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertTrue("the verification screen goes back to the visit", verify.isFinishing());
+        shadowOf(detail).receiveResult(toVerify, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        assertEquals(app.getString(R.string.visit_verified), ((TextView) detail.findViewById(R.id.end)).getText().toString());
+
+        JsonObject v = Server.get(app, "/api/Task/" + id + "/Verification").getAsJsonObject();
+        assertEquals("30.45", v.get("VerifiedEndLatitude").getAsString());
+        assertFalse(v.get("CaretakerSignature").getAsString().isEmpty());
+        assertTrue(v.get("PatientSignature").getAsString().isEmpty());
+        assertFalse(v.get("ClinicianSignature").getAsString().isEmpty());
+        assertEquals("Patient at daughter's house", v.get("PatientUnableToSignReason").getAsString());
     }
 }
