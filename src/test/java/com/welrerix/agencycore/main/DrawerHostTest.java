@@ -15,7 +15,6 @@ import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.fragments.AccountFragment;
 import com.welrerix.agencycore.main.fragments.DashboardFragment;
 import com.welrerix.agencycore.main.fragments.HelpFragment;
-import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 13 (drawer host, "fromNotes") and 19 (update-available and URL link push extras). */
+/** Jobs 13 (drawer host; "fromNotes" is in SignLegacyNoteTest) and 19 (update-available and URL link push extras, as the system delivers them). */
 @RunWith(AppRunner.class)
 public class DrawerHostTest {
     @Test
@@ -41,19 +40,9 @@ public class DrawerHostTest {
     }
 
     @Test
-    public void fromNotesOpensTheScheduleUnlessFirstStartAfterLogin() throws Exception {
-        Application app = LoggedIn.login();
-        com.welrerix.agencycore.utilities.Utilities.setFirstTimeAfterLogin(false);
-        MainActivity main = Host.open(app, new Intent().putExtra("fromNotes", true));
-        assertTrue(Host.shown(main) instanceof ScheduleFragment);
-        com.welrerix.agencycore.utilities.Utilities.setFirstTimeAfterLogin(true);
-        assertTrue(Host.shown(Host.open(app, new Intent().putExtra("fromNotes", true))) instanceof DashboardFragment);
-    }
-
-    @Test
     public void updateAvailableExtraOffersThePlayStore() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = Host.open(app, new Intent().putExtra("updateavailable", "true"));
+        MainActivity main = Host.open(app, new Intent().putExtra("updateavailable", "true").getExtras());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,7 +54,7 @@ public class DrawerHostTest {
     @Test
     public void urlLinkExtraIsOfferedOnTheDashboardOnce() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = Host.open(app, new Intent().putExtra("openurllink", "example.com/news").putExtra("notificationTitle", "News"));
+        MainActivity main = Host.open(app, new Intent().putExtra("openurllink", "example.com/news").putExtra("notificationTitle", "News").getExtras());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("News", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

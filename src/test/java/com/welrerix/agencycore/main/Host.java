@@ -11,10 +11,12 @@ import com.welrerix.agencycore.R;
 
 import org.robolectric.Robolectric;
 
-/** MainActivity opened with a given launch intent, the fragment it shows, and taps that let the main looper run. */
+/** MainActivity opened from a notification, the fragment it shows, and taps that let the main looper run. */
 final class Host {
-    static MainActivity open(Application app, Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent.setClass(app, MainActivity.class)).setup().get();
+    /** As the notification tray does on a tap: the app's launcher intent, carrying the message's data as extras. */
+    static MainActivity open(Application app, android.os.Bundle extras) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class).putExtras(extras);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return main;
     }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 40: the legacy note's Complete Note section opens the signature screen, whose save closes the note as completed. */
+/** Job 40: the legacy note's Complete Note section opens the signature screen, whose save closes the note as completed and goes back to My Schedule. */
 @RunWith(AppRunner.class)
 public class SignLegacyNoteTest {
     private static final String TASK = "t1000000-0000-4000-8000-000000000001";
@@ -52,7 +52,13 @@ public class SignLegacyNoteTest {
         assertTrue("signing enables save", pad.findViewById(R.id.save_button).isEnabled());
         pad.findViewById(R.id.save_button).performClick();
         LoggedIn.runRequests(app);
-        assertEquals(MainActivity.class.getName(), shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(pad).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // Job 13: the screens above the launcher's main screen close and a new main screen takes "fromNotes": My Schedule
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment);
         JSONObject done = NoteJobs.get(app, "/api/Task/" + TASK);
         assertEquals("Completed", done.getString("TaskStatus"));
         assertEquals(false, done.getBoolean("IsNoteLocked"));

@@ -9,47 +9,48 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import com.welrerix.agencycore.AppRunner;
+import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Rules under jobs 21-22 (back online replays the queue) and 71 (connectivity receiver). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** Rules under jobs 21-22 (back online replays the queue) and 71 (connectivity receiver): the dashboard hears the system's connectivity broadcast. */
+@RunWith(AppRunner.class)
 public class SessionAndConnectivityTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
-
-    private void setOnline(boolean online) {
+    /** The device's connection changes and the system broadcasts it. */
+    private static void connection(Application app, boolean online) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED
                 : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, online));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static long replays(Application app) {
+        return shadowOf(app).getBroadcastIntents().stream().filter(i -> i.getComponent() != null
+                && "com.welrerix.agencycore.offline.OfflineEventsReceiver".equals(i.getComponent().getClassName())
+                && ConstantUtil.TAG_UPLOAD_VALUE.equals(i.getStringExtra("isUploadOrDownload"))).count();
     }
 
     @Test
-    public void connectivityChangeNotifiesScreensAndReplaysTheQueueOnlyWhenOnline() {
-        List<Object> seen = new ArrayList<>();
-        java.util.Observer screen = (o, arg) -> seen.add(arg);
-        NetworkConnectionBroadcastReceiver.getObservable().addObserver(screen);
-        setOnline(false);
-        new NetworkConnectionBroadcastReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Utilities.postOfflineEvents(app, ConstantUtil.TAG_UPLOAD_VALUE, null);
-        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+    public void connectivityChangeShowsOnTheDashboardAndReplaysTheQueueOnlyWhenOnline() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        View offline = main.getFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.header);
+        long before = replays(app);
+        connection(app, false);
+        assertEquals(View.VISIBLE, offline.getVisibility());
+        assertEquals("nothing is replayed offline", before, replays(app));
 
-        setOnline(true);
-        new NetworkConnectionBroadcastReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Utilities.postOfflineEvents(app, ConstantUtil.TAG_UPLOAD_VALUE, null);
-        NetworkConnectionBroadcastReceiver.getObservable().deleteObserver(screen);
-        assertEquals(List.of(false, true), seen);
-        Intent replay = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals("com.welrerix.agencycore.offline.OfflineEventsReceiver", replay.getComponent().getClassName());
-        assertEquals(ConstantUtil.TAG_UPLOAD_VALUE, replay.getStringExtra("isUploadOrDownload"));
+        connection(app, true);
+        assertEquals(View.GONE, offline.getVisibility());
+        assertTrue("the queue is replayed once back online", replays(app) > before);
     }
 }
