@@ -108,7 +108,8 @@ public class AccountJobsTest {
 
     @Test
     public void fingerprintOptInAtLoginThenALaterSignInByFingerprint() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         login.findViewById(R.id.enable_fingerprint_switch).performClick();
         ((EditText) login.findViewById(R.id.emailText)).setText("nurse@example.com");
         ((EditText) login.findViewById(R.id.passwordText)).setText("Passw0rd!");
@@ -118,8 +119,8 @@ public class AccountJobsTest {
         fingerprintDialog(login);
         touch(true);
         LoggedIn.runRequests(app);
-        LoginPinTest.setPin(next(PinActivity.class));
-        PinActivity lock = Robolectric.buildActivity(PinActivity.class, PinActivity.newInstance(app)).setup().get();
+        LoggedIn.loggedIn(screen);
+        PinActivity lock = LoggedIn.pinLock(app);
         shadowOf(lock).clickMenuItem(R.id.log_out);
         yes();
         assertEquals("", prefs().getString("Tokenid", ""));
@@ -242,13 +243,15 @@ public class AccountJobsTest {
     @Test
     public void drawerAndPinScreenLogOutClearTheSessionAndOpenLogin() throws Exception {
         LoggedIn.login();
-        drawer(LoggedIn.openMain(app), 9);
+        org.robolectric.android.controller.ActivityController<MainActivity> main = LoggedIn.launch(app);
+        drawer(main.get(), 9);
         yes();
+        LoggedIn.leave(main); // the login screen it opened shows
         assertEquals("", prefs().getString("Tokenid", ""));
         assertNotNull(next(LoginActivity.class));
 
         LoggedIn.login();
-        PinActivity pin = Robolectric.buildActivity(PinActivity.class, PinActivity.newInstance(app)).setup().get();
+        PinActivity pin = LoggedIn.pinLock(app);
         shadowOf(pin).clickMenuItem(R.id.log_out);
         yes();
         assertTrue(pin.isFinishing());

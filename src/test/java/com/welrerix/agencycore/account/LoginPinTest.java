@@ -80,15 +80,15 @@ public class LoginPinTest {
 
     @Test
     public void unlockWithPinAndWipeAfterFiveFailures() throws Exception {
-        setPin(login());
-        PinActivity unlock = Robolectric.buildActivity(PinActivity.class, PinActivity.newInstance(app)).setup().get();
+        LoggedIn.login();
+        PinActivity unlock = LoggedIn.pinLock(app);
         enter(unlock, "9999");
         assertEquals(1, prefs().getInt("PinAttempts", 0));
         enter(unlock, "1234");
         assertTrue(unlock.isFinishing());
         assertEquals(0, prefs().getInt("PinAttempts", 0));
 
-        PinActivity locked = Robolectric.buildActivity(PinActivity.class, PinActivity.newInstance(app)).setup().get();
+        PinActivity locked = LoggedIn.pinLock(app);
         for (int i = 0; i < 5; i++) enter(locked, "0000");
         assertTrue(locked.isFinishing());
         Intent next = shadowOf(locked).getNextStartedActivity();

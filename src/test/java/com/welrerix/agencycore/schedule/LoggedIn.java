@@ -37,8 +37,12 @@ public final class LoggedIn {
     /** The same login against the running back end, keeping its state (a user with a PIN goes straight to the main screen). */
     public static Application session() throws Exception {
         backend.Backend.start(0);
+        return loggedIn(logInScreen(EMAIL));
+    }
+
+    /** The login flow on from the login screen whose log in was tapped: PIN set-up (or restore) and what's new. */
+    public static Application loggedIn(ActivityController<LoginActivity> login) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        ActivityController<LoginActivity> login = logInScreen(EMAIL);
         Intent next = shadowOf(login.get()).getNextStartedActivity();
         if (PinActivity.class.getName().equals(next.getComponent().getClassName())) { // PIN set-up, or restore for a kept database
             ActivityController<PinActivity> pin = Robolectric.buildActivity(PinActivity.class, next).setup();
@@ -65,7 +69,7 @@ public final class LoggedIn {
     private static ActivityController<?> shown;
 
     /** As the system does once another screen shows: the screen is paused and stopped, and destroyed if it finished. */
-    private static void leave(ActivityController<?> screen) {
+    public static void leave(ActivityController<?> screen) {
         screen.pause().stop();
         if (screen.get().isFinishing()) screen.destroy();
     }
@@ -119,6 +123,24 @@ public final class LoggedIn {
         return main;
     }
 
+    /** The main screen the user last left and came back to, and the PIN screen that then showed. */
+    private static ActivityController<MainActivity> away;
+    private static ActivityController<PinActivity> lock;
+
+    /**
+     * The PIN lock as the user meets it: the launcher's main screen shows (the one shown before, if any), the user leaves
+     * the app (the process stops) and comes back to it; the PIN screen the app then starts, shown.
+     */
+    public static PinActivity pinLock(Application app) {
+        if (lock != null && lock.get().getApplication() == app) leave(lock); // the PIN screen passed before is gone
+        if (away == null || away.get().getApplication() != app || away.get().isFinishing()) away = launch(app);
+        away.pause().stop();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        away.restart().resume();
+        lock = Robolectric.buildActivity(PinActivity.class, next(PinActivity.class)).setup();
+        return lock.get();
+    }
+
     /**
      * Runs every request the app queued on its ApiService as the system does: the IntentService hands each
      * intent to its worker looper and stops itself when done; then it is destroyed.
@@ -161,3 +183,4 @@ public final class LoggedIn {
         return false;
     }
 }
+
