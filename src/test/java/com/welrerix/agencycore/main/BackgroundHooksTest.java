@@ -1,13 +1,11 @@
 package com.welrerix.agencycore.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
@@ -20,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 71, what RequestServiceTest doesn't cover: the screen receiver MainActivity registers, the crash handler and the notification channel the app installs. */
+/** Job 71, what RequestServiceTest doesn't cover: the screen receiver MainActivity registers, the crash handler and the notification channel the app installs (its notices: SendMessageTest). */
 @RunWith(AppRunner.class)
 public class BackgroundHooksTest {
     @Test
@@ -40,16 +38,10 @@ public class BackgroundHooksTest {
     }
 
     @Test
-    public void appInstallsCrashHandlerAndChannelWhoseNotificationOpensMain() {
+    public void appInstallsCrashHandlerAndNotificationChannel() {
         Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof DefaultExceptionHandler);
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         assertNotNull(nm.getNotificationChannel(NotificationUtil.CHANNEL_ID));
-        NotificationUtil.sendChannelNotification(app, "", NotificationUtil.TITLE);
-        assertEquals(0, shadowOf(nm).size());
-        NotificationUtil.sendChannelNotification(app, NotificationUtil.SUCCESS_MESSAGE, NotificationUtil.TITLE);
-        Notification n = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals(NotificationUtil.CHANNEL_ID, n.getChannelId());
-        assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

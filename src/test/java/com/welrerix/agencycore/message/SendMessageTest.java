@@ -72,6 +72,13 @@ public class SendMessageTest {
         JsonElement sent = sentWith(app, "Wound supplies");
         assertEquals("Sam Ortiz; Kim Park", sent.getAsJsonObject().get("RecipientNames").getAsString());
         assertTrue(sent.getAsJsonObject().get("Body").getAsString().startsWith("Bring gauze."));
+        // the app's notice on its own channel, which opens the main screen
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        android.app.Notification notice = null;
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications())
+            if (com.welrerix.agencycore.notifications.NotificationUtil.CHANNEL_ID.equals(n.getChannelId())) notice = n;
+        assertEquals("Message sent successfully.", notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+        assertEquals(com.welrerix.agencycore.main.MainActivity.class.getName(), shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
