@@ -1,24 +1,20 @@
 package com.welrerix.agencycore.main;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.welrerix.agencycore.ScreenReceiver;
 import com.welrerix.agencycore.custom.exception.DefaultExceptionHandler;
-import com.welrerix.agencycore.notifications.NotificationUtil;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 71, what RequestServiceTest doesn't cover: the screen receiver MainActivity registers, the crash handler and the notification channel the app installs (its notices: SendMessageTest). */
+/** Job 71, what RequestServiceTest doesn't cover: the screen receiver MainActivity registers, the crash handler the app installs (its notification channel: AppStartTest; its notices: SendMessageTest). */
 @RunWith(AppRunner.class)
 public class BackgroundHooksTest {
     @Test
@@ -38,10 +34,7 @@ public class BackgroundHooksTest {
     }
 
     @Test
-    public void appInstallsCrashHandlerAndNotificationChannel() {
-        Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+    public void appInstallsCrashHandler() {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof DefaultExceptionHandler);
-        NotificationManager nm = app.getSystemService(NotificationManager.class);
-        assertNotNull(nm.getNotificationChannel(NotificationUtil.CHANNEL_ID));
     }
 }
