@@ -731,7 +731,7 @@ final class Routes {
             JsonObject drug = st.all("drugs").stream().filter(d -> str(d, "LexiDrugId").equals(ci(b, "LexiDrugId"))).findFirst().orElse(null);
             if (drug == null) return Res.error(400, "Unknown drug.");
             JsonObject m = o("PatientId", str(p, "Id"), "ProfileId", str(p, "MedicationProfileId"), "Name", str(drug, "Name"),
-                    "Text", str(drug, "Name") + " " + ci(b, "MedicationDosage"), "MedicationCategory", "Active",
+                    "Text", ci(b, "MedicationDosage"), "MedicationCategory", "Active",
                     "MedicationType", o("Value", r.q("medicationType"), "Text", r.q("medicationType").equals("N") ? "New" : "Changed"), "DCDate", "",
                     "IsMedicationSigned", false, "IsOrderCreated", false);
             copy(b, m, "Id");
@@ -1827,7 +1827,7 @@ final class Routes {
             if (drug == null) return envelope(false, "Unknown drug.");
             String type = ci(b, "MedicationType");
             JsonObject m = o("PatientId", str(p, "Id"), "ProfileId", str(p, "MedicationProfileId"), "UserId", r.s.userId, "Name", str(drug, "Name"),
-                    "Text", str(drug, "Name") + " " + ci(b, "MedicationDosage"), "MedicationCategory", "Active", "DCDate", "",
+                    "Text", ci(b, "MedicationDosage"), "MedicationCategory", "Active", "DCDate", "",
                     "MedicationType", o("Value", type, "Text", type.equals("N") ? "New" : type.equals("C") ? "Changed" : "Unchanged"),
                     "IsOrderCreated", false, "IsMedicationSigned", false, "Created", now());
             copy(b, m, "Id", "PatientId", "MedicationType");

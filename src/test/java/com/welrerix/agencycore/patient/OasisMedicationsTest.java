@@ -113,7 +113,7 @@ public class OasisMedicationsTest {
     public void detailDiscontinuesReactivatesAndDeletes() throws Exception {
         Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
-        tap(app, oasis, R.id.active_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
+        tap(app, oasis, R.id.active_listview, "Lisinopril 10 mg tablet");
         assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof MedicationDetailFragment);
         oasis.findViewById(R.id.discontinue_medication_button).performClick();
         confirm();
@@ -122,13 +122,13 @@ public class OasisMedicationsTest {
         assertTrue(lisinopril(app), lisinopril(app).contains("\"MedicationCategory\":\"DC\"") && lisinopril(app).contains("\"DCDate\":\"" + java.time.LocalDate.now()));
 
         reopen(app, oasis);
-        tap(app, oasis, R.id.discontinued_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
+        tap(app, oasis, R.id.discontinued_listview, "Lisinopril 10 mg tablet");
         oasis.findViewById(R.id.activate_medication_button).performClick();
         LoggedIn.runRequests(app);
         assertTrue(lisinopril(app), lisinopril(app).contains("\"MedicationCategory\":\"Active\"") && lisinopril(app).contains("\"DCDate\":\"\""));
 
         reopen(app, oasis);
-        tap(app, oasis, R.id.active_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
+        tap(app, oasis, R.id.active_listview, "Lisinopril 10 mg tablet");
         oasis.findViewById(R.id.delete_medication_button).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to delete this medication?", shadowOf(ask).getMessage().toString());
@@ -142,7 +142,7 @@ public class OasisMedicationsTest {
         Application app = LoggedIn.login();
         OasisSectionsListActivity oasis = openMedications(app);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        tap(app, oasis, R.id.active_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
+        tap(app, oasis, R.id.active_listview, "Lisinopril 10 mg tablet");
         oasis.findViewById(R.id.discontinue_medication_button).performClick();
         confirm();
         confirm();
@@ -150,7 +150,7 @@ public class OasisMedicationsTest {
         assertEquals("discontinueMedication", queue.getRequestName(ConstantUtil.TAG_UPLOAD + "md2"));
 
         reopen(app, oasis);
-        tap(app, oasis, R.id.discontinued_listview, "10 mg"); // the row shows the MedicationDosage the back end holds for it
+        tap(app, oasis, R.id.discontinued_listview, "Lisinopril 10 mg tablet");
         oasis.findViewById(R.id.activate_medication_button).performClick();
         assertFalse(queue.findQueueId("md2"));
         for (MedicationData m : new PatientDBAdapter(app).getMedications(Chart.GRANT))
