@@ -78,7 +78,7 @@ public class CompleteNoteCaptureSignature extends BaseActivity implements View.O
     public void onReceiveSuccess(ApiResponse response) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("fromNotes", true);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

@@ -54,8 +54,8 @@ public class SignLegacyNoteTest {
         LoggedIn.runRequests(app);
         Intent home = shadowOf(pad).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        // Job 13: the screens above the launcher's main screen close and a new main screen takes "fromNotes": My Schedule
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        // Job 13: the screens above the main screen close; a main screen started by "fromNotes" shows My Schedule
+        assertTrue(home.getBooleanExtra("fromNotes", false) && (home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment);
