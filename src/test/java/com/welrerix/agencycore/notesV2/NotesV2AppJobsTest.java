@@ -9,21 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.oasis.OasisSubmitTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.utilities.Utilities;
 
@@ -31,14 +29,12 @@ import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
 import dalmefen.com.notesv2library.common.screen.covid.CovidActivity;
 import dalmefen.com.notesv2library.common.screen.NotesV2Signature.NotesV2SignatureActivity;
 import dalmefen.com.notesv2library.common.screen.pharmacy.PharmacyActivity;
+import dalmefen.com.notesv2library.common.screen.sections.SectionListActivity;
 import dalmefen.com.notesv2library.common.screen.plan_of_care.profile.ProfilePocActivity;
 import dalmefen.com.notesv2library.common.screen.supervisoryvisit.SupervisoryVisitActivity;
 import dalmefen.com.notesv2library.common.screen.validateAddress.ValidateAddressActivity;
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
-import dalmefen.com.notesv2library.common.model.notes.Question;
 import dalmefen.com.notesv2library.common.service.bg_tasks.AnswerFlusher;
-import dalmefen.com.notesv2library.common.service.database.implementation.LibraryManagedRealm;
-import dalmefen.com.notesv2library.common.service.database.implementation.NotesLibraryRealm;
 import dalmefen.com.notesv2library.formbuilder.ui.components.BaseFormComponent;
 
 import org.junit.After;
@@ -376,25 +372,22 @@ public class NotesV2AppJobsTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Job 71: answers saved offline for a note go to the back end when the flusher runs for its task. */
+    /** Job 71: an OASIS answer kept on the device is sent by the bound answer flusher when the user moves to the next section. */
     @Test
-    public void answerFlusherSendsTheAnswersSavedOffline() throws Exception {
-        // the note opened from its visit: its session and answer store are the library's
-        NoteJobs.openFromVisit(app, TASK);
-        LibraryManagedRealm realm = new LibraryManagedRealm(app);
-        realm.initRealm(TASK, false, false);
-        Question temperature = new Question();
-        temperature.setName("Temperature");
-        temperature.setDataType("text");
-        new NotesLibraryRealm(realm).saveQuestion(temperature, "flushed-71");
-        Boolean[] sent = {null};
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) { sent[0] = intent.getBooleanExtra("isSuccessful", false); }
-        }, new IntentFilter("OasisProgressNotification"));
-        Robolectric.buildService(AnswerFlusher.class).create().get().onBind(new Intent().putExtra("TaskId", TASK));
-        for (int i = 0; i < 100 && sent[0] == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
-        assertEquals(Boolean.TRUE, sent[0]);
-        assertTrue(get("/api/Oasis/GetAssessment?assessmentId=" + TASK).contains("flushed-71"));
+    public void answerFlusherSendsTheAnswersOnSwitchingSection() throws Exception {
+        // the system binds the screen's answer flusher (Robolectric hands bindService no binder of its own)
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AnswerFlusher.class),
+                Robolectric.buildService(AnswerFlusher.class).create().get().onBind(new Intent(app, AnswerFlusher.class)));
+        SectionListActivity oasis = OasisSubmitTest.assessorIsRn(app);
+        oasis.findViewById(dalmefen.com.notesv2library.R.id.next_section_name).performClick();
+        NoteJobs.until("the flusher reports its upload", () -> {
+            try {
+                LoggedIn.runRequests(app);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return org.robolectric.shadows.ShadowToast.showedToast("Successful true");
+        });
+        assertEquals("01", NoteJobs.get(app, "/api/V1/Get?eventId=t3000000-0000-4000-8000-000000000003").getJSONObject("formData").optString("M0080_ASSESSOR_DISCIPLINE"));
     }
 }

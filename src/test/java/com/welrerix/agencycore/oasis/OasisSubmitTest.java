@@ -46,6 +46,19 @@ public class OasisSubmitTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** The OASIS opened from its visit; in its first section's M0080 sub-section the user taps RN. */
+    public static SectionListActivity assessorIsRn(Application app) throws Exception {
+        SectionListActivity oasis = Robolectric.buildActivity(SectionListActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        View root = oasis.getWindow().getDecorView();
+        NoteJobs.until("the OASIS sections", () -> LoggedIn.shows(root, "Clinical Record Items"));
+        oasis.findViewById(R.id.row_layout).performClick();
+        NoteJobs.until("the M0080 sub-section", () -> NoteJobs.find(root, v -> v instanceof ExpandableListView && ((ExpandableListView) v).getCount() > 0) != null);
+        ((ExpandableListView) NoteJobs.find(root, v -> v instanceof ExpandableListView)).expandGroup(0);
+        NoteJobs.until("the M0080 fields", () -> NoteJobs.find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())) != null);
+        NoteJobs.find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())).performClick();
+        return oasis;
+    }
+
     @Test
     public void checkedOasisIsSignedAndSubmitted() throws Exception {
         Application app = LoggedIn.login();
@@ -84,14 +97,8 @@ public class OasisSubmitTest {
     @Test
     public void oasisAnswersAreSavedOnLeavingTheSubSection() throws Exception {
         Application app = LoggedIn.login();
-        SectionListActivity oasis = Robolectric.buildActivity(SectionListActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        SectionListActivity oasis = assessorIsRn(app);
         View root = oasis.getWindow().getDecorView();
-        NoteJobs.until("the OASIS sections", () -> LoggedIn.shows(root, "Clinical Record Items"));
-        oasis.findViewById(R.id.row_layout).performClick();
-        NoteJobs.until("the M0080 sub-section", () -> NoteJobs.find(root, v -> v instanceof ExpandableListView && ((ExpandableListView) v).getCount() > 0) != null);
-        ((ExpandableListView) NoteJobs.find(root, v -> v instanceof ExpandableListView)).expandGroup(0);
-        NoteJobs.until("the M0080 fields", () -> NoteJobs.find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())) != null);
-        NoteJobs.find(root, v -> v instanceof RadioButton && "RN".equals(((RadioButton) v).getText().toString())).performClick();
         NoteJobs.find(root, v -> v instanceof CustomDate).findViewById(R.id.date_layout).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 16);
