@@ -28,7 +28,6 @@ import com.welrerix.agencycore.ApacheHttpRunner;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.account.login.LoginActivity;
 import com.welrerix.agencycore.account.pin.PinActivity;
-import com.welrerix.agencycore.account.pin.PinModel;
 import com.welrerix.agencycore.main.MainActivity;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.service.database.adapter.UserSettingsDBAdapter;
@@ -173,17 +172,21 @@ public class AccountJobsTest {
         main.findViewById(R.id.change_pin_button).performClick();
         Intent change = next(PinActivity.class);
         assertEquals(2, change.getIntExtra("PinViewState", -1));
-        PinActivity pin = Robolectric.buildActivity(PinActivity.class, change).setup().get();
+        org.robolectric.android.controller.ActivityController<PinActivity> changing = Robolectric.buildActivity(PinActivity.class, change).setup();
+        PinActivity pin = changing.get();
         for (String digits : new String[]{"1234", "5678", "5679"}) LoginPinTest.enter(pin, digits);
         assertEquals(app.getString(R.string.set_your_pin), ((TextView) pin.findViewById(R.id.pin_label)).getText().toString());
         LoginPinTest.enter(pin, "5678");
         LoginPinTest.enter(pin, "5678");
         assertTrue(pin.isFinishing());
         assertNull("not a new user: no what's new", next(FeaturesSlideshowActivity.class));
-        assertTrue(new PinModel(app).isPinValid("5678"));
-        assertFalse(new PinModel(app).isPinValid("1234"));
-        assertFalse("the database was rekeyed", new PinModel(app).initUserDatabase("1234"));
-        assertTrue(new PinModel(app).initUserDatabase("5678"));
+        // the main screen shows again; back from the background, the PIN lock refuses the old PIN and opens with the new one
+        LoggedIn.leave(changing);
+        PinActivity lock = LoggedIn.pinLock(app);
+        LoginPinTest.enter(lock, "1234");
+        assertFalse(lock.isFinishing());
+        LoginPinTest.enter(lock, "5678");
+        assertTrue(lock.isFinishing());
     }
 
     /** Up to the request: the POST goes through Apache's DefaultHttpClient over https, which the sandbox can't run. */
