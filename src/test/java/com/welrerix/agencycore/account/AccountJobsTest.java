@@ -167,7 +167,8 @@ public class AccountJobsTest {
     @Test
     public void changePinFromMyAccountStartsOverOnAMismatchAndStoresTheNewPin() throws Exception {
         LoggedIn.login();
-        MainActivity main = LoggedIn.openMain(app);
+        org.robolectric.android.controller.ActivityController<MainActivity> shown = LoggedIn.launch(app);
+        MainActivity main = shown.get();
         drawer(main, 1);
         main.findViewById(R.id.change_pin_button).performClick();
         Intent change = next(PinActivity.class);
@@ -180,8 +181,9 @@ public class AccountJobsTest {
         LoginPinTest.enter(pin, "5678");
         assertTrue(pin.isFinishing());
         assertNull("not a new user: no what's new", next(FeaturesSlideshowActivity.class));
-        // the main screen shows again; back from the background, the PIN lock refuses the old PIN and opens with the new one
+        // the user leaves the app; back from the background, the PIN lock refuses the old PIN and opens with the new one
         LoggedIn.leave(changing);
+        LoggedIn.leave(shown);
         PinActivity lock = LoggedIn.pinLock(app);
         LoginPinTest.enter(lock, "1234");
         assertFalse(lock.isFinishing());

@@ -120,21 +120,20 @@ public final class LoggedIn {
         if (shown != null && shown.get().getApplication() == app) leave(shown);
         shown = null;
         shadowOf(Looper.getMainLooper()).idle();
-        return away = main;
+        return main;
     }
 
-    /** The main screen shown last, which the user leaves and comes back to, and the PIN screen that then showed. */
+    /** The main screen the user last left and came back to, and the PIN screen that then showed. */
     private static ActivityController<MainActivity> away;
     private static ActivityController<PinActivity> lock;
 
     /**
-     * The PIN lock as the user meets it: the launcher's main screen shows (the one shown last, if it still shows), the user leaves
+     * The PIN lock as the user meets it: the launcher's main screen shows (the one shown before, if any), the user leaves
      * the app (the process stops) and comes back to it; the PIN screen the app then starts, shown.
      */
     public static PinActivity pinLock(Application app) {
         if (lock != null && lock.get().getApplication() == app) leave(lock); // the PIN screen passed before is gone
-        if (away == null || away.get().getApplication() != app || away.get().isFinishing()
-                || !away.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) away = launch(app);
+        if (away == null || away.get().getApplication() != app || away.get().isFinishing()) away = launch(app);
         away.pause().stop();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         away.restart().resume();
