@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,9 +34,7 @@ public class MessageDetailTest {
     }
 
     static Intent openFirstInboxMessage(Application app, String subject) throws Exception {
-        MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
-        LoggedIn.runRequests(app);
+        MainActivity main = LoggedIn.drawerRow(app, 2);
         RecyclerView list = main.findViewById(R.id.message_layout);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.AlertDialog;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +25,14 @@ public class MessageListTest {
     @Test
     public void drawerMessagesListsInbox() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
-        LoggedIn.runRequests(app);
+        MainActivity main = LoggedIn.drawerRow(app, 2);
         assertTrue(LoggedIn.shows(main.findViewById(R.id.content_frame), "Schedule change"));
     }
 
     @Test
     public void deletingAMessageListsTheRestOnce() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
-        LoggedIn.runRequests(app);
+        MainActivity main = LoggedIn.drawerRow(app, 2);
         RecyclerView list = main.findViewById(R.id.message_layout);
         int before = list.getAdapter().getItemCount();
         shadowOf(main).clickMenuItem(R.id.message_show_delete_chkbox);

@@ -31,9 +31,7 @@ public class SendMessageTest {
 
     /** Drawer › Messages › New message. */
     public static ComposeMessageActivity compose(Application app) throws Exception {
-        com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
-        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 2, 2);
-        LoggedIn.runRequests(app);
+        com.welrerix.agencycore.main.MainActivity main = LoggedIn.drawerRow(app, 2);
         shadowOf(main).clickMenuItem(R.id.message_menu_new);
         ComposeMessageActivity compose = Robolectric.buildActivity(ComposeMessageActivity.class, LoggedIn.next(ComposeMessageActivity.class)).setup().get();
         LoggedIn.runRequests(app); // the recipient lists

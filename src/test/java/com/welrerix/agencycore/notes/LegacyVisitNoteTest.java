@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,11 +38,7 @@ public class LegacyVisitNoteTest {
     /** Launcher, drawer My Schedule, the tab, then the row of the patient's task; returns the visit screen it opens. */
     public static AdvancedScheduleDetail openVisit(Application app, int tab, String patient, String task) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
-        LoggedIn.runRequests(app);
-        main.findViewById(tab).performClick();
-        LoggedIn.runRequests(app);
+        MainActivity main = com.welrerix.agencycore.schedule.VisitScreensTest.schedule(app, tab);
         RecyclerView rows = main.findViewById(R.id.schedule_listview);
         View row = null;
         for (int p = 0; row == null && p < rows.getAdapter().getItemCount(); p++) {

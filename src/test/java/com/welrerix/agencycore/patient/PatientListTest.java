@@ -3,7 +3,6 @@ package com.welrerix.agencycore.patient;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.widget.ListView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,18 +21,14 @@ public class PatientListTest {
     @Test
     public void drawerPatientsListsSeededPatients() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
-        LoggedIn.runRequests(app);
+        MainActivity main = LoggedIn.drawerRow(app, 4);
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.patient_recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
     public void searchMatchesWhateverCaseIsTyped() throws Exception {
         Application app = LoggedIn.login();
-        MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
-        LoggedIn.runRequests(app);
+        MainActivity main = LoggedIn.drawerRow(app, 4);
         ((SearchView) main.findViewById(R.id.patient_search)).setQuery("Rosa", false);
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.patient_recycler_view)).getAdapter().getItemCount());
     }

@@ -51,12 +51,8 @@ public class EvvTest {
 
     @Test
     public void startOnlyNearThePatientThenCancelAndEnd() throws Exception {
-        Application app = LoggedIn.login();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        at(app, 40.71, -74.0);
-        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
-                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT)).setup().get();
-        LoggedIn.runRequests(app);
+        AdvancedScheduleDetail detail = at(40.71, -74.0);
+        Application app = detail.getApplication();
         String id = new org.json.JSONObject(detail.getIntent().getStringExtra("Object")).getString("Id");
         String verification = "/api/Task/" + id + "/Verification";
 
@@ -94,9 +90,14 @@ public class EvvTest {
 
     /** Logged in at the patient's home with location granted; the past-due visit T1 opened from My Schedule. */
     public static AdvancedScheduleDetail atThePatient() throws Exception {
+        return at(30.2675, -97.7435);
+    }
+
+    /** Logged in at (lat, lng) with location granted; the past-due visit T1 opened from My Schedule. */
+    static AdvancedScheduleDetail at(double lat, double lng) throws Exception {
         Application app = LoggedIn.login();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        at(app, 30.2675, -97.7435);
+        at(app, lat, lng);
         AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
                 VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT)).setup().get();
         LoggedIn.runRequests(app);

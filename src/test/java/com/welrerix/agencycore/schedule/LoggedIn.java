@@ -108,6 +108,14 @@ public final class LoggedIn {
         throw new AssertionError(screen.getSimpleName() + " not started");
     }
 
+    /** The launcher intent opens MainActivity, then the drawer's row (2 Messages, 3 My Schedule, 4 My Patients) with its list fetched. */
+    public static MainActivity drawerRow(Application app, int row) throws Exception {
+        MainActivity main = openMain(app);
+        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, row, row);
+        runRequests(app);
+        return main;
+    }
+
     /** The launcher intent opens MainActivity. */
     public static MainActivity openMain(Application app) {
         return launch(app).get();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +31,8 @@ public class VisitScreensTest {
     static final String T1 = "t1000000-0000-4000-8000-000000000001", T5 = "t5000000-0000-4000-8000-000000000005", GRANT = "Grant, Walter";
 
     /** Drawer › My Schedule › the tab. */
-    static MainActivity schedule(Application app, int tab) throws Exception {
-        MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 3, 3);
-        LoggedIn.runRequests(app);
+    public static MainActivity schedule(Application app, int tab) throws Exception {
+        MainActivity main = LoggedIn.drawerRow(app, 3);
         main.findViewById(tab).performClick();
         LoggedIn.runRequests(app);
         return main;
