@@ -32,7 +32,9 @@ public class WoundCareCallbacksTest {
         NotesV2AppJobsTest.field(note, "WoundManager").findViewById(dalmefen.com.notesv2library.R.id.woundManagerLayout).performClick();
         HomeActivity home = NotesV2AppJobsTest.reach(app, note, HomeActivity.class);
         View order = home.findViewById(com.dalmefen.woundcare.R.id.physician_order_button);
-        NoteJobs.until("the physician order button", () -> order.getVisibility() == View.VISIBLE);
+        NoteJobs.until("the physician order button and the body map", () -> order.getVisibility() == View.VISIBLE
+                && home.findViewById(com.dalmefen.woundcare.R.id.view_pager) != null
+                && ((androidx.viewpager.widget.ViewPager) home.findViewById(com.dalmefen.woundcare.R.id.view_pager)).getAdapter() != null);
         order.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
