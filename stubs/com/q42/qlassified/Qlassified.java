@@ -1,5 +1,5 @@
-// Stand-in for com.q42.qlassified.Qlassified (not served by any registry): values are read from
-// the SharedPreferences of the storage service, without the keystore encryption.
+// Stand-in for com.q42.qlassified.Qlassified (not served by any registry): values are kept in and
+// read from the SharedPreferences of the storage service, without the keystore encryption.
 package com.q42.qlassified;
 
 import android.content.Context;
@@ -19,6 +19,10 @@ public final class Qlassified {
 
         public static String getString(String key) {
             return storage == null ? null : storage.preferences.getString(key, null);
+        }
+
+        public static boolean put(String key, String value) {
+            return storage != null && storage.preferences.edit().putString(key, value).commit();
         }
     }
 }

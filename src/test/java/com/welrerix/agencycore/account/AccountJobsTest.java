@@ -126,6 +126,7 @@ public class AccountJobsTest {
 
         login = Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup().get();
         View dialog = fingerprintDialog(login);
+        assertEquals("Confirm your fingerprint to log in as nurse@example.com", ((TextView) dialog.findViewById(R.id.fingerprint_description)).getText().toString());
         touch(false);
         assertEquals("Fingerprint not recognized. Try again.", ((TextView) dialog.findViewById(R.id.fingerprint_status)).getText().toString());
         dialog.findViewById(R.id.use_password_textview).performClick();

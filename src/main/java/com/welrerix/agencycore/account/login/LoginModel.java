@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import dalmefen.com.notesv2library.common.model.offline.interfaces.NotesV2IOfflineDatabase;
 import dalmefen.com.notesv2library.common.model.user.NotesV2UserDataFetchWithRoles;
 
+import com.welrerix.agencycore.account.login.fingerprint.FingerprintDialogFragment;
 import com.welrerix.agencycore.application.CoreApplication;
 import com.welrerix.agencycore.custom.interfac.ISecurePreferences;
 import com.welrerix.agencycore.custom.interfac.ObjectCallback;
@@ -21,6 +22,7 @@ import com.github.ajalt.reprint.core.Reprint;
 import com.google.common.base.Strings;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.q42.qlassified.Qlassified;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -86,6 +88,9 @@ public class LoginModel {
 
     public void setUseFingerprintForLogin(String email, boolean useFingerprint) {
         mSharedPrefs.edit().putBoolean("useFingerprintInFuture:" + email, useFingerprint).apply();
+        if (useFingerprint) {
+            Qlassified.Service.put(FingerprintDialogFragment.STORED_EMAIL, email);
+        }
     }
 
     private void logIpToCrashlytics() {
