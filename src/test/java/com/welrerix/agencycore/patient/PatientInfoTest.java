@@ -49,6 +49,7 @@ public class PatientInfoTest {
         PatientProfileActivity chart = Chart.open(app);
         assertTrue(Chart.top(chart) instanceof PatientInfoFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Grant, Walter"));
+        assertTrue("the date of birth as the patient list shows it", LoggedIn.shows(Chart.top(chart).getView(), "05/12/1941"));
         chart.findViewById(R.id.eligibility).performClick();
         LoggedIn.runRequests(app);
         assertTrue(Chart.top(chart) instanceof EligibilityFragment);

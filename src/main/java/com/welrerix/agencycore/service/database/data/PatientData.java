@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.service.database.data;
 
+import com.welrerix.agencycore.utilities.Utilities;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -27,7 +29,7 @@ public class PatientData {
         mDOB = dob;
     }
 
-    /** A profile answer has the full set of fields and the contacts, so it counts as detailed. */
+    /** A profile answer has the full set of fields and the contacts, so it counts as detailed; its dates read as the patient list shows them. */
     public PatientData(JSONObject json) {
         mID = json.optString("Id");
         mFirstName = json.optString("FirstName");
@@ -40,11 +42,11 @@ public class PatientData {
         mAddressStateCode = json.optString("AddressStateCode");
         mAddressZipCode = json.optString("AddressZipCode");
         mPatientIdNumber = json.optString("PatientIdNumber");
-        mDOB = json.optString("DOB");
+        mDOB = Utilities.formatDateView(json.optString("DOB"));
         mMedicalRecordNumber = json.optString("MedicalRecordNumber");
         mPhoneHome = json.optString("PhoneHome");
         mAlternatePhone = json.optString("PhoneMobile"); // the alternate phone, as the edit screen sends it and the local store keeps it
-        mStartOfCareDate = json.optString("StartOfCareDate");
+        mStartOfCareDate = Utilities.formatDateView(json.optString("StartOfCareDate"));
         mDme = json.optString("Dme");
         mCaseManagerName = json.optString("CaseManagerName");
         mTriageLevel = json.optString("TriageLevel");
@@ -53,8 +55,8 @@ public class PatientData {
         mPrimaryDiagnosis = json.optString("PrimaryDiagnosis");
         mSecondaryDiagnosis = json.optString("SecondaryDiagnosis");
         mCurrentEpisodeId = json.optString("CurrentEpisodeId");
-        mEpisodeStartDate = json.optString("EpisodeStartDate");
-        mEpisodeEndDate = json.optString("EpisodeEndDate");
+        mEpisodeStartDate = Utilities.formatDateView(json.optString("EpisodeStartDate"));
+        mEpisodeEndDate = Utilities.formatDateView(json.optString("EpisodeEndDate"));
         mGender = json.optString("Gender");
         mPrimaryInsuranceName = json.optString("PrimaryInsuranceName");
         mPrimaryHealthPlanId = json.optString("PrimaryHealthPlanId");
