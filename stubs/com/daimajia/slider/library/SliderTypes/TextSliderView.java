@@ -1,8 +1,12 @@
 // Stand-in for com.daimajia.slider.library.SliderTypes.TextSliderView (the served 1.1.5 doesn't fit
-// the calls): a slide with an image, a title and a subtitle on a coloured background.
+// the calls): a slide with an image, a title and a subtitle on a coloured background, the text
+// white on a dark colour and near-black on a light one.
 package com.daimajia.slider.library.SliderTypes;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +60,11 @@ public class TextSliderView extends BaseSliderView {
     public View getView() {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        int padding = (int) (24 * getContext().getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
         layout.setBackgroundColor(color);
+        int textColor = Color.luminance(color) > 0.18f ? 0xFF212121 : Color.WHITE;
         ImageView image = new ImageView(getContext());
         if (imageUri != null) {
             image.setImageURI(imageUri);
@@ -65,8 +73,15 @@ public class TextSliderView extends BaseSliderView {
         }
         TextView titleView = new TextView(getContext());
         titleView.setText(title);
+        titleView.setTextColor(textColor);
+        titleView.setTextSize(24);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setGravity(Gravity.CENTER);
         TextView subtitleView = new TextView(getContext());
         subtitleView.setText(subtitle);
+        subtitleView.setTextColor(textColor);
+        subtitleView.setTextSize(18);
+        subtitleView.setGravity(Gravity.CENTER);
         layout.addView(image);
         layout.addView(titleView);
         layout.addView(subtitleView);

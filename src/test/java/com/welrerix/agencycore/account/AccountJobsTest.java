@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -221,6 +222,12 @@ public class AccountJobsTest {
     public void whatsNewAfterPinSetupDismissesToMainAndRecordsItWasSeen() throws Exception {
         LoginPinTest.setPin(LoginPinTest.login());
         FeaturesSlideshowActivity slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup().get();
+        View slider = slides.findViewById(R.id.slider);
+        assertTrue(LoggedIn.shows(slider, app.getString(R.string.onboarding_1_title)));
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) // a finger drags the slide to the left
+            slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, action == MotionEvent.ACTION_DOWN ? slider.getWidth() - 10 : 10, slider.getHeight() / 2f, 0));
+        assertTrue("the swipe shows the second slide", LoggedIn.shows(slider, app.getString(R.string.onboarding_2_title)));
         slides.findViewById(R.id.dismiss_text).performClick();
         assertTrue(slides.isFinishing());
         assertTrue((next(MainActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
