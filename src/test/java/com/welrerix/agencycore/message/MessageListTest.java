@@ -17,16 +17,19 @@ import com.welrerix.agencycore.schedule.LoggedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 23: Drawer › Messages lists the inbox fetched from the back end. */
 @RunWith(AppRunner.class)
 public class MessageListTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080x1920
     public void drawerMessagesListsInbox() throws Exception {
         Application app = LoggedIn.login();
         MainActivity main = LoggedIn.drawerRow(app, 2);
         assertTrue(LoggedIn.shows(main.findViewById(R.id.content_frame), "Schedule change"));
+        assertTrue("the bar offers Refresh by its name", LoggedIn.shows(main.findViewById(R.id.toolbar), "Refresh"));
     }
 
     @Test
