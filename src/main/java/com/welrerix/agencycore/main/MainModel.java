@@ -47,7 +47,7 @@ public class MainModel {
      */
     public void goOffline(SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback) {
         mOfflineOnlineUseCase.startOfflineDownload(() -> {
-
+            mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOffline", true).apply();
             // A result that arrives after onDestroy is swallowed, so a torn-down view is never
             // called. Null callbacks are allowed.
             if (!mIsDestroyed && successCallback != null)
@@ -67,7 +67,7 @@ public class MainModel {
      */
     public void goOnline(SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback) {
         mOfflineOnlineUseCase.goOnline(() -> {
-
+            mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOffline", false).apply();
             if (!mIsDestroyed && successCallback != null)
                 successCallback.onCallback();
         }, e -> {

@@ -86,11 +86,23 @@ public class OfflineSyncTest {
         until(app, () -> schedule.getListOfLockedNotes().stream().anyMatch(s -> T2.equals(s.getId())));
         assertEquals(app.getString(R.string.online_mode_switch), toggle.getText().toString());
         assertTrue(schedule.getListOfLockedNotes().stream().noneMatch(s -> "t4000000-0000-4000-8000-000000000004".equals(s.getId())));
+        assertEquals("You are in Offline Mode. Go Online", dashboardOfflineMessage(main));
 
         click(toggle);
         until(app, () -> schedule.getListOfLockedNotes().stream().noneMatch(s -> T2.equals(s.getId())));
         assertEquals(app.getString(R.string.offline_mode_switch), toggle.getText().toString());
+        assertEquals(null, dashboardOfflineMessage(main));
         assertFalse(call(app, "GET", "/api/Task/" + T2).get("IsNoteLocked").getAsBoolean());
+    }
+
+    /** The drawer's Help row, then its Dashboard row; the dashboard's offline-mode message, or null when it is not shown. */
+    static String dashboardOfflineMessage(MainActivity main) {
+        for (int row : new int[]{5, 0}) {
+            ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, row, row);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main.findViewById(R.id.offline_mode_toggle_message).isShown()
+                ? ((TextView) main.findViewById(R.id.offline_mode_toggle_text)).getText().toString() : null;
     }
 
     /** The device's connection, as the system reports it. */
