@@ -178,7 +178,7 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 
 		String patientName;
 
-		dateString = getIntent().getStringExtra("date");
+		dateString = getIntent().getStringExtra("date_input");
 
 		visitType = getIntent().getStringExtra("VisitType");
 

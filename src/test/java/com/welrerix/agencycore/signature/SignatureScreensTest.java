@@ -55,6 +55,8 @@ public class SignatureScreensTest {
         AdvancedScheduleDetail detail = EvvTest.atThePatient();
         detail.findViewById(R.id.missed_visit).performClick();
         MissedVisitActivity form = Robolectric.buildActivity(MissedVisitActivity.class, LoggedIn.next(MissedVisitActivity.class)).setup().get();
+        assertEquals("the visit's date", java.time.LocalDate.now().minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")),
+                ((TextView) form.findViewById(R.id.date)).getText().toString());
         form.findViewById(R.id.signature).performClick();
         Intent open = LoggedIn.next(CaptureSignature.class);
         assertTrue(open.getBooleanExtra("MissVisitFlag", false));
