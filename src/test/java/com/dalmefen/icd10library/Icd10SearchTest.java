@@ -120,8 +120,13 @@ public class Icd10SearchTest {
         // back on the note, the field shows the diagnosis and the note saves it
         shadowOf(note).receiveResult(opened, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        String diagnosis = "Type 2 diabetes mellitus without complications";
+        String diagnosis = "E11.9 Type 2 diabetes mellitus without complications";
         NoteJobs.until("the field shows the picked diagnosis", () -> LoggedIn.shows(note.getWindow().getDecorView(), diagnosis));
+        // the book link looks the picked code up
+        NotesV2AppJobsTest.field(note, "PrimaryDiagnosis").findViewById(dalmefen.com.notesv2library.R.id.book_link).performClick();
+        Intent book;
+        while (!Intent.ACTION_VIEW.equals((book = shadowOf(app).getNextStartedActivity()).getAction())) ;
+        assertTrue(book.getDataString(), book.getDataString().contains("mainSearchCriteria.v.c=E11.9&"));
         note.findViewById(dalmefen.com.notesv2library.R.id.button_save_note).performClick();
         NoteJobs.until("the note's answer is saved", () -> {
             try {

@@ -116,13 +116,16 @@ public class SubSectionsModel extends BaseModel {
 
     /**
      * Writes the code and description answers in one call. The completion callback does nothing.
+     * A field that holds both (one question name for each) gets the code, a space, then the
+     * description, e.g. "I50.9 Heart failure, unspecified".
      */
     public void saveMooQuestion(Icd10SearchCriteria searchCriteria) {
         Question descriptionQuestion =
             mNotesDatabase.getQuestion(searchCriteria.getDiagnosisDescriptionQuestionName());
         Question codeQuestion = mNotesDatabase.getQuestion(searchCriteria.getDiagnosisCodeQuestionName());
+        boolean oneField = searchCriteria.getDiagnosisCodeQuestionName().equals(searchCriteria.getDiagnosisDescriptionQuestionName());
         mNotesDatabase.saveTwoQuestions(codeQuestion, searchCriteria.getFormatCode(), descriptionQuestion,
-            searchCriteria.getShortDescription(), () -> {});
+            oneField ? searchCriteria.getFormatCode() + " " + searchCriteria.getShortDescription() : searchCriteria.getShortDescription(), () -> {});
     }
 
     public void pushQuestions(List<OutGoingElement> questions, ObjectCallback<SaveNotesResponse> successCallback,
