@@ -138,7 +138,7 @@ public class ProfilePocFragment extends BaseFragment implements ProfilePocView {
 
     @Override
     public void refresh() {
-        if (mStatementAdapter != null) mStatementAdapter.notifyDataSetChanged();
+        mPresenter.onCreated(); // the statements and orders the back end now holds, as a swipe refreshes them
     }
 
     @Override
