@@ -480,7 +480,6 @@ final class Routes {
                 t.remove("_lockedBy");
             }
             if (!bool(t, "IsCompleted")) t.addProperty("TaskStatus", "Saved");
-            t.addProperty("InProgress", "true");
             return Res.ok(o("Id", str(t, "Id"), "Message", "Saved"));
         });
         on("PUT", "/api/Task/{}/Lock", r -> {
@@ -963,13 +962,11 @@ final class Routes {
         on("POST", "/Oasis/UpdateAssessementStatus", r -> {
             JsonObject t = myTask(r, ci(r.obj(), "assessmentId")); // sent after each save of the answers, as ScheduleStatus/Update is for visit notes
             t.addProperty("TaskStatus", "Saved");
-            t.addProperty("InProgress", "true");
             return success();
         });
         on("POST", "/ScheduleStatus/Update", r -> {
             JsonObject b = r.obj(), t = myTask(r, ci(b, "eventId"));
             t.addProperty("TaskStatus", "Saved");
-            t.addProperty("InProgress", "true");
             if (!ci(b, "signatureTime").isEmpty()) t.addProperty("SignatureTime", ci(b, "signatureTime"));
             return success();
         });

@@ -67,6 +67,10 @@ public class NotesV2VisitNoteTest {
                 throw new RuntimeException(e);
             }
         });
+        // saving the note starts no visit: back on My Schedule the visit still offers Start, not End
+        assertEquals("", NoteJobs.get(app, "/api/Task/" + TASK).optString("InProgress"));
+        AdvancedScheduleDetail visit = LegacyVisitNoteTest.openVisit(app, com.welrerix.agencycore.R.id.upcoming, "Delgado, Rosa", "Skilled Nurse Visit (V2)");
+        assertEquals(View.GONE, visit.findViewById(com.welrerix.agencycore.R.id.end_layout).getVisibility());
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
