@@ -1519,7 +1519,8 @@ final class Routes {
         on("GET", "/Schedule/InfectionLogs", r -> Res.ok(arr(mine(r, "infections"))));
         on("GET", "/Schedule/SchedulingInformation", r -> {
             JsonObject t = myTask(r, r.q("EventId"));
-            return Res.ok(o("EventDate", day(str(t, "TaskDate")).toString(), "UserName", str(user(str(t, "TaskOwnerId")), "DisplayName")));
+            // the visit's date as the screen shows it and the app hands it back for the new visit (MM/dd/yyyy)
+            return Res.ok(o("EventDate", day(str(t, "TaskDate")).format(DateTimeFormatter.ofPattern("MM/dd/yyyy", java.util.Locale.US)), "UserName", str(user(str(t, "TaskOwnerId")), "DisplayName")));
         });
         on("GET", "/Schedule/SupervisoryVisitTypes", r -> Res.ok(o("DisciplineTasks", arrOf(st.all("disciplineTasks").stream()
                 .filter(d -> str(d, "Name").toLowerCase().contains("supervis"))
@@ -1528,7 +1529,7 @@ final class Routes {
             JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId")), d = st.need("disciplineTasks", ci(b, "DisciplineTask"));
             JsonObject t = st.add("tasks", o("AgencyId", r.s.agencyId, "PatientId", str(p, "Id"), "EpisodeId", ci(b, "EpisodeId"), "TaskOwnerId", ci(b, "UserId"),
                     "TaskName", str(d, "Name"), "OriginalTaskName", str(d, "Name"), "DisciplineTaskId", str(d, "Id"), "Discipline", str(d, "Discipline"),
-                    "TaskDate", ci(b, "EventDate"), "TaskStatus", "Not Yet Started", "Status", "Not Yet Started", "IsCompleted", false, "IsVisit", true,
+                    "TaskDate", day(ci(b, "EventDate")) + "T00:00:00", "TaskStatus", "Not Yet Started", "Status", "Not Yet Started", "IsCompleted", false, "IsVisit", true,
                     "NoteSchemaId", str(d, "NoteSchemaId")));
             return Res.ok(o("EventId", str(t, "Id"), "SchemaId", str(t, "NoteSchemaId")));
         });

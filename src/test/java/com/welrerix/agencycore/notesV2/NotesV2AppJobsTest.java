@@ -238,12 +238,37 @@ public class NotesV2AppJobsTest {
         component(list, "Interventions").setAnswer("Teach safe transfers");
         poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
         waitFor(app, () -> poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list), statement);
+        // the statement's order discontinued: the list then shows what the back end holds, without it
+        View row = statementRow(poc, statement);
+        if (!row.findViewById(dalmefen.com.notesv2library.R.id.active_orders_rv).isShown())
+            row.findViewById(dalmefen.com.notesv2library.R.id.toggle_visibility_imgbtn).performClick();
+        RecyclerView orders = statementRow(poc, statement).findViewById(dalmefen.com.notesv2library.R.id.active_orders_rv);
+        assertTrue(LoggedIn.shows(orders, "Teach glucose monitoring"));
+        orders.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.discontinue_order_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Supplier<Integer> shown = () -> ((RecyclerView) statementRow(poc, statement).findViewById(dalmefen.com.notesv2library.R.id.active_orders_rv)).getAdapter().getItemCount();
+        for (int i = 0; i < 100 && shown.get() > 0; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertEquals(0, (int) shown.get());
         HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + "/api/v1/getactiveorders").openConnection();
         c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
         c.setRequestProperty("Content-Type", "application/json");
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"patientId\":\"" + PATIENT + "\"}").getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Teach safe transfers"));
+        String held = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(held.contains("Teach safe transfers"));
+        assertFalse(held.contains("Teach glucose monitoring"));
+    }
+
+    /** The plan-of-care profile's row of the statement, its list laid out. */
+    private static View statementRow(ProfilePocActivity poc, String statement) {
+        RecyclerView statements = poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        statements.measure(0, 0);
+        statements.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < statements.getChildCount(); i++)
+            if (LoggedIn.shows(statements.getChildAt(i), statement)) return statements.getChildAt(i);
+        throw new AssertionError(statement + " not listed");
     }
 
     /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
@@ -361,10 +386,14 @@ public class NotesV2AppJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
         for (int i = 0; i < 300 && shadowOf(screen).peekNextStartedActivity() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
-        NoteDetails scheduled = (NoteDetails) shadowOf(screen).getNextStartedActivity().getSerializableExtra("NoteDetails");
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        NoteDetails scheduled = (NoteDetails) opened.getSerializableExtra("NoteDetails");
         assertEquals("Supervisory Visit", scheduled.getVisitName());
         assertTrue(get("/api/Task/" + scheduled.getTaskId()).contains("Supervisory Visit"));
         assertTrue(screen.isFinishing());
+        String day = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")); // Grant's visit's
+        assertEquals("For Grant, Walter on " + day,
+                String.valueOf(Robolectric.buildActivity(VisitNoteActivity.class, opened).setup().get().getSupportActionBar().getSubtitle()));
     }
 
     @After
