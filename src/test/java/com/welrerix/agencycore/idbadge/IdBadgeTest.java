@@ -44,18 +44,25 @@ public class IdBadgeTest {
         assertTrue(LoggedIn.shows(badge.getWindow().getDecorView(), "Riverbend Home Health"));
         assertTrue(OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty());
 
-        File photo = new File(app.getCacheDir(), "picked.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        File photo = new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "picked.jpg");
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), jpeg);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         badge.findViewById(R.id.upload_photo_label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(null, 0, 0); // "From File"
-        shadowOf(badge).receiveResult(shadowOf(badge).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the gallery hands back a content:// address, which the app reads through the content resolver
+        Uri picked = androidx.core.content.FileProvider.getUriForFile(app, "com.welrerix.agencycore.provider", photo);
+        shadowOf(badge).receiveResult(shadowOf(badge).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
         until(() -> {
             try { return !OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty(); }
             catch (Exception e) { throw new RuntimeException(e); }
         });
+        String url = OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            org.junit.Assert.assertArrayEquals("the picked photo's bytes went up", jpeg, in.readAllBytes());
+        }
         assertFalse(badge.isFinishing());
     }
 }
