@@ -485,7 +485,7 @@ public class EligibilityFragment extends Fragment implements Observer {
             TextView agencyName = convertView.findViewById(R.id.agency_name);
             agencyName.setText(data.getname());
             TextView agencyAddress = convertView.findViewById(R.id.agency_address);
-            agencyAddress.setText(data.getaddress1() +" "+data.getaddress1()+ " "+data.getcity()+" "+data.getstate()+" "+data.getzip() );
+            agencyAddress.setText(data.getaddress1() +" "+data.getaddress2()+ " "+data.getcity()+" "+data.getstate()+" "+data.getzip() );
 
             return convertView;
         }

@@ -54,6 +54,7 @@ public class PatientInfoTest {
         assertTrue(Chart.top(chart) instanceof EligibilityFragment);
         ListView episodes = chart.findViewById(R.id.episodes_listview);
         assertTrue(LoggedIn.shows(episodes, "Riverbend Home Health"));
+        assertTrue(LoggedIn.shows(episodes, "100 River Rd Suite 4 Austin TX 78701"));
         episodes.performItemClick(null, 0, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityEpisodeDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Riverbend Home Health"));
