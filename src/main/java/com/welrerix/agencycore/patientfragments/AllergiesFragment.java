@@ -495,11 +495,13 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
                 }
             }
             // An empty list hides its RecyclerView and shows a message that differs online and
-            // offline; its adapter is then not rebuilt.
+            // offline; its adapter is then not rebuilt. A list with rows shows again without it.
             if (mActiveAllergyList.size() <= 0) {
                 mActiveList.setVisibility(View.GONE);
                 mActive.setText(Utilities.hasInternet(mContext) ? R.string.no_active_allergies : R.string.no_active_allergies_while_offline);
             } else {
+                mActiveList.setVisibility(View.VISIBLE);
+                mActive.setText(null);
                 mActiveAllergyAdapter = new AllergyListAdapter(mContext, mActiveAllergyList);
                 mActiveRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 mActiveRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -510,6 +512,8 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
                 mInactiveList.setVisibility(View.GONE);
                 mInactive.setText(Utilities.hasInternet(mContext) ? R.string.no_deleted_allergies : R.string.no_deleted_allergies_while_offline);
             } else {
+                mInactiveList.setVisibility(View.VISIBLE);
+                mInactive.setText(null);
                 mInactiveAllergyAdapter = new AllergyListAdapter(mContext, mInActiveAllergyList);
                 mInactiveRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 mInactiveRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -64,6 +64,7 @@ public class AllergiesTest {
         assertTrue(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Allergies").contains("\"Name\":\"Peanuts\",\"Type\":\"Food\",\"IsDeprecated\":true"));
         RecyclerView deleted = list(chart, R.id.inactive_recycler_view);
         assertTrue(LoggedIn.shows(deleted, "Peanuts"));
+        assertTrue("the deleted list shows once it has a row", deleted.isShown());
 
         deleted.getChildAt(0).findViewById(R.id.allergy_name).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save_and_add_another).performClick();
@@ -72,29 +73,42 @@ public class AllergiesTest {
         assertEquals(3, list(chart, R.id.active_recycler_view).getAdapter().getItemCount());
     }
 
+    /** Rosa Delgado has no active allergy: her first one, added with a name and a type, is listed; one added offline is queued. */
     @Test
     public void allergyNeedsNameAndTypeAndOfflineAddIsQueued() throws Exception {
         Application app = LoggedIn.login();
-        PatientProfileActivity chart = Chart.open(app);
+        PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");
         chart.findViewById(R.id.allergies_layout).performClick();
         LoggedIn.runRequests(app);
+        TextView none = Chart.top(chart).getView().findViewById(R.id.active);
+        assertEquals(app.getString(R.string.no_active_allergies), none.getText().toString());
         Chart.top(chart).getView().findViewById(R.id.add_allergy_button).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((TextView) add.findViewById(R.id.allergy_name_edittext)).setText("Sulfa");
         add.findViewById(R.id.save_and_exit).performClick();
         LoggedIn.runRequests(app);
         assertTrue(add.isShowing());
-        assertFalse(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Allergies").contains("Sulfa"));
+        assertFalse(Chart.get(app, "/api/Patient/p2000000-0000-4000-8000-000000000002/Allergies").contains("Sulfa"));
+        ((TextView) add.findViewById(R.id.allergy_type_edittext)).setText("Medication");
+        add.findViewById(R.id.save_and_exit).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Chart.get(app, "/api/Patient/p2000000-0000-4000-8000-000000000002/Allergies").contains("\"Name\":\"Sulfa\""));
+        assertTrue(LoggedIn.shows(list(chart, R.id.active_recycler_view), "Sulfa"));
+        assertTrue(list(chart, R.id.active_recycler_view).isShown());
+        assertEquals("", none.getText().toString());
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Chart.top(chart).getView().findViewById(R.id.add_allergy_button).performClick();
+        add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.allergy_name_edittext)).setText("Iodine");
         ((TextView) add.findViewById(R.id.allergy_type_edittext)).setText("Medication");
         add.findViewById(R.id.save_and_exit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(add.isShowing());
         OfflineQueueData queued = new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).get(0);
         assertEquals("POST", queued.getRequestType());
-        assertTrue(queued.getBody().contains("Sulfa"));
-        assertTrue(LoggedIn.shows(list(chart, R.id.active_recycler_view), "Sulfa"));
-        assertEquals(3, list(chart, R.id.active_recycler_view).getAdapter().getItemCount());
+        assertTrue(queued.getBody().contains("Iodine"));
+        assertTrue(LoggedIn.shows(list(chart, R.id.active_recycler_view), "Iodine"));
+        assertEquals(2, list(chart, R.id.active_recycler_view).getAdapter().getItemCount());
     }
 }
