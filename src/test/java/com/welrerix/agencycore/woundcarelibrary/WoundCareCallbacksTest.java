@@ -44,5 +44,19 @@ public class WoundCareCallbacksTest {
         assertEquals("p1000000-0000-4000-8000-000000000001", session.getPatientId());
         NoteJobs.until("the physician order form", () -> manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary) != null);
         assertTrue(manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary).isShown());
+
+        // the order (summary, physician and send-to picked from the agency's physicians) opens its wound care orders in wound
+        // care again; the wound manager under it still shows its body map
+        android.widget.AutoCompleteTextView physician = manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_physician);
+        NoteJobs.until("the agency's physicians", () -> physician.getAdapter() != null && physician.getAdapter().getCount() > 0);
+        physician.setText(String.valueOf(physician.getAdapter().getItem(0)));
+        ((android.widget.TextView) manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_send_to)).setText(physician.getText());
+        ((android.widget.TextView) manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary)).setText("Wound orders");
+        manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_wound_care_orders_card_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotesV2AppJobsTest.reach(app, manager, com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity.class);
+        androidx.viewpager.widget.ViewPager sides = home.findViewById(com.dalmefen.woundcare.R.id.view_pager);
+        sides.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        assertEquals(5, sides.getAdapter().getCount());
     }
 }

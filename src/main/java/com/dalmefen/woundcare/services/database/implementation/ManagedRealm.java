@@ -11,8 +11,7 @@ public class ManagedRealm implements IManagedRealm {
 
     @Override
     public void initRealm(String name) {
-        if (mRealm != null && !mRealm.isClosed()) mRealm.close();
-        mRealm = null;
+        mRealm = null; // the screens still open keep reading the instance they hold (a Realm counts its references)
         mConfiguration = new RealmConfiguration.Builder().name(name).schemaVersion(1).deleteRealmIfMigrationNeeded().build();
     }
 
