@@ -80,6 +80,14 @@ public class PhysicianOrderJobTest {
         order("Wound orders");
     }
 
+    /** The note's new-order button: the order screen is headed with the visit's patient. */
+    @Test
+    public void aNewOrderFromTheNoteIsHeadedWithThePatient() throws Exception {
+        PatientManagerActivity activity = PatientManagerTestSupport.fromNote("NewOrderButton");
+        waitFor(() -> activity.findViewById(R.id.physician_order_patient_name) != null);
+        assertEquals("New Order for Grant, Walter", ((TextView) activity.findViewById(R.id.physician_order_patient_name)).getText().toString());
+    }
+
     @Test
     public void signingCompletesTheOrderWithTheSignatureImage() throws Exception {
         PatientManagerActivity activity = newOrder();

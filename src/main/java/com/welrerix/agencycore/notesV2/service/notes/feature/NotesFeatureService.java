@@ -69,7 +69,7 @@ public class NotesFeatureService implements INotesFeaturesService {
         // The empty-string arguments hold their positions, and dropping one shifts every later
         // argument.
         PatientManagerSession patientManagerSession = new PatientManagerSession(userId, tenantId, patientId, episodeId,
-                "", taskId, "", "", visitDate, feature, medicareWeek, episodeStartDate, episodeEndDate, deviceId,
+                "", taskId, visitDetailsDatabase.getPatientName(), "", visitDate, feature, medicareWeek, episodeStartDate, episodeEndDate, deviceId,
                 Utilities.getDeviceName(), scheduleInfo, discipline, baseUrl, baseAgencyCoreUrl, baseNotesUrl, noteTypeId, disciplineTaskId);
         PatientManager.start(context, patientManagerSession);
     }
@@ -122,8 +122,8 @@ public class NotesFeatureService implements INotesFeaturesService {
 
     @Override
     public void startWoundManager(Context context, IVisitDetailsDatabase visitDetailsDatabase) {
-        // Unlike startPatientManager, this reads patientName, visitDate, deviceName and feature
-        // from the session itself.
+        // Unlike startPatientManager, this reads visitDate, deviceName and feature from the
+        // session itself.
         String tenantId = visitDetailsDatabase.getAgencyId();
         String patientId = visitDetailsDatabase.getPatientId();
         String episodeId = visitDetailsDatabase.getEpisodeId();
