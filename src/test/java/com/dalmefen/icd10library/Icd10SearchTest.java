@@ -123,7 +123,9 @@ public class Icd10SearchTest {
         String diagnosis = "E11.9 Type 2 diabetes mellitus without complications";
         NoteJobs.until("the field shows the picked diagnosis", () -> LoggedIn.shows(note.getWindow().getDecorView(), diagnosis));
         // the book link looks the picked code up
-        NotesV2AppJobsTest.field(note, "PrimaryDiagnosis").findViewById(dalmefen.com.notesv2library.R.id.book_link).performClick();
+        android.view.View link = NotesV2AppJobsTest.field(note, "PrimaryDiagnosis").findViewById(dalmefen.com.notesv2library.R.id.book_link);
+        assertTrue(link.isShown());
+        link.performClick();
         Intent book;
         while (!Intent.ACTION_VIEW.equals((book = shadowOf(app).getNextStartedActivity()).getAction())) ;
         assertTrue(book.getDataString(), book.getDataString().contains("mainSearchCriteria.v.c=E11.9&"));
