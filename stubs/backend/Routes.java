@@ -909,7 +909,7 @@ final class Routes {
 
     private void icd10() {
         H search = r -> {
-            String term = r.q("term").toLowerCase(), upper = r.q("upperLevel");
+            String term = r.q("term").toLowerCase().replace(" ", ""), upper = r.q("upperLevel"); // the library sends a term without its spaces
             boolean isCode = Boolean.parseBoolean(r.q("isCode"));
             return Res.ok(arr(st.all("icd10").stream().filter(c -> {
                 if (!r.q("chapter").isEmpty() && !str(c, "Chapter").equalsIgnoreCase(r.q("chapter"))) return false;
@@ -918,7 +918,7 @@ final class Routes {
                 if (!(upper.isEmpty() && (isCode || !r.q("chapter").isEmpty())) && !str(c, "UpperLevel").equalsIgnoreCase(upper)) return false;
                 if (term.isEmpty()) return true;
                 return isCode ? str(c, "Code").toLowerCase().startsWith(term.replace(".", "")) || str(c, "FormatCode").toLowerCase().startsWith(term)
-                        : (str(c, "ShortDescription") + " " + str(c, "LongDescription")).toLowerCase().contains(term);
+                        : (str(c, "ShortDescription") + str(c, "LongDescription")).toLowerCase().replace(" ", "").contains(term);
             }).collect(Collectors.toList())));
         };
         on("GET", "/api/ICD10Codes", search);
@@ -1082,6 +1082,41 @@ final class Routes {
         return holder == null ? st.add("formData", o("Key", key, "SchemaId", schemaId, "EntityId", entityId, "Id", id())) : holder;
     }
 
+    /** A schema's questions, nested ones too. */
+    static List<JsonObject> questions(JsonObject schema) {
+        List<JsonObject> out = new ArrayList<>();
+        if (schema.has("Sections")) for (JsonElement sec : schema.getAsJsonArray("Sections"))
+            for (JsonElement sub : sec.getAsJsonObject().getAsJsonArray("SubSections")) addQuestions(sub.getAsJsonObject(), out);
+        return out;
+    }
+
+    private static void addQuestions(JsonObject parent, List<JsonObject> out) {
+        if (parent.has("Questions")) for (JsonElement q : parent.getAsJsonArray("Questions")) {
+            out.add(q.getAsJsonObject());
+            addQuestions(q.getAsJsonObject(), out);
+        }
+    }
+
+    /** A question that must be answered: its "required-on-complete" validation. */
+    static boolean required(JsonObject q) {
+        return q.has("Validations") && q.getAsJsonArray("Validations").toString().contains("\"required-on-complete\"");
+    }
+
+    /** The note's validationInfo as the library reads it: each question's validations ("Validations": [{"Name": type}]) under its name. */
+    static JsonObject validationInfo(JsonObject schema) {
+        JsonObject v = new JsonObject();
+        for (JsonObject q : questions(schema)) if (q.has("Validations"))
+            v.add(str(q, "Name"), arrOf(java.util.stream.StreamSupport.stream(q.getAsJsonArray("Validations").spliterator(), false)
+                    .map(x -> o("Type", str(x.getAsJsonObject(), "Name"), "Description", str(q, "Label") + " is required."))));
+        return o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", v);
+    }
+
+    /** The patient record's field for a note question: the same name, or PrimaryAddressLine1/PrimaryZipCode/PrimaryState as AddressLine1/AddressZipCode/AddressStateCode; null if none. */
+    static String patientField(JsonObject p, String question) {
+        String k = question.replaceFirst("^Primary(Address)?", "Address");
+        return question.equals("Id") ? null : p.has(question) ? question : p.has(k) ? k : p.has(k + "Code") ? k + "Code" : null;
+    }
+
     private void notes() {
         on("GET", "/api/V1/Get", r -> { // the library's PatientDetails reads CustomId as an int
             JsonObject t = myTask(r, r.q("eventId"));
@@ -1094,8 +1129,7 @@ final class Routes {
                     "PatientIdNumber", str(p, "PatientIdNumber"), "IsDNR", bool(p, "IsDNR"), "EpisodeId", str(t, "EpisodeId"),
                     "LocationId", str(p, "LocationId"), "PhysicianId", str(p, "PhysicianId"), "DisciplineTask", str(dt, "Id"),
                     "CustomId", Integer.parseInt(str(dt, "Id")), "RevisionNumber", 1, "VisitDate", str(t, "TaskDate"), "Has485Created", false, "PocId", "");
-            return Res.ok(o("schema", pub(schema), "formData", formData(t), "validationInfo", o("IsRtvEnabled", false, "ValidationModifiedOn", "",
-                    "Validations", new JsonObject()), "patientDetails", details, "previousAssessmentList", prev, "readOnlyData", new JsonObject(), "alert", null));
+            return Res.ok(o("schema", pub(schema), "formData", formData(t), "validationInfo", validationInfo(schema), "patientDetails", details, "previousAssessmentList", prev, "readOnlyData", new JsonObject(), "alert", null));
         });
         on("PATCH", "/api/V1/MobileSave", r -> {
             boolean task = st.byId("tasks", r.q("EventId")) != null; // otherwise a secondary note's generated EventId: its answers are kept under it
@@ -1133,9 +1167,17 @@ final class Routes {
             return other ? Res.error(409, "The note is open elsewhere.") : success();
         });
         on("GET", "/api/V2/schema/{}/{}/{}/FormData", r -> {
-            JsonObject schema = st.need("schemas", r.g[0]), holder = formDataOf(r.g[0], r.g[1]);
-            return Res.ok(o("schema", pub(schema), "formData", formData(holder), "noteId", str(holder, "Id"), // validations, as the note view has
-                    "validationInfo", o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", new JsonObject())));
+            JsonObject schema = st.need("schemas", r.g[0]), holder = formDataOf(r.g[0], r.g[1]), fd = formData(holder).deepCopy();
+            // a patient's note opens with what the back end holds: the answers last saved to the schema's records, else the record's own fields
+            JsonObject p = st.byId("patients", r.g[1]) == null ? null : mePatient(r, r.g[1]);
+            List<JsonObject> saved = p == null || str(schema, "_records").isEmpty() ? List.of() : st.where(str(schema, "_records"), "PatientId", str(p, "Id"));
+            JsonObject last = saved.isEmpty() ? new JsonObject() : answers(saved.get(saved.size() - 1));
+            for (JsonObject q : questions(schema)) {
+                String n = str(q, "Name"), k = p == null ? null : patientField(p, n);
+                if (last.has(n)) fd.add(n, last.get(n));
+                else if (k != null && !fd.has(n)) fd.add(n, p.get(k));
+            }
+            return Res.ok(o("schema", pub(schema), "formData", fd, "noteId", str(holder, "Id"), "validationInfo", validationInfo(schema)));
         });
         H noteData = r -> {
             JsonObject holder = st.all("formData").stream().filter(x -> str(x, "Id").equalsIgnoreCase(r.g[0])).findFirst()
@@ -1144,13 +1186,13 @@ final class Routes {
             String schemaId = !str(holder, "SchemaId").isEmpty() ? str(holder, "SchemaId") : str(holder, "schemaId");
             JsonObject schema = st.byId("schemas", schemaId);
             return Res.ok(o("schema", schema == null ? null : pub(schema), "formData", holder.has("_formData") ? holder.get("_formData")
-                    : holder.has("Data") ? holder.get("Data") : new JsonObject()));
+                    : holder.has("Data") ? holder.get("Data") : new JsonObject(), "validationInfo", validationInfo(schema == null ? new JsonObject() : schema)));
         };
         on("GET", "/api/V2/notedata/{}/View", noteData);
         on("GET", "/api/V2/notedata/{}/Complete", noteData);
         on("GET", "/api/V2/schema/{}", r -> {
             JsonObject s = pub(st.need("schemas", r.g[0]));
-            s.add("ValidationInfo", o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", new JsonObject()));
+            s.add("ValidationInfo", validationInfo(s));
             return Res.ok(s);
         });
         on("GET", "/api/V1/GetToolTip", r -> {
@@ -1193,8 +1235,7 @@ final class Routes {
                             "Label", "Interventions", "DataType", "text", "Options", new JsonArray(), "Questions", new JsonArray()))));
             JsonObject schema = o("Id", "ps" + str(ps, "Value"), "Name", str(ps, "Key"), "Sections", arrOf(java.util.stream.Stream.of(
                     o("Name", "statement", "Label", str(ps, "Key"), "AccessType", "Edit", "SubSections", arrOf(java.util.stream.Stream.of(sub))))));
-            return Res.ok(o("schema", schema, "formData", new JsonObject(), "validationInfo",
-                    o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", new JsonObject())));
+            return Res.ok(o("schema", schema, "formData", new JsonObject(), "validationInfo", validationInfo(schema)));
         });
         on("POST", "/api/v1/mobilesaveproblemstatement", r -> {
             JsonObject b = r.obj(), patient = mePatient(r, ci(b, "patientId"));
@@ -1481,10 +1522,15 @@ final class Routes {
                     "AddressCity", str(p, "AddressCity"), "AddressStateCode", str(p, "AddressStateCode"), "AddressZipCode", str(p, "AddressZipCode"), "PhoneWork", str(p, "PhoneWork"), "FaxNumber", str(p, "FaxNumber")));
         });
         on("POST", "/patient/EditPatientInformation", r -> {
-            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId"));
-            answers(b).entrySet().forEach(e -> { // the note's PrimaryAddressLine1/PrimaryZipCode are the record's AddressLine1/AddressZipCode
-                String k = p.has(e.getKey()) ? e.getKey() : e.getKey().replaceFirst("^Primary(Address)?", "Address");
-                if (p.has(k) && !k.equals("Id")) p.add(k, e.getValue());
+            JsonObject b = r.obj(), p = mePatient(r, ci(b, "PatientId")), a = answers(b);
+            JsonArray missing = new JsonArray(); // a required field left blank (the note sends every field, a blank one as null, which is left out)
+            st.all("schemas").stream().filter(x -> str(x, "_records").equals("patients")).flatMap(x -> questions(x).stream()).filter(Routes::required)
+                    .filter(q -> !a.has(str(q, "Name")) || a.get(str(q, "Name")).isJsonNull() || a.get(str(q, "Name")).getAsString().isBlank())
+                    .forEach(q -> missing.add(str(q, "Label") + " is required."));
+            if (missing.size() > 0) return Res.ok(o("isSuccessful", false, "errorMessage", "", "messages", missing));
+            a.entrySet().forEach(e -> {
+                String k = patientField(p, e.getKey());
+                if (k != null) p.add(k, e.getValue());
             });
             return success();
         });
@@ -1538,14 +1584,11 @@ final class Routes {
         on("GET", "/MobileValidate/{}/{}/{}/{}/{}", r -> {
             JsonObject t = myTask(r, r.g[0]), schema = st.need("schemas", r.g[4]), fd = formData(t);
             JsonArray errors = new JsonArray();
-            for (JsonElement sec : schema.getAsJsonArray("Sections"))
-                for (JsonElement sub : sec.getAsJsonObject().getAsJsonArray("SubSections"))
-                    for (JsonElement q : sub.getAsJsonObject().getAsJsonArray("Questions")) {
-                        JsonObject qo = q.getAsJsonObject();
-                        JsonElement a = fd.get(str(qo, "Name"));
-                        if (bool(qo, "IsRequired") && (a == null || a.isJsonNull() || a.getAsString().isEmpty()))
-                            errors.add(o("ErrorType", "Fatal", "ErrorDup", str(qo, "Name"), "Description", str(qo, "Label") + " is required."));
-                    }
+            for (JsonObject qo : questions(schema)) {
+                JsonElement a = fd.get(str(qo, "Name"));
+                if (required(qo) && (a == null || a.isJsonNull() || a.getAsString().isEmpty()))
+                    errors.add(o("ErrorType", "Fatal", "ErrorDup", str(qo, "Name"), "Description", str(qo, "Label") + " is required."));
+            }
             return Res.ok(errors);
         });
         on("GET", "/oasis/CaseMixAnalysisJson", r -> {

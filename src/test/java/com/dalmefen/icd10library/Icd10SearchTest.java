@@ -106,21 +106,21 @@ public class Icd10SearchTest {
 
     @Test
     public void diagnosisSearchOpensLowerCodesAndThePickedDiagnosisIsTheNotesAnswer() throws Exception {
-        search("", "diabetes");
+        search("", "heart failure"); // the library sends it without its spaces
         SmartListView top = list("codeDiagnosisList");
         assertEquals(1, top.getAdapter().getCount());
-        tap(top, "E11");
-        tap(list("lowerCodes"), "E11.9");
+        tap(top, "I50");
+        tap(list("lowerCodes"), "I50.9");
 
         Icd10SearchCriteria picked = result();
-        assertEquals("E11.9", picked.getFormatCode());
+        assertEquals("I50.9", picked.getFormatCode());
         assertEquals("PrimaryDiagnosis", picked.getDiagnosisCodeQuestionName());
-        assertEquals("diabetes", picked.getTerm());
+        assertEquals("heartfailure", picked.getTerm());
         assertFalse(picked.isCode());
         // back on the note, the field shows the diagnosis and the note saves it
         shadowOf(note).receiveResult(opened, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        String diagnosis = "Type 2 diabetes mellitus without complications";
+        String diagnosis = "Heart failure, unspecified";
         NoteJobs.until("the field shows the picked diagnosis", () -> LoggedIn.shows(note.getWindow().getDecorView(), diagnosis));
         note.findViewById(dalmefen.com.notesv2library.R.id.button_save_note).performClick();
         NoteJobs.until("the note's answer is saved", () -> {

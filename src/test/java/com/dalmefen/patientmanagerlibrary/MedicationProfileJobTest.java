@@ -102,6 +102,8 @@ public class MedicationProfileJobTest {
         add(activity, "aspirin", false);
         View warning = activity.findViewById(R.id.warning_message);
         waitFor(() -> warning.getVisibility() == View.VISIBLE);
+        assertEquals("warfarin with aspirin is a major interaction", androidx.core.content.ContextCompat.getColor(activity, R.color.major_background),
+                ((android.graphics.drawable.ColorDrawable) warning.getBackground()).getColor());
         warning.performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof DrugInteractionListFragment);
         RecyclerView interactions = activity.findViewById(R.id.drug_interaction_list);

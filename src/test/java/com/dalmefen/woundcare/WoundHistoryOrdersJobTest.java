@@ -11,6 +11,7 @@ import static com.dalmefen.woundcare.WoundCareTestSupport.rowAction;
 import static com.dalmefen.woundcare.WoundCareTestSupport.woundList;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,6 +58,8 @@ public class WoundHistoryOrdersJobTest {
         rowAction(woundList(home), 1, 1); // "Flow sheet"
         WoundFlowSheetActivity sheet = Robolectric.buildActivity(WoundFlowSheetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> ((TextView) sheet.findViewById(R.id.wound_info_text)).getText().toString().contains("Sacrum"));
+        String onset = java.time.LocalDate.now().minusDays(16).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertTrue(((TextView) sheet.findViewById(R.id.wound_info_text)).getText().toString().endsWith("onset " + onset));
 
         RecyclerView history = history(home);
         assertEquals(1, history.getAdapter().getItemCount());
@@ -113,25 +116,25 @@ public class WoundHistoryOrdersJobTest {
         activity.findViewById(R.id.save_order_button).performClick();
         waitFor(activity::isFinishing);
         JsonArray unassociated = get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders");
-        assertEquals(1, unassociated.size());
-        assertEquals("Dressing Change", unassociated.get(0).getAsJsonObject().get("OrderTypeName").getAsString());
+        assertEquals(2, unassociated.size()); // the seeded order without a wound, then the new one
+        assertEquals("Dressing Change", unassociated.get(1).getAsJsonObject().get("OrderTypeName").getAsString());
 
         shadowOf(profile).receiveResult(adding.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         ((com.google.android.material.tabs.TabLayout) profile.findViewById(R.id.toolbar_tab_layout)).getTabAt(1).view.performClick(); // "Unassociated"
-        waitFor(() -> orders.getAdapter().getItemCount() == 1 && orders.findViewHolderForAdapterPosition(0) != null);
-        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_edit).performClick();
+        waitFor(() -> WoundCareTestSupport.laidOut(orders) && orders.getAdapter().getItemCount() == 2 && orders.findViewHolderForAdapterPosition(1) != null);
+        orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_order_row_edit).performClick();
         android.app.AlertDialog edit = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.order_text_id)).setText("Apply foam dressing daily.");
         edit.findViewById(R.id.edit_order_save).performClick();
         waitFor(() -> !edit.isShowing());
         assertEquals("Apply foam dressing daily.",
-                get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders").get(0).getAsJsonObject().get("OrderText").getAsString());
+                get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders").get(1).getAsJsonObject().get("OrderText").getAsString());
 
-        waitFor(() -> orders.findViewHolderForAdapterPosition(0) != null);
-        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_delete).performClick();
+        waitFor(() -> WoundCareTestSupport.laidOut(orders) && orders.findViewHolderForAdapterPosition(1) != null);
+        orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_order_row_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> orders.getAdapter().getItemCount() == 0);
-        assertEquals(0, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders").size());
+        waitFor(() -> orders.getAdapter().getItemCount() == 1);
+        assertEquals(1, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders").size());
     }
 
     @Test

@@ -24,11 +24,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalmefen.woundcare.screen.add_wounds.AddWoundsActivity;
 import com.dalmefen.woundcare.screen.home.HomeActivity;
-import com.dalmefen.woundcare.screen.new_wound_order.NewWoundOrderActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
 import com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity;
-import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
 import com.google.gson.JsonObject;
 import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
 
@@ -64,7 +62,9 @@ public class WoundManagerJobTest {
 
     @Test
     public void addWoundsAsksForAnOrderWithoutAWound() throws Exception {
-        init();
+        com.welrerix.agencycore.schedule.Server.startFrom(seed -> seed.getAsJsonArray("woundOrders").remove(1)); // every order has its wound
+        WoundCareTestSupport.app = com.welrerix.agencycore.schedule.LoggedIn.session();
+        WoundCareTestSupport.base = backend.Backend.baseUrl();
         HomeActivity home = home();
         home.findViewById(R.id.add_wounds).performClick();
         assertEquals("There are no wound orders without a wound. Add a wound order first.",
@@ -72,23 +72,11 @@ public class WoundManagerJobTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
-    /** An order added from the note's profile button; then Add wounds, a body area, its location, a wound type: the wound is created. */
+    /** Add wounds (the seeded order has no wound yet), a body area, its location, a wound type: the wound is created. */
     @Test
     public void aWoundAddedAtALocationIsCreatedThenOpensItsDocumentation() throws Exception {
         init();
-        VisitNoteActivity note = note();
-        WoundOrderProfileActivity profile = start(note, true, WoundOrderProfileActivity.class);
-        waitFor(() -> ((RecyclerView) profile.findViewById(R.id.wound_profile_recycler_view)).getAdapter() != null);
-        profile.findViewById(R.id.add_new_wound_order_button).performClick();
-        NewWoundOrderActivity add = Robolectric.buildActivity(NewWoundOrderActivity.class, shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
-        android.widget.ListView types = add.findViewById(R.id.order_type_list);
-        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
-        types.performItemClick(null, 1, 1); // "Dressing Change"
-        ((android.widget.EditText) add.findViewById(R.id.order_text_id)).setText("Foam dressing.");
-        add.findViewById(R.id.save_order_button).performClick();
-        waitFor(add::isFinishing);
-
-        HomeActivity home = home(note);
+        HomeActivity home = home();
         home.findViewById(R.id.add_wounds).performClick();
         AddWoundsActivity adding = NotesV2AppJobsTest.reach(WoundCareTestSupport.app, home, AddWoundsActivity.class);
         WoundLocationActivity location = WoundCareTestSupport.pickArea(adding, "Chest");

@@ -171,6 +171,9 @@ public class NotesV2AppJobsTest {
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick(); // the saved screening opens read only
+        VisitNoteActivity saved = Robolectric.buildActivity(VisitNoteActivity.class, shadowOf(covid).getNextStartedActivity()).setup().get();
+        waitFor(app, () -> saved.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "Symptoms");
         list.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -215,19 +218,25 @@ public class NotesV2AppJobsTest {
         assertTrue(get("/Agency/Pharmacies?searchTerm=Riverside").contains("Riverside Pharmacy"));
     }
 
-    /** Job 45: the note's plan-of-care button opens the patient's plan-of-care profile; an intervention added to a problem statement is saved. */
+    /** Job 45: the OASIS's plan-of-care button opens Delgado's plan-of-care profile; a problem statement added there is saved with its intervention. */
     @Test
-    public void planOfCareProfileFromTheNoteSavesAnIntervention() throws Exception {
-        VisitNoteActivity note = visitNote(app);
-        tap(note, "PocProfileButton");
-        ProfilePocActivity poc = reach(app, note, ProfilePocActivity.class);
-        String statement = "Knowledge deficit related to diabetes management";
-        waitFor(app, () -> poc.getWindow().getDecorView(), statement);
-        RecyclerView statements = poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list);
-        statements.measure(0, 0);
-        statements.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < statements.getChildCount(); i++)
-            if (LoggedIn.shows(statements.getChildAt(i), statement)) statements.getChildAt(i).findViewById(dalmefen.com.notesv2library.R.id.add_intervention_tv).performClick();
+    public void planOfCareProfileFromTheOasisSavesAnIntervention() throws Exception {
+        SectionListActivity oasis = Robolectric.buildActivity(SectionListActivity.class, NoteJobs.openFromVisit(app, "t3000000-0000-4000-8000-000000000003")).setup().get();
+        waitFor(app, () -> oasis.getWindow().getDecorView(), "Clinical Record Items");
+        oasis.findViewById(dalmefen.com.notesv2library.R.id.row_layout).performClick();
+        View root = oasis.getWindow().getDecorView();
+        NoteJobs.until("the sub-sections", () -> NoteJobs.find(root, v -> v instanceof ExpandableListView && ((ExpandableListView) v).getCount() > 1) != null);
+        ((ExpandableListView) NoteJobs.find(root, v -> v instanceof ExpandableListView)).expandGroup(1); // Plan of Care
+        NoteJobs.until("the plan-of-care button", () -> component(root, "PocProfileButton") != null);
+        component(root, "PocProfileButton").findViewById(dalmefen.com.notesv2library.R.id.button).performClick();
+        ProfilePocActivity poc = reach(app, oasis, ProfilePocActivity.class);
+        View add = poc.findViewById(dalmefen.com.notesv2library.R.id.add_poc_orders_button);
+        for (int i = 0; i < 100 && !add.isShown(); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        add.performClick(); // the problem statements the patient's plan lacks
+        String statement = "Risk for falls";
+        NoteJobs.until("the problem statements", () -> ShadowDialog.getLatestDialog() != null && LoggedIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), statement));
+        View rows = ShadowDialog.getLatestDialog().findViewById(dalmefen.com.notesv2library.R.id.problem_statements_recycler_view);
+        NoteJobs.find(rows, v -> v.getId() == dalmefen.com.notesv2library.R.id.problem_statement_row_layout && LoggedIn.shows(v, statement)).performClick();
         waitFor(app, () -> poc.getWindow().getDecorView(), "Interventions");
         View list = poc.findViewById(dalmefen.com.notesv2library.R.id.oasis_poc_problem_statements_list_view);
         for (int i = 0; i < 100 && component(list, "Interventions") == null; i++) {
@@ -242,7 +251,7 @@ public class NotesV2AppJobsTest {
         c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
         c.setRequestProperty("Content-Type", "application/json");
         c.setDoOutput(true);
-        c.getOutputStream().write(("{\"patientId\":\"" + PATIENT + "\"}").getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write("{\"patientId\":\"p2000000-0000-4000-8000-000000000002\"}".getBytes(StandardCharsets.UTF_8));
         assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Teach safe transfers"));
     }
 
@@ -296,19 +305,46 @@ public class NotesV2AppJobsTest {
         return (BaseFormComponent) NoteJobs.find(v, c -> c instanceof BaseFormComponent && name.equals(((BaseFormComponent) c).getName()));
     }
 
-    /** Job 49: the edited address goes to the address check, then is saved to the patient's record and handed back to the note. */
+    /** Job 49: the note opens with the patient's address; a blank address line is refused; the edited address is validated, used and saved to the patient's record. */
     @Test
     public void editPatientInformationNote() throws Exception {
         VisitNoteActivity note = secondaryNote("EditPatientButton", "Edit Patient");
+        waitFor(app, () -> note.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "14 Oak St");
+        ((EditText) field(note, "PrimaryAddressLine1").findViewById(dalmefen.com.notesv2library.R.id.input_et)).setText(""); // the user clears the line
+        note.findViewById(dalmefen.com.notesv2library.R.id.button_save_and_exit).performClick();
+        NoteJobs.until("the blank address line is refused", () -> {
+            try {
+                LoggedIn.runRequests(app);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return ShadowDialog.getLatestDialog() != null && LoggedIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Address line 1 is required.");
+        });
+        assertTrue(get("/api/Patient/" + PATIENT + "/Profile").contains("14 Oak St"));
+        ShadowDialog.getLatestDialog().dismiss();
+
         answer(note, "PrimaryAddressLine1", "77 Juniper Way");
         tap(note, "ValidateAddressesButton");
-        ValidateAddressActivity check = Robolectric.buildActivity(ValidateAddressActivity.class, shadowOf(note).getNextStartedActivityForResult().intent).setup().get();
+        Intent validate = shadowOf(note).getNextStartedActivityForResult().intent;
+        ValidateAddressActivity check = Robolectric.buildActivity(ValidateAddressActivity.class, validate).setup().get();
         RecyclerView checked = check.findViewById(dalmefen.com.notesv2library.R.id.rv_address);
-        checked.measure(0, 0);
-        checked.layout(0, 0, 1000, 2000);
-        assertTrue(texts(checked), LoggedIn.shows(checked, "77 Juniper Way"));
-        saveSecondary(note, "PrimaryAddressLine1", "77 Juniper Way", dalmefen.com.notesv2library.R.id.button_save_and_exit, "/api/Patient/" + PATIENT + "/Profile", "77 Juniper Way");
-        assertEquals("77 Juniper Way", ((java.util.Map<?, ?>) shadowOf(note).getResultIntent().getSerializableExtra("updated_data")).get("PrimaryAddressLine1"));
+        NoteJobs.until("the checked address", () -> {
+            checked.measure(0, 0);
+            checked.layout(0, 0, 1000, 2000);
+            return LoggedIn.shows(checked, "77 JUNIPER WAY");
+        });
+        checked.findViewById(dalmefen.com.notesv2library.R.id.checkBox).performClick(); // use this address
+        check.findViewById(dalmefen.com.notesv2library.R.id.button_save).performClick();
+        assertTrue(check.isFinishing());
+        shadowOf(note).receiveResult(validate, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        note.findViewById(dalmefen.com.notesv2library.R.id.button_save_and_exit).performClick();
+        for (int i = 0; i < 100 && !get("/api/Patient/" + PATIENT + "/Profile").contains("77 JUNIPER WAY"); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
+        assertTrue(get("/api/Patient/" + PATIENT + "/Profile").matches("(?s).*77 JUNIPER WAY.*"));
+        NoteJobs.until("the note closes", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return note.isFinishing();
+        });
+        assertEquals("TX", ((java.util.Map<?, ?>) shadowOf(note).getResultIntent().getSerializableExtra("updated_data")).get("PrimaryState"));
     }
 
     /** Job 50: the app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */
@@ -323,7 +359,7 @@ public class NotesV2AppJobsTest {
         }
     }
 
-    /** Job 51: the advanced care plan note saves the patient's answers. */
+    /** Job 51: the advanced care plan note saves the patient's answers, and shows them when opened again. */
     @Test
     public void advancedCarePlanNote() throws Exception {
         VisitNoteActivity note = secondaryNote("AdvancedCarePlanButton", "Advanced Care Plan");
@@ -332,6 +368,8 @@ public class NotesV2AppJobsTest {
         assertFalse(note.findViewById(dalmefen.com.notesv2library.R.id.button_save_note).isShown());
         saveSecondary(note, "AdvanceDirectiveComments", "Living will on file",
                 dalmefen.com.notesv2library.R.id.button_save_and_exit, "/patient/AdvancedCarePlan?patientId=" + PATIENT, "Living will on file");
+        VisitNoteActivity again = secondaryNote("AdvancedCarePlanButton", "Advanced Care Plan");
+        waitFor(app, () -> again.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "Living will on file");
     }
 
     /** Job 51: the emergency preparedness note saves the patient's answers. */

@@ -4,13 +4,20 @@ import com.welrerix.agencycore.oasis.main.OasisSectionsListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.icd10.ICD10CodeDiagnosisListActivity;
+import com.welrerix.agencycore.icd10.ICD10SearchActivity;
 import com.welrerix.agencycore.notes.LegacyVisitNoteTest;
 import com.welrerix.agencycore.notesV2.NoteJobs;
 import com.welrerix.agencycore.patientfragments.MedicationsFragment;
@@ -25,16 +32,22 @@ import com.welrerix.agencycore.AppRunner;
 /** Jobs 41 and 59: Visit notes on the legacy OASIS visit picked from My Schedule loads the assessment, whose Medications section opens the medication list. */
 @RunWith(AppRunner.class)
 public class LegacyOasisTest {
-    /** Launcher, My Schedule, Walter Grant's OASIS Recertification, Visit notes, the Medications section: the assessment showing it. */
-    public static OasisSectionsListActivity medicationsSection(Application app) throws Exception {
+    /** Launcher, My Schedule, Walter Grant's OASIS Recertification, Visit notes, the section at this position: the assessment showing it. */
+    static OasisSectionsListActivity section(Application app, int position, String name) throws Exception {
         Intent intent = LegacyVisitNoteTest.openVisitNotes(app, R.id.upcoming, "Grant, Walter", "OASIS Recertification");
         assertEquals(OasisSectionsListActivity.class.getName(), intent.getComponent().getClassName());
         OasisSectionsListActivity oasis = Robolectric.buildActivity(OasisSectionsListActivity.class, intent).setup().get();
         assertTrue("the assessment's sections", Server.await(() -> !NoteJobs.all(oasis.getWindow().getDecorView(), RecyclerView.class).isEmpty()));
         RecyclerView sections = NoteJobs.all(oasis.getWindow().getDecorView(), RecyclerView.class).get(0);
-        sections.scrollToPosition(1);
+        sections.scrollToPosition(position);
         Server.layout(sections);
-        for (int i = 0; i < sections.getChildCount(); i++) if (LoggedIn.shows(sections.getChildAt(i), "Medications")) sections.getChildAt(i).performClick();
+        for (int i = 0; i < sections.getChildCount(); i++) if (LoggedIn.shows(sections.getChildAt(i), name)) sections.getChildAt(i).performClick();
+        return oasis;
+    }
+
+    /** The assessment showing its Medications section. */
+    public static OasisSectionsListActivity medicationsSection(Application app) throws Exception {
+        OasisSectionsListActivity oasis = section(app, 1, "Medications");
         assertTrue("the medication profile button", Server.await(() -> oasis.findViewById(R.id.button_to_manage_from_oasis) != null));
         return oasis;
     }
@@ -51,5 +64,32 @@ public class LegacyOasisTest {
         OasisSectionsListActivity oasis = medicationsSection(app);
         manageMedications(app, oasis);
         assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof MedicationsFragment);
+    }
+
+    /** Job 46: the Diagnoses section's diagnosis field opens the ICD-10 search; the code picked there becomes the field's answer. */
+    @Test
+    public void diagnosisFieldTakesTheCodePickedInTheIcd10Search() throws Exception {
+        Application app = LoggedIn.login();
+        OasisSectionsListActivity oasis = section(app, 2, "Diagnoses");
+        assertTrue("the diagnosis field", Server.await(() -> oasis.findViewById(R.id.icd10_edit_field) != null));
+        oasis.findViewById(R.id.icd10_edit_field).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(oasis).getNextStartedActivityForResult();
+        assertEquals(100, opened.requestCode);
+        ICD10SearchActivity search = Robolectric.buildActivity(ICD10SearchActivity.class, opened.intent).setup().get();
+        EditText code = search.findViewById(R.id.searchICD10code_edt);
+        code.requestFocus();
+        code.setText("I50");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ICD10CodeDiagnosisListActivity list = Robolectric.buildActivity(ICD10CodeDiagnosisListActivity.class, shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
+        LoggedIn.runRequests(app);
+        ListView rows = list.findViewById(R.id.mylist);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (LoggedIn.shows(row, "I50.9")) row.findViewById(R.id.icd10subcategoryouterlayout).performClick();
+        }
+        ICD10SearchActivity picked = Robolectric.buildActivity(ICD10SearchActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(Server.await(picked::isFinishing));
+        shadowOf(oasis).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null); // back from the search
+        assertTrue(Server.await(() -> LoggedIn.shows(oasis.getWindow().getDecorView(), "Heart failure, unspecified")));
     }
 }

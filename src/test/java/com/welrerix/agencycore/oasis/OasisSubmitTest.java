@@ -59,17 +59,51 @@ public class OasisSubmitTest {
         return oasis;
     }
 
-    @Test
-    public void checkedOasisIsSignedAndSubmitted() throws Exception {
-        Application app = LoggedIn.login();
-        Intent intent = NoteJobs.openFromVisit(app, TASK);
-        assertEquals(SectionListActivity.class.getName(), intent.getComponent().getClassName());
-        SectionListActivity oasis = Robolectric.buildActivity(SectionListActivity.class, intent).setup().get();
-        NoteJobs.until("the OASIS sections", () -> LoggedIn.shows(oasis.getWindow().getDecorView(), "Clinical Record Items"));
+    /** The sections' "Check for errors": the check screen, once the back end's validation is listed. */
+    private static CheckForErrorActivity checkForErrors(SectionListActivity oasis) throws Exception {
         oasis.findViewById(R.id.check_error_check_for_error_button).performClick();
         NoteJobs.until("check for errors opens", () -> shadowOf(oasis).peekNextStartedActivity() != null);
         CheckForErrorActivity check = Robolectric.buildActivity(CheckForErrorActivity.class, shadowOf(oasis).getNextStartedActivity()).setup().get();
-        NoteJobs.until("the back end's validation", () -> check.findViewById(R.id.save_continue_button).getVisibility() == View.VISIBLE);
+        NoteJobs.until("the back end's validation", () -> ((TextView) check.findViewById(R.id.checkErrorText)).getText().length() > 0);
+        return check;
+    }
+
+    /** The sections shown again, once the back end holds the sub-section's answer. */
+    private static void backToSections(Application app, SectionListActivity oasis, String question) throws Exception {
+        oasis.findViewById(R.id.show_sections).performClick();
+        NoteJobs.until("the answers are saved", () -> {
+            try {
+                return !NoteJobs.get(app, "/api/V1/Get?eventId=" + TASK).getJSONObject("formData").optString(question).isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    @Test
+    public void checkedOasisIsSignedAndSubmitted() throws Exception {
+        Application app = LoggedIn.login();
+        SectionListActivity oasis = assessorIsRn(app);
+        backToSections(app, oasis, "M0080_ASSESSOR_DISCIPLINE");
+        CheckForErrorActivity missing = checkForErrors(oasis);
+        assertEquals("1 errors and 0 warnings", ((TextView) missing.findViewById(R.id.checkErrorText)).getText().toString());
+        View errors = missing.findViewById(R.id.checkForErrorRecyclerView);
+        errors.measure(0, 0);
+        errors.layout(0, 0, 1000, 2000);
+        assertTrue(LoggedIn.shows(errors, "Date assessment completed is required."));
+        assertEquals(View.GONE, missing.findViewById(R.id.save_continue_button).getVisibility());
+        // the user dates the assessment in its sub-section, then checks again
+        oasis.findViewById(R.id.row_layout).performClick();
+        View root = oasis.getWindow().getDecorView();
+        NoteJobs.until("the M0080 sub-section", () -> NoteJobs.find(root, v -> v instanceof ExpandableListView && ((ExpandableListView) v).getCount() > 0) != null);
+        ((ExpandableListView) NoteJobs.find(root, v -> v instanceof ExpandableListView)).expandGroup(0);
+        NoteJobs.until("the M0090 field", () -> NoteJobs.find(root, v -> v instanceof CustomDate) != null);
+        NoteJobs.find(root, v -> v instanceof CustomDate).findViewById(R.id.date_layout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        backToSections(app, oasis, "M0090_INFO_COMPLETED_DT");
+        CheckForErrorActivity check = checkForErrors(oasis);
+        assertEquals(View.VISIBLE, check.findViewById(R.id.save_continue_button).getVisibility());
         check.findViewById(R.id.save_continue_button).performClick();
         HHRGSignatureActivity hhrg = Robolectric.buildActivity(HHRGSignatureActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
         hhrg.findViewById(R.id.hhrg_title).performClick();

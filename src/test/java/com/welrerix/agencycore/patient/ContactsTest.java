@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,12 @@ public class ContactsTest {
         Chart.await(() -> carerList.getExpandableListAdapter() != null);
         assertEquals(2, carerList.getExpandableListAdapter().getGroupCount());
         assertTrue(LoggedIn.shows(carerList, "Sam Ortiz"));
+        carerList.expandGroup(0); // Dana Reyes: her mobile, then her home number
+        carerList.measure(0, 0);
+        carerList.layout(0, 0, 1000, 2000);
+        assertFalse(LoggedIn.shows(carerList, app.getString(R.string.wrong_number_provided)));
+        carerList.getChildAt(1).findViewById(R.id.call).performClick();
+        assertEquals("tel:5125550131", shadowOf(carers).getNextStartedActivity().getDataString());
     }
 
     @Test
