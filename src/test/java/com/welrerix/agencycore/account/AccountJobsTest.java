@@ -155,7 +155,6 @@ public class AccountJobsTest {
 
         LoginPinTest.setPin(setup);
         MainActivity main = LoggedIn.openMain(app);
-        assertEquals("Lakeside does not use EVV: the dashboard warns", View.VISIBLE, main.findViewById(R.id.evv_warning_message).getVisibility());
         drawer(main, 8);
         choose((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("SwitchAgencyFragment"), 0);
         Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup();

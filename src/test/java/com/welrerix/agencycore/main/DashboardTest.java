@@ -22,7 +22,6 @@ import com.welrerix.agencycore.idbadge.IdBadgeActivity;
 import com.welrerix.agencycore.main.fragments.schedule.ScheduleFragment;
 import com.welrerix.agencycore.permissions.PermissionDeniedActivity;
 import com.welrerix.agencycore.schedule.LoggedIn;
-import com.welrerix.agencycore.schedule.Server;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,20 +48,33 @@ public class DashboardTest {
         assertTrue(Host.shown(main) instanceof ScheduleFragment);
     }
 
+    /** multi@example.com logged in to its second agency, Lakeside Home Care, which does not use EVV (PIN set up). */
+    private static Application lakeside() throws Exception {
+        backend.Backend.stop();
+        backend.Backend.start(0);
+        com.welrerix.agencycore.account.login.LoginActivity login = LoggedIn.logIn("multi@example.com");
+        android.app.DialogFragment agencies = (android.app.DialogFragment) login.getFragmentManager().findFragmentByTag("SwitchAgencyDialog");
+        ((AlertDialog) agencies.getDialog()).getListView().performItemClick(null, 1, 1);
+        Host.idle();
+        Application app = (Application) login.getApplicationContext();
+        LoggedIn.runRequests(app);
+        com.welrerix.agencycore.account.LoginPinTest.setPin(LoggedIn.next(com.welrerix.agencycore.account.pin.PinActivity.class));
+        return app;
+    }
+
     @Test
     public void evvWarningCallsTheAgencyOnlyWithoutTheFeature() throws Exception {
-        Server.startFrom(seed -> seed.getAsJsonArray("agencies").get(0).getAsJsonObject().add("Features", new com.google.gson.JsonArray()));
-        Application app = LoggedIn.session();
+        Application app = lakeside();
         shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
         MainActivity main = LoggedIn.openMain(app);
         Host.click(main.findViewById(R.id.evv_warning_message));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("Riverbend Home Health", shadowOf(dialog).getTitle().toString());
+        assertEquals("Lakeside Home Care", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle();
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:5125550100", call.getDataString());
+        assertEquals("tel:6085550200", call.getDataString());
 
         assertEquals(View.GONE, LoggedIn.openMain(LoggedIn.login()).findViewById(R.id.evv_warning_message).getVisibility());
     }
@@ -82,8 +94,7 @@ public class DashboardTest {
 
     @Test
     public void evvCallWithoutPermissionOpensThePermissionScreen() throws Exception {
-        Server.startFrom(seed -> seed.getAsJsonArray("agencies").get(0).getAsJsonObject().add("Features", new com.google.gson.JsonArray()));
-        Application app = LoggedIn.session();
+        Application app = lakeside();
         MainActivity main = LoggedIn.openMain(app);
         Host.click(main.findViewById(R.id.evv_warning_message));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
