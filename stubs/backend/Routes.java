@@ -1107,7 +1107,8 @@ final class Routes {
         JsonObject v = new JsonObject();
         for (JsonObject q : questions(schema)) if (q.has("Validations"))
             v.add(str(q, "Name"), arrOf(java.util.stream.StreamSupport.stream(q.getAsJsonArray("Validations").spliterator(), false)
-                    .map(x -> o("Type", str(x.getAsJsonObject(), "Name"), "Description", str(q, "Label") + " is required."))));
+                    .map(x -> o("Type", str(x.getAsJsonObject(), "Name"), "Description",
+                            "required-on-complete".equals(str(x.getAsJsonObject(), "Name")) ? str(q, "Label") + " is required." : ""))));
         return o("IsRtvEnabled", false, "ValidationModifiedOn", "", "Validations", v);
     }
 
