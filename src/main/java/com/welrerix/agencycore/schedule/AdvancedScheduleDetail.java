@@ -434,6 +434,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
         mBinding.viewVisitHistory.setOnClickListener(this);
         mBinding.visitHistory.setOnClickListener(this);
         mBinding.viewCarePlan.setOnClickListener(this);
+        mBinding.carePlan.setOnClickListener(this);
 
         if (RATE_APP_FEATURE) {
             mRateDialogFragment = new RateDialogFragment();
@@ -2484,7 +2485,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
                 loadOasisOrNotes(EMPTY);
             }
 
-        } else if (id == R.id.view_care_plan) {
+        } else if (id == R.id.view_care_plan || id == R.id.care_plan) {
             // Request code 50 for the patient chart is shared with the verification screen and
             // handled the same way in onActivityResult.
             Intent intent = new Intent(this, OrdersActivity.class);
