@@ -84,7 +84,9 @@ public class Icd10SearchTest {
         Icd10ListAdapter adapter = (Icd10ListAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (key.equals(adapter.getItem(i).getKey())) {
-                adapter.getView(i, null, list).performClick();
+                if (i < list.getFirstVisiblePosition() || i > list.getLastVisiblePosition()) list.setSelection(i); // scrolled to
+                shadowOf(Looper.getMainLooper()).idle();
+                list.getChildAt(i - list.getFirstVisiblePosition()).performClick(); // the row the list shows
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

@@ -123,8 +123,7 @@ public class MedicationProfileJobTest {
         PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
         RecyclerView active = activity.findViewById(R.id.active_medications_recycler_view);
         waitFor(() -> active(activity) == 2);
-        active.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        active.layout(0, 0, 1000, 1500);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         shadowOf(Looper.getMainLooper()).idle();
         swipe(active, 0, true);
         waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -99,16 +99,14 @@ final class WoundCareTestSupport {
         return home.findViewById(R.id.woundListView);
     }
 
-    /** Lays out a list of a page the host's window leaves unmeasured; false while it has no adapter. */
+    /** Whether the list has its adapter (the window lays it out); false while it has none. */
     static boolean laidOut(androidx.recyclerview.widget.RecyclerView list) {
-        if (list == null || list.getAdapter() == null) return false;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return true;
+        return list != null && list.getAdapter() != null;
     }
 
     /** The actions button of the wound row at position, then the menu item (0 Document, 1 Flow sheet, 2 Deactivate, 3 Care not performed). */
     static void rowAction(androidx.recyclerview.widget.RecyclerView wounds, int position, int item) {
+        shadowOf(Looper.getMainLooper()).idle(); // the list shows its current rows
         wounds.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.wound_row_actions).performClick();
         android.widget.PopupMenu actions = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         actions.getMenu().performIdentifierAction(actions.getMenu().getItem(item).getItemId(), 0);

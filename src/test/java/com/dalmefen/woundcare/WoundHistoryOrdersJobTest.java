@@ -1,5 +1,7 @@
 package com.dalmefen.woundcare;
 
+import com.welrerix.agencycore.Shown;
+
 import static com.dalmefen.woundcare.WoundCareTestSupport.PATIENT;
 import static com.dalmefen.woundcare.WoundCareTestSupport.WOUND;
 import static com.dalmefen.woundcare.WoundCareTestSupport.get;
@@ -72,7 +74,7 @@ public class WoundHistoryOrdersJobTest {
         init();
         HomeActivity home = home();
         rowAction(woundList(home), 1, 2); // "Deactivate"
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Shown.row(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
         waitFor(() -> status() != 1);
         RecyclerView history = history(home);
         waitFor(() -> WoundCareTestSupport.laidOut(history) && history.findViewHolderForAdapterPosition(0) != null // shown once the row is inactive
@@ -108,7 +110,7 @@ public class WoundHistoryOrdersJobTest {
         NewWoundOrderActivity activity = Robolectric.buildActivity(NewWoundOrderActivity.class, adding.intent).setup().get();
         ListView types = activity.findViewById(R.id.order_type_list);
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
-        types.performItemClick(null, 1, 1);
+        Shown.row(types, 1);
         ((EditText) activity.findViewById(R.id.order_text_id)).setText("Apply hydrocolloid dressing twice a week.");
         activity.findViewById(R.id.save_order_button).performClick();
         waitFor(activity::isFinishing);

@@ -1,5 +1,7 @@
 package com.dalmefen.woundcare;
 
+import com.welrerix.agencycore.Shown;
+
 import static com.dalmefen.woundcare.WoundCareTestSupport.WOUND;
 import static com.dalmefen.woundcare.WoundCareTestSupport.get;
 import static com.dalmefen.woundcare.WoundCareTestSupport.home;
@@ -83,7 +85,7 @@ public class WoundManagerJobTest {
         NewWoundOrderActivity add = Robolectric.buildActivity(NewWoundOrderActivity.class, shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
         android.widget.ListView types = add.findViewById(R.id.order_type_list);
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
-        types.performItemClick(null, 1, 1); // "Dressing Change"
+        Shown.row(types, 1); // "Dressing Change"
         ((android.widget.EditText) add.findViewById(R.id.order_text_id)).setText("Foam dressing.");
         add.findViewById(R.id.save_order_button).performClick();
         waitFor(add::isFinishing);
@@ -113,7 +115,7 @@ public class WoundManagerJobTest {
         assertFalse(home.isFinishing());
 
         rowAction(wounds, 1, 3);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Shown.row(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         waitFor(() -> {
             try {
                 return "2".equals(get("/Wound/GetWound?woundId=" + WOUND).get("CareNotPerformedReason").getAsString());

@@ -51,6 +51,7 @@ public class AppRunner extends RobolectricTestRunner {
         for (Field notes : loader.loadClass("dalmefen.com.notesv2library.common.library.NotesV2InstanceManager").getDeclaredFields())
             if (java.util.Stack.class.equals(notes.getType())) ((java.util.Stack<?>) field(notes.getDeclaringClass(), notes.getName()).get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        loader.loadClass(Shown.class.getName()).getMethod("install").invoke(null); // a test taps only what shows
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.account;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -71,7 +73,7 @@ public class AccountJobsTest {
     }
 
     private static void drawer(MainActivity main, int row) {
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, row, row);
+        Shown.row(LoggedIn.drawer(main), row);
         idle();
     }
 
@@ -81,7 +83,7 @@ public class AccountJobsTest {
     }
 
     private static void choose(android.app.DialogFragment agencies, int row) {
-        ((AlertDialog) agencies.getDialog()).getListView().performItemClick(null, row, row);
+        Shown.row(((AlertDialog) agencies.getDialog()).getListView(), row);
         idle();
     }
 

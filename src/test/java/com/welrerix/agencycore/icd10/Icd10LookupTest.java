@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.icd10;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +33,7 @@ public class Icd10LookupTest {
     /** Logged in, Drawer › About/Support › ICD-10: the search screen. */
     private static ICD10SearchActivity openSearch(Application app) throws Exception {
         MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 5, 5);
+        Shown.row(LoggedIn.drawer(main), 5);
         LoggedIn.runRequests(app);
         main.findViewById(R.id.icd10Button).performClick();
         return next(main, ICD10SearchActivity.class);
@@ -59,12 +61,12 @@ public class Icd10LookupTest {
                 shadowOf(search).getNextStartedActivity()).setup().get();
         ListView chapterList = chapters.findViewById(R.id.icd10category_list);
         assertEquals("Chapter 4", ((Record) chapterList.getAdapter().getItem(3)).getCodeRange());
-        chapterList.performItemClick(null, 3, 3);
+        Shown.row(chapterList, 3);
         ICD10SubCategoryActivity ranges = Robolectric.buildActivity(ICD10SubCategoryActivity.class,
                 shadowOf(chapters).getNextStartedActivity()).setup().get();
         ListView rangeList = ranges.findViewById(R.id.icd10subcategory_list);
         assertEquals("E08-E13", ((Record) rangeList.getAdapter().getItem(1)).getCodeRange());
-        rangeList.performItemClick(null, 1, 1);
+        Shown.row(rangeList, 1);
         Intent codes = shadowOf(ranges).getNextStartedActivity();
         assertEquals(ICD10CodeResults.class.getName(), codes.getComponent().getClassName());
         ICD10CodeResults results = Robolectric.buildActivity(ICD10CodeResults.class, codes).setup().get();

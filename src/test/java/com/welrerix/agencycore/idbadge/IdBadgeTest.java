@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.idbadge;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +52,7 @@ public class IdBadgeTest {
         badge.findViewById(R.id.upload_photo_label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(null, 0, 0); // "From File"
+        Shown.row(choices, 0); // "From File"
         shadowOf(badge).receiveResult(shadowOf(badge).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         until(() -> {
             try { return !OfflineSyncTest.call(app, "GET", "/User/Badge").get("ProfilePictureUrl").getAsString().isEmpty(); }

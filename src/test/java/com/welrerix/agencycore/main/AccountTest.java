@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.main;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AccountTest {
     private MainActivity openAccount(Application app) {
         MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 1, 1);
+        Shown.row(LoggedIn.drawer(main), 1);
         Host.idle();
         return main;
     }
@@ -55,9 +57,9 @@ public class AccountTest {
             assertEquals(labels[i], item.getName());
             assertFalse(LoggedIn.shows(info.getAdapter().getView(i, null, info), "DalmefenPrefs"));
         }
-        info.performItemClick(null, 2, 2);
+        Shown.row(info, 2);
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("geo:0,0?q=100 River Rd"));
-        info.performItemClick(null, 3, 3);
+        Shown.row(info, 3);
         assertEquals("tel:5125550100", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
@@ -76,7 +78,7 @@ public class AccountTest {
 
         Host.click(main.findViewById(R.id.message_list));
         LoggedIn.pick(LoggedIn.popupList(), "20");
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 0, 0);
+        Shown.row(LoggedIn.drawer(main), 0);
         main = openAccount(app);
         assertTrue(text(main, R.id.message_list).contains(": 20 Recent"));
         assertEquals("Show Past Visits From: 3 Days Ago", text(main, R.id.past_visits));

@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.main;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +41,9 @@ public class DashboardTest {
         Application app = LoggedIn.login();
         MainActivity main = LoggedIn.openMain(app);
         assertEquals("0", ((TextView) main.findViewById(R.id.dashboard_message_value)).getText().toString());
-        ListView drawer = main.findViewById(R.id.left_drawer);
-        drawer.performItemClick(null, 2, 2);
+        Shown.row(LoggedIn.drawer(main), 2);
         LoggedIn.runRequests(app);
-        drawer.performItemClick(null, 0, 0);
+        Shown.row(LoggedIn.drawer(main), 0);
         Host.idle();
         assertEquals("2", ((TextView) main.findViewById(R.id.dashboard_message_value)).getText().toString());
         Host.click(main.findViewById(R.id.dashboard_schedule_button));

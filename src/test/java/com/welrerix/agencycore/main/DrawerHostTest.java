@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.main;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,12 +32,11 @@ public class DrawerHostTest {
         Application app = LoggedIn.login();
         MainActivity main = LoggedIn.openMain(app);
         assertTrue(Host.shown(main) instanceof DashboardFragment);
-        ListView drawer = main.findViewById(R.id.left_drawer);
-        drawer.performItemClick(null, 1, 1);
+        Shown.row(LoggedIn.drawer(main), 1);
         assertTrue(Host.shown(main) instanceof AccountFragment);
-        drawer.performItemClick(null, 5, 5);
+        Shown.row(LoggedIn.drawer(main), 5);
         assertTrue(Host.shown(main) instanceof HelpFragment);
-        drawer.performItemClick(null, 8, 8);
+        Shown.row(LoggedIn.drawer(main), 8);
         assertTrue("a single-agency user's row 8 is blank and does nothing", Host.shown(main) instanceof HelpFragment);
     }
 

@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.main;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +29,7 @@ public class HelpTest {
     public void supportOpensTheFaqAndMailsTheErrorLog() throws Exception {
         Application app = LoggedIn.login();
         MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 5, 5);
+        Shown.row(LoggedIn.drawer(main), 5);
         Host.idle();
         assertEquals(View.GONE, main.findViewById(R.id.forgot_password).getVisibility());
 

@@ -36,8 +36,7 @@ public class MessageDetailTest {
     static Intent openFirstInboxMessage(Application app, String subject) throws Exception {
         MainActivity main = LoggedIn.drawerRow(app, 2);
         RecyclerView list = main.findViewById(R.id.message_layout);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         java.util.ArrayList<View> hits = new java.util.ArrayList<>();
         list.findViewsWithText(hits, subject, View.FIND_VIEWS_WITH_TEXT);
         hits.get(0).performClick();

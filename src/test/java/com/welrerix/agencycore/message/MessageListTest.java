@@ -36,8 +36,7 @@ public class MessageListTest {
         RecyclerView list = main.findViewById(R.id.message_layout);
         int before = list.getAdapter().getItemCount();
         shadowOf(main).clickMenuItem(R.id.message_show_delete_chkbox);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         for (int i = 0; i < list.getChildCount(); i++)
             if (LoggedIn.shows(list.getChildAt(i), "Schedule change")) list.getChildAt(i).findViewById(R.id.delete_checkbox).performClick();
         shadowOf(main).clickMenuItem(R.id.ready_to_delete);
@@ -45,8 +44,7 @@ public class MessageListTest {
         LoggedIn.runRequests(app);
         list = main.findViewById(R.id.message_layout);
         assertEquals(before - 1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         assertFalse(LoggedIn.shows(list, "Schedule change"));
     }
 }

@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.notesV2;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -140,7 +142,7 @@ public class NotesV2AppJobsTest {
     @Test
     public void covidDrawerRowScreensAndDeletes() throws Exception {
         MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 6, 6);
+        Shown.row(LoggedIn.drawer(main), 6);
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -169,8 +171,7 @@ public class NotesV2AppJobsTest {
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         list.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -224,16 +225,17 @@ public class NotesV2AppJobsTest {
         String statement = "Knowledge deficit related to diabetes management";
         waitFor(app, () -> poc.getWindow().getDecorView(), statement);
         RecyclerView statements = poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list);
-        statements.measure(0, 0);
-        statements.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < statements.getChildCount(); i++)
-            if (LoggedIn.shows(statements.getChildAt(i), statement)) statements.getChildAt(i).findViewById(dalmefen.com.notesv2library.R.id.add_intervention_tv).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
+        for (int id : new int[] {dalmefen.com.notesv2library.R.id.toggle_visibility_imgbtn, dalmefen.com.notesv2library.R.id.add_intervention_tv}) { // the statement opens, then Add intervention
+            for (int i = 0; i < statements.getChildCount(); i++)
+                if (LoggedIn.shows(statements.getChildAt(i), statement)) { statements.getChildAt(i).findViewById(id).performClick(); break; }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
         waitFor(app, () -> poc.getWindow().getDecorView(), "Interventions");
         View list = poc.findViewById(dalmefen.com.notesv2library.R.id.oasis_poc_problem_statements_list_view);
         for (int i = 0; i < 100 && component(list, "Interventions") == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the fragment opens its groups after 500 ms
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 4000);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         }
         component(list, "Interventions").setAnswer("Teach safe transfers");
         poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
@@ -304,8 +306,7 @@ public class NotesV2AppJobsTest {
         tap(note, "ValidateAddressesButton");
         ValidateAddressActivity check = Robolectric.buildActivity(ValidateAddressActivity.class, shadowOf(note).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView checked = check.findViewById(dalmefen.com.notesv2library.R.id.rv_address);
-        checked.measure(0, 0);
-        checked.layout(0, 0, 1000, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         assertTrue(texts(checked), LoggedIn.shows(checked, "77 Juniper Way"));
         saveSecondary(note, "PrimaryAddressLine1", "77 Juniper Way", dalmefen.com.notesv2library.R.id.button_save_and_exit, "/api/Patient/" + PATIENT + "/Profile", "77 Juniper Way");
         assertEquals("77 Juniper Way", ((java.util.Map<?, ?>) shadowOf(note).getResultIntent().getSerializableExtra("updated_data")).get("PrimaryAddressLine1"));
@@ -356,8 +357,7 @@ public class NotesV2AppJobsTest {
 
         assertEquals("Supervisory Visit", types.getAdapter().getItem(1));
         types.setSelection(1);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 100);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
         for (int i = 0; i < 300 && shadowOf(screen).peekNextStartedActivity() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }

@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.notesV2;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +53,7 @@ public class NotesV2VisitNoteTest {
         NoteJobs.until("the schema's first section", () -> LoggedIn.shows(root, "Vitals"));
         assertEquals("Skilled Nurse Visit (V2)", note.getSupportActionBar().getTitle().toString());
         ExpandableListView list = find(root, ExpandableListView.class);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Shown.row(list, 0);
         shadowOf(Looper.getMainLooper()).idle();
         NoteJobs.until("the temperature field", () -> find(root, TextField.class) != null);
         EditText temp = find(find(root, TextField.class), EditText.class);

@@ -99,7 +99,8 @@ public class OasisSubmitTest {
         Application app = LoggedIn.login();
         SectionListActivity oasis = assessorIsRn(app);
         View root = oasis.getWindow().getDecorView();
-        NoteJobs.find(root, v -> v instanceof CustomDate).findViewById(R.id.date_layout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the sub-section's list lays its rows out
+        NoteJobs.find(root, v -> v.getId() == R.id.date_layout && v.isShown()).performClick(); // the date field the sub-section shows
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 16);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -80,6 +80,7 @@ public class OfflineSyncTest {
     public void goOfflineDownloadsAndLocksTodaysVisitThenGoOnlineUnlocksIt() throws Exception {
         Application app = todaysLegacyVisit();
         MainActivity main = LoggedIn.openMain(app);
+        LoggedIn.drawer(main); // the toggle is in the drawer
         Button toggle = main.findViewById(R.id.offline_mode_toggle_button);
         ScheduleDBAdapter schedule = new ScheduleDBAdapter(app);
         click(toggle);
@@ -114,6 +115,7 @@ public class OfflineSyncTest {
 
         online(app, true);
         MainActivity main = LoggedIn.openMain(app);
+        LoggedIn.drawer(main); // the drawer shows pending sync once it has opened
         click(main.findViewById(R.id.pending_sync_button));
         QueueListActivity list = Robolectric.buildActivity(QueueListActivity.class, LoggedIn.next(QueueListActivity.class)).setup().get();
         list.findViewById(R.id.upload_button).performClick();

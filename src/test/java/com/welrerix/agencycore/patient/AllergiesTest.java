@@ -31,8 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AllergiesTest {
     private static RecyclerView list(PatientProfileActivity chart, int id) {
         RecyclerView rv = Chart.top(chart).getView().findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         return rv;
     }
 
@@ -62,6 +61,9 @@ public class AllergiesTest {
         edit.findViewById(R.id.save_and_add_another).performClick();
         LoggedIn.runRequests(app);
         assertTrue(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Allergies").contains("\"Name\":\"Peanuts\",\"Type\":\"Food\",\"IsDeprecated\":true"));
+        chart.onBackPressed(); // a phone's allergies screen refreshes its deleted list when opened again from the chart
+        chart.findViewById(R.id.allergies_layout).performClick();
+        LoggedIn.runRequests(app);
         RecyclerView deleted = list(chart, R.id.inactive_recycler_view);
         assertTrue(LoggedIn.shows(deleted, "Peanuts"));
 

@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.patient;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,11 +34,10 @@ public final class Chart {
     /** Launcher, drawer "My Patients", then a tap on the row showing name; the chart it starts, loaded. */
     public static PatientProfileActivity open(Application app, String name) throws Exception {
         com.welrerix.agencycore.main.MainActivity main = LoggedIn.openMain(app);
-        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        Shown.row(LoggedIn.drawer(main), 4);
         LoggedIn.runRequests(app);
         androidx.recyclerview.widget.RecyclerView patients = main.findViewById(R.id.patient_recycler_view);
-        patients.measure(0, 0);
-        patients.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < patients.getChildCount(); i++)
             if (LoggedIn.shows(patients.getChildAt(i), name)) patients.getChildAt(i).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -46,10 +47,16 @@ public final class Chart {
         return chart;
     }
 
-    /** The fragment on top of the detail pane (the chart's layout has both panes). */
+    /** The chart's info button: patient info shows (a phone's chart opens on its tiles). */
+    public static void info(Application app, PatientProfileActivity chart) throws Exception {
+        chart.findViewById(R.id.infoButton).performClick();
+        LoggedIn.runRequests(app);
+    }
+
+    /** The fragment on top of the chart's pane (a phone's chart has the one pane). */
     public static Fragment top(PatientProfileActivity chart) {
         shadowOf(Looper.getMainLooper()).idle();
-        return chart.getFragmentManager().findFragmentById(R.id.contentContainer);
+        return chart.getFragmentManager().findFragmentById(R.id.listContainer);
     }
 
     /** A GET on the back end with the app's stored token. */

@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.patient;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +41,7 @@ public class CommunicationTest {
         assertTrue(Chart.top(chart) instanceof CommunicationFragment);
         ListView notes = chart.findViewById(R.id.commList);
         assertEquals(1, notes.getAdapter().getCount());
-        notes.performItemClick(null, 0, 0);
+        Shown.row(notes, 0);
         LoggedIn.runRequests(app);
         assertTrue(Chart.top(chart) instanceof CommunicationDetailFragmentTimeline);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Called physician about elevated blood sugar."));

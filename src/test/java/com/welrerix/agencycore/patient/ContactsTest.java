@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.patient;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +42,7 @@ public class ContactsTest {
         ContactsListActivity doctors = follow(chart, ContactsListActivity.class);
         ListView list = doctors.findViewById(R.id.contactsList);
         assertTrue(LoggedIn.shows(list, "Helen Marsh"));
-        list.performItemClick(null, 0, 0);
+        Shown.row(list, 0);
         assertEquals("tel:5125550150", shadowOf(doctors).getNextStartedActivity().getDataString());
 
         chart.findViewById(R.id.contactsImage).performClick();
@@ -48,7 +50,7 @@ public class ContactsTest {
         ExpandableListView groups = family.findViewById(R.id.expandableList);
         assertTrue(LoggedIn.shows(groups, "Anne Grant"));
         groups.expandGroup(0);
-        groups.performItemClick(null, 1, 0);
+        Shown.row(groups, 1);
         Intent call = shadowOf(family).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5125550119", call.getDataString());

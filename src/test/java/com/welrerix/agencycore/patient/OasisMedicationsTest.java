@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.patient;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,8 +57,7 @@ public class OasisMedicationsTest {
     /** A tap on the row of the list that shows the text. */
     private static void tap(Application app, OasisSectionsListActivity oasis, int list, String name) throws Exception {
         RecyclerView rv = oasis.findViewById(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         for (int i = 0; i < rv.getChildCount(); i++)
             if (LoggedIn.shows(rv.getChildAt(i), name)) {
                 rv.getChildAt(i).findViewById(R.id.medicine_name).performClick();
@@ -92,7 +93,7 @@ public class OasisMedicationsTest {
         LoggedIn.runRequests(app);
         ListView found = oasis.findViewById(R.id.medication_listview);
         assertEquals(1, found.getAdapter().getCount());
-        found.performItemClick(null, 0, 0);
+        Shown.row(found, 0);
         LoggedIn.runRequests(app);
         Spinner classes = oasis.findViewById(R.id.medication_classification);
         assertEquals(3, classes.getAdapter().getCount());

@@ -63,7 +63,7 @@ public class OrdersTest {
         Chart.first(Chart.top(chart).getView(), Button.class, "PDF").performClick();
         LoggedIn.runRequests(app);
         shadowOf(chart).getNextStartedActivity();
-        while (chart.getFragmentManager().getBackStackEntryCount() > 1) chart.getFragmentManager().popBackStackImmediate();
+        while (chart.getFragmentManager().getBackStackEntryCount() > 0) chart.getFragmentManager().popBackStackImmediate(); // back to the chart
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         chart.findViewById(R.id.ordersImage).performClick();

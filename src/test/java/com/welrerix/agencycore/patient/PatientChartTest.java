@@ -18,6 +18,7 @@ public class PatientChartTest {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
         assertTrue(LoggedIn.shows(chart.getWindow().getDecorView(), "Grant, Walter"));
+        Chart.info(app, chart);
         assertTrue(LoggedIn.shows(chart.getWindow().getDecorView(), "14 Oak St"));
     }
 }

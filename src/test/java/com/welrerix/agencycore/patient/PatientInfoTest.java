@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.patient;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +49,7 @@ public class PatientInfoTest {
     public void infoOpensEligibilityEpisodeAndPayerDetail() throws Exception {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
+        Chart.info(app, chart);
         assertTrue(Chart.top(chart) instanceof PatientInfoFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Grant, Walter"));
         chart.findViewById(R.id.eligibility).performClick();
@@ -54,12 +57,12 @@ public class PatientInfoTest {
         assertTrue(Chart.top(chart) instanceof EligibilityFragment);
         ListView episodes = chart.findViewById(R.id.episodes_listview);
         assertTrue(LoggedIn.shows(episodes, "Riverbend Home Health"));
-        episodes.performItemClick(null, 0, 0);
+        Shown.row(episodes, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityEpisodeDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Riverbend Home Health"));
         chart.getFragmentManager().popBackStackImmediate();
         ListView payers = chart.findViewById(R.id.insurer_listview);
-        payers.performItemClick(null, 0, 0);
+        Shown.row(payers, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityPayorDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "1EG4TE5MK73"));
     }
@@ -69,10 +72,11 @@ public class PatientInfoTest {
         Application app = LoggedIn.login();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PatientProfileActivity chart = Chart.open(app);
+        Chart.info(app, chart);
         shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
         assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
         chart.findViewById(R.id.editPicture).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Shown.row(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         Intent camera = shadowOf(chart).getNextStartedActivityForResult().intent;
         Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = new FileOutputStream(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.getLastPathSegment()))) {
@@ -94,6 +98,7 @@ public class PatientInfoTest {
         Application app = LoggedIn.login();
         Chart.send(app, "POST", "/api/Patient/" + Chart.GRANT + "/Update", "{\"FirstName\":\"Walter\",\"LastName\":\"Grant\",\"MedicareNumber\":\"\"}");
         PatientProfileActivity chart = Chart.open(app);
+        Chart.info(app, chart);
         chart.findViewById(R.id.eligibility).performClick();
         LoggedIn.runRequests(app);
         assertEquals(app.getString(R.string.eligibilityUnavailable), ShadowToast.getTextOfLatestToast());
@@ -104,6 +109,7 @@ public class PatientInfoTest {
     public void editSendsNothingForShortPhones() throws Exception {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
+        Chart.info(app, chart);
         shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
         assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
         ((TextView) chart.findViewById(R.id.address1)).setText("22 Elm St");
@@ -121,12 +127,11 @@ public class PatientInfoTest {
 
     /** Drawer › My Patients, search "walter", then his row. */
     private static PatientProfileActivity fromList(Application app, MainActivity main) throws Exception {
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 4, 4);
+        Shown.row(LoggedIn.drawer(main), 4);
         LoggedIn.runRequests(app);
         ((SearchView) main.findViewById(R.id.patient_search)).setQuery("walter", false);
         RecyclerView rows = main.findViewById(R.id.patient_recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         rows.getChildAt(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         while (!PatientProfileActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(main).getNextStartedActivity();
@@ -140,6 +145,7 @@ public class PatientInfoTest {
         Application app = LoggedIn.login();
         MainActivity main = LoggedIn.openMain(app);
         PatientProfileActivity chart = fromList(app, main);
+        Chart.info(app, chart);
         assertFalse(chart.getIntent().getStringExtra("PatientObj"), chart.getIntent().getStringExtra("PatientObj").contains("null"));
         shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
         assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
@@ -148,6 +154,7 @@ public class PatientInfoTest {
         LoggedIn.runRequests(app);
 
         chart = fromList(app, main);
+        Chart.info(app, chart);
         shadowOf(chart).clickMenuItem(R.id.patient_edit_item);
         assertTrue(Chart.top(chart) instanceof EditPatientInfoFragment);
         assertEquals("5125550888", ((TextView) chart.findViewById(R.id.edit_alternate_phone)).getText().toString());

@@ -31,8 +31,7 @@ public class VisitHistoryTest {
         LoggedIn.runRequests(app);
         assertTrue(Chart.top(chart) instanceof VisitHistoryFragment);
         RecyclerView notes = chart.findViewById(R.id.previous_notes_listview);
-        notes.measure(0, 0);
-        notes.layout(0, 0, 1000, 1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         assertEquals(1, notes.getAdapter().getItemCount());
         assertTrue(LoggedIn.shows(notes, "Skilled Nurse Visit"));
         notes.getChildAt(0).findViewById(R.id.schedule_preview_text).performClick();
@@ -49,8 +48,7 @@ public class VisitHistoryTest {
         chart.findViewById(R.id.visit_history_image).performClick();
         LoggedIn.runRequests(app);
         RecyclerView notes = chart.findViewById(R.id.previous_notes_listview);
-        notes.measure(0, 0);
-        notes.layout(0, 0, 1000, 1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         notes.getChildAt(0).findViewById(R.id.schedule_preview_text).performClick();
         LoggedIn.runRequests(app);
         shadowOf(chart).getNextStartedActivity();
@@ -60,8 +58,7 @@ public class VisitHistoryTest {
         chart.findViewById(R.id.visit_history_image).performClick();
         assertTrue(Chart.top(chart) instanceof VisitHistoryFragment);
         RecyclerView cached = Chart.top(chart).getView().findViewById(R.id.previous_notes_listview);
-        cached.measure(0, 0);
-        cached.layout(0, 0, 1000, 1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         assertEquals(1, cached.getAdapter().getItemCount());
         cached.getChildAt(0).findViewById(R.id.schedule_preview_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();

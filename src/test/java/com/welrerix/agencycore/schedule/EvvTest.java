@@ -78,12 +78,11 @@ public class EvvTest {
         assertEquals("30.2675", verify.getStringExtra("verifiedLatitude"));
     }
 
-    /** Start and End visit (confirmed) on the visit screen; the verification screen End opened. */
+    /** Start and End visit on the visit screen; the verification screen End opened. */
     public static Intent startAndEnd(Application app, AdvancedScheduleDetail detail) throws Exception {
         detail.findViewById(R.id.start).performClick();
         LoggedIn.runRequests(app);
         detail.findViewById(R.id.end).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LoggedIn.runRequests(app);
         return shadowOf(detail).getNextStartedActivity();
     }

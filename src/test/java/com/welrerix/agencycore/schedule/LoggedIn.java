@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.schedule;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,9 +113,17 @@ public final class LoggedIn {
     /** The launcher intent opens MainActivity, then the drawer's row (2 Messages, 3 My Schedule, 4 My Patients) with its list fetched. */
     public static MainActivity drawerRow(Application app, int row) throws Exception {
         MainActivity main = openMain(app);
-        ((android.widget.ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, row, row);
+        Shown.row(LoggedIn.drawer(main), row);
         runRequests(app);
         return main;
+    }
+
+    /** The main screen's drawer, opened by a tap on the toolbar's menu button: its list of rows. */
+    public static android.widget.ListView drawer(MainActivity main) {
+        ViewGroup bar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) { bar.getChildAt(i).performClick(); break; }
+        return main.findViewById(R.id.left_drawer);
     }
 
     /** The launcher intent opens MainActivity. */
@@ -179,7 +189,7 @@ public final class LoggedIn {
     public static void pick(android.widget.ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (shows(row, text)) { list.performItemClick(row, i, i); shadowOf(Looper.getMainLooper()).idle(); return; }
+            if (shows(row, text)) { com.welrerix.agencycore.Shown.row(list, i); return; }
         }
         throw new AssertionError(text + " not listed");
     }

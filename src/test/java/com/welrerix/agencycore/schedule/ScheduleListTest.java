@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.schedule;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,8 +21,7 @@ public class ScheduleListTest {
     public void drawerScheduleListsSeededVisits() throws Exception {
         Application app = LoggedIn.login();
         MainActivity main = LoggedIn.openMain(app);
-        ListView drawer = main.findViewById(R.id.left_drawer);
-        drawer.performItemClick(null, 3, 3);
+        Shown.row(LoggedIn.drawer(main), 3);
         LoggedIn.runRequests(app);
         assertTrue(LoggedIn.shows(main.findViewById(R.id.content_frame), "Skilled Nurse Visit"));
     }

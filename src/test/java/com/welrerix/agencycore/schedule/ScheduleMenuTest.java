@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.schedule;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +48,7 @@ public class ScheduleMenuTest {
         assertTrue(Server.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
         Adapter a = list.getAdapter();
         for (int i = 0; i < a.getCount(); i++)
-            if (a.getItem(i).toString().trim().equals(text)) { list.performItemClick(null, i, i); return; }
+            if (a.getItem(i).toString().trim().equals(text)) { Shown.row(list, i); return; }
         throw new AssertionError(text + " not listed");
     }
 
@@ -95,7 +97,7 @@ public class ScheduleMenuTest {
         lookup(add, R.id.sel_patient, "Walter J Grant");
         add.findViewById(R.id.select_episode).performClick();
         assertTrue(Server.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Shown.row(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
         add.findViewById(R.id.select_date).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         lookup(add, R.id.select_task, "Nursing");

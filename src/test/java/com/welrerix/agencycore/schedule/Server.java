@@ -62,18 +62,24 @@ public final class Server {
 
     /** Lays the list out and clicks the first clickable view that reads the text. */
     public static void click(android.view.ViewGroup list, String text) {
-        layout(list);
-        java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
-        list.findViewsWithText(hits, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        for (android.view.View v : hits) if (v.hasOnClickListeners()) { v.performClick(); return; }
+        shadowOf(Looper.getMainLooper()).idle();
+        int count = list instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) list).getAdapter() != null
+                ? ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount() : 0;
+        for (int row = 0; row <= count; row++) {
+            java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
+            list.findViewsWithText(hits, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            for (android.view.View v : hits) if (v.hasOnClickListeners()) { v.performClick(); return; }
+            if (row < count) { // the user scrolls the list on to find the row
+                ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         throw new AssertionError(text + " not shown in " + texts(list));
     }
 
-    /** Lays a view out off screen, so lists and grids make their rows. */
+    /** The window (1080x1920) lays the view out, so lists and grids make the rows that show. */
     public static void layout(android.view.View v) {
-        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String texts(android.view.View v) {
