@@ -40,6 +40,18 @@ public final class Shown {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's tap at the centre of the view, given to its window as a device does: the view that takes the touch there clicks. */
+    public static void touch(View v) {
+        check(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Fails unless the view shows at 1080x1920 and is the top view at its centre (after scrolling to it, as a user does). */
     public static void check(View v) {
         shadowOf(Looper.getMainLooper()).idle(); // a pending layout is done, as before a user sees the screen

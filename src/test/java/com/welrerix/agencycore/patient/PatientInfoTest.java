@@ -60,11 +60,15 @@ public class PatientInfoTest {
         Shown.row(episodes, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityEpisodeDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Riverbend Home Health"));
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        chart.findViewById(R.id.call__button).performClick(); // the agency is called from its episode
+        assertEquals(Intent.ACTION_CALL, shadowOf(chart).getNextStartedActivity().getAction());
         chart.getFragmentManager().popBackStackImmediate();
         ListView payers = chart.findViewById(R.id.insurer_listview);
         Shown.row(payers, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityPayorDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "1EG4TE5MK73"));
+
     }
 
     @Test

@@ -95,6 +95,8 @@ public class VisitScreensTest {
         assertTrue(LoggedIn.shows(done.getWindow().getDecorView(), "Dana Reyes"));
         done.findViewById(R.id.visit_document_button).performClick();
         assertOpensPdf(done, T5);
+        com.welrerix.agencycore.Shown.touch(done.findViewById(R.id.care_plan_icon)); // the care plan's image lets the tap through to its cell
+        assertEquals(OrdersActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 36: the completed visit shows the times its visit verification recorded. */
@@ -124,7 +126,7 @@ public class VisitScreensTest {
         Application app = LoggedIn.login();
         AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, GRANT)).setup().get();
         LoggedIn.runRequests(app);
-        detail.findViewById(R.id.view_care_plan).performClick();
+        com.welrerix.agencycore.Shown.touch(detail.findViewById(R.id.care_plan_icon_text)); // the word "Care plan" as well as its image
         Intent i = shadowOf(detail).getNextStartedActivity();
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, i).setup().get();
         LoggedIn.runRequests(app);
