@@ -1,5 +1,7 @@
 package com.dalmefen.woundcare;
 
+import com.welrerix.agencycore.Shown;
+
 import static com.dalmefen.woundcare.WoundCareTestSupport.WOUND;
 import static com.dalmefen.woundcare.WoundCareTestSupport.get;
 import static com.dalmefen.woundcare.WoundCareTestSupport.home;
@@ -101,7 +103,7 @@ public class WoundManagerJobTest {
         assertFalse(home.isFinishing());
 
         rowAction(wounds, 1, 3);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Shown.row(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         waitFor(() -> {
             try {
                 return "2".equals(get("/Wound/GetWound?woundId=" + WOUND).get("CareNotPerformedReason").getAsString());

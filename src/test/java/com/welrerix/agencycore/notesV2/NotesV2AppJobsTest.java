@@ -1,5 +1,7 @@
 package com.welrerix.agencycore.notesV2;
 
+import com.welrerix.agencycore.Shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -140,7 +142,7 @@ public class NotesV2AppJobsTest {
     @Test
     public void covidDrawerRowScreensAndDeletes() throws Exception {
         MainActivity main = LoggedIn.openMain(app);
-        ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, 6, 6);
+        Shown.row(LoggedIn.drawer(main), 6);
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -169,8 +171,7 @@ public class NotesV2AppJobsTest {
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         list.getChildAt(0).performClick(); // the saved screening opens read only
         VisitNoteActivity saved = Robolectric.buildActivity(VisitNoteActivity.class, shadowOf(covid).getNextStartedActivity()).setup().get();
         waitFor(app, () -> saved.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "Symptoms");
@@ -241,8 +242,7 @@ public class NotesV2AppJobsTest {
         View list = poc.findViewById(dalmefen.com.notesv2library.R.id.oasis_poc_problem_statements_list_view);
         for (int i = 0; i < 100 && component(list, "Interventions") == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the fragment opens its groups after 500 ms
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 4000);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         }
         component(list, "Interventions").setAnswer("Teach safe transfers");
         poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
@@ -366,8 +366,7 @@ public class NotesV2AppJobsTest {
         ValidateAddressActivity check = Robolectric.buildActivity(ValidateAddressActivity.class, validate).setup().get();
         RecyclerView checked = check.findViewById(dalmefen.com.notesv2library.R.id.rv_address);
         NoteJobs.until("the checked address", () -> {
-            checked.measure(0, 0);
-            checked.layout(0, 0, 1000, 2000);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
             return LoggedIn.shows(checked, "77 JUNIPER WAY");
         });
         checked.findViewById(dalmefen.com.notesv2library.R.id.checkBox).performClick(); // use this address
@@ -431,8 +430,7 @@ public class NotesV2AppJobsTest {
 
         assertEquals("Supervisory Visit", types.getAdapter().getItem(1));
         types.setSelection(1);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 100);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(dalmefen.com.notesv2library.R.id.btn_save_and_open).performClick();
         for (int i = 0; i < 300 && shadowOf(screen).peekNextStartedActivity() == null; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
