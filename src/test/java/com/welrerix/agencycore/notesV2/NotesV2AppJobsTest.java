@@ -440,8 +440,9 @@ public class NotesV2AppJobsTest {
         assertTrue(get("/api/Task/" + scheduled.getTaskId()).contains("Supervisory Visit"));
         assertTrue(screen.isFinishing());
         String day = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")); // Grant's visit's
-        assertEquals("For Grant, Walter on " + day,
-                String.valueOf(Robolectric.buildActivity(VisitNoteActivity.class, opened).setup().get().getSupportActionBar().getSubtitle()));
+        VisitNoteActivity supervisory = Robolectric.buildActivity(VisitNoteActivity.class, opened).setup().get();
+        assertEquals("For Grant, Walter on " + day, String.valueOf(supervisory.getSupportActionBar().getSubtitle()));
+        NoteJobs.until("the note's form shows", () -> supervisory.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null));
     }
 
     @After

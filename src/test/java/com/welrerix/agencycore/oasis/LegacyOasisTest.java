@@ -83,8 +83,9 @@ public class LegacyOasisTest {
         ICD10CodeDiagnosisListActivity list = Robolectric.buildActivity(ICD10CodeDiagnosisListActivity.class, shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
         LoggedIn.runRequests(app);
         ListView rows = list.findViewById(R.id.mylist);
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the window lays the list out
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
             if (LoggedIn.shows(row, "I50.9")) row.findViewById(R.id.icd10subcategoryouterlayout).performClick();
         }
         ICD10SearchActivity picked = Robolectric.buildActivity(ICD10SearchActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

@@ -89,6 +89,7 @@ public class OfflineSyncTest {
         assertTrue(schedule.getListOfLockedNotes().stream().noneMatch(s -> "t4000000-0000-4000-8000-000000000004".equals(s.getId())));
         assertEquals("You are in Offline Mode. Go Online", dashboardOfflineMessage(main));
 
+        LoggedIn.drawer(main);
         click(toggle);
         until(app, () -> schedule.getListOfLockedNotes().stream().noneMatch(s -> T2.equals(s.getId())));
         assertEquals(app.getString(R.string.offline_mode_switch), toggle.getText().toString());
@@ -96,12 +97,10 @@ public class OfflineSyncTest {
         assertFalse(call(app, "GET", "/api/Task/" + T2).get("IsNoteLocked").getAsBoolean());
     }
 
-    /** The drawer's Help row, then its Dashboard row; the dashboard's offline-mode message, or null when it is not shown. */
+    /** The open drawer's Help row, then its Dashboard row; the dashboard's offline-mode message, or null when it is not shown. */
     static String dashboardOfflineMessage(MainActivity main) {
-        for (int row : new int[]{5, 0}) {
-            ((ListView) main.findViewById(R.id.left_drawer)).performItemClick(null, row, row);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.welrerix.agencycore.Shown.row(main.findViewById(R.id.left_drawer), 5); // the drawer is open
+        com.welrerix.agencycore.Shown.row(LoggedIn.drawer(main), 0);
         return main.findViewById(R.id.offline_mode_toggle_message).isShown()
                 ? ((TextView) main.findViewById(R.id.offline_mode_toggle_text)).getText().toString() : null;
     }
