@@ -70,5 +70,19 @@ public class LegacyVisitNoteTest {
             offered.append(((TextView) h.itemView.findViewById(R.id.section_name)).getText()).append('|');
         }
         assertEquals("the template's sections, its last (Complete Note) held back for signing", "Vital Signs|Pain|Narrative|", offered.toString());
+
+        sections.scrollToPosition(0);
+        Server.layout(sections);
+        for (int i = 0; i < sections.getChildCount(); i++)
+            if (LoggedIn.shows(sections.getChildAt(i), "Pain")) { sections.getChildAt(i).performClick(); break; }
+        LoggedIn.runRequests(app);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        notes.getWindow().getDecorView().findViewsWithText(found, "Yes", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick(); // a phone shows Pain's child question in place of the section
+        Server.layout(sections);
+        View score = com.welrerix.agencycore.notesV2.NoteJobs.find(notes.getWindow().getDecorView(),
+                v -> v instanceof android.widget.EditText && "Enter Pain score (0-10)".equals(String.valueOf(((TextView) v).getHint())));
+        com.welrerix.agencycore.Shown.touch(score);
+        assertTrue("the child question's field takes the tap", score.hasFocus());
     }
 }
