@@ -50,6 +50,10 @@ public class Icd10LookupTest {
         ICD10CodeDiagnosisListActivity list = next(search, ICD10CodeDiagnosisListActivity.class);
         LoggedIn.runRequests(app);
         assertEquals("E11.9 and E11.65 are the billable E11 codes", 2, ((ListView) list.findViewById(R.id.mylist)).getAdapter().getCount());
+        ((EditText) list.findViewById(R.id.searchICD10code_edt)).setText("E11.6");
+        list.findViewById(R.id.ICD10quicksearch_btn).performClick(); // the list's own search button, beside its field
+        LoggedIn.runRequests(app);
+        assertEquals("E11.65 alone", 1, ((ListView) list.findViewById(R.id.mylist)).getAdapter().getCount());
     }
 
     @Test
