@@ -200,6 +200,7 @@ public class AccountJobsTest {
         login.findViewById(R.id.need_help).performClick();
         NeedHelpActivity help = Robolectric.buildActivity(NeedHelpActivity.class, next(NeedHelpActivity.class)).setup().get();
         idle();
+        assertEquals("Version 3.12.8", ((TextView) help.findViewById(R.id.version_number)).getText().toString());
         help.findViewById(R.id.forgot_password).performClick();
         idle();
         TextView email = help.findViewById(R.id.emailText);

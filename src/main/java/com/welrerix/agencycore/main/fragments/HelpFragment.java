@@ -81,7 +81,7 @@ public class HelpFragment extends PermissionHelperForFragment implements View.On
     getActivity().findViewById(R.id.youtube).setOnClickListener(this);
     TextView versionNumberView = (TextView) getActivity().findViewById(R.id.version_number);
     SharedPreferences prefs = getActivity().getSharedPreferences("DalmefenPrefs", 0);
-    String versionName = prefs.getString("CurrentAppVersion", "DalmefenPrefs");
+    String versionName = prefs.getString("CurrentAppVersion", Utilities.getAppVersionName(getActivity()));
     versionNumberView.setText(getResources().getString(R.string.version) + " " + versionName);
     versionNumberView.setOnClickListener(this);
     // Under NeedHelpActivity, forgot-password is shown and its click goes to that activity, which
