@@ -34,6 +34,6 @@ public class ForwardMessageActivity extends ComposeMessageActivity {
         mSubjectText.setText(subject.startsWith("FW:") ? subject : "FW: " + subject);
         mComposeText.setText("\n\n________________________________________" + MessagesUtil.constructMessageSignature(
                 message.optString("SenderName"), message.optString("RecipientNames"), message.optString("Regarding"),
-                subject, message.optString("Created")) + "\n\n" + message.optString("Body"));
+                subject, Utilities.formatDateView(message.optString("Created"))) + "\n\n" + message.optString("Body"));
     }
 }

@@ -70,6 +70,8 @@ public class MessageDetailTest {
         assertEquals(ForwardMessageActivity.class.getName(), forward.getComponent().getClassName());
         ForwardMessageActivity fw = Robolectric.buildActivity(ForwardMessageActivity.class, forward).setup().get();
         assertEquals("FW: Schedule change", ((android.widget.EditText) fw.findViewById(R.id.subject_text)).getText().toString());
+        assertTrue(((android.widget.EditText) fw.findViewById(R.id.compose_text)).getText().toString().contains("\nSent: "
+                + java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) + "\n"));
 
         shadowOf(detail).clickMenuItem(R.id.msg_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
