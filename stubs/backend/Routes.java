@@ -670,8 +670,9 @@ final class Routes {
             return Res.ok(arr(st.where("caregivers", "PatientId", str(e, "PatientId"))));
         });
         on("GET", "/api/Patient/{}/Episodes", r -> Res.ok(arr(st.where("episodes", "PatientId", str(mePatient(r, r.g[0]), "Id")))));
-        on("GET", "/Patient/MobileGetPatientEpisodes", r -> Res.ok(o("MobilePatientEpisodeData",
-                arr(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id"))))));
+        on("GET", "/Patient/MobileGetPatientEpisodes", r -> Res.ok(o("MobilePatientEpisodeData", // dates as yyyy-MM-dd, as the new-visit screen shows and parses them
+                arrOf(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream().map(e -> { JsonObject c = e.deepCopy();
+                    c.addProperty("StartDate", String.valueOf(day(str(e, "StartDate")))); c.addProperty("EndDate", String.valueOf(day(str(e, "EndDate")))); return c; })))));
         on("GET", "/api/Physicians", r -> Res.ok(arr(mine(r, "physicians"))));
         on("GET", "/api/Patient/{}/Allergies", r -> Res.ok(arr(st.where("allergies", "PatientId", str(mePatient(r, r.g[0]), "Id")))));
         on("POST", "/api/Patient/{}/Allergies", r -> {

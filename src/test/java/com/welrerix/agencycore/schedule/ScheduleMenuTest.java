@@ -96,6 +96,7 @@ public class ScheduleMenuTest {
         add.findViewById(R.id.select_episode).performClick();
         assertTrue(Server.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("Episode: " + LocalDate.now().minusDays(20) + " to " + LocalDate.now().plusDays(39), ((android.widget.TextView) add.findViewById(R.id.select_episode)).getText().toString());
         add.findViewById(R.id.select_date).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         lookup(add, R.id.select_task, "Nursing");
