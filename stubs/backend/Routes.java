@@ -1649,7 +1649,7 @@ final class Routes {
                 "WoundType", str(w, "WoundType"), "WoundTypeId", str(w, "WoundTypeId"), "WoundSubTypeId", w.get("WoundSubtypeId"), "OnsetDate", str(w, "OnsetDate"),
                 "IsActive", active, "IsReactivateable", !active, "WoundStatus", active ? "Active" : "Inactive",
                 "WoundDescription", str(w, "WoundDescription"), "Length", d.get("WoundLength"), "Width", d.get("WoundWidth"), "Depth", d.get("WoundDepth"),
-                "LastVisitDate", str(w, "Modified"));
+                "WoundScore", ci(d, "WoundScore"), "LastVisitDate", str(w, "Modified"));
     }
 
     /** The order profile's tab of an order: 0 unassociated, 1 active, 2 discontinued, 4 pending. */

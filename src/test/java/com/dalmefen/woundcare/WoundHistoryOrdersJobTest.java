@@ -68,6 +68,7 @@ public class WoundHistoryOrdersJobTest {
         TextView dimensions = details.findViewById(R.id.details_l_w_d_text);
         waitFor(() -> dimensions.getText().length() > 0);
         assertEquals("3.0 x 2.0 x 0.0 cm", dimensions.getText().toString());
+        assertEquals("Pressure Ulcer\nOnset: " + onset + "\nStatus: Active\n3.0 x 2.0 x 0.0 cm\nScore: ", ((TextView) details.findViewById(R.id.wound_description_text)).getText().toString());
     }
 
     @Test
@@ -87,6 +88,8 @@ public class WoundHistoryOrdersJobTest {
         ReactivateDocumentActivity reactivate = Robolectric.buildActivity(ReactivateDocumentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View button = reactivate.findViewById(R.id.reactivate_button);
         waitFor(button::isEnabled);
+        String onset = java.time.LocalDate.now().minusDays(16).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertTrue(((TextView) reactivate.findViewById(R.id.reactivation_details_text)).getText().toString().endsWith("\n" + onset));
         button.performClick();
         waitFor(reactivate::isFinishing);
         assertEquals(1, status());

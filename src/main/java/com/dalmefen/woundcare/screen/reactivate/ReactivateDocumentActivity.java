@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.dalmefen.woundcare.R;
 import com.dalmefen.woundcare.models.data.ReactivationSetup;
 import com.dalmefen.woundcare.screen.base.BaseActivity;
+import com.dalmefen.woundcare.utilities.DateTimeUtil;
 
 /** Shows what the back end sets up for reactivating a wound (with the chosen reason) and reactivates it. */
 public class ReactivateDocumentActivity extends BaseActivity {
@@ -30,7 +31,7 @@ public class ReactivateDocumentActivity extends BaseActivity {
             showLoading(false);
             ReactivationSetup s = setup.getReactivationSetup();
             details.setText(s == null ? setup.getMessage() : getString(R.string.wound_number_d, s.getWoundNumber()) + " - " + s.getWoundLocation()
-                    + "\n" + (s.getWoundTypeString() != null ? s.getWoundTypeString() : "") + "\n" + (s.getOnsetDate() != null ? s.getOnsetDate() : ""));
+                    + "\n" + (s.getWoundTypeString() != null ? s.getWoundTypeString() : "") + "\n" + (DateTimeUtil.toDate(s.getOnsetDate()) != null ? DateTimeUtil.toString(DateTimeUtil.toDate(s.getOnsetDate())) : ""));
             reactivate.setEnabled(setup.isCanReactivate());
             if (!setup.isCanReactivate() && setup.getMessage() != null) showToast(setup.getMessage(), "warning");
         }, e -> {

@@ -8,6 +8,7 @@ import com.dalmefen.woundcare.models.data.WoundsHistoryModel;
 import com.dalmefen.woundcare.screen.base.BaseActivity;
 import com.dalmefen.woundcare.screen.details.flowsheet.FlowSheetFragment;
 import com.dalmefen.woundcare.screen.wound_history.WoundHistoryFragment;
+import com.dalmefen.woundcare.utilities.DateTimeUtil;
 
 /** A wound of the history: its last documented state, with its flow sheet and score chart below. */
 public class WoundHistoryDetailsActivity extends BaseActivity {
@@ -24,7 +25,7 @@ public class WoundHistoryDetailsActivity extends BaseActivity {
             woundId = wound.getWoundId();
             ((TextView) findViewById(R.id.wound_title_text)).setText(getString(R.string.wound_number_d, wound.getWoundNumber()) + " - " + wound.getLocation());
             ((TextView) findViewById(R.id.wound_description_text)).setText(String.format("%s\nOnset: %s\nStatus: %s\n%s x %s x %s cm\nScore: %s",
-                    wound.getWoundType(), wound.getOnsetDate(), wound.getWoundStatus(), wound.getLength(), wound.getWidth(), wound.getDepth(),
+                    wound.getWoundType(), DateTimeUtil.toDate(wound.getOnsetDate()) == null ? "" : DateTimeUtil.toString(DateTimeUtil.toDate(wound.getOnsetDate())), wound.getWoundStatus(), wound.getLength(), wound.getWidth(), wound.getDepth(),
                     wound.getWoundScore()));
         }
         if (savedInstanceState == null) {

@@ -149,7 +149,7 @@ public class FlowSheetFragment extends BaseFragment implements FlowSheetView {
         mWoundAreaCmSqr.setText(String.format(Locale.US, "%.2f cm²", d.getWoundLength() * d.getWoundWidth()));
         mWoundScoreText.setText(d.getWoundScore());
         mTissueTypeText.setText(d.getTissueType());
-        mTissueAmountText.setText(String.format(mTissueAmountFormat, "Granulation", d.getGranulation()));
+        mTissueAmountText.setText(d.getGranulation() == null ? "" : String.format(mTissueAmountFormat, "Granulation", d.getGranulation()));
         mSurroundingSkinText.setText(d.getSurroundingSkin());
         mDrainageTypeText.setText(d.getDrainageType());
         mDrainageAmountText.setText(d.getDrainageAmount());
