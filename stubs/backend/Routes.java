@@ -652,7 +652,7 @@ final class Routes {
             boolean ok = !str(p, "MedicareNumber").isEmpty();
             JsonArray eps = new JsonArray(), plans = new JsonArray();
             for (JsonObject e : st.where("episodes", "PatientId", str(p, "Id")))
-                eps.add(o("name", str(ag, "Name"), "period_start", str(e, "StartDate"), "period_end", str(e, "EndDate"), "reference_id", str(ag, "Id"),
+                eps.add(o("name", str(ag, "Name"), "period_start", str(e, "StartDate"), "period_end", str(e, "EndDate"), "reference_id", str(ag, "NPI"),
                         "period_date_range", day(str(e, "StartDate")) + " - " + day(str(e, "EndDate")), "agencyData", o("name", str(ag, "Name"),
                         "address1", str(ag, "AddressLine1"), "address2", str(ag, "AddressLine2"), "city", str(ag, "AddressCity"),
                         "state", str(ag, "AddressStateCode"), "zip", str(ag, "AddressZipCode"), "phone", str(ag, "Phone"), "fax", "")));

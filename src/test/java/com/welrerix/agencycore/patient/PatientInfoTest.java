@@ -59,6 +59,7 @@ public class PatientInfoTest {
         episodes.performItemClick(null, 0, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityEpisodeDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Riverbend Home Health"));
+        assertTrue("the agency's NPI", LoggedIn.shows(Chart.top(chart).getView(), "1543820108"));
         chart.getFragmentManager().popBackStackImmediate();
         ListView payers = chart.findViewById(R.id.insurer_listview);
         payers.performItemClick(null, 0, 0);
