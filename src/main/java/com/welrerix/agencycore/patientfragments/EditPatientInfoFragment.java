@@ -280,7 +280,8 @@ public class EditPatientInfoFragment extends PermissionHelperForFragment  implem
 			JSONObject mJSONObjectPatientInfo = new JSONObject();
 			mJSONObjectPatientInfo.put("FirstName",patientData.getFirstName());
 			mJSONObjectPatientInfo.put("LastName",patientData.getLastName());
-			mJSONObjectPatientInfo.put("DOB",patientData.getDOB());
+			// the chart holds the DOB as shown (MM/dd/yyyy); the back end takes it in its own form
+			mJSONObjectPatientInfo.put("DOB", Utilities.parseDate(patientData.getDOB()) == null ? patientData.getDOB() : new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).format(Utilities.parseDate(patientData.getDOB())));
 			mJSONObjectPatientInfo.put("Gender",patientData.getGender());
 
 			AddressLine1 = Address1.getText().toString();

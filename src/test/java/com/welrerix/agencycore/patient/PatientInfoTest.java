@@ -87,7 +87,7 @@ public class PatientInfoTest {
         shadowOf(chart).clickMenuItem(R.id.schedule_menu_update);
         LoggedIn.runRequests(app);
         String saved = Chart.get(app, "/api/Patient/" + Chart.GRANT);
-        assertTrue(saved, saved.contains("\"AddressLine1\":\"22 Elm St\"") && saved.contains("\"PhoneHome\":\"5125550999\""));
+        assertTrue(saved, saved.contains("\"AddressLine1\":\"22 Elm St\"") && saved.contains("\"PhoneHome\":\"5125550999\"") && saved.contains("\"DOB\":\"1941-05-12T00:00:00\""));
         assertTrue(saved, saved.contains("\"PhotoUrl\":\"http"));
         assertTrue(chart.isFinishing());
     }
