@@ -68,6 +68,7 @@ public class OrdersTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         chart.findViewById(R.id.ordersImage).performClick();
         assertTrue(Chart.top(chart) instanceof OrdersFragment);
+        org.junit.Assert.assertFalse("the stored order has no type name", LoggedIn.shows(Chart.top(chart).getView(), "null"));
         Chart.first(Chart.top(chart).getView(), OrdersListRow.class, "").performClick();
         assertTrue(Chart.top(chart) instanceof OrderDetailFragmentTimeline);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Skilled nursing 2w4 for diabetic teaching."));

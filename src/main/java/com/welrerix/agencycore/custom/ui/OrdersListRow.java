@@ -27,7 +27,7 @@ public class OrdersListRow extends LinearLayout {
     }
 
     public void setData(OrderData order) {
-        mTitle.setText(order.getDisplayName() + (order.getNumber() == null ? "" : " #" + order.getNumber()));
+        mTitle.setText((order.getDisplayName() == null ? getContext().getString(com.welrerix.agencycore.R.string.order) : order.getDisplayName()) + (order.getNumber() == null ? "" : " #" + order.getNumber()));
         mDetail.setText(String.format("%s  %s  %s", order.getPhysicianName() == null ? "" : order.getPhysicianName(),
                 Utilities.formatDateView(order.getOrderDate() == null ? order.getCreatedDate() : order.getOrderDate()),
                 order.getStatusName() == null ? "" : order.getStatusName()));
