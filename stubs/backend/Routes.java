@@ -652,7 +652,7 @@ final class Routes {
             boolean ok = !str(p, "MedicareNumber").isEmpty();
             JsonArray eps = new JsonArray(), plans = new JsonArray();
             for (JsonObject e : st.where("episodes", "PatientId", str(p, "Id")))
-                eps.add(o("name", str(ag, "Name"), "period_start", str(e, "StartDate"), "period_end", str(e, "EndDate"), "reference_id", str(ag, "Id"),
+                eps.add(o("name", str(ag, "Name"), "period_start", str(e, "StartDate"), "period_end", str(e, "EndDate"), "reference_id", str(ag, "NPI"),
                         "period_date_range", day(str(e, "StartDate")) + " - " + day(str(e, "EndDate")), "agencyData", o("name", str(ag, "Name"),
                         "address1", str(ag, "AddressLine1"), "address2", str(ag, "AddressLine2"), "city", str(ag, "AddressCity"),
                         "state", str(ag, "AddressStateCode"), "zip", str(ag, "AddressZipCode"), "phone", str(ag, "Phone"), "fax", "")));
@@ -670,8 +670,9 @@ final class Routes {
             return Res.ok(arr(st.where("caregivers", "PatientId", str(e, "PatientId"))));
         });
         on("GET", "/api/Patient/{}/Episodes", r -> Res.ok(arr(st.where("episodes", "PatientId", str(mePatient(r, r.g[0]), "Id")))));
-        on("GET", "/Patient/MobileGetPatientEpisodes", r -> Res.ok(o("MobilePatientEpisodeData",
-                arr(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id"))))));
+        on("GET", "/Patient/MobileGetPatientEpisodes", r -> Res.ok(o("MobilePatientEpisodeData", // dates as yyyy-MM-dd, as the new-visit screen shows and parses them
+                arrOf(st.where("episodes", "PatientId", str(mePatient(r, r.q("patientId")), "Id")).stream().map(e -> { JsonObject c = e.deepCopy();
+                    c.addProperty("StartDate", String.valueOf(day(str(e, "StartDate")))); c.addProperty("EndDate", String.valueOf(day(str(e, "EndDate")))); return c; })))));
         on("GET", "/api/Physicians", r -> Res.ok(arr(mine(r, "physicians"))));
         on("GET", "/api/Patient/{}/Allergies", r -> Res.ok(arr(st.where("allergies", "PatientId", str(mePatient(r, r.g[0]), "Id")))));
         on("POST", "/api/Patient/{}/Allergies", r -> {
@@ -1648,7 +1649,7 @@ final class Routes {
                 "WoundType", str(w, "WoundType"), "WoundTypeId", str(w, "WoundTypeId"), "WoundSubTypeId", w.get("WoundSubtypeId"), "OnsetDate", str(w, "OnsetDate"),
                 "IsActive", active, "IsReactivateable", !active, "WoundStatus", active ? "Active" : "Inactive",
                 "WoundDescription", str(w, "WoundDescription"), "Length", d.get("WoundLength"), "Width", d.get("WoundWidth"), "Depth", d.get("WoundDepth"),
-                "LastVisitDate", str(w, "Modified"));
+                "WoundScore", ci(d, "WoundScore"), "LastVisitDate", str(w, "Modified"));
     }
 
     /** The order profile's tab of an order: 0 unassociated, 1 active, 2 discontinued, 4 pending. */

@@ -62,6 +62,7 @@ public class PatientInfoTest {
         Shown.row(episodes, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityEpisodeDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Riverbend Home Health"));
+        assertTrue("the agency's NPI", LoggedIn.shows(Chart.top(chart).getView(), "1543820108"));
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         chart.findViewById(R.id.call__button).performClick(); // the agency is called from its episode
         assertEquals(Intent.ACTION_CALL, shadowOf(chart).getNextStartedActivity().getAction());
@@ -94,7 +95,7 @@ public class PatientInfoTest {
         shadowOf(chart).clickMenuItem(R.id.schedule_menu_update);
         LoggedIn.runRequests(app);
         String saved = Chart.get(app, "/api/Patient/" + Chart.GRANT);
-        assertTrue(saved, saved.contains("\"AddressLine1\":\"22 Elm St\"") && saved.contains("\"PhoneHome\":\"5125550999\""));
+        assertTrue(saved, saved.contains("\"AddressLine1\":\"22 Elm St\"") && saved.contains("\"PhoneHome\":\"5125550999\"") && saved.contains("\"DOB\":\"1941-05-12T00:00:00\""));
         assertTrue(saved, saved.contains("\"PhotoUrl\":\"http"));
         assertTrue(chart.isFinishing());
     }
