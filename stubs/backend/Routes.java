@@ -656,8 +656,10 @@ final class Routes {
                         "period_date_range", day(str(e, "StartDate")) + " - " + day(str(e, "EndDate")), "agencyData", o("name", str(ag, "Name"),
                         "address1", str(ag, "AddressLine1"), "address2", str(ag, "AddressLine2"), "city", str(ag, "AddressCity"),
                         "state", str(ag, "AddressStateCode"), "zip", str(ag, "AddressZipCode"), "phone", str(ag, "Phone"), "fax", "")));
+            JsonObject payer = st.all("payers").stream().filter(x -> str(x, "Name").equals(str(p, "PrimaryInsuranceName"))).findFirst().orElse(new JsonObject());
             if (ok) plans.add(o("payer", "Primary Payer", "name", str(p, "PrimaryInsuranceName"), "reference_id", str(p, "PrimaryHealthPlanId"),
-                    "reference_id_qualifier", "18", "insurance_type", "Medicare Part A", "date", LocalDate.now().toString()));
+                    "reference_id_qualifier", "18", "insurance_type", "Medicare Part A", "date", LocalDate.now().toString(), "address1", str(payer, "AddressLine1"),
+                    "city", str(payer, "AddressCity"), "state", str(payer, "AddressStateCode"), "zip", str(payer, "AddressZipCode"), "phone", str(payer, "Phone")));
             JsonObject part = o("success", ok ? "Active" : "Inactive", "date", ok ? str(p, "StartOfCareDate").substring(0, 10) : "",
                     "eligibility_or_benefit_information", ok ? "Active Coverage" : "", "insurance_type_code", "MA");
             return Res.ok(o("Request_Result", o("success", ok ? "Yes" : "No"), "Request_Validation", o("success", "no"),

@@ -71,7 +71,8 @@ public class PatientInfoTest {
         Shown.row(payers, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityPayorDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "1EG4TE5MK73"));
-
+        chart.findViewById(R.id.call_button_).performClick(); // the payer is called
+        assertEquals("tel:8005550190", shadowOf(chart).getNextStartedActivity().getDataString());
     }
 
     @Test
