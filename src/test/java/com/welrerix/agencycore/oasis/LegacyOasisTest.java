@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,7 @@ import com.welrerix.agencycore.schedule.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import com.welrerix.agencycore.AppRunner;
 
 /** Jobs 41 and 59: Visit notes on the legacy OASIS visit picked from My Schedule loads the assessment, whose Medications section opens the medication list. */
@@ -64,6 +68,23 @@ public class LegacyOasisTest {
         OasisSectionsListActivity oasis = medicationsSection(app);
         manageMedications(app, oasis);
         assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof MedicationsFragment);
+    }
+
+    /** Job 41: M0090's field opens the date picker; the date picked there shows in the field, and Save and continue saves it at the back end. */
+    @Test
+    public void dateFieldTakesTheDatePicked() throws Exception {
+        Application app = LoggedIn.login();
+        OasisSectionsListActivity oasis = section(app, 0, "Demographics");
+        assertTrue("the M0090 field", Server.await(() -> oasis.findViewById(R.id.date_layt) != null));
+        oasis.findViewById(R.id.date_layt).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 16);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("12/16/2026", ((TextView) oasis.findViewById(R.id.selected_date)).getText().toString());
+        oasis.findViewById(R.id.save_and_continue_button).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(Server.get(app, "/api/Oasis/GetAssessment?assessmentId=t7000000-0000-4000-8000-000000000007").toString().contains("\"M0090_INFO_COMPLETED_DT\":\"12/16/2026\""));
     }
 
     /** Job 46: the Diagnoses section's diagnosis field opens the ICD-10 search; the code picked there becomes the field's answer. */

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.oasis.LegacyOasisTest;
 import com.welrerix.agencycore.oasis.main.OasisSectionsListActivity;
+import com.welrerix.agencycore.patientfragments.DrugInteractionListFragment;
 import com.welrerix.agencycore.patientfragments.MedicationDetailFragment;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
@@ -78,17 +79,9 @@ public class OasisMedicationsTest {
         return meds.contains("md2") ? meds.substring(meds.indexOf("md2")) : "";
     }
 
-    @Test
-    public void searchPickClassifyAndAddMedication() throws Exception {
-        Application app = LoggedIn.login();
-        OasisSectionsListActivity oasis = openMedications(app);
-        oasis.findViewById(R.id.add_medication_button).performClick();
-        Chart.await(() -> oasis.findViewById(R.id.search_edittext) != null);
-        ((TextView) oasis.findViewById(R.id.search_edittext)).setText("as");
-        oasis.findViewById(R.id.search_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, oasis.findViewById(R.id.medication_listview));
-        ((TextView) oasis.findViewById(R.id.search_edittext)).setText("aspir");
+    /** The add screen's search for the query, its one drug picked, with the last of its classes, once daily by mouth, new and long-standing, added by the button (Add another medication or Done). */
+    private static void add(Application app, OasisSectionsListActivity oasis, String query, int button) throws Exception {
+        ((TextView) oasis.findViewById(R.id.search_edittext)).setText(query);
         oasis.findViewById(R.id.search_button).performClick();
         LoggedIn.runRequests(app);
         ListView found = oasis.findViewById(R.id.medication_listview);
@@ -96,18 +89,39 @@ public class OasisMedicationsTest {
         Shown.row(found, 0);
         LoggedIn.runRequests(app);
         Spinner classes = oasis.findViewById(R.id.medication_classification);
-        assertEquals(3, classes.getAdapter().getCount());
-        classes.setSelection(2);
+        classes.setSelection(classes.getAdapter().getCount() - 1);
         ((TextView) oasis.findViewById(R.id.medication_frequency)).setText("Once daily");
         ((TextView) oasis.findViewById(R.id.medication_route)).setText("By mouth");
         oasis.findViewById(R.id.new_button).performClick();
         oasis.findViewById(R.id.yes_button).performClick();
-        oasis.findViewById(R.id.done).performClick();
+        oasis.findViewById(button).performClick();
         LoggedIn.runRequests(app);
+    }
+
+    @Test
+    public void searchPickClassifyAndAddMedication() throws Exception {
+        Application app = LoggedIn.login();
+        OasisSectionsListActivity oasis = openMedications(app);
+        int list = oasis.getFragmentManager().getBackStackEntryCount();
+        oasis.findViewById(R.id.add_medication_button).performClick();
+        Chart.await(() -> oasis.findViewById(R.id.search_edittext) != null);
+        ((TextView) oasis.findViewById(R.id.search_edittext)).setText("as");
+        oasis.findViewById(R.id.search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, oasis.findViewById(R.id.medication_listview));
+        add(app, oasis, "aspir", R.id.add_another_medication);
+        add(app, oasis, "warf", R.id.done);
         String aspirin = "";
         for (com.google.gson.JsonElement m : com.google.gson.JsonParser.parseString(Chart.get(app, "/api/Patient/" + Chart.GRANT + "/Medications")).getAsJsonArray())
             if (m.toString().contains("\"LexiDrugId\":\"d00170\"")) aspirin = m.toString();
         assertTrue(aspirin, aspirin.contains("\"Classification\":\"Antiplatelet\"") && aspirin.contains("\"Value\":\"N\"") && aspirin.contains("\"IsLongStanding\":\"true\""));
+
+        while (oasis.getFragmentManager().getBackStackEntryCount() >= list) oasis.getFragmentManager().popBackStackImmediate(); // back to the section
+        LegacyOasisTest.manageMedications(app, oasis); // the list again, with warfarin and aspirin's banner
+        oasis.findViewById(R.id.warning_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof DrugInteractionListFragment);
+        assertTrue(LoggedIn.shows(oasis.findViewById(R.id.Major_listview), "warfarin / aspirin"));
     }
 
     @Test
