@@ -48,7 +48,9 @@ public class WoundCareCallbacksTest {
         // the order (summary, physician and send-to picked from the agency's physicians) opens its wound care orders in wound
         // care again; the wound manager under it still shows its body map
         android.widget.AutoCompleteTextView physician = manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_physician);
-        NoteJobs.until("the agency's physicians", () -> physician.getAdapter() != null && physician.getAdapter().getCount() > 0);
+        android.widget.Spinner episodes = manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_episode_spinner);
+        NoteJobs.until("the agency's physicians and the patient's episodes", () -> physician.getAdapter() != null && physician.getAdapter().getCount() > 0
+                && episodes.getAdapter() != null && episodes.getAdapter().getCount() > 0);
         physician.setText(String.valueOf(physician.getAdapter().getItem(0)));
         ((android.widget.TextView) manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_send_to)).setText(physician.getText());
         ((android.widget.TextView) manager.findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_summary)).setText("Wound orders");
