@@ -130,6 +130,7 @@ public class OasisMedicationsTest {
         OasisSectionsListActivity oasis = openMedications(app);
         tap(app, oasis, R.id.active_listview, "Lisinopril 10 mg tablet");
         assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof MedicationDetailFragment);
+        assertFalse("an active medication offers no Activate", oasis.findViewById(R.id.activate_medication_button).isShown());
         oasis.findViewById(R.id.discontinue_medication_button).performClick();
         confirm();
         confirm();
