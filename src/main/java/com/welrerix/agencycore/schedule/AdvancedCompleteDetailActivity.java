@@ -98,7 +98,7 @@ public class AdvancedCompleteDetailActivity extends BaseActivity implements Resp
         setText(mBinding.patientName, task.optString("PatientName"));
         setText(mBinding.visitName, task.optString("TaskName"));
         String date = task.optString("VisitDate");
-        setText(mBinding.actualVisitDate, (date.isEmpty() ? task.optString("TaskDate") : date).split("T")[0]);
+        setText(mBinding.actualVisitDate, Utilities.formatDateView(date.isEmpty() ? task.optString("TaskDate") : date));
         setText(mBinding.completedByText, task.optString("TaskOwner"));
         setText(mBinding.timeIn, task.optString(ConstantUtil.VISIT_TIME_IN));
         setText(mBinding.timeOut, task.optString(ConstantUtil.VISIT_TIME_OUT));

@@ -99,13 +99,15 @@ public class VisitScreensTest {
         assertEquals(OrdersActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 36: the completed visit shows the times its visit verification recorded. */
+    /** Job 36: the completed visit shows the times its visit verification recorded, and its visit date as the other screens do. */
     @Test
     public void completedVisitShowsItsVerifiedTimeIn() throws Exception {
         Application app = LoggedIn.login();
         AdvancedCompleteDetailActivity done = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, openRow(app, R.id.completed, GRANT)).setup().get();
         LoggedIn.runRequests(app);
         assertEquals("09:02 AM", ((android.widget.TextView) done.findViewById(R.id.time_in)).getText().toString());
+        assertEquals(java.time.LocalDate.now().minusDays(4).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")),
+                ((android.widget.TextView) done.findViewById(R.id.actual_visit_date)).getText().toString());
     }
 
     @Test
