@@ -25,8 +25,8 @@ public class Agency implements Serializable {
         return mUserId;
     }
 
-    /** A SwitchAgencyAdapter row: name, title and created date, one per line. */
+    /** A SwitchAgencyAdapter row: name, title and created date (MM/dd/yyyy), one per line. */
     public String getDisplayName() {
-        return mAgencyName + "\n" + mTitle + "\n" + mCreated;
+        return mAgencyName + "\n" + mTitle + "\n" + com.welrerix.agencycore.utilities.Utilities.formatDateView(mCreated);
     }
 }
