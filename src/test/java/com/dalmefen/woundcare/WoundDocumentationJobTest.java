@@ -34,6 +34,8 @@ public class WoundDocumentationJobTest {
         init();
         WoundDocumentationActivity activity = document(home());
         RecyclerView tunneling = activity.findViewById(R.id.tunneling_list);
+        for (int unmeasured : new int[]{R.id.wound_length_text, R.id.wound_width_text, R.id.wound_depth_text}) // empty: the hint tells which is which
+            assertEquals("", ((EditText) activity.findViewById(unmeasured)).getText().toString());
         ((EditText) activity.findViewById(R.id.wound_length_text)).setText("2.5");
         ((EditText) activity.findViewById(R.id.wound_width_text)).setText("1.5");
         activity.findViewById(R.id.add_tunneling_button).performClick();

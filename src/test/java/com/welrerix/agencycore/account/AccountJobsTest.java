@@ -149,7 +149,10 @@ public class AccountJobsTest {
     public void multiAgencyLoginPicksAnAgencyAndTheDrawerSwitchesToTheOther() throws Exception {
         LoginActivity login = logIn("multi@example.com");
         String loginToken = prefs().getString("Tokenid", "");
-        choose((android.app.DialogFragment) login.getFragmentManager().findFragmentByTag("SwitchAgencyDialog"), 1);
+        android.app.DialogFragment agencies = (android.app.DialogFragment) login.getFragmentManager().findFragmentByTag("SwitchAgencyDialog");
+        String created = java.time.LocalDate.now().minusDays(300).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertTrue("the membership's date as other screens show dates", LoggedIn.shows(((AlertDialog) agencies.getDialog()).getListView().getChildAt(0), created));
+        choose(agencies, 1);
         LoggedIn.runRequests(app);
         Intent setup = next(PinActivity.class);
         assertEquals(1, setup.getIntExtra("PinViewState", -1));
@@ -227,6 +230,7 @@ public class AccountJobsTest {
         FeaturesSlideshowActivity slides = Robolectric.buildActivity(FeaturesSlideshowActivity.class, next(FeaturesSlideshowActivity.class)).setup().get();
         View slider = slides.findViewById(R.id.slider);
         assertTrue(LoggedIn.shows(slider, app.getString(R.string.onboarding_1_title)));
+        assertTrue("the slides fill the screen above Dismiss", slider.getHeight() > slides.getWindow().getDecorView().getHeight() / 2);
         long t = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) // a finger drags the slide to the left
             slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, action == MotionEvent.ACTION_DOWN ? slider.getWidth() - 10 : 10, slider.getHeight() / 2f, 0));

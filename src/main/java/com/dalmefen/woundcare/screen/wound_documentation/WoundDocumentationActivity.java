@@ -73,9 +73,9 @@ public class WoundDocumentationActivity extends BaseActivity implements Tunnelin
 
     private void bind() {
         Documentation doc = mModel.getDocumentation();
-        mLength.setText(String.valueOf(doc.getWoundLength()));
-        mWidth.setText(String.valueOf(doc.getWoundWidth()));
-        mDepth.setText(String.valueOf(doc.getWoundDepth()));
+        mLength.setText(doc.getWoundLength() == 0 ? "" : String.valueOf(doc.getWoundLength())); // empty while unmeasured, so its hint shows
+        mWidth.setText(doc.getWoundWidth() == 0 ? "" : String.valueOf(doc.getWoundWidth()));
+        mDepth.setText(doc.getWoundDepth() == 0 ? "" : String.valueOf(doc.getWoundDepth()));
         mTreatment.setText(doc.getTreatmentPerformed());
         mPhotoText.setText(doc.getPictureUrl() != null ? doc.getPictureUrl() : "");
         String[] values = {doc.getTissueType(), doc.getDrainageType(), doc.getDrainageAmount(), doc.getWoundOdor()};
