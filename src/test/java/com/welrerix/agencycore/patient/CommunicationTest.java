@@ -52,6 +52,10 @@ public class CommunicationTest {
         assertTrue(Chart.top(chart) instanceof AddCommunicationFragment);
         ((TextView) chart.findViewById(R.id.description)).setText("Daughter asked for a call about the new diet.");
         ((TextView) chart.findViewById(R.id.signature_communication_date)).setText(new java.text.SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date()));
+        Shown.touch(chart.findViewById(R.id.note_completion_label)); // the "Note completion" row opens the time picker
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 30);
+        time.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         chart.findViewById(R.id.completeNote).performClick();
         ShadowActivity.IntentForResult sign = shadowOf(chart).getNextStartedActivityForResult();
         assertEquals(CaptureSignature.class.getName(), sign.intent.getComponent().getClassName());
@@ -66,7 +70,7 @@ public class CommunicationTest {
         LoggedIn.runRequests(app);
         String saved = Chart.get(app, "/api/CommunicationNotes?patientId=" + Chart.GRANT);
         assertTrue(saved, saved.contains("\"Text\":\"Daughter asked for a call about the new diet.\"") && saved.contains("\"Status\":420")
-                && saved.contains("<svg"));
+                && saved.contains("<svg") && saved.contains("\"SignatureTime\":\"02:30 PM\""));
         assertTrue(Chart.top(chart) instanceof CommunicationFragment);
         assertEquals(2, ((ListView) chart.findViewById(R.id.commList)).getAdapter().getCount());
     }
