@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.patient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,11 +35,22 @@ public class VisitHistoryTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         assertEquals(1, notes.getAdapter().getItemCount());
         assertTrue(LoggedIn.shows(notes, "Skilled Nurse Visit"));
+        assertFalse(chart.findViewById(R.id.no_visit_history).isShown());
         notes.getChildAt(0).findViewById(R.id.schedule_preview_text).performClick();
         LoggedIn.runRequests(app);
         Intent pdf = shadowOf(chart).getNextStartedActivity();
         assertEquals("com.welrerix.agencycore.utilities.ShowPDFActivity", pdf.getComponent().getClassName());
         assertTrue(new java.io.File(app.getFilesDir(), pdf.getStringExtra("fileName") + ".pdf").length() > 0);
+    }
+
+    @Test
+    public void patientWithoutNotesIsToldSo() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");
+        chart.findViewById(R.id.visit_history_image).performClick();
+        LoggedIn.runRequests(app);
+        android.widget.TextView none = chart.findViewById(R.id.no_visit_history);
+        assertTrue(none.isShown() && none.getText().toString().equals(app.getString(R.string.no_previous_notes_available)));
     }
 
     @Test
