@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,10 @@ public class SignLegacyNoteTest {
         LoggedIn.runRequests(app);
         notes.findViewById(R.id.complete).performClick();
         LoggedIn.runRequests(app);
+        android.app.Fragment complete = notes.getFragmentManager().findFragmentByTag("signatureFrag");
+        com.welrerix.agencycore.Shown.touch(notes.findViewById(R.id.visit_type)); // the complete screen, over the list, takes the finger
+        LoggedIn.runRequests(app); // (the list's Complete beneath would save and open it again)
+        assertSame(complete, notes.getFragmentManager().findFragmentByTag("signatureFrag"));
         notes.findViewById(R.id.complete_note).performClick();
         Intent sign = shadowOf(notes).getNextStartedActivity();
         assertEquals(CompleteNoteCaptureSignature.class.getName(), sign.getComponent().getClassName());
