@@ -651,16 +651,17 @@ final class Routes {
             JsonObject p = mePatient(r, r.g[0]), ag = st.byId("agencies", str(p, "AgencyId"));
             boolean ok = !str(p, "MedicareNumber").isEmpty();
             JsonArray eps = new JsonArray(), plans = new JsonArray();
+            java.util.function.Function<String, String> mdy = d -> d.isEmpty() ? "" : day(d).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")); // the dates as the app prints them
             for (JsonObject e : st.where("episodes", "PatientId", str(p, "Id")))
-                eps.add(o("name", str(ag, "Name"), "period_start", str(e, "StartDate"), "period_end", str(e, "EndDate"), "reference_id", str(ag, "NPI"),
-                        "period_date_range", day(str(e, "StartDate")) + " - " + day(str(e, "EndDate")), "agencyData", o("name", str(ag, "Name"),
+                eps.add(o("name", str(ag, "Name"), "period_start", mdy.apply(str(e, "StartDate")), "period_end", mdy.apply(str(e, "EndDate")), "reference_id", str(ag, "NPI"),
+                        "period_date_range", mdy.apply(str(e, "StartDate")) + " - " + mdy.apply(str(e, "EndDate")), "agencyData", o("name", str(ag, "Name"),
                         "address1", str(ag, "AddressLine1"), "address2", str(ag, "AddressLine2"), "city", str(ag, "AddressCity"),
                         "state", str(ag, "AddressStateCode"), "zip", str(ag, "AddressZipCode"), "phone", str(ag, "Phone"), "fax", "")));
             JsonObject payer = st.all("payers").stream().filter(x -> str(x, "Name").equals(str(p, "PrimaryInsuranceName"))).findFirst().orElse(new JsonObject());
             if (ok) plans.add(o("payer", "Primary Payer", "name", str(p, "PrimaryInsuranceName"), "reference_id", str(p, "PrimaryHealthPlanId"),
-                    "reference_id_qualifier", "18", "insurance_type", "Medicare Part A", "date", LocalDate.now().toString(), "address1", str(payer, "AddressLine1"),
+                    "reference_id_qualifier", "18", "insurance_type", "Medicare Part A", "date", mdy.apply(LocalDate.now().toString()), "address1", str(payer, "AddressLine1"),
                     "city", str(payer, "AddressCity"), "state", str(payer, "AddressStateCode"), "zip", str(payer, "AddressZipCode"), "phone", str(payer, "Phone")));
-            JsonObject part = o("success", ok ? "Active" : "Inactive", "date", ok ? str(p, "StartOfCareDate").substring(0, 10) : "",
+            JsonObject part = o("success", ok ? "Active" : "Inactive", "date", ok ? mdy.apply(str(p, "StartOfCareDate")) : "",
                     "eligibility_or_benefit_information", ok ? "Active Coverage" : "", "insurance_type_code", "MA");
             return Res.ok(o("Request_Result", o("success", ok ? "Yes" : "No"), "Request_Validation", o("success", "no"),
                     "Episodes", o("success", eps.size() > 0 ? "yes" : "no", "episodes", eps), "Medicare_Part_A", part, "Medicare_Part_B", part,
@@ -1236,7 +1237,11 @@ final class Routes {
                             "Label", "Interventions", "DataType", "text", "Options", new JsonArray(), "Questions", new JsonArray()))));
             JsonObject schema = o("Id", "ps" + str(ps, "Value"), "Name", str(ps, "Key"), "Sections", arrOf(java.util.stream.Stream.of(
                     o("Name", "statement", "Label", str(ps, "Key"), "AccessType", "Edit", "SubSections", arrOf(java.util.stream.Stream.of(sub))))));
-            return Res.ok(o("schema", schema, "formData", new JsonObject(), "validationInfo", validationInfo(schema)));
+            // the patient's saved answers to this statement, as its form shows them again
+            JsonObject fd = new JsonObject();
+            st.where("pocStatements", "PatientId", ci(b, "patientId")).stream().filter(y -> str(y, "StatementId").equals(str(ps, "Value")) && y.has("StatementData"))
+                    .forEach(y -> y.getAsJsonArray("StatementData").forEach(e -> fd.add(str(e.getAsJsonObject(), "Name"), e.getAsJsonObject().get("Value"))));
+            return Res.ok(o("schema", schema, "formData", fd, "validationInfo", validationInfo(schema)));
         });
         on("POST", "/api/v1/mobilesaveproblemstatement", r -> {
             JsonObject b = r.obj(), patient = mePatient(r, ci(b, "patientId"));
@@ -1247,6 +1252,11 @@ final class Routes {
                             "ProblemStatement", str(ps, "Key"), "Discipline", str(ps, "Discipline"), "ActiveOrders", new JsonArray(), "ActiveGoals", new JsonArray(),
                             "AssesmentIntervention", "", "HasAssesmentIntervention", false, "ProblemStatementType", 1))); // the seed statements' fields (the profile row reads the intervention)
             x.add("StatementData", b.has("StatementData") ? b.get("StatementData") : new JsonArray());
+            for (JsonElement e : x.getAsJsonArray("StatementData")) // the profile row shows the saved intervention
+                if (str(e.getAsJsonObject(), "Name").equals("Interventions")) {
+                    x.addProperty("AssesmentIntervention", str(e.getAsJsonObject(), "Value"));
+                    x.addProperty("HasAssesmentIntervention", !str(e.getAsJsonObject(), "Value").isEmpty());
+                }
             return Res.ok(o("isSuccessful", true, "Id", str(x, "Id")));
         });
         on("POST", "/api/v1/savepocprofileupdates", r -> {
@@ -1529,9 +1539,11 @@ final class Routes {
                     .filter(q -> !a.has(str(q, "Name")) || a.get(str(q, "Name")).isJsonNull() || a.get(str(q, "Name")).getAsString().isBlank())
                     .forEach(q -> missing.add(str(q, "Label") + " is required."));
             if (missing.size() > 0) return Res.ok(o("isSuccessful", false, "errorMessage", "", "messages", missing));
+            java.util.Set<String> asked = st.all("schemas").stream().filter(x -> str(x, "_records").equals("patients")).flatMap(x -> questions(x).stream())
+                    .filter(q -> !str(q, "DataType").equals("button")).map(q -> str(q, "Name")).collect(Collectors.toSet());
             a.entrySet().forEach(e -> {
                 String k = patientField(p, e.getKey());
-                if (k != null) p.add(k, e.getValue());
+                if (k != null || asked.contains(e.getKey())) p.add(k != null ? k : e.getKey(), e.getValue()); // the mailing and visit addresses are kept by their question names
             });
             return success();
         });

@@ -247,7 +247,14 @@ public class NotesV2AppJobsTest {
         component(list, "Interventions").setAnswer("Teach safe transfers");
         poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
         waitFor(app, () -> poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list), statement);
-        assertTrue(activeOrders(DELGADO).contains("Teach safe transfers"));
+        View row = statementRow(poc, statement), intervention = row.findViewById(dalmefen.com.notesv2library.R.id.intervention_et);
+        assertTrue("the row shows the saved intervention", intervention.isShown() && LoggedIn.shows(intervention, "Teach safe transfers"));
+        if (!row.findViewById(dalmefen.com.notesv2library.R.id.add_intervention_tv).isShown()) row.findViewById(dalmefen.com.notesv2library.R.id.toggle_visibility_imgbtn).performClick();
+        statementRow(poc, statement).findViewById(dalmefen.com.notesv2library.R.id.add_intervention_tv).performClick(); // the form opens again with the saved answer
+        NoteJobs.until("the saved intervention", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            return component(poc.getWindow().getDecorView(), "Interventions") != null && LoggedIn.shows(component(poc.getWindow().getDecorView(), "Interventions"), "Teach safe transfers");
+        });
     }
 
     /** Job 45: an order discontinued on the plan-of-care profile (from the note) leaves the list, as the back end holds it. */
@@ -263,6 +270,7 @@ public class NotesV2AppJobsTest {
             row.findViewById(dalmefen.com.notesv2library.R.id.toggle_visibility_imgbtn).performClick();
         RecyclerView orders = statementRow(poc, statement).findViewById(dalmefen.com.notesv2library.R.id.active_orders_rv);
         assertTrue(LoggedIn.shows(orders, "Teach glucose monitoring"));
+        assertTrue("the effective date as the app reads it", LoggedIn.shows(orders, java.time.LocalDate.now().minusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))));
         orders.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.discontinue_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -294,7 +302,10 @@ public class NotesV2AppJobsTest {
 
     /** A note button opens its secondary note, which loads through the app's repositories and shows its subsections. */
     VisitNoteActivity secondaryNote(String button, String subsection) throws Exception {
-        VisitNoteActivity visit = visitNote(app);
+        return secondaryNote(visitNote(app), button, subsection);
+    }
+
+    VisitNoteActivity secondaryNote(VisitNoteActivity visit, String button, String subsection) throws Exception {
         tap(visit, button);
         NoteJobs.until("the secondary note opens", () -> shadowOf(visit).peekNextStartedActivity() != null);
         Intent started = shadowOf(visit).getNextStartedActivity();
@@ -345,7 +356,7 @@ public class NotesV2AppJobsTest {
     /** Job 49: the note opens with the patient's address; a blank address line is refused; the edited address is validated, used and saved to the patient's record. */
     @Test
     public void editPatientInformationNote() throws Exception {
-        VisitNoteActivity note = secondaryNote("EditPatientButton", "Edit Patient");
+        VisitNoteActivity visit = visitNote(app), note = secondaryNote(visit, "EditPatientButton", "Edit Patient");
         waitFor(app, () -> note.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "14 Oak St");
         ((EditText) field(note, "PrimaryAddressLine1").findViewById(dalmefen.com.notesv2library.R.id.input_et)).setText(""); // the user clears the line
         note.findViewById(dalmefen.com.notesv2library.R.id.button_save_and_exit).performClick();
@@ -373,6 +384,12 @@ public class NotesV2AppJobsTest {
         check.findViewById(dalmefen.com.notesv2library.R.id.button_save).performClick();
         assertTrue(check.isFinishing());
         shadowOf(note).receiveResult(validate, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        answer(note, "MailingAddressLine1", "PO Box 88");
+        EditText zip = field(note, "MailingZipCode").findViewById(dalmefen.com.notesv2library.R.id.input_et);
+        zip.requestFocus();
+        zip.setText("78702"); // typed; leaving the field keeps it
+        zip.clearFocus();
+        LoggedIn.runRequests(app);
         note.findViewById(dalmefen.com.notesv2library.R.id.button_save_and_exit).performClick();
         for (int i = 0; i < 100 && !get("/api/Patient/" + PATIENT + "/Profile").contains("77 JUNIPER WAY"); i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         assertTrue(get("/api/Patient/" + PATIENT + "/Profile").matches("(?s).*77 JUNIPER WAY.*"));
@@ -381,6 +398,9 @@ public class NotesV2AppJobsTest {
             return note.isFinishing();
         });
         assertEquals("TX", ((java.util.Map<?, ?>) shadowOf(note).getResultIntent().getSerializableExtra("updated_data")).get("PrimaryState"));
+        VisitNoteActivity again = secondaryNote(visit, "EditPatientButton", "Edit Patient"); // the mailing address saved is there again
+        assertEquals("PO Box 88", ((EditText) field(again, "MailingAddressLine1").findViewById(dalmefen.com.notesv2library.R.id.input_et)).getText().toString());
+        assertEquals("78702", ((EditText) field(again, "MailingZipCode").findViewById(dalmefen.com.notesv2library.R.id.input_et)).getText().toString());
     }
 
     /** Job 50: the app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */

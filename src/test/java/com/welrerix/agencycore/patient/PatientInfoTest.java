@@ -56,6 +56,8 @@ public class PatientInfoTest {
         chart.findViewById(R.id.eligibility).performClick();
         LoggedIn.runRequests(app);
         assertTrue(Chart.top(chart) instanceof EligibilityFragment);
+        java.util.function.IntFunction<String> day = d -> java.time.LocalDate.now().plusDays(d).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertEquals("Part A from the start of care, as the app's screens print dates", day.apply(-20), ((TextView) chart.findViewById(R.id.datesA)).getText().toString());
         ListView episodes = chart.findViewById(R.id.episodes_listview);
         assertTrue(LoggedIn.shows(episodes, "Riverbend Home Health"));
         assertTrue(LoggedIn.shows(episodes, "100 River Rd Suite 4 Austin TX 78701"));
@@ -63,6 +65,7 @@ public class PatientInfoTest {
         assertTrue(Chart.top(chart) instanceof EligibilityEpisodeDetailFragment);
         assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "Riverbend Home Health"));
         assertTrue("the agency's NPI", LoggedIn.shows(Chart.top(chart).getView(), "1543820108"));
+        assertTrue("the episode's dates", LoggedIn.shows(Chart.top(chart).getView(), day.apply(-20) + " - " + day.apply(39)));
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         chart.findViewById(R.id.call__button).performClick(); // the agency is called from its episode
         assertEquals(Intent.ACTION_CALL, shadowOf(chart).getNextStartedActivity().getAction());
@@ -70,7 +73,7 @@ public class PatientInfoTest {
         ListView payers = chart.findViewById(R.id.insurer_listview);
         Shown.row(payers, 0);
         assertTrue(Chart.top(chart) instanceof EligibilityPayorDetailFragment);
-        assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "1EG4TE5MK73"));
+        assertTrue(LoggedIn.shows(Chart.top(chart).getView(), "1EG4TE5MK73") && LoggedIn.shows(Chart.top(chart).getView(), day.apply(0)));
         chart.findViewById(R.id.call_button_).performClick(); // the payer is called
         assertEquals("tel:8005550190", shadowOf(chart).getNextStartedActivity().getDataString());
     }
