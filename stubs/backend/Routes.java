@@ -1589,7 +1589,7 @@ final class Routes {
             for (JsonObject qo : questions(schema)) {
                 JsonElement a = fd.get(str(qo, "Name"));
                 if (required(qo) && (a == null || a.isJsonNull() || a.getAsString().isEmpty()))
-                    errors.add(o("ErrorType", "Fatal", "ErrorDup", str(qo, "Name"), "Description", str(qo, "Label") + " is required."));
+                    errors.add(o("ErrorType", "Fatal", "ErrorDup", str(qo, "Code"), "Description", str(qo, "Label") + " is required."));
             }
             return Res.ok(errors);
         });

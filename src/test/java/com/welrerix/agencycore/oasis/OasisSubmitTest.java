@@ -24,8 +24,8 @@ import dalmefen.com.notesv2library.R;
 import dalmefen.com.notesv2library.common.screen.NotesV2Signature.NotesV2SignatureActivity;
 import dalmefen.com.notesv2library.common.screen.checkforerror.CheckForErrorActivity;
 import dalmefen.com.notesv2library.common.screen.checkforerror.hhrgsignaturescreen.HHRGSignatureActivity;
+import dalmefen.com.notesv2library.common.screen.checkforerror.questioncheckforerror.QuestionCheckForErrorActivity;
 import dalmefen.com.notesv2library.common.screen.sections.SectionListActivity;
-import dalmefen.com.notesv2library.formbuilder.ui.components.CustomDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,22 +87,21 @@ public class OasisSubmitTest {
         backToSections(app, oasis, "M0080_ASSESSOR_DISCIPLINE");
         CheckForErrorActivity missing = checkForErrors(oasis);
         assertEquals("1 errors and 0 warnings", ((TextView) missing.findViewById(R.id.checkErrorText)).getText().toString());
-        View errors = missing.findViewById(R.id.checkForErrorRecyclerView);
-        errors.measure(0, 0);
-        errors.layout(0, 0, 1000, 2000);
+        android.view.ViewGroup errors = missing.findViewById(R.id.checkForErrorRecyclerView);
         assertTrue(LoggedIn.shows(errors, "Date assessment completed is required."));
         assertEquals(View.GONE, missing.findViewById(R.id.save_continue_button).getVisibility());
-        // the user dates the assessment in its sub-section, then checks again
-        oasis.findViewById(R.id.row_layout).performClick();
-        View root = oasis.getWindow().getDecorView();
-        NoteJobs.until("the M0080 sub-section", () -> NoteJobs.find(root, v -> v instanceof ExpandableListView && ((ExpandableListView) v).getCount() > 0) != null);
-        ((ExpandableListView) NoteJobs.find(root, v -> v instanceof ExpandableListView)).expandGroup(0);
-        NoteJobs.until("the M0090 field", () -> NoteJobs.find(root, v -> v instanceof CustomDate) != null);
-        NoteJobs.find(root, v -> v instanceof CustomDate).findViewById(R.id.date_layout).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        backToSections(app, oasis, "M0090_INFO_COMPLETED_DT");
-        CheckForErrorActivity check = checkForErrors(oasis);
+        // the user taps the listed error and dates the assessment on its question screen
+        errors.getChildAt(0).performClick();
+        QuestionCheckForErrorActivity question = Robolectric.buildActivity(QuestionCheckForErrorActivity.class, shadowOf(missing).getNextStartedActivity()).setup().get();
+        assertEquals("1 error ", ((TextView) question.findViewById(R.id.check_error_total_questions)).getText().toString());
+        assertEquals("Date assessment completed is required.", ((TextView) question.findViewById(R.id.error_code_description)).getText().toString());
+        question.findViewById(R.id.date_layout).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        question.findViewById(R.id.check_error_next).performClick();
+        NoteJobs.until("the error is mended", () -> question.getString(R.string.hhrg_no_errors).equals(((TextView) question.findViewById(R.id.check_error_total_questions)).getText().toString()));
+        assertFalse(NoteJobs.get(app, "/api/V1/Get?eventId=" + TASK).getJSONObject("formData").optString("M0090_INFO_COMPLETED_DT").isEmpty());
+        CheckForErrorActivity check = checkForErrors(oasis); // checked again from the sections, the error is no longer listed
+        assertEquals("0 errors and 0 warnings", ((TextView) check.findViewById(R.id.checkErrorText)).getText().toString());
         assertEquals(View.VISIBLE, check.findViewById(R.id.save_continue_button).getVisibility());
         check.findViewById(R.id.save_continue_button).performClick();
         HHRGSignatureActivity hhrg = Robolectric.buildActivity(HHRGSignatureActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
