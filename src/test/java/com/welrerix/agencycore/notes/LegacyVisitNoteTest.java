@@ -51,6 +51,7 @@ public class LegacyVisitNoteTest {
         row.findViewById(R.id.card_view).performClick();
         AdvancedScheduleDetail visit = Robolectric.buildActivity(AdvancedScheduleDetail.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LoggedIn.runRequests(app);
+        com.welrerix.agencycore.schedule.VisitScreensTest.remindMeLater(visit);
         return visit;
     }
 

@@ -100,6 +100,7 @@ public class EvvTest {
         AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
                 VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT)).setup().get();
         LoggedIn.runRequests(app);
+        VisitScreensTest.remindMeLater(detail);
         return detail;
     }
 

@@ -1,7 +1,9 @@
 package com.welrerix.agencycore.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -24,6 +26,47 @@ public class VisitDetailTest {
         assertEquals(AdvancedScheduleDetail.class.getName(), detail.getComponent().getClassName());
         AdvancedScheduleDetail screen = Robolectric.buildActivity(AdvancedScheduleDetail.class, detail).setup().get();
         LoggedIn.runRequests(app);
+        VisitScreensTest.remindMeLater(screen);
         assertTrue(LoggedIn.shows(screen.getWindow().getDecorView(), "Skilled Nurse Visit (V2)"));
+    }
+
+    /** A finger on the right half of the bar's n-th star. */
+    private static void star(android.widget.RatingBar bar, int n) {
+        com.welrerix.agencycore.Shown.check(bar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (n - 0.2f) / bar.getNumStars(), y = at[1] + bar.getHeight() / 2f;
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    /** Job 71: the visit screen asks for a rating (not cancelable); 4 stars lead to the store, 2 stars to a feedback e-mail with the error log. */
+    @Test
+    public void ratingLeadsToTheStoreOrToFeedback() throws Exception {
+        Application app = LoggedIn.login();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        AdvancedScheduleDetail screen = Robolectric.buildActivity(AdvancedScheduleDetail.class, VisitScreensTest.openRow(app, R.id.upcoming, "Delgado, Rosa")).setup().get();
+        LoggedIn.runRequests(app);
+        android.app.Dialog rate = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Rate Dalmefen")).getDialog();
+        rate.onBackPressed();
+        assertTrue("back doesn't close it", rate.isShowing());
+        star(rate.findViewById(R.id.rating_bar), 4);
+        rate.findViewById(R.id.get_rating).performClick();
+        assertEquals("Rated 4.0 stars", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.welrerix.agencycore", store.getDataString());
+        star(rate.findViewById(R.id.rating_bar), 2);
+        rate.findViewById(R.id.get_rating).performClick();
+        assertEquals("Rated 2.0 stars", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+        assertEquals("content://com.welrerix.agencycore.provider/documents/AgencyCoreErrorLog.txt", mail.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        VisitScreensTest.remindMeLater(screen);
+        assertFalse(rate.isShowing());
     }
 }

@@ -45,6 +45,14 @@ public class VisitScreensTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The rating dialog the visit screen shows on each resume, answered as a user does: "Remind me later". Call it once the visit screen is open. */
+    public static void remindMeLater(AdvancedScheduleDetail visit) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment rate = (androidx.fragment.app.DialogFragment) visit.getSupportFragmentManager().findFragmentByTag("Rate Dalmefen");
+        rate.getDialog().findViewById(R.id.remindme_later).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static void assertOpensPdf(android.app.Activity a, String id) throws Exception {
         assertTrue(Server.await(() -> shadowOf(a).peekNextStartedActivity() != null));
         Intent pdf = shadowOf(a).getNextStartedActivity();
@@ -113,6 +121,7 @@ public class VisitScreensTest {
         Application app = LoggedIn.login();
         AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, GRANT)).setup().get();
         LoggedIn.runRequests(app);
+        remindMeLater(detail);
         detail.findViewById(R.id.view_visit_history).performClick();
         VisitHistoryActivity history = Robolectric.buildActivity(VisitHistoryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView notes = history.findViewById(R.id.previous_notes_listview);
@@ -126,6 +135,7 @@ public class VisitScreensTest {
         Application app = LoggedIn.login();
         AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, GRANT)).setup().get();
         LoggedIn.runRequests(app);
+        remindMeLater(detail);
         com.welrerix.agencycore.Shown.touch(detail.findViewById(R.id.care_plan_icon_text)); // the word "Care plan" as well as its image
         Intent i = shadowOf(detail).getNextStartedActivity();
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, i).setup().get();
