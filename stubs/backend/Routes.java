@@ -466,9 +466,14 @@ final class Routes {
             }
             return Res.ok(taskView(t));
         });
-        on("GET", "/api/Task/{}/PatientVisitNote", r -> Res.ok(legacyNote(myTask(r, r.g[0]))));
+        on("GET", "/api/Task/{}/PatientVisitNote", r -> { // the device that opens a free note holds it
+            JsonObject t = myTask(r, r.g[0]);
+            if (!t.has("_lockedBy")) t.addProperty("_lockedBy", r.s.userId);
+            return Res.ok(legacyNote(t));
+        });
         on("PUT", "/api/Task/{}/PatientVisitNote", r -> {
             JsonObject t = myTask(r, r.g[0]);
+            if (!Boolean.parseBoolean(r.q("noteOpenedFromMobile"))) t.remove("_lockedBy"); // the note is left on the device
             JsonElement b = r.json();
             if (!b.isJsonArray()) return Res.error(400, "An array of answers is expected.");
             if (!t.has("_answers")) t.add("_answers", new JsonObject());

@@ -1,26 +1,35 @@
 package com.welrerix.agencycore.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrerix.agencycore.HostGeocoder;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
+import com.welrerix.agencycore.notesV2.NoteJobs;
 import com.welrerix.agencycore.schedule.AdvancedScheduleDetail;
+import com.welrerix.agencycore.schedule.EvvTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.schedule.Server;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.welrerix.agencycore.AppRunner;
 
 /** Job 39: Visit notes on a legacy visit picked from My Schedule opens the legacy note, whose sections are offered up to the narrative. */
@@ -52,6 +61,54 @@ public class LegacyVisitNoteTest {
         AdvancedScheduleDetail visit = Robolectric.buildActivity(AdvancedScheduleDetail.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LoggedIn.runRequests(app);
         return visit;
+    }
+
+    /** At the patient's home (the device's geocoder knows the seed's address of Walter Grant), the visit T1 started there. */
+    public static AdvancedScheduleDetail visitInProgress() throws Exception {
+        HostGeocoder.place("14 Oak St, Austin, TX 78702", 30.2672, -97.7431);
+        AdvancedScheduleDetail visit = EvvTest.atThePatient();
+        visit.findViewById(R.id.start).performClick();
+        LoggedIn.runRequests(visit.getApplication());
+        return visit;
+    }
+
+    /** Visit notes on the visit screen: the legacy note it opens, loaded. */
+    public static SectionsListActivity openNote(AdvancedScheduleDetail visit) throws Exception {
+        visit.findViewById(R.id.visit_notes).performClick();
+        Intent[] note = new Intent[1];
+        assertTrue("the note opens", Server.await(() -> (note[0] = shadowOf(visit).getNextStartedActivity()) != null && note[0].getComponent() != null));
+        assertEquals(SectionsListActivity.class.getName(), note[0].getComponent().getClassName());
+        SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, note[0]).setup().get();
+        LoggedIn.runRequests(visit.getApplication());
+        return notes;
+    }
+
+    /** During a visit in progress the back key leaves the note: at the home (under a mile) after offering the patient's signature, away from it at once; the back end keeps the answers and frees the note. */
+    @Test
+    public void backDuringAVisitOffersTheSignatureAtTheHomeAndClosesTheNote() throws Exception {
+        AdvancedScheduleDetail visit = visitInProgress();
+        Application app = visit.getApplication();
+        String task = "/api/Task/t1000000-0000-4000-8000-000000000001";
+        SectionsListActivity notes = openNote(visit);
+        assertTrue("the open note is held", NoteJobs.get(app, task).getBoolean("IsNoteLocked"));
+        notes.onBackPressed();
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.do_you_wish_to_collect_patient_signature), shadowOf(offer).getTitle().toString());
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        LoggedIn.runRequests(app);
+        assertTrue(notes.isFinishing());
+        JSONObject left = NoteJobs.get(app, task);
+        assertEquals("Saved", left.getString("TaskStatus"));
+        assertFalse(left.getBoolean("IsNoteLocked"));
+
+        EvvTest.at(app, 30.41, -97.7435); // ten miles north
+        notes = openNote(visit);
+        assertTrue(NoteJobs.get(app, task).getBoolean("IsNoteLocked"));
+        notes.onBackPressed();
+        LoggedIn.runRequests(app);
+        assertEquals("Location not close to patient's address", ShadowToast.getTextOfLatestToast());
+        assertTrue(notes.isFinishing());
+        assertFalse(NoteJobs.get(app, task).getBoolean("IsNoteLocked"));
     }
 
     @Test

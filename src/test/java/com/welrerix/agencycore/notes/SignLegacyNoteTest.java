@@ -64,6 +64,25 @@ public class SignLegacyNoteTest {
         assertEquals(false, done.getBoolean("IsNoteLocked"));
     }
 
+    /** Save and exit during a visit in progress at the home (under a mile) asks whether to verify the visit first; "No" saves, frees the note and leaves the signature section. */
+    @Test
+    public void saveAndExitAtTheHomeAsksToVerifyThenClosesTheNote() throws Exception {
+        com.welrerix.agencycore.schedule.AdvancedScheduleDetail visit = LegacyVisitNoteTest.visitInProgress();
+        Application app = visit.getApplication();
+        SectionsListActivity notes = LegacyVisitNoteTest.openNote(visit);
+        notes.findViewById(R.id.complete).performClick();
+        LoggedIn.runRequests(app);
+        notes.findViewById(R.id.save_exit).performClick();
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.do_you_want_to_verify_this_visit_before_completing_your_note), shadowOf(ask).getTitle().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        LoggedIn.runRequests(app);
+        JSONObject left = NoteJobs.get(app, "/api/Task/" + TASK);
+        assertEquals("Saved", left.getString("TaskStatus"));
+        assertEquals(false, left.getBoolean("IsNoteLocked"));
+        assertEquals("back on the section list", null, notes.findViewById(R.id.save_exit));
+    }
+
     /** GET .../OpenNote answers "false" only while another user holds the note: then the user is asked before it loads. */
     @Test
     public void noteHeldByAnotherUserAsksBeforeLoading() throws Exception {
