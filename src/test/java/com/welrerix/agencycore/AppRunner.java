@@ -22,8 +22,8 @@ import java.lang.reflect.Method;
  * providers (ProcessLifecycleOwnerInitializer, FileProvider) are created before the application's onCreate, so the
  * process lifecycle moves and the PIN lock can show. Each test is a new process: the libraries' process-wide statics
  * that the sandbox keeps from an earlier test (the process lifecycle, the PIN lock, FileProvider's roots,
- * the notes library's providers, the places HostGeocoder knows,
- * ButterKnife's click debouncer, which an earlier test's cleared main looper never re-enabled) start empty.
+ * the notes library's providers, the patient manager's initialised flag, the patient edit form's menu flag, the places
+ * HostGeocoder knows, ButterKnife's click debouncer, which an earlier test's cleared main looper never re-enabled) start empty.
  */
 public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
@@ -50,6 +50,8 @@ public class AppRunner extends RobolectricTestRunner {
         ((java.util.Map<?, ?>) field(loader.loadClass("androidx.core.content.FileProvider"), "sCache").get(null)).clear();
         for (Field notes : loader.loadClass("dalmefen.com.notesv2library.common.library.NotesV2InstanceManager").getDeclaredFields())
             if (java.util.Stack.class.equals(notes.getType())) ((java.util.Stack<?>) field(notes.getDeclaringClass(), notes.getName()).get(null)).clear();
+        field(loader.loadClass("com.dalmefen.patientmanagerlibrary.PatientManager"), "sIsInitialized").set(null, false);
+        field(loader.loadClass("com.welrerix.agencycore.patientfragments.EditPatientInfoFragment"), "menuCreated").set(null, false);
         ((java.util.Map<?, ?>) field(loader.loadClass(HostGeocoder.class.getName()), "PLACES").get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
         loader.loadClass(Shown.class.getName()).getMethod("install").invoke(null); // a test taps only what shows
