@@ -1309,7 +1309,7 @@ final class Routes {
             ws.forEach(w -> {
                 JsonObject v = pub(w);
                 v.addProperty("ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"));
-                v.addProperty("Status", bool(w, "IsValid") ? 3 : w.has("Modified") ? 1 : 0); // the wound note's status
+                v.addProperty("Status", noteDone(w) ? 3 : w.has("Modified") ? 1 : 0); // the wound note's status
                 infos.add(v);
             });
             JsonObject visit = r.q("eventId").isEmpty() ? null : st.byId("tasks", r.q("eventId"));
@@ -1361,11 +1361,14 @@ final class Routes {
         on("POST", "/Wound/Reactivate", r -> {
             JsonObject w = wound(r, r.obj());
             w.addProperty("Status", 1);
+            w.addProperty("ReactivatedDate", now());
             return success("WoundNoteId", str(w, "Id"));
         });
         on("POST", "/Wound/UpdateCareNotPerformed", r -> {
             JsonObject b = r.obj(), w = wound(r, b);
-            w.addProperty("CareNotPerformedReason", ci(b, "CareNotPerformedReason").isEmpty() ? ci(b, "reason") : ci(b, "CareNotPerformedReason"));
+            String reason = ci(b, "CareNotPerformedReason").isEmpty() ? ci(b, "reason") : ci(b, "CareNotPerformedReason");
+            if (number(reason) == 0) w.remove("CareNotPerformedReason"); // undo sends reason 0
+            else w.addProperty("CareNotPerformedReason", reason);
             return success();
         });
         on("POST", "/Wound/CompleteWoundNote", r -> {
@@ -1376,7 +1379,7 @@ final class Routes {
         on("GET", "/Wound/WoundManagerStatusQuo", r -> {
             JsonObject t = myTask(r, r.q("EventId"));
             List<JsonObject> ws = st.where("wounds", "PatientId", str(t, "PatientId")).stream().filter(w -> str(w, "Status").equals("1")).collect(Collectors.toList());
-            long done = ws.stream().filter(w -> bool(w, "IsValid")).count();
+            long done = ws.stream().filter(Routes::noteDone).count();
             return Res.ok(o("ActiveWoundCount", ws.size(), "CompletedWoundNoteCount", done, "HasActiveWounds", !ws.isEmpty(),
                     "IsComplete", bool(t, "_woundManagerComplete"), "IsEnabled", true, "WoundNoteCount", ws.size())); // the wound manager's own complete flag, as the wound list answers it
         });
@@ -1393,9 +1396,12 @@ final class Routes {
             JsonObject b = r.obj();
             mePatient(r, ci(b, "PatientId"));
             JsonArray types = b.has("OrderTypes") ? b.getAsJsonArray("OrderTypes") : new JsonArray();
+            // the physician order last saved to open its wound care orders: what is added there waits for its signature (Pending)
+            JsonObject physicianOrder = st.where("orders", "PatientId", ci(b, "PatientId")).stream().filter(x -> bool(x, "IsForWoundCareOrdersProfile")).reduce((a, x) -> x).orElse(null);
             for (JsonElement t : types) // one order per picked order type
                 st.add("woundOrders", o("PatientId", ci(b, "PatientId"), "EpisodeId", ci(b, "EpisodeId"), "OrderTypeId", number(ci(t.getAsJsonObject(), "Id")),
-                        "OrderTypeName", ci(t.getAsJsonObject(), "Name"), "Text", ci(t.getAsJsonObject(), "OrderText"), "Status", "Active"));
+                        "OrderTypeName", ci(t.getAsJsonObject(), "Name"), "Text", ci(t.getAsJsonObject(), "OrderText"), "Status", physicianOrder == null ? "Active" : "Pending",
+                        "PhysicianOrderId", str(physicianOrder, "Id")));
             return Res.ok(o("Count", types.size()));
         });
         on("POST", "/WoundCareOrders/Edit", r -> {
@@ -1640,8 +1646,29 @@ final class Routes {
         return "";
     }
 
+    /** A wound note is done once completed or its care was not performed. */
+    static boolean noteDone(JsonObject w) {
+        return bool(w, "IsValid") || w.has("CareNotPerformedReason");
+    }
+
     private static JsonObject doc(JsonObject w) {
-        return w.has("Documentation") && w.get("Documentation").isJsonObject() ? w.getAsJsonObject("Documentation") : new JsonObject();
+        return part(w, "Documentation");
+    }
+
+    /** The saved wound note's part (Documentation, Wound), empty until saved. */
+    private static JsonObject part(JsonObject w, String key) {
+        return w.has(key) && w.get(key).isJsonObject() ? w.getAsJsonObject(key) : new JsonObject();
+    }
+
+    /** Tunneling or undermining as the details show it: each length with its clock position (a ClockPosition lookup, 1-based; 0 none). */
+    private String measurements(JsonObject d, String key) {
+        JsonArray clock = st.all("woundDocumentationOptions").get(0).getAsJsonArray("ClockPosition");
+        List<String> shown = new ArrayList<>();
+        if (d.has(key) && d.get(key).isJsonArray()) for (JsonElement m : d.getAsJsonArray(key)) {
+            int at = number(ci(m.getAsJsonObject(), "Clock"));
+            shown.add(ci(m.getAsJsonObject(), "Measurement") + " cm" + (at > 0 && at <= clock.size() ? " at " + str(clock.get(at - 1).getAsJsonObject(), "Label") : ""));
+        }
+        return String.join(", ", shown);
     }
 
     private JsonObject woundHistory(JsonObject w) {
@@ -1670,7 +1697,9 @@ final class Routes {
     private JsonObject flowSheet(JsonObject w) {
         JsonObject d = doc(w), f = o("WoundNoteId", str(w, "WoundNoteId"), "WoundId", str(w, "Id"), "VisitDate", str(w, "Modified").isEmpty() ? str(w, "Created") : str(w, "Modified"),
                 "ClinicianName", str(user(str(w, "ClinicianId")), "DisplayName"), "LocationId", w.get("LocationId"), "OnsetDate", str(w, "OnsetDate"),
-                "Comment", ci(d, "Comments"), "WoundScore", ci(d, "WoundScore"));
+                "Comment", ci(d, "Comments"), "WoundScore", ci(d, "WoundScore"), "RestagedWoundType", w.get("WoundTypeId"), // the type the details show
+                "IsPresentOnAdmission", bool(w, "PresentOnAdmission"), "TunnelingMeasurements", measurements(d, "TunnelingMeasurements"),
+                "UnderminingMeasurements", measurements(d, "UnderminingMeasurements"));
         for (String k : new String[]{"WoundLength", "WoundWidth", "WoundDepth", "TissueType", "SurroundingSkin", "DrainageType", "DrainageAmount",
                 "Maceration", "WoundOdor", "WoundPain", "SignsOfInfection"}) if (d.has(k)) f.add(k, d.get(k));
         return f;
@@ -1695,7 +1724,7 @@ final class Routes {
         });
         on("POST", "/Wound/CompleteWoundManager", r -> {
             JsonObject p = mePatient(r, ci(r.obj(), "PatientId"));
-            long open = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && !bool(w, "IsValid")).count();
+            long open = st.where("wounds", "PatientId", str(p, "Id")).stream().filter(w -> str(w, "Status").equals("1") && !noteDone(w)).count();
             if (open > 0) return Res.ok(o("IsSuccessful", false, "Message", open + " wound note(s) are not complete."));
             JsonObject visit = st.byId("tasks", ci(r.obj(), "NoteId"));
             if (visit != null) visit.addProperty("_woundManagerComplete", true);
@@ -1753,7 +1782,8 @@ final class Routes {
             if (d.size() > 0 && str(e, "Id").equals(str(w, "EpisodeId"))) {
                 note = o("VisitDate", str(w, "Modified"), "EpisodeId", str(e, "Id"), "Clinician", name(user(str(w, "ClinicianId"))), "WoundNoteId", str(w, "WoundNoteId"),
                         "Length", d.get("WoundLength"), "Width", d.get("WoundWidth"), "Depth", d.get("WoundDepth"), "Comments", ci(d, "Comments"),
-                        "PictureUrl", ci(d, "PictureUrl"), "IsCarePerformed", str(w, "CareNotPerformedReason").isEmpty());
+                        "PictureUrl", ci(d, "PictureUrl"), "IsCarePerformed", str(w, "CareNotPerformedReason").isEmpty(), "IsRestagedThisVisit", bool(part(w, "Wound"), "IsRestaged"),
+                        "IsReactivatedThisVisit", w.has("ReactivatedDate") && java.util.Objects.equals(day(str(w, "ReactivatedDate")), day(str(w, "Modified"))));
                 if (!ci(d, "WoundScore").isEmpty()) { note.addProperty("WoundScore", number(ci(d, "WoundScore"))); scores.add(note.get("WoundScore")); }
                 notes.add(note);
             }
@@ -1925,8 +1955,8 @@ final class Routes {
             return Res.ok(x != null && x.has("PlanOfCareOrders") ? x.get("PlanOfCareOrders") : new JsonArray());
         });
         on("GET", "/Order/WoundOrdersText", r -> {
-            JsonObject x = r.q("orderId").isEmpty() ? null : st.byId("orders", r.q("orderId"));
-            return Res.ok(new JsonPrimitive(x == null ? "" : str(x, "WoundCareOrdersText")));
+            return Res.ok(new JsonPrimitive(r.q("orderId").isEmpty() ? "" : st.where("woundOrders", "PhysicianOrderId", r.q("orderId")).stream() // the texts of the order's wound orders
+                    .map(x -> str(woundOrder(x), "OrderText")).collect(Collectors.joining("\n"))));
         });
         on("POST", "/Order/Save", r -> {
             JsonObject x = saveOrder(r, o("Number", st.all("orders").size() + 1001, "Type", 1), "orders");

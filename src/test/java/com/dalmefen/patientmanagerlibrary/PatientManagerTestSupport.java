@@ -41,8 +41,11 @@ public final class PatientManagerTestSupport {
         }
         Intent intent = shadowOf(chart).getNextStartedActivity();
         assertEquals(PatientManagerActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PatientManagerActivity.class, intent).setup().get();
+        return (shown = Robolectric.buildActivity(PatientManagerActivity.class, intent).setup()).get();
     }
+
+    /** The screen open opened, to take it through the lifecycle (another screen over it and gone). */
+    public static org.robolectric.android.controller.ActivityController<PatientManagerActivity> shown;
 
     /** The chart's orders tile, "new order": the order opens with today's date, the chart's physician (and the physician list loaded) and the current episode. */
     public static PatientManagerActivity newOrder() throws Exception {

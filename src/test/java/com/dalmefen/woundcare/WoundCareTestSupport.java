@@ -122,11 +122,17 @@ final class WoundCareTestSupport {
         return documentation;
     }
 
-    /** Documents the first wound with length and width, saved. */
-    static void document(com.dalmefen.woundcare.screen.home.HomeActivity home, String length, String width) throws Exception {
+    /** Documents the first wound with length, width and a tunneling at 3 o'clock, saved. */
+    static void document(com.dalmefen.woundcare.screen.home.HomeActivity home, String length, String width, String tunneling) throws Exception {
         com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity documentation = document(home);
         ((android.widget.EditText) documentation.findViewById(R.id.wound_length_text)).setText(length);
         ((android.widget.EditText) documentation.findViewById(R.id.wound_width_text)).setText(width);
+        documentation.findViewById(R.id.add_tunneling_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the row is laid out as on screen
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) documentation.findViewById(R.id.tunneling_list)).getChildAt(0);
+        ((android.widget.EditText) row.findViewById(R.id.tunneling_length_item)).setText(tunneling);
+        ((android.widget.Spinner) row.findViewById(R.id.tunneling_clock_item)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
         documentation.findViewById(R.id.save_wound_button).performClick();
         waitFor(documentation::isFinishing);
         shadowOf(home).receiveResult(documentation.getIntent(), shadowOf(documentation).getResultCode(), shadowOf(documentation).getResultIntent());

@@ -56,7 +56,7 @@ public class WoundHistoryOrdersJobTest {
     public void aDocumentedWoundsFlowSheetOpensAndItsHistoryDetailsShowItsMeasurements() throws Exception {
         init();
         HomeActivity home = home();
-        document(home, "3.0", "2.0");
+        document(home, "3.0", "2.0", "1.5");
         rowAction(woundList(home), 1, 1); // "Flow sheet"
         WoundFlowSheetActivity sheet = Robolectric.buildActivity(WoundFlowSheetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> ((TextView) sheet.findViewById(R.id.wound_info_text)).getText().toString().contains("Sacrum"));
@@ -71,6 +71,9 @@ public class WoundHistoryOrdersJobTest {
         waitFor(() -> dimensions.getText().length() > 0);
         assertEquals("3.0 x 2.0 x 0.0 cm", dimensions.getText().toString());
         assertEquals("Pressure Ulcer\nOnset: " + onset + "\nStatus: Active\n3.0 x 2.0 x 0.0 cm\nScore: ", ((TextView) details.findViewById(R.id.wound_description_text)).getText().toString());
+        waitFor(() -> ((TextView) details.findViewById(R.id.details_wound_type_text)).getText().length() > 0); // the flow sheet's details, as entered
+        assertEquals("Pressure Ulcer Yes 1.5 cm at 3 o'clock", ((TextView) details.findViewById(R.id.details_wound_type_text)).getText() + " "
+                + ((TextView) details.findViewById(R.id.details_admission_text)).getText() + " " + ((TextView) details.findViewById(R.id.details_tunneling_text)).getText());
     }
 
     @Test
@@ -95,6 +98,15 @@ public class WoundHistoryOrdersJobTest {
         button.performClick();
         waitFor(reactivate::isFinishing);
         assertEquals(1, status());
+
+        document(home, "3.0", "2.0", "1.5"); // documented the day it was reactivated: its flow sheet's first visit says so
+        rowAction(woundList(home), 1, 1);
+        WoundFlowSheetActivity sheet = Robolectric.buildActivity(WoundFlowSheetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> sheet.findViewById(R.id.first_visit_button).isShown());
+        sheet.findViewById(R.id.first_visit_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View first = ((androidx.fragment.app.DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("FirstVisitDialogFragment")).getDialog().findViewById(R.id.first_visit_date_label);
+        assertTrue(((TextView) first).getText().toString().endsWith("\nReactivated"));
     }
 
     private static int status() {
@@ -105,9 +117,9 @@ public class WoundHistoryOrdersJobTest {
         }
     }
 
-    /** From a physician order's wound care orders: a new order is added, its text edited in the profile's dialog, then deleted. */
+    /** From a physician order's wound care orders: a new order waits on the Pending tab, its text edited in the profile's dialog is the physician order's, then deleted. */
     @Test
-    public void aWoundOrderAddedOnThePhysicianOrdersProfileIsEditedAndDeleted() throws Exception {
+    public void aWoundOrderAddedOnThePhysicianOrdersProfileIsPendingEditedAndDeleted() throws Exception {
         WoundOrderProfileActivity profile = orderProfile();
         RecyclerView orders = profile.findViewById(R.id.wound_profile_recycler_view);
         waitFor(() -> orders.getAdapter() != null);
@@ -120,26 +132,26 @@ public class WoundHistoryOrdersJobTest {
         ((EditText) activity.findViewById(R.id.order_text_id)).setText("Apply hydrocolloid dressing twice a week.");
         activity.findViewById(R.id.save_order_button).performClick();
         waitFor(activity::isFinishing);
-        JsonArray unassociated = get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders");
-        assertEquals(2, unassociated.size()); // the seeded order without a wound, then the new one
-        assertEquals("Dressing Change", unassociated.get(1).getAsJsonObject().get("OrderTypeName").getAsString());
+        JsonArray pending = get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=4").getAsJsonArray("Orders");
+        assertEquals(1, pending.size());
+        assertEquals("Dressing Change", pending.get(0).getAsJsonObject().get("OrderTypeName").getAsString());
 
         shadowOf(profile).receiveResult(adding.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-        ((com.google.android.material.tabs.TabLayout) profile.findViewById(R.id.toolbar_tab_layout)).getTabAt(1).view.performClick(); // "Unassociated"
-        waitFor(() -> WoundCareTestSupport.laidOut(orders) && orders.getAdapter().getItemCount() == 2 && orders.findViewHolderForAdapterPosition(1) != null);
-        orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_order_row_edit).performClick();
+        waitFor(() -> WoundCareTestSupport.laidOut(orders) && orders.getAdapter().getItemCount() == 1 && orders.findViewHolderForAdapterPosition(0) != null);
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_edit).performClick();
         android.app.AlertDialog edit = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.order_text_id)).setText("Apply foam dressing daily.");
         edit.findViewById(R.id.edit_order_save).performClick();
         waitFor(() -> !edit.isShowing());
-        assertEquals("Apply foam dressing daily.",
-                get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders").get(1).getAsJsonObject().get("OrderText").getAsString());
+        com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.shown.pause().resume(); // back on the physician order
+        TextView text = com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.shown.get().findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_wound_orders_description);
+        waitFor(() -> text.getText().toString().equals("Apply foam dressing daily."));
 
-        waitFor(() -> WoundCareTestSupport.laidOut(orders) && orders.findViewHolderForAdapterPosition(1) != null);
-        orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_order_row_delete).performClick();
+        waitFor(() -> WoundCareTestSupport.laidOut(orders) && orders.findViewHolderForAdapterPosition(0) != null);
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> orders.getAdapter().getItemCount() == 1);
-        assertEquals(1, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=0").getAsJsonArray("Orders").size());
+        waitFor(() -> orders.getAdapter().getItemCount() == 0);
+        assertEquals(0, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=4").getAsJsonArray("Orders").size());
     }
 
     @Test

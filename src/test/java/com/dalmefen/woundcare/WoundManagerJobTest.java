@@ -93,8 +93,9 @@ public class WoundManagerJobTest {
         assertEquals(2, created.get("WoundNumber").getAsInt());
     }
 
+    /** Care not performed counts as done: the list opened again reads it Complete (Not started once undone), and Complete then completes. */
     @Test
-    public void completingIsRefusedWhileAWoundIsUndocumentedAndCareNotPerformedIsSent() throws Exception {
+    public void completingIsRefusedWhileAWoundIsUndocumentedAndDoneOnceItsCareWasNotPerformed() throws Exception {
         init();
         HomeActivity home = home();
         RecyclerView wounds = woundList(home);
@@ -102,15 +103,26 @@ public class WoundManagerJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(home.isFinishing());
 
-        rowAction(wounds, 1, 3);
-        Shown.row(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
-        waitFor(() -> {
-            try {
-                return "2".equals(get("/Wound/GetWound?woundId=" + WOUND).get("CareNotPerformedReason").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        for (String status : new String[]{"Complete", "Not started", "Complete"}) { // care not performed (a reason picked), undone, then again
+            rowAction(wounds, 1, 3);
+            if (!status.startsWith("Not")) Shown.row(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
+            waitFor(() -> careNotPerformed() == status.equals("Complete"));
+            RecyclerView list = wounds = woundList(home); // the footer's documents tab opens the list again
+            waitFor(() -> list.findViewHolderForAdapterPosition(1) != null
+                    && status.equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_row_status)).getText().toString()));
+        }
+        assertEquals("2", get("/Wound/GetWound?woundId=" + WOUND).get("CareNotPerformedReason").getAsString());
+        home.findViewById(R.id.complete_wound_manager).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // the order without a wound goes
+        waitFor(home::isFinishing);
+    }
+
+    private static boolean careNotPerformed() {
+        try {
+            return get("/Wound/GetWound?woundId=" + WOUND).has("CareNotPerformedReason");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The back end goes away after the note opened: the wound manager button opens nothing and says so. */

@@ -118,7 +118,7 @@ public class WoundOrdersFragment extends BaseFragment implements WoundOrdersView
         if (mIsVisitTypePhysicianOrder) {
             // With the pending tab present, the first selected position 0 maps to type 4 (0 + 4),
             // as the tab listener does.
-            mPresenter.onViewCreated(mTabType + 4);
+            mPresenter.onViewCreated(mTabType += 4);
         } else {
             mPresenter.onViewCreated(mTabType);
         }

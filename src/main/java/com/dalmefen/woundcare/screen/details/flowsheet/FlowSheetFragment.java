@@ -142,7 +142,9 @@ public class FlowSheetFragment extends BaseFragment implements FlowSheetView {
         if (d == null) return;
         showCards(true);
         mLocationText.setText(d.getLocation());
-        mWoundTypeText.setText(d.getWoundType() != null ? String.valueOf(d.getWoundType()) : "");
+        com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationLookupObject type = d.getWoundType() == null ? null
+                : new com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel().getWoundType(d.getWoundType());
+        mWoundTypeText.setText(type != null ? type.getLabel() : "");
         mAdmissionDetailsText.setText(d.isPresentOnAdmission() ? Constant.YES : Constant.NO);
         mWoundOnDateSetText.setText(format(d.getOnsetDate()));
         mWoundDimensionsText.setText(String.format(Locale.US, "%.1f x %.1f x %.1f cm", d.getWoundLength(), d.getWoundWidth(), d.getWoundDepth()));
