@@ -270,6 +270,8 @@ public class NotesV2AppJobsTest {
             row.findViewById(dalmefen.com.notesv2library.R.id.toggle_visibility_imgbtn).performClick();
         RecyclerView orders = statementRow(poc, statement).findViewById(dalmefen.com.notesv2library.R.id.active_orders_rv);
         assertTrue(LoggedIn.shows(orders, "Teach glucose monitoring"));
+        EditText text = orders.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.item_active_order_edittext); // read-only: grey, its text darker
+        assertTrue("the order's text reads", androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) text.getBackground()).getColor()) >= 4.5);
         assertTrue("the effective date as the app reads it", LoggedIn.shows(orders, java.time.LocalDate.now().minusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))));
         orders.getChildAt(0).findViewById(dalmefen.com.notesv2library.R.id.discontinue_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
