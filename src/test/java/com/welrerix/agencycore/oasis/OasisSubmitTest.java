@@ -89,6 +89,9 @@ public class OasisSubmitTest {
         assertEquals("1 errors and 0 warnings", ((TextView) missing.findViewById(R.id.checkErrorText)).getText().toString());
         android.view.ViewGroup errors = missing.findViewById(R.id.checkForErrorRecyclerView);
         assertTrue(LoggedIn.shows(errors, "Date assessment completed is required."));
+        TextView fatal = errors.getChildAt(0).findViewById(R.id.check_for_error_head);
+        assertTrue("the Fatal header reads on its colour", androidx.core.graphics.ColorUtils.calculateContrast(fatal.getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) errors.getChildAt(0).findViewById(R.id.error_header_section).getBackground()).getColor()) >= 4.5);
         assertEquals(View.GONE, missing.findViewById(R.id.save_continue_button).getVisibility());
         // the user taps the listed error and dates the assessment on its question screen
         errors.getChildAt(0).performClick();
