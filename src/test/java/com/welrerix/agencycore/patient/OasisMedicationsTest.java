@@ -61,6 +61,7 @@ public class OasisMedicationsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         for (int i = 0; i < rv.getChildCount(); i++)
             if (LoggedIn.shows(rv.getChildAt(i), name)) {
+                assertTrue(name + "'s row takes a finger (48 dp)", rv.getChildAt(i).getHeight() >= 48 * oasis.getResources().getDisplayMetrics().density);
                 rv.getChildAt(i).findViewById(R.id.medicine_name).performClick();
                 LoggedIn.runRequests(app);
                 return;
