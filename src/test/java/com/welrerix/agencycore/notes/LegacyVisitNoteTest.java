@@ -58,10 +58,7 @@ public class LegacyVisitNoteTest {
                         && task.equals(((TextView) rows.getChildAt(i).findViewById(R.id.schedule_preview_text)).getText().toString())) row = rows.getChildAt(i);
         }
         row.findViewById(R.id.card_view).performClick();
-        AdvancedScheduleDetail visit = Robolectric.buildActivity(AdvancedScheduleDetail.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        LoggedIn.runRequests(app);
-        com.welrerix.agencycore.schedule.VisitScreensTest.remindMeLater(visit);
-        return visit;
+        return com.welrerix.agencycore.schedule.VisitScreensTest.open(app, shadowOf(main).getNextStartedActivity());
     }
 
     /** At the patient's home (the device's geocoder knows the seed's address of Walter Grant), the visit T1 started there. */
@@ -102,6 +99,7 @@ public class LegacyVisitNoteTest {
         assertEquals("Saved", left.getString("TaskStatus"));
         assertFalse(left.getBoolean("IsNoteLocked"));
 
+        com.welrerix.agencycore.schedule.VisitScreensTest.back(visit, null, null);
         EvvTest.at(app, 30.41, -97.7435); // ten miles north
         notes = openNote(visit);
         assertTrue(NoteJobs.get(app, task).getBoolean("IsNoteLocked"));

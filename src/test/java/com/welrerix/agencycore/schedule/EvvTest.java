@@ -97,11 +97,7 @@ public class EvvTest {
         Application app = LoggedIn.login();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         at(app, lat, lng);
-        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class,
-                VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT)).setup().get();
-        LoggedIn.runRequests(app);
-        VisitScreensTest.remindMeLater(detail);
-        return detail;
+        return VisitScreensTest.open(app, VisitScreensTest.openRow(app, R.id.pastdue, VisitScreensTest.GRANT));
     }
 
     /** ... ended there: the verification screen End opened. */
@@ -115,7 +111,7 @@ public class EvvTest {
         return verify(atThePatient(), 30.2675, -97.7435);
     }
 
-    /** The visit open on {@code detail}, at the patient's home (lat, lng), started, ended and verified with both signatures. */
+    /** The visit open on {@code detail}, at the patient's home (lat, lng), started, ended and verified with both signatures; back on the visit screen. */
     public static AdvancedScheduleDetail verify(AdvancedScheduleDetail detail, double lat, double lng) throws Exception {
         Application app = (Application) detail.getApplicationContext();
         Intent toVerify = startAndEnd(app, detail);
@@ -132,8 +128,7 @@ public class EvvTest {
         signature.findViewById(R.id.verify_visit_button).performClick();
         LoggedIn.runRequests(app);
         shadowOf(verify).receiveResult(toSign, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
-        shadowOf(detail).receiveResult(toVerify, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-        LoggedIn.runRequests(app);
+        VisitScreensTest.back(detail, toVerify, verify);
         return detail;
     }
 

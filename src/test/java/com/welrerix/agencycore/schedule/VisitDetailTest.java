@@ -24,9 +24,7 @@ public class VisitDetailTest {
         Application app = LoggedIn.login();
         Intent detail = VisitScreensTest.openRow(app, R.id.upcoming, "Delgado, Rosa");
         assertEquals(AdvancedScheduleDetail.class.getName(), detail.getComponent().getClassName());
-        AdvancedScheduleDetail screen = Robolectric.buildActivity(AdvancedScheduleDetail.class, detail).setup().get();
-        LoggedIn.runRequests(app);
-        VisitScreensTest.remindMeLater(screen);
+        AdvancedScheduleDetail screen = VisitScreensTest.open(app, detail);
         assertTrue(LoggedIn.shows(screen.getWindow().getDecorView(), "Skilled Nurse Visit (V2)"));
     }
 

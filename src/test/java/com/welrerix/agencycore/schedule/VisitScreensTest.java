@@ -45,6 +45,31 @@ public class VisitScreensTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The visit screens shown, so a test can bring one back to the front as the system does. */
+    private static final java.util.Map<AdvancedScheduleDetail, org.robolectric.android.controller.ActivityController<AdvancedScheduleDetail>> SHOWN = new java.util.WeakHashMap<>();
+
+    /** The visit screen the intent opens, its requests run and its rating dialog answered. */
+    public static AdvancedScheduleDetail open(Application app, Intent intent) throws Exception {
+        org.robolectric.android.controller.ActivityController<AdvancedScheduleDetail> shown = Robolectric.buildActivity(AdvancedScheduleDetail.class, intent).setup();
+        SHOWN.put(shown.get(), shown);
+        LoggedIn.runRequests(app);
+        remindMeLater(shown.get());
+        return shown.get();
+    }
+
+    /**
+     * Back on the visit screen from the screen it opened, which covered it: the result of {@code from} (if given) reaches it,
+     * it resumes as on a device and shows the rating dialog again, which the user answers before tapping the screen.
+     */
+    public static void back(AdvancedScheduleDetail visit, Intent opened, android.app.Activity from) throws Exception {
+        org.robolectric.android.controller.ActivityController<AdvancedScheduleDetail> shown = SHOWN.get(visit);
+        shown.pause().stop().restart();
+        if (from != null) shadowOf(visit).receiveResult(opened, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shown.resume();
+        LoggedIn.runRequests(visit.getApplication());
+        remindMeLater(visit);
+    }
+
     /** The rating dialog the visit screen shows on each resume, answered as a user does: "Remind me later". Call it once the visit screen is open. */
     public static void remindMeLater(AdvancedScheduleDetail visit) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -121,9 +146,7 @@ public class VisitScreensTest {
     @Test
     public void visitHistoryListsPreviousNotesAsPdfs() throws Exception {
         Application app = LoggedIn.login();
-        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, GRANT)).setup().get();
-        LoggedIn.runRequests(app);
-        remindMeLater(detail);
+        AdvancedScheduleDetail detail = open(app, openRow(app, R.id.pastdue, GRANT));
         detail.findViewById(R.id.view_visit_history).performClick();
         VisitHistoryActivity history = Robolectric.buildActivity(VisitHistoryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView notes = history.findViewById(R.id.previous_notes_listview);
@@ -135,9 +158,7 @@ public class VisitScreensTest {
     @Test
     public void carePlanListsTheEpisodeOrders() throws Exception {
         Application app = LoggedIn.login();
-        AdvancedScheduleDetail detail = Robolectric.buildActivity(AdvancedScheduleDetail.class, openRow(app, R.id.pastdue, GRANT)).setup().get();
-        LoggedIn.runRequests(app);
-        remindMeLater(detail);
+        AdvancedScheduleDetail detail = open(app, openRow(app, R.id.pastdue, GRANT));
         com.welrerix.agencycore.Shown.touch(detail.findViewById(R.id.care_plan_icon_text)); // the word "Care plan" as well as its image
         Intent i = shadowOf(detail).getNextStartedActivity();
         OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, i).setup().get();
