@@ -1411,8 +1411,8 @@ final class Routes {
             JsonObject b = r.obj();
             mePatient(r, ci(b, "PatientId"));
             JsonArray types = b.has("OrderTypes") ? b.getAsJsonArray("OrderTypes") : new JsonArray();
-            // the physician order last saved to open its wound care orders: what is added there waits for its signature (Pending)
-            JsonObject physicianOrder = st.where("orders", "PatientId", ci(b, "PatientId")).stream().filter(x -> bool(x, "IsForWoundCareOrdersProfile")).reduce((a, x) -> x).orElse(null);
+            // the physician order this login saved to open its wound care orders: what is added there waits for its signature (Pending)
+            JsonObject physicianOrder = r.s.woundOrdersFor == null ? null : st.byId("orders", r.s.woundOrdersFor);
             for (JsonElement t : types) // one order per picked order type
                 st.add("woundOrders", o("PatientId", ci(b, "PatientId"), "EpisodeId", ci(b, "EpisodeId"), "OrderTypeId", number(ci(t.getAsJsonObject(), "Id")),
                         "OrderTypeName", ci(t.getAsJsonObject(), "Name"), "Text", ci(t.getAsJsonObject(), "OrderText"), "Status", physicianOrder == null ? "Active" : "Pending",
@@ -1972,17 +1972,20 @@ final class Routes {
             return Res.ok(x != null && x.has("PlanOfCareOrders") ? x.get("PlanOfCareOrders") : new JsonArray());
         });
         on("GET", "/Order/WoundOrdersText", r -> {
+            if (r.q("orderId").equals(r.s.woundOrdersFor)) r.s.woundOrdersFor = null; // the order's screen reads them back: its wound care orders are closed
             return Res.ok(new JsonPrimitive(r.q("orderId").isEmpty() ? "" : st.where("woundOrders", "PhysicianOrderId", r.q("orderId")).stream() // the texts of the order's wound orders
                     .map(x -> str(woundOrder(x), "OrderText")).collect(Collectors.joining("\n"))));
         });
         on("POST", "/Order/Save", r -> {
             JsonObject x = saveOrder(r, o("Number", st.all("orders").size() + 1001, "Type", 1), "orders");
+            r.s.woundOrdersFor = bool(x, "IsForWoundCareOrdersProfile") ? str(x, "Id") : null;
             boolean complete = str(x, "Status").equals("115");
             x.addProperty("StatusName", complete ? "Completed" : "Saved");
             return Res.ok(o("Id", str(x, "Id"), "Message", complete ? "Order completed" : "Order saved"));
         });
         on("POST", "/Order/Update", r -> {
             JsonObject x = saveOrder(r, st.need("orders", ci(r.obj(), "Id")), "orders");
+            r.s.woundOrdersFor = bool(x, "IsForWoundCareOrdersProfile") ? str(x, "Id") : null;
             boolean complete = str(x, "Status").equals("115");
             x.addProperty("StatusName", complete ? "Completed" : "Saved");
             return Res.ok(o("Id", str(x, "Id"), "Message", complete ? "Order completed" : "Order updated"));

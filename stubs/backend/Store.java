@@ -30,6 +30,7 @@ final class Store {
     static final class Session {
         final String token, email;
         String userId, agencyId;
+        String woundOrdersFor; // the physician order whose wound care orders this login has open (saved for them, not yet read back)
 
         Session(String token, String email, String userId, String agencyId) {
             this.token = token;

@@ -117,26 +117,35 @@ public class WoundHistoryOrdersJobTest {
         }
     }
 
-    /** From a physician order's wound care orders: a new order waits on the Pending tab, its text edited in the profile's dialog is the physician order's, then deleted. */
-    @Test
-    public void aWoundOrderAddedOnThePhysicianOrdersProfileIsPendingEditedAndDeleted() throws Exception {
-        WoundOrderProfileActivity profile = orderProfile();
-        RecyclerView orders = profile.findViewById(R.id.wound_profile_recycler_view);
-        waitFor(() -> orders.getAdapter() != null);
+    /** The profile's "Add new wound order": a Dressing Change order with its text saved; the profile gets the result. */
+    private static void addOrder(WoundOrderProfileActivity profile, String text) throws Exception {
+        waitFor(() -> ((RecyclerView) profile.findViewById(R.id.wound_profile_recycler_view)).getAdapter() != null);
         profile.findViewById(R.id.add_new_wound_order_button).performClick();
         ShadowActivity.IntentForResult adding = shadowOf(profile).getNextStartedActivityForResult();
         NewWoundOrderActivity activity = Robolectric.buildActivity(NewWoundOrderActivity.class, adding.intent).setup().get();
         ListView types = activity.findViewById(R.id.order_type_list);
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
         Shown.row(types, 1);
-        ((EditText) activity.findViewById(R.id.order_text_id)).setText("Apply hydrocolloid dressing twice a week.");
+        ((EditText) activity.findViewById(R.id.order_text_id)).setText(text);
         activity.findViewById(R.id.save_order_button).performClick();
         waitFor(activity::isFinishing);
+        shadowOf(profile).receiveResult(adding.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+    }
+
+    /**
+     * From a physician order's wound care orders: a new order waits on the Pending tab, its text edited in the profile's dialog is the
+     * physician order's; once the order's screen is back, an order added from the note's wound orders is the note's; the first is deleted.
+     */
+    @Test
+    public void aWoundOrderAddedOnThePhysicianOrdersProfileIsPendingEditedAndDeleted() throws Exception {
+        WoundOrderProfileActivity profile = orderProfile();
+        RecyclerView orders = profile.findViewById(R.id.wound_profile_recycler_view);
+        assertTrue(com.welrerix.agencycore.schedule.LoggedIn.shows(profile.findViewById(R.id.toolbar_tab_layout), "Pending"));
+        addOrder(profile, "Apply hydrocolloid dressing twice a week.");
         JsonArray pending = get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=4").getAsJsonArray("Orders");
         assertEquals(1, pending.size());
         assertEquals("Dressing Change", pending.get(0).getAsJsonObject().get("OrderTypeName").getAsString());
 
-        shadowOf(profile).receiveResult(adding.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         waitFor(() -> WoundCareTestSupport.laidOut(orders) && orders.getAdapter().getItemCount() == 1 && orders.findViewHolderForAdapterPosition(0) != null);
         orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_edit).performClick();
         android.app.AlertDialog edit = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -146,6 +155,11 @@ public class WoundHistoryOrdersJobTest {
         com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.shown.pause().resume(); // back on the physician order
         TextView text = com.dalmefen.patientmanagerlibrary.PatientManagerTestSupport.shown.get().findViewById(com.dalmefen.patientmanagerlibrary.R.id.physician_order_wound_orders_description);
         waitFor(() -> text.getText().toString().equals("Apply foam dressing daily."));
+        WoundOrderProfileActivity fromNote = WoundCareTestSupport.start(WoundCareTestSupport.note(), true, WoundOrderProfileActivity.class);
+        addOrder(fromNote, "Cleanse with normal saline.");
+        RecyclerView noteOrders = fromNote.findViewById(R.id.wound_profile_recycler_view); // Unassociated: the seeded order, then this one
+        waitFor(() -> WoundCareTestSupport.laidOut(noteOrders) && noteOrders.getAdapter().getItemCount() == 2);
+        assertEquals(1, get("/WoundCareOrders/Orders?PatientId=" + PATIENT + "&status=4").getAsJsonArray("Orders").size());
 
         waitFor(() -> WoundCareTestSupport.laidOut(orders) && orders.findViewHolderForAdapterPosition(0) != null);
         orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wound_order_row_delete).performClick();
