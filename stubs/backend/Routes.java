@@ -1800,6 +1800,8 @@ final class Routes {
                 note = o("VisitDate", str(w, "Modified"), "EpisodeId", str(e, "Id"), "Clinician", name(user(str(w, "ClinicianId"))), "WoundNoteId", str(w, "WoundNoteId"),
                         "Length", d.get("WoundLength"), "Width", d.get("WoundWidth"), "Depth", d.get("WoundDepth"), "Comments", ci(d, "Comments"),
                         "PictureUrl", ci(d, "PictureUrl"), "IsCarePerformed", str(w, "CareNotPerformedReason").isEmpty(), "IsRestagedThisVisit", bool(part(w, "Wound"), "IsRestaged"),
+                        "Measurement", ci(d, "WoundLength") + " x " + ci(d, "WoundWidth") + " x " + ci(d, "WoundDepth") + " cm", // as the visit's details show them
+                        "Tunneling", measurements(d, "TunnelingMeasurements"), "Undermining", measurements(d, "UnderminingMeasurements"),
                         "IsReactivatedThisVisit", w.has("ReactivatedDate") && java.util.Objects.equals(day(str(w, "ReactivatedDate")), day(str(w, "Modified"))));
                 if (!ci(d, "WoundScore").isEmpty()) { note.addProperty("WoundScore", number(ci(d, "WoundScore"))); scores.add(note.get("WoundScore")); }
                 notes.add(note);

@@ -105,8 +105,9 @@ public class WoundHistoryOrdersJobTest {
         waitFor(() -> sheet.findViewById(R.id.first_visit_button).isShown());
         sheet.findViewById(R.id.first_visit_button).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View first = ((androidx.fragment.app.DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("FirstVisitDialogFragment")).getDialog().findViewById(R.id.first_visit_date_label);
-        assertTrue(((TextView) first).getText().toString().endsWith("\nReactivated"));
+        android.app.Dialog first = ((androidx.fragment.app.DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("FirstVisitDialogFragment")).getDialog();
+        assertTrue(((TextView) first.findViewById(R.id.first_visit_date_label)).getText().toString().endsWith("\nReactivated"));
+        assertEquals("3.0 x 2.0 x 0.0 cm", ((TextView) first.findViewById(R.id.first_visit_measurement_label)).getText().toString());
     }
 
     private static int status() {
