@@ -49,5 +49,6 @@ public class MessageListTest {
         assertEquals(before - 1, list.getAdapter().getItemCount());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         assertFalse(LoggedIn.shows(list, "Schedule change"));
+        assertTrue("the back end lists it as deleted", com.welrerix.agencycore.schedule.Server.get(app, "/api/Messages?inboxtype=2").toString().contains("Schedule change"));
     }
 }

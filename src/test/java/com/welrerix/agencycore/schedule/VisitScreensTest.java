@@ -74,6 +74,7 @@ public class VisitScreensTest {
         assertTrue(new com.welrerix.agencycore.service.database.adapter.DocumentManagerDBAdapter(app)
                 .isFileDownloaded(com.welrerix.agencycore.utilities.ConstantUtil.TAG_NOTE_FORMAT + T1));
         assertEquals("true", new com.welrerix.agencycore.service.database.adapter.ScheduleDBAdapter(app).getIsNoteLocked(T1));
+        assertTrue("the back end holds the note locked", Server.get(app, "/api/Task/" + T1).getAsJsonObject().get("IsNoteLocked").getAsBoolean());
         assertTrue(!icon.hasOnClickListeners());
     }
 

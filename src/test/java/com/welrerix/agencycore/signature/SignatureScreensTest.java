@@ -49,12 +49,16 @@ public class SignatureScreensTest {
         return screen.findViewById(R.id.collect_staff_signature_text).getVisibility() == View.VISIBLE;
     }
 
-    /** The visit screen's Missed Visit form opens the signature screen; it hands back the signature as PNG and SVG; the form then asks for a reason, then a signature date. */
+    /**
+     * The visit screen's Missed Visit form opens the signature screen; it hands back the signature as PNG and SVG; the form then
+     * asks for a reason, then a signature date; once posted the visit screen closes and the back end holds the missed visit.
+     */
     @Test
     public void missedVisitSignatureComesBackAsPngAndSvgToTheForm() throws Exception {
         AdvancedScheduleDetail detail = EvvTest.atThePatient();
         detail.findViewById(R.id.missed_visit).performClick();
-        MissedVisitActivity form = Robolectric.buildActivity(MissedVisitActivity.class, LoggedIn.next(MissedVisitActivity.class)).setup().get();
+        Intent toForm = LoggedIn.next(MissedVisitActivity.class);
+        MissedVisitActivity form = Robolectric.buildActivity(MissedVisitActivity.class, toForm).setup().get();
         assertEquals("the visit's date", java.time.LocalDate.now().minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")),
                 ((TextView) form.findViewById(R.id.date)).getText().toString());
         form.findViewById(R.id.signature).performClick();
@@ -83,6 +87,18 @@ public class SignatureScreensTest {
         assertTrue(ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0));
         form.findViewById(R.id.missed_post).performClick();
         assertEquals("Please select the signature date.", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.signature_row).performClick(); // today, in the picker it opens
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.missed_post).performClick();
+        assertTrue(Server.await(() -> LoggedIn.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Visit Updated Successfully!")));
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(detail).receiveResult(toForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertTrue("the visit screen closes", detail.isFinishing());
+        JsonObject missed = Server.get(form.getApplication(), "/api/Task/" + new org.json.JSONObject(detail.getIntent().getStringExtra("Object")).getString("Id") + "/MissedVisit").getAsJsonObject();
+        assertTrue(missed.get("IsMissedVisit").getAsBoolean());
+        assertEquals("Cancellation of Care", missed.get("Reason").getAsString());
+        assertEquals(java.time.LocalDate.now() + "T00:00:00", missed.get("UserSignatureDate").getAsString());
     }
 
     /**
