@@ -53,6 +53,17 @@ public class OrdersTest {
     }
 
     @Test
+    public void episodeWithoutOrdersIsToldSo() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");
+        chart.findViewById(R.id.ordersImage).performClick();
+        LoggedIn.runRequests(app);
+        LoggedIn.runRequests(app);
+        android.widget.TextView none = chart.findViewById(R.id.emptyText);
+        assertTrue(none.isShown() && none.getText().toString().equals(app.getString(R.string.no_orders_for_this_episode)));
+    }
+
+    @Test
     public void offlineOrdersComeFromTheLocalStore() throws Exception {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);

@@ -79,6 +79,9 @@ public class ScheduleMenuTest {
         LocalDate today = LocalDate.now();
         View grid = calendar.findViewById(R.id.schedule_gridview);
         Server.layout(grid);
+        View last = grid.findViewWithTag(today.lengthOfMonth() + "-" + String.format("%02d", today.getMonthValue()) + "-" + today.getYear());
+        assertTrue("the month's last week shows without scrolling the grid", last != null);
+        Shown.check(last);
         View cell = grid.findViewWithTag(today.getDayOfMonth() + "-" + String.format("%02d", today.getMonthValue()) + "-" + today.getYear());
         cell.performClick();
         View day = calendar.getFragmentManager().findFragmentById(R.id.ListFragment).getView();
