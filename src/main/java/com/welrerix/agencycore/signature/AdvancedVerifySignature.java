@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -127,6 +128,7 @@ public class AdvancedVerifySignature extends BaseActivity {
         findViewById(R.id.collect_patient_signature_text).setVisibility(!mClinicianStep && !mCaretaker && !mUnableToSign ? View.VISIBLE : View.GONE);
         findViewById(R.id.collect_caretaker_signature_text).setVisibility(!mClinicianStep && mCaretaker && !mUnableToSign ? View.VISIBLE : View.GONE);
         findViewById(R.id.collect_staff_signature_text).setVisibility(mClinicianStep ? View.VISIBLE : View.GONE);
+        ((ImageView) findViewById(R.id.get_care_taker_signature_chkbox)).setImageResource(mCaretaker ? R.drawable.checkbox_with_checkmark : R.drawable.checkbox_empty);
         findViewById(R.id.signature_buttons_lyt).setVisibility(mClinicianStep ? View.GONE : View.VISIBLE);
         findViewById(R.id.next_button).setVisibility(mClinicianStep ? View.GONE : View.VISIBLE);
         findViewById(R.id.verify_visit_button).setVisibility(mClinicianStep ? View.VISIBLE : View.GONE);

@@ -121,6 +121,8 @@ public class SignatureScreensTest {
         AdvancedVerifySignature activity = Robolectric.buildActivity(AdvancedVerifySignature.class, toSign).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.location_warning_message).getVisibility());
         activity.findViewById(R.id.get_care_taker_signature_chkbox).performClick();
+        assertEquals("the box is ticked while the caretaker signs", R.drawable.checkbox_with_checkmark,
+                shadowOf(((android.widget.ImageView) activity.findViewById(R.id.get_care_taker_signature_chkbox)).getDrawable()).getCreatedFromResId());
         sign(activity);
         activity.findViewById(R.id.next_button).performClick();
         assertFalse("a reason is required when the location was not met", clinicianStep(activity));
