@@ -807,6 +807,10 @@ final class Routes {
     }
 
     private JsonObject commNote(Req r, JsonObject target) {
+        JsonElement to = r.obj().get("RecipientArray"); // a name typed but not picked from the list goes out as null: refused before anything is stored
+        if (to != null && to.isJsonArray()) for (JsonElement id : to.getAsJsonArray())
+            if (id.isJsonNull() || !str(user(id.getAsString()), "AgencyId").equalsIgnoreCase(r.s.agencyId))
+                throw new IllegalArgumentException("Unknown recipient: pick each recipient from the list.");
         JsonObject x = saveOrder(r, target, "communicationNotes");
         LocalDate created = day(str(x, "Created")); // the app sends MM/dd/yyyy and lists notes by "MM/dd/yyyy hh:mm:ss a"
         if (created != null && !str(x, "Created").contains(":")) x.addProperty("Created", created.atTime(java.time.LocalTime.now()).format(STAMP));

@@ -76,6 +76,7 @@ public class CommunicationTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the window shows, so a recipient's drop-down opens
     public void completeNeedsSignatureDateAndSignatureElseSaveKeepsDraft() throws Exception {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app);
@@ -99,10 +100,27 @@ public class CommunicationTest {
         assertTrue(Chart.top(chart) instanceof AddCommunicationFragment);
         assertFalse(Chart.get(app, "/api/CommunicationNotes?patientId=" + Chart.GRANT).contains("Left a voicemail."));
 
+        Object window = org.robolectric.util.ReflectionHelpers.callInstanceMethod(chart.getWindow().getDecorView(), "getViewRootImpl");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(window, "windowFocusChanged", org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true)); // focused, as on a device
+        TextView to = chart.findViewById(R.id.communicationReceipients);
+        to.requestFocus();
+        to.append("Kim"); // typed, not picked: refused, nothing stored, the form stays
+        chart.findViewById(R.id.saveNote).performClick();
+        LoggedIn.runRequests(app);
+        assertEquals(app.getString(R.string.comm_not_saved), shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+        assertTrue(Chart.top(chart) instanceof AddCommunicationFragment);
+        assertFalse(Chart.get(app, "/api/CommunicationNotes?patientId=" + Chart.GRANT).contains("Left a voicemail."));
+
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        to.setText("");
+        to.append("Kim"); // typed again, then picked from its drop-down
+        com.welrerix.agencycore.notesV2.NoteJobs.until("the drop-down of the typed name", () -> ((android.widget.AutoCompleteTextView) to).isPopupShowing());
+        LoggedIn.pick(LoggedIn.popupList(), "Kim Park");
         chart.findViewById(R.id.saveNote).performClick();
         LoggedIn.runRequests(app);
         String saved = Chart.get(app, "/api/CommunicationNotes?patientId=" + Chart.GRANT);
-        assertTrue(saved, saved.contains("\"Text\":\"Left a voicemail.\"") && saved.contains("\"Status\":415"));
+        assertEquals(saved, 1, saved.split("Left a voicemail\\.", -1).length - 1);
+        assertTrue(saved, saved.contains("\"Status\":415") && saved.contains("\"DisplayName\":\"Kim Park\""));
         assertTrue(Chart.top(chart) instanceof CommunicationFragment);
     }
 }
