@@ -1749,6 +1749,8 @@ final class Routes {
             if (open > 0) return Res.ok(o("IsSuccessful", false, "Message", open + " wound note(s) are not complete."));
             JsonObject visit = st.byId("tasks", ci(r.obj(), "NoteId"));
             if (visit != null) visit.addProperty("_woundManagerComplete", true);
+            if (bool(r.obj(), "HasMissingWoundNotes")) // the app's "Wound orders not associated with a wound will be removed" answered Continue
+                st.all("woundOrders").removeIf(x -> str(x, "PatientId").equalsIgnoreCase(str(p, "Id")) && str(x, "EpisodeId").equalsIgnoreCase(ci(r.obj(), "EpisodeId")) && orderTab(x) == 0);
             return success("HasMissingWoundNotes", false);
         });
         on("POST", "/Wound/LoadPrevious", r -> {

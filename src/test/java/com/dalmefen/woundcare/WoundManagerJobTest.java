@@ -29,6 +29,7 @@ import com.dalmefen.woundcare.screen.home.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
 import com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity;
+import com.dalmefen.woundcare.screen.wound_order_profile.WoundOrderProfileActivity;
 import com.google.gson.JsonObject;
 import com.welrerix.agencycore.notesV2.NotesV2AppJobsTest;
 
@@ -97,7 +98,8 @@ public class WoundManagerJobTest {
     @Test
     public void completingIsRefusedWhileAWoundIsUndocumentedAndDoneOnceItsCareWasNotPerformed() throws Exception {
         init();
-        HomeActivity home = home();
+        VisitNoteActivity note = note();
+        HomeActivity home = home(note);
         RecyclerView wounds = woundList(home);
         home.findViewById(R.id.complete_wound_manager).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -115,6 +117,13 @@ public class WoundManagerJobTest {
         home.findViewById(R.id.complete_wound_manager).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick(); // the order without a wound goes
         waitFor(home::isFinishing);
+        com.google.gson.JsonArray left = get("/WoundCareOrders/Orders?PatientId=" + WoundCareTestSupport.PATIENT).getAsJsonArray("Orders");
+        assertEquals(left.toString(), 1, left.size());
+        assertEquals(WOUND, left.get(0).getAsJsonObject().get("WoundId").getAsString()); // the wound's order stays
+        RecyclerView unassociated = start(note, true, WoundOrderProfileActivity.class).findViewById(R.id.wound_profile_recycler_view); // the note's wound orders
+        int[] polls = {0};
+        waitFor(() -> WoundCareTestSupport.laidOut(unassociated) && ++polls[0] > 25); // loaded within half a second
+        assertEquals(0, unassociated.getAdapter().getItemCount());
     }
 
     private static boolean careNotPerformed() {
