@@ -210,7 +210,7 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 					Bitmap viewBmp = cacheBmp.copy(Bitmap.Config.ARGB_8888, true);
 					tv.destroyDrawingCache();
 
-					BitmapDrawable bmpDrawable = new BitmapDrawable(viewBmp);
+					BitmapDrawable bmpDrawable = new BitmapDrawable(getResources(), viewBmp);
 					bmpDrawable.setBounds(0, 0, bmpDrawable.getIntrinsicWidth(), bmpDrawable.getIntrinsicHeight());
 					ssb.setSpan(new ImageSpan(bmpDrawable), x, x + s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 					x = x + s.length() + 1;
