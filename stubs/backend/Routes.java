@@ -1802,6 +1802,8 @@ final class Routes {
                         "PictureUrl", ci(d, "PictureUrl"), "IsCarePerformed", str(w, "CareNotPerformedReason").isEmpty(), "IsRestagedThisVisit", bool(part(w, "Wound"), "IsRestaged"),
                         "Measurement", ci(d, "WoundLength") + " x " + ci(d, "WoundWidth") + " x " + ci(d, "WoundDepth") + " cm", // as the visit's details show them
                         "Tunneling", measurements(d, "TunnelingMeasurements"), "Undermining", measurements(d, "UnderminingMeasurements"),
+                        "TissueType", ci(d, "TissueType"), "DrainageType", ci(d, "DrainageType"), "DrainageAmount", ci(d, "DrainageAmount"),
+                        "Odor", ci(d, "WoundOdor"), "TreatmentPerformed", ci(d, "TreatmentPerformed"),
                         "IsReactivatedThisVisit", w.has("ReactivatedDate") && java.util.Objects.equals(day(str(w, "ReactivatedDate")), day(str(w, "Modified"))));
                 if (!ci(d, "WoundScore").isEmpty()) { note.addProperty("WoundScore", number(ci(d, "WoundScore"))); scores.add(note.get("WoundScore")); }
                 notes.add(note);

@@ -122,11 +122,16 @@ final class WoundCareTestSupport {
         return documentation;
     }
 
-    /** Documents the first wound with length, width and a tunneling at 3 o'clock, saved. */
+    /** Documents the first wound with length, width, a tunneling at 3 o'clock, Slough tissue, small serous drainage, mild odor and a treatment, saved. */
     static void document(com.dalmefen.woundcare.screen.home.HomeActivity home, String length, String width, String tunneling) throws Exception {
         com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity documentation = document(home);
         ((android.widget.EditText) documentation.findViewById(R.id.wound_length_text)).setText(length);
         ((android.widget.EditText) documentation.findViewById(R.id.wound_width_text)).setText(width);
+        ((android.widget.Spinner) documentation.findViewById(R.id.tissue_type_spinner)).setSelection(2);
+        ((android.widget.Spinner) documentation.findViewById(R.id.drainage_type_spinner)).setSelection(1);
+        ((android.widget.Spinner) documentation.findViewById(R.id.drainage_amount_spinner)).setSelection(3);
+        ((android.widget.Spinner) documentation.findViewById(R.id.wound_odor_spinner)).setSelection(2);
+        ((android.widget.EditText) documentation.findViewById(R.id.treatment_performed_text)).setText("Saline rinse, foam dressing");
         documentation.findViewById(R.id.add_tunneling_button).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the row is laid out as on screen
         android.view.View row = ((androidx.recyclerview.widget.RecyclerView) documentation.findViewById(R.id.tunneling_list)).getChildAt(0);

@@ -108,6 +108,9 @@ public class WoundHistoryOrdersJobTest {
         android.app.Dialog first = ((androidx.fragment.app.DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("FirstVisitDialogFragment")).getDialog();
         assertTrue(((TextView) first.findViewById(R.id.first_visit_date_label)).getText().toString().endsWith("\nReactivated"));
         assertEquals("3.0 x 2.0 x 0.0 cm", ((TextView) first.findViewById(R.id.first_visit_measurement_label)).getText().toString());
+        assertEquals("Slough Serous Small Mild Saline rinse, foam dressing", ((TextView) first.findViewById(R.id.first_visit_tissue_type_label)).getText() + " " // as documented
+                + ((TextView) first.findViewById(R.id.first_visit_drainage_type_label)).getText() + " " + ((TextView) first.findViewById(R.id.first_visit_drainage_amount_label)).getText()
+                + " " + ((TextView) first.findViewById(R.id.first_visit_wound_odor_label)).getText() + " " + ((TextView) first.findViewById(R.id.first_visit_treatment_performed_label)).getText());
     }
 
     private static int status() {
