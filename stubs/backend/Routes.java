@@ -1236,10 +1236,10 @@ final class Routes {
             mePatient(r, ci(b, "patientId"));
             JsonObject ps = st.all("problemStatements").stream().filter(x -> str(x, "Value").equals(ci(b, "statementId"))).findFirst()
                     .orElseThrow(() -> new Store.NotFound("problem statement " + ci(b, "statementId") + " not found"));
-            // the question carries the library's data-type label ("text")
+            // the question carries the library's data-type label ("textarea")
             JsonObject sub = o("Name", "interventions", "Label", "Interventions", "Type", "Questions", "SubSectionType", "Default", "DataType", "",
                     "AccessType", "Edit", "Instructions", "", "Questions", arrOf(java.util.stream.Stream.of(o("Name", "Interventions",
-                            "Label", "Interventions", "DataType", "text", "Options", new JsonArray(), "Questions", new JsonArray()))));
+                            "Label", "Interventions", "DataType", "textarea", "Options", new JsonArray(), "Questions", new JsonArray()))));
             JsonObject schema = o("Id", "ps" + str(ps, "Value"), "Name", str(ps, "Key"), "Sections", arrOf(java.util.stream.Stream.of(
                     o("Name", "statement", "Label", str(ps, "Key"), "AccessType", "Edit", "SubSections", arrOf(java.util.stream.Stream.of(sub))))));
             // the patient's saved answers to this statement, as its form shows them again

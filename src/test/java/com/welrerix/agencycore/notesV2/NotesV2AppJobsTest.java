@@ -255,6 +255,8 @@ public class NotesV2AppJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             return component(poc.getWindow().getDecorView(), "Interventions") != null && LoggedIn.shows(component(poc.getWindow().getDecorView(), "Interventions"), "Teach safe transfers");
         });
+        EditText input = component(poc.getWindow().getDecorView(), "Interventions").findViewById(dalmefen.com.notesv2library.R.id.input_et);
+        assertTrue("a long intervention wraps", (input.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0);
     }
 
     /** Job 45: an order discontinued on the plan-of-care profile (from the note) leaves the list, as the back end holds it. */

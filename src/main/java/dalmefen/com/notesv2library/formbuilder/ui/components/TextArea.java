@@ -2,7 +2,6 @@ package dalmefen.com.notesv2library.formbuilder.ui.components;
 
 import android.content.Context;
 import android.text.InputType;
-import android.view.View;
 
 import dalmefen.com.notesv2library.common.model.notes.FormField;
 
@@ -21,10 +20,8 @@ public class TextArea extends TextField {
     }
 
     @Override
-    public View init(int layoutId) {
-        View v = super.init(layoutId);
-        // This runs after the parent init, so it replaces any input type set there.
+    protected void setInputTypeForKeyBoard() {
+        // Set in the parent init before the answer and its save-on-keystroke watcher.
         mInputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        return v;
     }
 }
