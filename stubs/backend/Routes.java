@@ -1240,10 +1240,10 @@ final class Routes {
             mePatient(r, ci(b, "patientId"));
             JsonObject ps = st.all("problemStatements").stream().filter(x -> str(x, "Value").equals(ci(b, "statementId"))).findFirst()
                     .orElseThrow(() -> new Store.NotFound("problem statement " + ci(b, "statementId") + " not found"));
-            // the question carries the library's data-type label ("text")
+            // the question carries the library's data-type label ("textarea")
             JsonObject sub = o("Name", "interventions", "Label", "Interventions", "Type", "Questions", "SubSectionType", "Default", "DataType", "",
                     "AccessType", "Edit", "Instructions", "", "Questions", arrOf(java.util.stream.Stream.of(o("Name", "Interventions",
-                            "Label", "Interventions", "DataType", "text", "Options", new JsonArray(), "Questions", new JsonArray()))));
+                            "Label", "Interventions", "DataType", "textarea", "Options", new JsonArray(), "Questions", new JsonArray()))));
             JsonObject schema = o("Id", "ps" + str(ps, "Value"), "Name", str(ps, "Key"), "Sections", arrOf(java.util.stream.Stream.of(
                     o("Name", "statement", "Label", str(ps, "Key"), "AccessType", "Edit", "SubSections", arrOf(java.util.stream.Stream.of(sub))))));
             // the patient's saved answers to this statement, as its form shows them again
@@ -1808,6 +1808,8 @@ final class Routes {
                         "PictureUrl", ci(d, "PictureUrl"), "IsCarePerformed", str(w, "CareNotPerformedReason").isEmpty(), "IsRestagedThisVisit", bool(part(w, "Wound"), "IsRestaged"),
                         "Measurement", ci(d, "WoundLength") + " x " + ci(d, "WoundWidth") + " x " + ci(d, "WoundDepth") + " cm", // as the visit's details show them
                         "Tunneling", measurements(d, "TunnelingMeasurements"), "Undermining", measurements(d, "UnderminingMeasurements"),
+                        "TissueType", ci(d, "TissueType"), "DrainageType", ci(d, "DrainageType"), "DrainageAmount", ci(d, "DrainageAmount"),
+                        "Odor", ci(d, "WoundOdor"), "TreatmentPerformed", ci(d, "TreatmentPerformed"),
                         "IsReactivatedThisVisit", w.has("ReactivatedDate") && java.util.Objects.equals(day(str(w, "ReactivatedDate")), day(str(w, "Modified"))));
                 if (!ci(d, "WoundScore").isEmpty()) { note.addProperty("WoundScore", number(ci(d, "WoundScore"))); scores.add(note.get("WoundScore")); }
                 notes.add(note);
