@@ -136,6 +136,10 @@ public class LegacyVisitNoteTest {
         notes.getWindow().getDecorView().findViewsWithText(found, "Yes", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick(); // a phone shows Pain's child question in place of the section
         Server.layout(sections);
+        android.graphics.Rect box = new android.graphics.Rect(), option = new android.graphics.Rect();
+        notes.findViewById(R.id.chk_box).getGlobalVisibleRect(box);
+        notes.findViewById(R.id.chechkbox_textLabel).getGlobalVisibleRect(option);
+        assertFalse("the picked option's name reads beside its box", android.graphics.Rect.intersects(box, option));
         View score = com.welrerix.agencycore.notesV2.NoteJobs.find(notes.getWindow().getDecorView(),
                 v -> v instanceof android.widget.EditText && "Enter Pain score (0-10)".equals(String.valueOf(((TextView) v).getHint())));
         com.welrerix.agencycore.Shown.touch(score);
