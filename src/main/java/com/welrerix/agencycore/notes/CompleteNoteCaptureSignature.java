@@ -3,6 +3,7 @@ package com.welrerix.agencycore.notes;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.welrerix.agencycore.BaseActivity;
 import com.welrerix.agencycore.R;
@@ -37,7 +38,7 @@ public class CompleteNoteCaptureSignature extends BaseActivity implements View.O
         setContentView(binding.getRoot());
         setTitle(R.string.staff_signature);
         mSignatureField = new SignatureField(this, null, binding.signatureField, binding.saveButton, null);
-        binding.signatureField.addView(mSignatureField, 600, 300);
+        binding.signatureField.addView(mSignatureField, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.saveButton.setEnabled(false);
         binding.saveButton.setOnClickListener(this);
         binding.clearButton.setOnClickListener(this);
