@@ -1810,6 +1810,11 @@ final class Routes {
                         "Tunneling", measurements(d, "TunnelingMeasurements"), "Undermining", measurements(d, "UnderminingMeasurements"),
                         "TissueType", ci(d, "TissueType"), "DrainageType", ci(d, "DrainageType"), "DrainageAmount", ci(d, "DrainageAmount"),
                         "Odor", ci(d, "WoundOdor"), "TreatmentPerformed", ci(d, "TreatmentPerformed"),
+                        "SquareArea", !d.has("WoundLength") || !d.has("WoundWidth") ? null // length x width, as the history details figure it
+                                : String.format(java.util.Locale.US, "%.2f cm\u00b2", d.get("WoundLength").getAsDouble() * d.get("WoundWidth").getAsDouble()),
+                        "IsDraining", ci(d, "DrainageAmount").equalsIgnoreCase("None") ? "No" : (ci(d, "DrainageType") + ci(d, "DrainageAmount")).isEmpty() ? null : "Yes",
+                        "WoundStatus", str(w, "Status").equals("1") ? "Active" : "Inactive", "WoundOrder", st.where("woundOrders", "WoundId", str(w, "Id")).stream()
+                                .filter(x -> orderTab(x) == 1).map(x -> str(woundOrder(x), "OrderText")).collect(Collectors.joining("\n")),
                         "IsReactivatedThisVisit", w.has("ReactivatedDate") && java.util.Objects.equals(day(str(w, "ReactivatedDate")), day(str(w, "Modified"))));
                 if (!ci(d, "WoundScore").isEmpty()) { note.addProperty("WoundScore", number(ci(d, "WoundScore"))); scores.add(note.get("WoundScore")); }
                 notes.add(note);

@@ -111,6 +111,8 @@ public class WoundHistoryOrdersJobTest {
         assertEquals("Slough Serous Small Mild Saline rinse, foam dressing", ((TextView) first.findViewById(R.id.first_visit_tissue_type_label)).getText() + " " // as documented
                 + ((TextView) first.findViewById(R.id.first_visit_drainage_type_label)).getText() + " " + ((TextView) first.findViewById(R.id.first_visit_drainage_amount_label)).getText()
                 + " " + ((TextView) first.findViewById(R.id.first_visit_wound_odor_label)).getText() + " " + ((TextView) first.findViewById(R.id.first_visit_treatment_performed_label)).getText());
+        assertEquals("6.00 cm\u00b2 Yes Active", ((TextView) first.findViewById(R.id.first_visit_square_area_label)).getText() + " " // figured from what was documented
+                + ((TextView) first.findViewById(R.id.drainage_present_text_view)).getText() + " " + ((TextView) first.findViewById(R.id.first_visit_wound_status_label)).getText());
     }
 
     private static int status() {
