@@ -2237,11 +2237,11 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Popup positions index mCodes and mRealCodes directly. Unlike onItemSelected, this leaves
-        // mHideUpdateButton unchanged.
+        // The popup lists mCodes without the placeholder, so code k is mRealCodes[k + 1]. Unlike
+        // onItemSelected, this leaves mHideUpdateButton unchanged.
         if (mIsCode) {
             mBinding.serviceLoc.setText(mCodes[position]);
-            mServiceLocation = mRealCodes[position];
+            mServiceLocation = mRealCodes[position + 1];
             mListPopupWindow1.dismiss();
         }
     }
