@@ -94,6 +94,7 @@ public class VisitScreensTest {
         android.content.Intent detail = shadowOf(main).getNextStartedActivity();
         assertTrue(new org.json.JSONObject(detail.getStringExtra("Object")).getString("Id").equals(T1));
         android.view.View icon = rows.getChildAt(0).findViewById(R.id.download_status);
+        assertTrue("a finger-sized target", icon.getHeight() >= 48 * app.getResources().getDisplayMetrics().density);
         icon.performClick();
         LoggedIn.runRequests(app);
         assertTrue(new com.welrerix.agencycore.service.database.adapter.DocumentManagerDBAdapter(app)
