@@ -65,6 +65,7 @@ public class SignatureScreensTest {
         Intent open = LoggedIn.next(CaptureSignature.class);
         assertTrue(open.getBooleanExtra("MissVisitFlag", false));
         CaptureSignature activity = Robolectric.buildActivity(CaptureSignature.class, open).setup().get();
+        assertTrue("the instruction reads above the pad", activity.findViewById(R.id.signmsg).getBottom() <= activity.findViewById(R.id.signature_field).getTop());
         activity.findViewById(R.id.verify_button).performClick();
         assertFalse("nothing is returned for an empty pad", activity.isFinishing());
 
