@@ -132,6 +132,7 @@ public class AccountJobsTest {
         assertEquals("Confirm your fingerprint to log in as nurse@example.com", ((TextView) dialog.findViewById(R.id.fingerprint_description)).getText().toString());
         touch(false);
         assertEquals("Fingerprint not recognized. Try again.", ((TextView) dialog.findViewById(R.id.fingerprint_status)).getText().toString());
+        assertTrue("a finger-sized link", dialog.findViewById(R.id.use_password_textview).getHeight() >= 48 * app.getResources().getDisplayMetrics().density);
         dialog.findViewById(R.id.use_password_textview).performClick();
         idle();
         assertFalse(((Switch) login.findViewById(R.id.enable_fingerprint_switch)).isChecked());
