@@ -38,10 +38,9 @@ public class MedicationListHolder extends RecyclerView.ViewHolder {
 
     public void bind(Medication medication, ObjectCallback listener) {
         mMedicationTextView.setText(medication.getMedicationDosage());
-        // Frequency and route are written back to back with no separator, and each missing one
-        // shows as "NA". For example, a null frequency and route "oral" gives "NAoral".
+        // Frequency, then route, each missing one shown as "NA": a null frequency and route "oral" gives "NA, oral".
         mDosageText.setText(!Strings.isNullOrEmpty(medication.getFrequency()) ? medication.getFrequency() : "NA");
-        mDosageText.append(!Strings.isNullOrEmpty(medication.getRoute()) ? medication.getRoute() : "NA");
+        mDosageText.append(", " + (!Strings.isNullOrEmpty(medication.getRoute()) ? medication.getRoute() : "NA"));
         // The listener field is read at click time, so one set after bind still takes effect.
         mMedicationRowLayout.setOnClickListener(view -> {
             if (mItemClickListener != null) {
