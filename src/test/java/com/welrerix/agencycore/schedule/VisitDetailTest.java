@@ -27,16 +27,13 @@ public class VisitDetailTest {
         AdvancedScheduleDetail screen = VisitScreensTest.open(app, detail);
         assertTrue(LoggedIn.shows(screen.getWindow().getDecorView(), "Skilled Nurse Visit (V2)"));
         assertEquals("the visit's service location", "Q5001 - Patient's home or residence", ((android.widget.TextView) screen.findViewById(R.id.serviceLoc)).getText().toString());
-        android.widget.Spinner location = screen.findViewById(R.id.service_location_spinner);
-        location.setSelection(3); // Q5009, picked from the drop-down
+        assertFalse("one location control: the Location row, not also a drop-down", screen.findViewById(R.id.service_location_spinner).isShown());
+        com.welrerix.agencycore.Shown.touch(screen.findViewById(R.id.serviceLayout)); // the Location row lists the codes
+        com.welrerix.agencycore.Shown.row(LoggedIn.popupList(), 1);
+        assertEquals("Q5002 - Assisted living facility", ((android.widget.TextView) screen.findViewById(R.id.serviceLoc)).getText().toString());
         shadowOf(screen).clickMenuItem(R.id.schedule_menu_update);
         LoggedIn.runRequests(app);
         String id = new org.json.JSONObject(detail.getStringExtra("Object")).getString("Id");
-        assertEquals("Q5009", Server.get(app, "/api/Task/" + id).getAsJsonObject().get("ServiceLocation").getAsString());
-        com.welrerix.agencycore.Shown.touch(screen.findViewById(R.id.serviceLayout)); // the Location row lists the codes
-        com.welrerix.agencycore.Shown.row(LoggedIn.popupList(), 1);
-        shadowOf(screen).clickMenuItem(R.id.schedule_menu_update);
-        LoggedIn.runRequests(app);
         assertEquals("Q5002", Server.get(app, "/api/Task/" + id).getAsJsonObject().get("ServiceLocation").getAsString());
     }
 
