@@ -38,6 +38,10 @@ public class WoundDocumentationJobTest {
             assertEquals("", ((EditText) activity.findViewById(unmeasured)).getText().toString());
         ((EditText) activity.findViewById(R.id.wound_length_text)).setText("2.5");
         ((EditText) activity.findViewById(R.id.wound_width_text)).setText("1.5");
+        EditText treatment = activity.findViewById(R.id.treatment_performed_text);
+        treatment.setText("Saline rinse"); // the hint is gone once typed: the caption above still names the field
+        android.view.ViewGroup form = (android.view.ViewGroup) treatment.getParent();
+        assertEquals("Treatment performed", ((android.widget.TextView) form.getChildAt(form.indexOfChild(treatment) - 1)).getText().toString());
         activity.findViewById(R.id.add_tunneling_button).performClick();
         assertEquals(1, tunneling.getAdapter().getItemCount());
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the row is laid out as on screen
@@ -50,6 +54,7 @@ public class WoundDocumentationJobTest {
         assertTrue(saved.get("IsValid").getAsBoolean());
         JsonObject documentation = saved.getAsJsonObject("Documentation");
         assertEquals(2.5, documentation.get("WoundLength").getAsDouble(), 0);
+        assertEquals("Saline rinse", documentation.get("TreatmentPerformed").getAsString());
         assertEquals(1, documentation.getAsJsonArray("TunnelingMeasurements").size());
         assertEquals(1.2, documentation.getAsJsonArray("TunnelingMeasurements").get(0).getAsJsonObject().get("Measurement").getAsDouble(), 0);
         assertEquals(1, documentation.getAsJsonArray("UnderminingMeasurements").size());
