@@ -550,6 +550,12 @@ final class Routes {
             for (String k : new String[]{"VerifiedEndLatitude", "VerifiedEndLongitude", "PatientSignature", "CaretakerSignature", "ClinicianSignature",
                     "IsPatientUnableToSign", "PatientUnableToSignReason", "WereTimesVerified", "WereServicesVerified"})
                 if (b.has(k)) v.add(k, b.get(k));
+            for (String k : new String[]{"PatientSignature", "CaretakerSignature", "ClinicianSignature"}) // each one sent is also kept as an asset, whose URL GET .../Verification answers
+                if (!ci(b, k).isEmpty()) {
+                    String aid = id();
+                    st.assets.put(aid, new Store.Asset("image/png", Base64.getMimeDecoder().decode(ci(b, k))));
+                    v.addProperty(k + "AssetUrl", base + "/Asset/" + aid);
+                }
             v.addProperty("VerifiedDateTime", now());
             t.add("_verification", v);
             t.addProperty("IsVerified", true);

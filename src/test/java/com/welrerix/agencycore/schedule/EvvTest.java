@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -174,5 +175,18 @@ public class EvvTest {
         assertEquals("30.2676", v.get("VerifiedEndLatitude").getAsString());
         assertFalse(v.get("PatientSignature").getAsString().isEmpty());
         assertFalse(v.get("ClinicianSignature").getAsString().isEmpty());
+        assertEquals("", v.get("CaretakerSignatureAssetUrl").getAsString());
+
+        // Reopened ("Visit verified"): the device kept no signature, so both show from the back end's asset URLs.
+        detail.findViewById(R.id.end).performClick();
+        LoggedIn.runRequests(app);
+        VisitVerificationActivity again = Robolectric.buildActivity(VisitVerificationActivity.class, LoggedIn.next(VisitVerificationActivity.class)).setup().get();
+        ImageView patient = again.findViewById(R.id.signature1), clinician = again.findViewById(R.id.signature2);
+        assertTrue(Server.await(() -> { // the image loader hands its decoded images over in batches, 200 ms apart
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return patient.getDrawable() != null && clinician.getDrawable() != null;
+        }));
+        com.welrerix.agencycore.Shown.check(patient);
+        com.welrerix.agencycore.Shown.check(clinician);
     }
 }
