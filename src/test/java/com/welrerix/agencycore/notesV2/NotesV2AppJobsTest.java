@@ -219,8 +219,9 @@ public class NotesV2AppJobsTest {
         assertTrue(get("/Agency/Pharmacies?searchTerm=Riverside").contains("Riverside Pharmacy"));
     }
 
-    /** Job 45: the OASIS's plan-of-care button opens Delgado's plan-of-care profile; a problem statement added there is saved with its intervention. */
+    /** Job 45: the OASIS's plan-of-care button opens Delgado's plan-of-care profile; a problem statement added there is saved with its intervention, typed key by key past its line wraps. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text is measured as on a device, so the intervention wraps
     public void planOfCareProfileFromTheOasisSavesAnIntervention() throws Exception {
         SectionListActivity oasis = Robolectric.buildActivity(SectionListActivity.class, NoteJobs.openFromVisit(app, "t3000000-0000-4000-8000-000000000003")).setup().get();
         waitFor(app, () -> oasis.getWindow().getDecorView(), "Clinical Record Items");
@@ -244,16 +245,22 @@ public class NotesV2AppJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the fragment opens its groups after 500 ms
             org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         }
-        component(list, "Interventions").setAnswer("Teach safe transfers");
+        String typed = "Teach the patient to rise slowly, sit on the edge of the bed for a minute before standing, and use the walker for each transfer to a chair.";
+        Shown.touch(component(list, "Interventions").findViewById(dalmefen.com.notesv2library.R.id.input_et));
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(typed.toCharArray())) {
+            poc.dispatchKeyEvent(key); // key by key, as a user types past each line's wrap
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
         poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
         waitFor(app, () -> poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list), statement);
         View row = statementRow(poc, statement), intervention = row.findViewById(dalmefen.com.notesv2library.R.id.intervention_et);
-        assertTrue("the row shows the saved intervention", intervention.isShown() && LoggedIn.shows(intervention, "Teach safe transfers"));
+        assertTrue("the row shows the saved intervention", intervention.isShown() && LoggedIn.shows(intervention, typed));
+        assertTrue("the back end holds every key", activeOrders(DELGADO).contains(typed));
         if (!row.findViewById(dalmefen.com.notesv2library.R.id.add_intervention_tv).isShown()) row.findViewById(dalmefen.com.notesv2library.R.id.toggle_visibility_imgbtn).performClick();
         statementRow(poc, statement).findViewById(dalmefen.com.notesv2library.R.id.add_intervention_tv).performClick(); // the form opens again with the saved answer
         NoteJobs.until("the saved intervention", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-            return component(poc.getWindow().getDecorView(), "Interventions") != null && LoggedIn.shows(component(poc.getWindow().getDecorView(), "Interventions"), "Teach safe transfers");
+            return component(poc.getWindow().getDecorView(), "Interventions") != null && LoggedIn.shows(component(poc.getWindow().getDecorView(), "Interventions"), typed);
         });
         EditText input = component(poc.getWindow().getDecorView(), "Interventions").findViewById(dalmefen.com.notesv2library.R.id.input_et);
         assertTrue("a long intervention wraps", (input.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0);
