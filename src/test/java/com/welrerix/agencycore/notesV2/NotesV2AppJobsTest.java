@@ -219,7 +219,7 @@ public class NotesV2AppJobsTest {
         assertTrue(get("/Agency/Pharmacies?searchTerm=Riverside").contains("Riverside Pharmacy"));
     }
 
-    /** Job 45: the OASIS's plan-of-care button opens Delgado's plan-of-care profile; a problem statement added there is saved with its intervention, typed key by key past its line wraps. */
+    /** Job 45: the OASIS's plan-of-care button opens Delgado's plan-of-care profile; a problem statement added there is saved with its intervention, typed key by key past its line wraps and on after a Save. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text is measured as on a device, so the intervention wraps
     public void planOfCareProfileFromTheOasisSavesAnIntervention() throws Exception {
@@ -245,11 +245,17 @@ public class NotesV2AppJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the fragment opens its groups after 500 ms
             org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the window lays it out
         }
-        String typed = "Teach the patient to rise slowly, sit on the edge of the bed for a minute before standing, and use the walker for each transfer to a chair.";
+        String typed = "Teach the patient to rise slowly, sit on the edge of the bed for a minute before standing, and use the walker for each transfer to a chair. Check the rugs.";
         Shown.touch(component(list, "Interventions").findViewById(dalmefen.com.notesv2library.R.id.input_et));
-        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(typed.toCharArray())) {
-            poc.dispatchKeyEvent(key); // key by key, as a user types past each line's wrap
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        for (int i = 0; i < typed.length(); i++) {
+            for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(new char[] {typed.charAt(i)})) {
+                poc.dispatchKeyEvent(key); // key by key, as a user types past each line's wrap
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+            if (i == typed.indexOf('.')) { // Save keeps the form open (its loading row shows and goes) and the typing goes on at the cursor
+                poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_button).performClick();
+                NoteJobs.until("saved", () -> "Saved successfully.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            }
         }
         poc.findViewById(dalmefen.com.notesv2library.R.id.poc_save_and_exit_button).performClick();
         waitFor(app, () -> poc.findViewById(dalmefen.com.notesv2library.R.id.poc_statements_list), statement);
