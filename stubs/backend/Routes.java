@@ -482,6 +482,7 @@ final class Routes {
                 t.addProperty("IsCompleted", true);
                 t.addProperty("TaskStatus", "Completed");
                 t.addProperty("Status", "Completed");
+                t.addProperty("VisitDate", LocalDate.now() + "T00:00:00");
                 t.remove("_lockedBy");
             }
             if (!bool(t, "IsCompleted")) t.addProperty("TaskStatus", "Saved");

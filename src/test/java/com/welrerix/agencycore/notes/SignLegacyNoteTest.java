@@ -67,6 +67,14 @@ public class SignLegacyNoteTest {
         JSONObject done = NoteJobs.get(app, "/api/Task/" + TASK);
         assertEquals("Completed", done.getString("TaskStatus"));
         assertEquals(false, done.getBoolean("IsNoteLocked"));
+        // Job 36: opened from its row on the completed tab (dated with its scheduled day, two days ago), the visit's Actual visit date is the day its note was completed
+        java.time.format.DateTimeFormatter mdy = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        main.findViewById(R.id.completed).performClick();
+        LoggedIn.runRequests(app);
+        com.welrerix.agencycore.schedule.Server.click(main.findViewById(R.id.schedule_listview), java.time.LocalDate.now().minusDays(2).format(mdy));
+        android.app.Activity shown = Robolectric.buildActivity(com.welrerix.agencycore.schedule.AdvancedCompleteDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LoggedIn.runRequests(app);
+        assertEquals(java.time.LocalDate.now().format(mdy), ((android.widget.TextView) shown.findViewById(R.id.actual_visit_date)).getText().toString());
     }
 
     /** Save and exit during a visit in progress at the home (under a mile) asks whether to verify the visit first; "No" saves, frees the note and leaves the signature section. */
