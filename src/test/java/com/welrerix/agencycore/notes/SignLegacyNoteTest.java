@@ -5,17 +5,23 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.main.MainActivity;
 import com.welrerix.agencycore.notesV2.NoteJobs;
+import com.welrerix.agencycore.schedule.AdvancedCompleteDetailActivity;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.Server;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,13 +74,13 @@ public class SignLegacyNoteTest {
         assertEquals("Completed", done.getString("TaskStatus"));
         assertEquals(false, done.getBoolean("IsNoteLocked"));
         // Job 36: opened from its row on the completed tab (dated with its scheduled day, two days ago), the visit's Actual visit date is the day its note was completed
-        java.time.format.DateTimeFormatter mdy = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        DateTimeFormatter mdy = DateTimeFormatter.ofPattern("MM/dd/yyyy");
         main.findViewById(R.id.completed).performClick();
         LoggedIn.runRequests(app);
-        com.welrerix.agencycore.schedule.Server.click(main.findViewById(R.id.schedule_listview), java.time.LocalDate.now().minusDays(2).format(mdy));
-        android.app.Activity shown = Robolectric.buildActivity(com.welrerix.agencycore.schedule.AdvancedCompleteDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Server.click(main.findViewById(R.id.schedule_listview), LocalDate.now().minusDays(2).format(mdy));
+        Activity shown = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LoggedIn.runRequests(app);
-        assertEquals(java.time.LocalDate.now().format(mdy), ((android.widget.TextView) shown.findViewById(R.id.actual_visit_date)).getText().toString());
+        assertEquals(LocalDate.now().format(mdy), ((TextView) shown.findViewById(R.id.actual_visit_date)).getText().toString());
     }
 
     /** Save and exit during a visit in progress at the home (under a mile) asks whether to verify the visit first; "No" saves, frees the note and leaves the signature section. */
