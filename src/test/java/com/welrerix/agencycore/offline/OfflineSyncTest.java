@@ -124,11 +124,20 @@ public class OfflineSyncTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(compose.isFinishing());
 
-        online(app, true);
         MainActivity main = LoggedIn.openMain(app);
         LoggedIn.drawer(main); // the drawer shows pending sync once it has opened
         click(main.findViewById(R.id.pending_sync_button));
+        org.robolectric.android.controller.ActivityController<QueueListActivity> offline = Robolectric.buildActivity(QueueListActivity.class, LoggedIn.next(QueueListActivity.class)).setup();
+        TextView line = offline.get().findViewById(R.id.offline_message);
+        org.junit.Assert.assertNotNull("Pending sync has no offline line", line);
+        com.welrerix.agencycore.Shown.check(line);
+        assertEquals("You are offline", line.getText().toString());
+        offline.pause().stop().destroy(); // back to the main screen, its drawer still open
+
+        online(app, true);
+        click(main.findViewById(R.id.pending_sync_button));
         QueueListActivity list = Robolectric.buildActivity(QueueListActivity.class, LoggedIn.next(QueueListActivity.class)).setup().get();
+        assertFalse(list.findViewById(R.id.offline_message).isShown());
         list.findViewById(R.id.upload_button).performClick();
         ListView rows = list.findViewById(R.id.queue_listview);
         assertEquals(1, rows.getAdapter().getCount());
