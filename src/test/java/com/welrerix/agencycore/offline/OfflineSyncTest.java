@@ -2,6 +2,7 @@ package com.welrerix.agencycore.offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrerix.agencycore.R;
+import com.welrerix.agencycore.Shown;
 import com.welrerix.agencycore.main.MainActivity;
 import com.welrerix.agencycore.message.ComposeMessageActivity;
 import com.welrerix.agencycore.message.SendMessageTest;
@@ -32,6 +34,7 @@ import com.welrerix.agencycore.utilities.ConstantUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,10 +130,10 @@ public class OfflineSyncTest {
         MainActivity main = LoggedIn.openMain(app);
         LoggedIn.drawer(main); // the drawer shows pending sync once it has opened
         click(main.findViewById(R.id.pending_sync_button));
-        org.robolectric.android.controller.ActivityController<QueueListActivity> offline = Robolectric.buildActivity(QueueListActivity.class, LoggedIn.next(QueueListActivity.class)).setup();
+        ActivityController<QueueListActivity> offline = Robolectric.buildActivity(QueueListActivity.class, LoggedIn.next(QueueListActivity.class)).setup();
         TextView line = offline.get().findViewById(R.id.offline_message);
-        org.junit.Assert.assertNotNull("Pending sync has no offline line", line);
-        com.welrerix.agencycore.Shown.check(line);
+        assertNotNull("Pending sync has no offline line", line);
+        Shown.check(line);
         assertEquals("You are offline", line.getText().toString());
         offline.pause().stop().destroy(); // back to the main screen, its drawer still open
 
