@@ -1397,9 +1397,12 @@ final class Routes {
             return success();
         });
         on("POST", "/Wound/CompleteWoundNote", r -> {
-            JsonObject w = wound(r, r.obj());
-            w.addProperty("IsValid", true);
-            return success();
+            JsonObject w = wound(r, r.obj()), d = doc(w);
+            JsonArray errors = new JsonArray(); // the saved documentation needs a length and a width (a depth may be 0)
+            for (String k : new String[]{"WoundLength", "WoundWidth"})
+                if (!(d.get(k) instanceof JsonPrimitive) || d.get(k).getAsDouble() <= 0) errors.add(o("FieldName", k, "ValidationMessage", "Must be more than 0."));
+            w.addProperty("IsValid", errors.size() == 0);
+            return errors.size() == 0 ? success() : Res.ok(o("IsSuccessful", false, "Message", "The wound documentation is not valid.", "Errors", errors));
         });
         on("GET", "/Wound/WoundManagerStatusQuo", r -> {
             JsonObject t = myTask(r, r.q("EventId"));

@@ -6,8 +6,10 @@ import static com.dalmefen.woundcare.WoundCareTestSupport.get;
 import static com.dalmefen.woundcare.WoundCareTestSupport.home;
 import static com.dalmefen.woundcare.WoundCareTestSupport.init;
 import static com.dalmefen.woundcare.WoundCareTestSupport.waitFor;
+import static com.dalmefen.woundcare.WoundCareTestSupport.woundList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +21,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
+import com.dalmefen.woundcare.utilities.Constant;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 68: documenting a wound from the wound manager's list (measurements, tunneling, undermining, the camera). */
 @RunWith(AppRunner.class)
@@ -32,10 +36,22 @@ public class WoundDocumentationJobTest {
     @Test
     public void savedMeasurementsTunnelingAndUnderminingReachTheBackEndAndCompleteTheNote() throws Exception {
         init();
-        WoundDocumentationActivity activity = document(home());
+        com.dalmefen.woundcare.screen.home.HomeActivity home = home();
+        WoundDocumentationActivity activity = document(home);
         RecyclerView tunneling = activity.findViewById(R.id.tunneling_list);
         for (int unmeasured : new int[]{R.id.wound_length_text, R.id.wound_width_text, R.id.wound_depth_text}) // empty: the hint tells which is which
             assertEquals("", ((EditText) activity.findViewById(unmeasured)).getText().toString());
+        activity.findViewById(R.id.save_wound_button).performClick(); // nothing entered: refused, length and width say why
+        EditText width = activity.findViewById(R.id.wound_width_text);
+        waitFor(() -> width.getError() != null);
+        assertEquals(Constant.FIX_VALIDATION_ERROR, ShadowToast.getTextOfLatestToast());
+        assertEquals("Must be more than 0.", ((EditText) activity.findViewById(R.id.wound_length_text)).getError().toString());
+        assertFalse(activity.isFinishing());
+        RecyclerView wounds = woundList(home); // the list fetched again reads the wound Saved, not Complete, and Complete still refuses
+        waitFor(() -> "Saved".equals(((android.widget.TextView) wounds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_row_status)).getText().toString()));
+        home.findViewById(R.id.complete_wound_manager).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(home.isFinishing());
         ((EditText) activity.findViewById(R.id.wound_length_text)).setText("2.5");
         ((EditText) activity.findViewById(R.id.wound_width_text)).setText("1.5");
         EditText treatment = activity.findViewById(R.id.treatment_performed_text);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmefen.woundcare.R;
 import com.dalmefen.woundcare.models.data.Documentation;
+import com.dalmefen.woundcare.models.data.WoundValidationError;
 import com.dalmefen.woundcare.screen.base.BaseActivity;
 import com.dalmefen.woundcare.utilities.Constant;
 import com.dalmefen.woundcare.utilities.Utilities;
@@ -135,6 +136,14 @@ public class WoundDocumentationActivity extends BaseActivity implements Tunnelin
         showLoading(true);
         mModel.saveAndComplete(response -> {
             showLoading(false);
+            if (response != null && !response.isSuccessful()) { // refused: each error shows on the field it names
+                showToast(Constant.FIX_VALIDATION_ERROR, "error");
+                for (WoundValidationError error : response.getErrors()) {
+                    EditText field = "WoundLength".equals(error.getFieldName()) ? mLength : "WoundWidth".equals(error.getFieldName()) ? mWidth : null;
+                    if (field != null) field.setError(error.getValidationMessage());
+                }
+                return;
+            }
             showToast(Constant.COMPLETE_WOUND_DOCUMENTATION, "success");
             setResult(RESULT_OK);
             finish();
