@@ -65,6 +65,7 @@ public class WoundDocumentationJobTest {
         activity.findViewById(R.id.add_undermining_button).performClick();
         activity.findViewById(R.id.save_wound_button).performClick();
         waitFor(activity::isFinishing);
+        shadowOf(home).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
 
         JsonObject saved = get("/Wound/GetWound?woundId=" + WOUND);
         assertTrue(saved.get("IsValid").getAsBoolean());
@@ -74,6 +75,16 @@ public class WoundDocumentationJobTest {
         assertEquals(1, documentation.getAsJsonArray("TunnelingMeasurements").size());
         assertEquals(1.2, documentation.getAsJsonArray("TunnelingMeasurements").get(0).getAsJsonObject().get("Measurement").getAsDouble(), 0);
         assertEquals(1, documentation.getAsJsonArray("UnderminingMeasurements").size());
+
+        WoundDocumentationActivity reopened = document(home); // the complete note reopened, its length put back to 0: refused, then back
+        EditText length = reopened.findViewById(R.id.wound_length_text);
+        length.setText("0");
+        reopened.findViewById(R.id.save_wound_button).performClick();
+        waitFor(() -> length.getError() != null);
+        reopened.onBackPressed();
+        shadowOf(home).receiveResult(reopened.getIntent(), shadowOf(reopened).getResultCode(), shadowOf(reopened).getResultIntent());
+        RecyclerView list = home.findViewById(R.id.woundListView); // the list no longer reads Complete
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && "Saved".equals(((android.widget.TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_row_status)).getText().toString()));
     }
 
     @Test

@@ -142,6 +142,7 @@ public class WoundDocumentationActivity extends BaseActivity implements Tunnelin
                     EditText field = "WoundLength".equals(error.getFieldName()) ? mLength : "WoundWidth".equals(error.getFieldName()) ? mWidth : null;
                     if (field != null) field.setError(error.getValidationMessage());
                 }
+                setResult(RESULT_OK); // the note is saved but not complete: the list reads it again when the user goes back
                 return;
             }
             showToast(Constant.COMPLETE_WOUND_DOCUMENTATION, "success");
