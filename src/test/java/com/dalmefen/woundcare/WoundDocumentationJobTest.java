@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ public class WoundDocumentationJobTest {
         assertEquals("Must be more than 0.", ((EditText) activity.findViewById(R.id.wound_length_text)).getError().toString());
         assertFalse(activity.isFinishing());
         RecyclerView wounds = woundList(home); // the list fetched again reads the wound Saved, not Complete, and Complete still refuses
-        waitFor(() -> "Saved".equals(((android.widget.TextView) wounds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_row_status)).getText().toString()));
+        waitFor(() -> reads(wounds, "Saved"));
         home.findViewById(R.id.complete_wound_manager).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(home.isFinishing());
@@ -57,7 +58,7 @@ public class WoundDocumentationJobTest {
         EditText treatment = activity.findViewById(R.id.treatment_performed_text);
         treatment.setText("Saline rinse"); // the hint is gone once typed: the caption above still names the field
         android.view.ViewGroup form = (android.view.ViewGroup) treatment.getParent();
-        assertEquals("Treatment performed", ((android.widget.TextView) form.getChildAt(form.indexOfChild(treatment) - 1)).getText().toString());
+        assertEquals("Treatment performed", ((TextView) form.getChildAt(form.indexOfChild(treatment) - 1)).getText().toString());
         activity.findViewById(R.id.add_tunneling_button).performClick();
         assertEquals(1, tunneling.getAdapter().getItemCount());
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the row is laid out as on screen
@@ -84,7 +85,7 @@ public class WoundDocumentationJobTest {
         reopened.onBackPressed();
         shadowOf(home).receiveResult(reopened.getIntent(), shadowOf(reopened).getResultCode(), shadowOf(reopened).getResultIntent());
         RecyclerView list = home.findViewById(R.id.woundListView); // the list no longer reads Complete
-        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && "Saved".equals(((android.widget.TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wound_row_status)).getText().toString()));
+        waitFor(() -> reads(list, "Saved"));
     }
 
     @Test
@@ -101,5 +102,11 @@ public class WoundDocumentationJobTest {
         shadowOf(activity.getApplication()).grantPermissions(asked); // the user allows both; the system answers the request
         activity.onRequestPermissionsResult(request.requestCode, asked, new int[]{0, 0});
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    /** Whether the list's wound row shows the given status. */
+    private static boolean reads(RecyclerView list, String status) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        return row != null && status.equals(((TextView) row.itemView.findViewById(R.id.wound_row_status)).getText().toString());
     }
 }
