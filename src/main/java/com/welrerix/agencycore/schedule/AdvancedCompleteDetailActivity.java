@@ -15,6 +15,8 @@ import com.welrerix.agencycore.service.api.ApiResponse;
 import com.welrerix.agencycore.service.api.ApiServiceHandler;
 import com.welrerix.agencycore.service.api.RequestType;
 import com.welrerix.agencycore.service.api.ResponseReceiver;
+import com.welrerix.agencycore.service.database.adapter.ScheduleDBAdapter;
+import com.welrerix.agencycore.service.database.data.ScheduleData;
 import com.welrerix.agencycore.utilities.ConstantUtil;
 import com.welrerix.agencycore.utilities.Crypto;
 import com.welrerix.agencycore.utilities.Utilities;
@@ -34,7 +36,8 @@ import org.json.JSONObject;
  * (the schedule row: Id, PatientId, EpisodeId, PatientName, TaskName, TaskDate, TaskOwner,
  * EpisodeComments) or, from a finished note, with the bundle keys ID, PatientID, EpisodeID,
  * visitType, visitDate, verifiedInTime and verifiedOutTime. Online it reads the visit from
- * GET /api/Task/{id}; the visit document opens as a PDF.
+ * GET /api/Task/{id}; offline from the schedule stored on the device (an empty stored value
+ * leaves the field as the row gave it). The visit document opens as a PDF.
  */
 public class AdvancedCompleteDetailActivity extends BaseActivity implements ResponseReceiver.Receiver {
 
@@ -89,6 +92,15 @@ public class AdvancedCompleteDetailActivity extends BaseActivity implements Resp
                 Progress.showLoading(this);
                 new ApiServiceHandler().sendRequestToApi(this, this, "getCompletedTask", RequestType.GET, url);
             } catch (Exception e) {
+                Utilities.crashlyticsLogException(this, e);
+            }
+        } else {
+            ScheduleData stored = new ScheduleDBAdapter(this).getCompleteDetailData(mTaskId);
+            try {
+                show(new JSONObject().put("VisitDate", stored.getVisitDate()).put(ConstantUtil.VISIT_TIME_IN, stored.getVisitTimeIn())
+                        .put(ConstantUtil.VISIT_TIME_OUT, stored.getVisitTimeOut()).put("Comments", stored.getVisitComments())
+                        .put("PersonalComments", stored.getPersonalComments()).put("EpisodeComments", stored.getEpisodeComments()));
+            } catch (JSONException e) {
                 Utilities.crashlyticsLogException(this, e);
             }
         }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +83,13 @@ public class SignLegacyNoteTest {
         Activity shown = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LoggedIn.runRequests(app);
         assertEquals(LocalDate.now().format(mdy), ((TextView) shown.findViewById(R.id.actual_visit_date)).getText().toString());
+        String timeIn = ((TextView) shown.findViewById(R.id.time_in)).getText().toString();
+        // with the connection off, the visit reads the same from what the device stored
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Server.click(main.findViewById(R.id.schedule_listview), LocalDate.now().minusDays(2).format(mdy));
+        Activity offline = Robolectric.buildActivity(AdvancedCompleteDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(LocalDate.now().format(mdy), ((TextView) offline.findViewById(R.id.actual_visit_date)).getText().toString());
+        assertEquals(timeIn, ((TextView) offline.findViewById(R.id.time_in)).getText().toString());
     }
 
     /** Save and exit during a visit in progress at the home (under a mile) asks whether to verify the visit first; "No" saves, frees the note and leaves the signature section. */
