@@ -117,7 +117,7 @@ public class OfflineEventHandler {
                                     String aRequestName = response.getRequestName();
                                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                                     mOfflineQueueDBAdapter.deleteAPICALL(aRequestName);
-                                    updateOfflineItemsAdapter(ConstantUtil.TAG_DOWNLOAD_VALUE, mOfflineQueueDataArrayList);
+                                    updateOfflineItemsAdapter(ConstantUtil.TAG_UPLOAD_VALUE, mOfflineQueueDataArrayList);
                                     Looper.myLooper().quit();
                                 }
                                 @Override
@@ -146,7 +146,7 @@ public class OfflineEventHandler {
                                     String aRequestName = response.getRequestName();
                                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                                     mOfflineQueueDBAdapter.deleteAPICALL(aRequestName);
-                                    updateOfflineItemsAdapter(ConstantUtil.TAG_DOWNLOAD_VALUE, mOfflineQueueDataArrayList);
+                                    updateOfflineItemsAdapter(ConstantUtil.TAG_UPLOAD_VALUE, mOfflineQueueDataArrayList);
                                     Looper.myLooper().quit();
                                 }
                                 @Override
@@ -175,7 +175,7 @@ public class OfflineEventHandler {
                                     String aRequestName = response.getRequestName();
                                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                                     mOfflineQueueDBAdapter.deleteAPICALL(aRequestName);
-                                    updateOfflineItemsAdapter(ConstantUtil.TAG_DOWNLOAD_VALUE, mOfflineQueueDataArrayList);
+                                    updateOfflineItemsAdapter(ConstantUtil.TAG_UPLOAD_VALUE, mOfflineQueueDataArrayList);
                                     Looper.myLooper().quit();
                                 }
                                 @Override
@@ -411,10 +411,10 @@ public class OfflineEventHandler {
             if (this.mOfflineQueueDBAdapter != null) {
                 final QueueListActivity activity = (QueueListActivity) mContext;
                 activity.runOnUiThread(() -> {
-                    // The field is reloaded from the database for the given direction. The adapter
-                    // receives the list passed in as the argument.
+                    // The field is reloaded from the database for the given direction, and the
+                    // adapter receives that list, so rows already sent leave the screen.
                     mOfflineQueueDataArrayList = mOfflineQueueDBAdapter.getQueueList(isUploadOrDownload);
-                    activity.updateListAdapter(mContext, offlineQueueDataArrayList);
+                    activity.updateListAdapter(mContext, mOfflineQueueDataArrayList);
                 });
             }
         }

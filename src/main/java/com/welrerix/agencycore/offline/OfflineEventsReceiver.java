@@ -24,7 +24,7 @@ public class OfflineEventsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String direction = intent.getStringExtra(EXTRA_DIRECTION);
         if (direction == null || !sRunning.add(direction)) return;
-        Context app = context.getApplicationContext();
+        Context app = context instanceof QueueListActivity ? context : context.getApplicationContext();
         ThreadGroup replay = new ThreadGroup("offline " + direction);
         new Thread(replay, () -> new OfflineEventHandler(app, null).postOfflineEvents(direction)).start();
         new Thread(() -> {

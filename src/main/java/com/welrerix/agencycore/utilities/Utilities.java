@@ -39,6 +39,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.custom.interfac.ObjectCallback;
 import com.welrerix.agencycore.custom.model.OfflineQueueData;
+import com.welrerix.agencycore.offline.OfflineEventsReceiver;
+import com.welrerix.agencycore.offline.QueueListActivity;
 import com.welrerix.agencycore.service.api.ApiResponse;
 import com.welrerix.agencycore.service.database.adapter.DocumentManagerDBAdapter;
 
@@ -117,12 +119,15 @@ public class Utilities {
 
     /**
      * Replays, when online, what was queued while offline (OfflineEventsReceiver). The queue is read
-     * again there, so a list of pending rows handed in here is the same as none.
+     * again there, so a list of pending rows handed in here is the same as none. Pending sync hands
+     * itself to the replay, which refreshes its list as rows are sent.
      */
     public static void postOfflineEvents(Context context, String isUploadOrDownload, ArrayList<OfflineQueueData> list) {
         if (context == null || !hasInternet(context)) return;
-        context.sendBroadcast(new Intent().setClassName(context, "com.welrerix.agencycore.offline.OfflineEventsReceiver")
-                .putExtra("isUploadOrDownload", isUploadOrDownload));
+        Intent replay = new Intent().setClassName(context, "com.welrerix.agencycore.offline.OfflineEventsReceiver")
+                .putExtra("isUploadOrDownload", isUploadOrDownload);
+        if (context instanceof QueueListActivity) new OfflineEventsReceiver().onReceive(context, replay);
+        else context.sendBroadcast(replay);
     }
 
     public static boolean isTablet(Context context) {

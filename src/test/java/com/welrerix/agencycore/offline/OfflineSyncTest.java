@@ -118,12 +118,16 @@ public class OfflineSyncTest {
     @Test
     public void messageSentWithoutAConnectionWaitsInPendingSyncAndGoesUpOnceWithUploadAll() throws Exception {
         Application app = LoggedIn.login();
-        ComposeMessageActivity compose = SendMessageTest.compose(app);
+        ComposeMessageActivity compose = SendMessageTest.compose(app), tape = SendMessageTest.compose(app);
         ((android.widget.EditText) compose.findViewById(R.id.subject_text)).setText("Gauze offline");
         ((android.widget.EditText) compose.findViewById(R.id.compose_text)).setText("Bring gauze.");
         SendMessageTest.addRecipient(compose, "Kim Park");
+        ((android.widget.EditText) tape.findViewById(R.id.subject_text)).setText("Tape offline");
+        ((android.widget.EditText) tape.findViewById(R.id.compose_text)).setText("Bring tape.");
+        SendMessageTest.addRecipient(tape, "Kim Park");
         online(app, false);
         shadowOf(compose).clickMenuItem(R.id.message_menu_send);
+        shadowOf(tape).clickMenuItem(R.id.message_menu_send);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(compose.isFinishing());
 
@@ -143,12 +147,14 @@ public class OfflineSyncTest {
         assertFalse(list.findViewById(R.id.offline_message).isShown());
         list.findViewById(R.id.upload_button).performClick();
         ListView rows = list.findViewById(R.id.queue_listview);
-        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals(2, rows.getAdapter().getCount());
         assertTrue(LoggedIn.shows(rows.getAdapter().getView(0, null, rows), "Send Message"));
         assertEquals(null, SendMessageTest.sentWith(app, "Gauze offline"));
 
         list.findViewById(R.id.update_queue_button).performClick();
         until(app, () -> new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).isEmpty());
+        assertFalse("the open screen still lists a sent row", rows.isShown()); // refreshed by the replay, no tab tapped
+        Shown.check(list.findViewById(R.id.no_pending_sync_tasks));
         int sent = 0;
         for (com.google.gson.JsonElement m : com.welrerix.agencycore.schedule.Server.get(app, "/api/Messages?inboxtype=1").getAsJsonArray())
             if (m.getAsJsonObject().get("Subject").getAsString().equals("Gauze offline")) sent++;
