@@ -152,8 +152,8 @@ public class OfflineSyncTest {
         assertEquals(null, SendMessageTest.sentWith(app, "Gauze offline"));
 
         list.findViewById(R.id.update_queue_button).performClick();
-        until(app, () -> new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).isEmpty());
-        assertFalse("the open screen still lists a sent row", rows.isShown()); // refreshed by the replay, no tab tapped
+        // the queue empties and the open screen, refreshed by the replay with no tab tapped, drops the sent rows
+        until(app, () -> new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).isEmpty() && !rows.isShown());
         Shown.check(list.findViewById(R.id.no_pending_sync_tasks));
         int sent = 0;
         for (com.google.gson.JsonElement m : com.welrerix.agencycore.schedule.Server.get(app, "/api/Messages?inboxtype=1").getAsJsonArray())
