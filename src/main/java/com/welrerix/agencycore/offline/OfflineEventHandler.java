@@ -412,9 +412,11 @@ public class OfflineEventHandler {
                 final QueueListActivity activity = (QueueListActivity) mContext;
                 activity.runOnUiThread(() -> {
                     // The field is reloaded from the database for the given direction, and the
-                    // adapter receives that list, so rows already sent leave the screen.
+                    // adapter receives that list, so rows already sent leave the screen; only
+                    // while the screen shows that direction's tab, as the other tab lists its own.
                     mOfflineQueueDataArrayList = mOfflineQueueDBAdapter.getQueueList(isUploadOrDownload);
-                    activity.updateListAdapter(mContext, mOfflineQueueDataArrayList);
+                    if (activity.isUploadList == ConstantUtil.TAG_UPLOAD_VALUE.equals(isUploadOrDownload))
+                        activity.updateListAdapter(mContext, mOfflineQueueDataArrayList);
                 });
             }
         }

@@ -51,7 +51,7 @@ public class QueueListActivity extends BaseActivity implements Observer, AbsList
      * this list.
      */
     public ArrayList<OfflineQueueData> offlineQueueDataList;
-    private boolean isUploadList;
+    boolean isUploadList;
     private Button downloadButton;
     private Button uploadButton;
     private Button updateQueueButton;

@@ -150,6 +150,11 @@ public class OfflineSyncTest {
         assertEquals(2, rows.getAdapter().getCount());
         assertTrue(LoggedIn.shows(rows.getAdapter().getView(0, null, rows), "Send Message"));
         assertEquals(null, SendMessageTest.sentWith(app, "Gauze offline"));
+        Shown.row(rows, 1); // one row sent by a tap on it while the Download tab is open: that tab lists no upload row
+        Shown.touch(list.findViewById(R.id.download_button));
+        until(app, () -> new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_UPLOAD_VALUE).size() == 1);
+        assertFalse("the Download tab lists an upload row", rows.isShown());
+        Shown.touch(list.findViewById(R.id.upload_button));
 
         list.findViewById(R.id.update_queue_button).performClick();
         // the queue empties and the open screen, refreshed by the replay with no tab tapped, drops the sent rows
