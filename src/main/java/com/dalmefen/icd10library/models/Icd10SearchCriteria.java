@@ -148,7 +148,7 @@ public class Icd10SearchCriteria implements Parcelable{
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
