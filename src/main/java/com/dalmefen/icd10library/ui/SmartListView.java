@@ -64,6 +64,7 @@ public class SmartListView extends ListView implements AbsListView.OnScrollListe
             if (isAllListShowing && !mIsLoading) {
                 // setSmartListListener must be called before rows appear, since the listener is
                 // used without a null check.
+                mIsLoading = true;
                 mSmartListListener.loadMoreData();
             }
         }
