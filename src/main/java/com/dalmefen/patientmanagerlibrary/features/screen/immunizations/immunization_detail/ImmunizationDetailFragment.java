@@ -20,6 +20,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnItemSelected;
 
 import com.dalmefen.patientmanagerlibrary.R;
 import com.dalmefen.patientmanagerlibrary.base.BaseFragment;
@@ -394,6 +395,7 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
         return mSkilledNurse;
     }
 
+    @OnItemSelected(R.id.type_of_immunization_spinner)
     public void onImmunizationTypeItemSelected(int position) {
         showManufacturerIfRequired();
         showDueDateIfRequired();
@@ -416,6 +418,7 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
         return String.valueOf(mManufacturerSpinner.getSelectedItem());
     }
 
+    @OnItemSelected(R.id.manufacturer_spinner)
     public void onManufacturerItemSelected(int position) {
         showDueDateIfRequired();
     }
@@ -492,6 +495,7 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
         mComorbidYes.setSelected(false);
     }
 
+    @OnItemSelected(R.id.administered_by_spinner)
     public void onAdministeredByItemSelected(int position) {
         // Position 0 of every spinner is the tap-to-choose hint, so subtracting 1 maps the
         // position back onto the reasons array built in initUiForAddImmunization, where index 3 is
@@ -502,6 +506,7 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
         mLotNumberCardView.setVisibility(position - 1 == SKILLED_NURSE_POSITION ? View.VISIBLE : View.GONE);
     }
 
+    @OnItemSelected(R.id.reason_spinner)
     public void onImmunizationReasonItemSelected(int position) {
         // Index 4 is mOther only in the decline list; the contraindicated list has four entries
         // (indices 0 to 3), so with it loaded the other-reason label and input stay hidden.
