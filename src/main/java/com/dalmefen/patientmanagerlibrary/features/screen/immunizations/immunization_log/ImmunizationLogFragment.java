@@ -253,13 +253,13 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
      */
     @Override
     public void onCancelUpdatingActiveImmunization(int position) {
-        mActiveImmunizationListAdapter.notifyItemRemoved(position + 1);
+        mActiveImmunizationListAdapter.notifyItemChanged(position);
         mActiveImmunizationListAdapter.notifyItemRangeChanged(position, mActiveImmunizationListAdapter.getItemCount());
     }
 
     @Override
     public void onCancelUpdatingInactiveImmunization(int position) {
-        mInactiveImmunizationListAdapter.notifyItemRemoved(position + 1);
+        mInactiveImmunizationListAdapter.notifyItemChanged(position);
         mInactiveImmunizationListAdapter.notifyItemRangeChanged(position, mInactiveImmunizationListAdapter.getItemCount());
     }
 
