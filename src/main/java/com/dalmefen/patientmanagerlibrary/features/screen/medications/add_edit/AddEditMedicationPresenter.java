@@ -386,7 +386,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
 
     public void showThroughDatePicker() {
         mView.onMedicationThroughDateSet(false);
-        mView.showThroughDatePicker(mStartYear, mStartMonth, mStartDay);
+        mView.showThroughDatePicker(mThroughYear, mThroughMonth, mThroughDay);
     }
 
     /**
@@ -530,7 +530,10 @@ public class AddEditMedicationPresenter extends BasePresenter {
 
     public void fetchPhysicians() {
         mView.showLoading(true);
-        mModel.getPhysicians(physicians -> setPhysicians(physicians), e -> {
+        mModel.getPhysicians(physicians -> {
+            mView.showLoading(false);
+            setPhysicians(physicians);
+        }, e -> {
             mView.showLoading(false);
             mView.showToast(e.getMessage());
         });
