@@ -96,6 +96,8 @@ public class MedicationProfileFragment extends BaseFragment
      */
     private List<DrugInteraction> mDrugInteractionList;
     private Paint mPaint;
+    private ItemTouchHelper mActiveLeftItemTouchHelper;
+    private ItemTouchHelper mInActiveLeftItemTouchHelper;
 
     /**
      * The bundle becomes the fragment arguments. Its "Feature" string is read on every refresh.
@@ -211,15 +213,21 @@ public class MedicationProfileFragment extends BaseFragment
     }
 
     private void initSwipeForActiveList(List<Medication> medicationList) {
+        if (mActiveLeftItemTouchHelper != null) {
+            mActiveLeftItemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper.SimpleCallback inactivateLeftSwipeHandler = getCallbackForActivateLeftSwipe(medicationList);
-        ItemTouchHelper inactivateLeftItemTouchHelper = new ItemTouchHelper(inactivateLeftSwipeHandler);
-        inactivateLeftItemTouchHelper.attachToRecyclerView(mActiveMedicationRecyclerView);
+        mActiveLeftItemTouchHelper = new ItemTouchHelper(inactivateLeftSwipeHandler);
+        mActiveLeftItemTouchHelper.attachToRecyclerView(mActiveMedicationRecyclerView);
     }
 
     private void initSwipeForInActiveList(List<Medication> medicationList) {
+        if (mInActiveLeftItemTouchHelper != null) {
+            mInActiveLeftItemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper.SimpleCallback activateLeftSwipeHandler = getCallbackForInactivateLeftSwipe(medicationList);
-        ItemTouchHelper inactivateLeftItemTouchHelper = new ItemTouchHelper(activateLeftSwipeHandler);
-        inactivateLeftItemTouchHelper.attachToRecyclerView(mInActiveMedicationRecyclerView);
+        mInActiveLeftItemTouchHelper = new ItemTouchHelper(activateLeftSwipeHandler);
+        mInActiveLeftItemTouchHelper.attachToRecyclerView(mInActiveMedicationRecyclerView);
     }
 
     private ItemTouchHelper.SimpleCallback getCallbackForActivateLeftSwipe(List<Medication> medications) {
