@@ -149,6 +149,16 @@ public class MedicationProfilePresenter extends BasePresenter {
 	public void deleteMedication(Medication medication, boolean isActive, int position) {
 		mModel.deleteMedication(medication.getId(), medication.getProfileId(), result -> {
 			mView.showLoading(false);
+			if (!Boolean.TRUE.equals(result)) {
+				// The swiped row is drawn back, as on cancel, since the medication stays.
+				if (isActive) {
+					mView.onCancelUpdatingActiveMedication(position);
+				} else {
+					mView.onCancelUpdatingInActiveMedication(position);
+				}
+				mView.showToast("Could not delete medication");
+				return;
+			}
 			if (isActive) {
 				mView.updateActiveListAfterDelete(position);
 			} else {
