@@ -45,6 +45,8 @@ public class MedicationListHolder extends RecyclerView.ViewHolder {
         mMedicationRowLayout.setOnClickListener(view -> {
             if (mItemClickListener != null) {
                 mItemClickListener.onCallback(medication);
+            } else if (listener != null) {
+                listener.onCallback(medication);
             }
         });
     }
