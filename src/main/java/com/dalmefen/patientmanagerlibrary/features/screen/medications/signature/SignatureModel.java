@@ -33,8 +33,12 @@ public class SignatureModel extends BaseModel {
         request.setSignature(signature);
         request.setSignatureDate(DateTimeUtil.toApiDateTime(new Date()));
         mMedicationWebService.signMedicationProfile(request, signed -> {
-            mMedicationProfileState.setDidSignProfile(true);
-            onSuccess.onCallback(signed);
+            if (Boolean.TRUE.equals(signed)) {
+                mMedicationProfileState.setDidSignProfile(true);
+                onSuccess.onCallback(signed);
+            } else {
+                onError.onCallback(new Exception("Medication profile was not signed"));
+            }
         }, onError, () -> onError.onCallback(new Exception("No internet connection")));
     }
 
