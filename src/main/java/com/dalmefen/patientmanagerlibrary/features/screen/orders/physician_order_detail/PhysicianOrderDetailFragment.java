@@ -970,7 +970,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
         // Next-episode orders hide the interim card and uncheck its box.
         mIsOrderForNextEpisode = mOrderIsForNextEpisodeSwitch.isChecked();
         mInterimOrderCardView.setVisibility(mIsOrderForNextEpisode ? View.GONE : VISIBLE);
-        mInterimOrderCheckBox.setChecked(false);
+        setIsInterimOrder(false);
     }
 
     @OnClick(R2.id.orderReadBackAndVerifiedCheckBox)
@@ -1056,7 +1056,8 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
         // Toggles the whole frequency section together with its arrow. The section's initial state
         // comes from initFrequencyAdapter and setAdditionalFrequencyText.
         mShowDisciplineFrequency = !mShowDisciplineFrequency;
-        mInterimOrderCardView.setVisibility(mShowDisciplineFrequency ? VISIBLE : View.GONE);
+        mInterimOrderCardView.setVisibility(mShowDisciplineFrequency && !mIsOrderForNextEpisode
+                ? VISIBLE : View.GONE);
         mFrequencyStartDateCardView.setVisibility(mShowDisciplineFrequency ? VISIBLE : View.GONE);
         mDisciplineFrequencyCardView.setVisibility(mShowDisciplineFrequency ? VISIBLE : View.GONE);
         mFrequencyOrderCardView.setVisibility(mShowDisciplineFrequency ? VISIBLE : View.GONE);
