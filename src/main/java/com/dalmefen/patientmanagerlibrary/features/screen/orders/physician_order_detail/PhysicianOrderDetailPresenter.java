@@ -548,13 +548,12 @@ public class PhysicianOrderDetailPresenter extends BasePresenter {
         if (Strings.isNullOrEmpty(mView.getSummary()))
             emptyFieldsBuilder.append("\"Summary\", ");
 
-        // Listed only when no medication was added and medication, plan of care and supply text
-        // are all empty.
-        if (!mModel.didAddMedication()
-                && Strings.isNullOrEmpty(mView.getMedicationOrdersText())
+        // Listed when medication, plan of care, supply and other orders text are all empty.
+        if (Strings.isNullOrEmpty(mView.getMedicationOrdersText())
                 && Strings.isNullOrEmpty(mView.getPlanOfCareOrdersText())
-                && Strings.isNullOrEmpty(mView.getSupplyManagerText()))
-            emptyFieldsBuilder.append("\"Medication Orders\" or \"Plan of Care Orders\" or \"Supplies\", ");
+                && Strings.isNullOrEmpty(mView.getSupplyManagerText())
+                && Strings.isNullOrEmpty(mView.getOtherOrdersText()))
+            emptyFieldsBuilder.append("\"Medication Orders\" or \"Plan of Care Orders\" or \"Supplies\" or \"Other Orders\", ");
 
         if (mModel.needsToSignMedicationProfile())
             emptyFieldsBuilder.append("\"Sign Medication Profile\" within Medication Orders, ");
