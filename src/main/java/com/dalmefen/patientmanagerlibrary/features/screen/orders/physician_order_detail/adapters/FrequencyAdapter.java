@@ -110,7 +110,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
         }
 
         public void bind(String frequency) {
-            // An empty entry leaves the recycled view's earlier text and background as they were.
+            // An empty entry clears the text and gets the valid chip, as the pattern accepts it.
             if (!Strings.isNullOrEmpty(frequency)) {
                 mTextView.setText(frequency);
                 if (mRegexPattern.matcher(frequency).matches()) {
@@ -119,6 +119,9 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
                     mChipLayout.setBackground(mInvalidChip);
 
                 }
+            } else {
+                mTextView.setText("");
+                mChipLayout.setBackground(mValidChip);
             }
 
         }
