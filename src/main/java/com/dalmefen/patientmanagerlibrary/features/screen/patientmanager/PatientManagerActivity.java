@@ -281,11 +281,11 @@ public class PatientManagerActivity extends BaseActivity implements PatientManag
     private void displayFragment(Fragment fragment, String tag)
     {
         // A fragment already found under this tag and added leaves the screen as is. If it is
-        // found but not added, an empty transaction is committed.
+        // found but not added, the new fragment replaces the current screen.
         Fragment frag = getSupportFragmentManager().findFragmentByTag(tag);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        if (frag == null)
+        if (frag == null || !frag.isAdded())
         {
             fragmentTransaction.replace(mFragmentContainer.getId(), fragment, tag);
             fragmentTransaction.addToBackStack(tag);
