@@ -33,5 +33,6 @@ public class MedicationProfileState {
     public void reset() {
         mDidAddMedication = false;
         mDidSignProfile = false;
+        mMedicationAltered = false;
     }
 }
