@@ -41,7 +41,10 @@ public class ImmunizationWebService extends PendingCalls implements IImmunizatio
         enqueue(mImmunizationApiService.getImmunizations(token(), deviceId(), mSessionDatabase.getPatientId()), (ObjectCallback<GetImmunizationResponse>) response -> {
             callback.onCallback(response);
             if (finallyCallback != null) finallyCallback.onCallback();
-        }, errorCallback, "Could not get immunizations");
+        }, (ObjectCallback<Throwable>) error -> {
+            if (errorCallback != null) errorCallback.onCallback(error);
+            if (finallyCallback != null) finallyCallback.onCallback();
+        }, "Could not get immunizations");
     }
 
     @Override
