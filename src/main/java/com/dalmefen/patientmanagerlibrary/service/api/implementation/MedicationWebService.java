@@ -87,12 +87,14 @@ public class MedicationWebService
           errorCallback.onCallback(new Exception("Could not add medication"));
       }
 
-      // Offline is not reported through offlineCallback here. It goes to errorCallback as the same
-      // generic "Could not add medication" exception, so callers cannot tell it apart from a
-      // server failure.
+      // Offline is reported through offlineCallback when one is given. Without one it goes to
+      // errorCallback as the same generic "Could not add medication" exception.
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -156,7 +158,10 @@ public class MedicationWebService
 
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -189,7 +194,10 @@ public class MedicationWebService
 
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -451,7 +459,10 @@ public class MedicationWebService
 
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -482,7 +493,10 @@ public class MedicationWebService
 
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)

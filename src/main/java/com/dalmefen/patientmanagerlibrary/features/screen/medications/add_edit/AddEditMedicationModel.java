@@ -61,14 +61,14 @@ public class AddEditMedicationModel extends BaseModel {
         request.setMedicationId(medicationId);
         request.setMedicationProfileId(medicationProfileId);
 
-        // The fourth argument is turned into a bare Exception with no message on failureCallback.
-        // Callers therefore get one failure path and cannot tell this case from other failures by
-        // type.
+        // The fourth argument (offline) is turned into a "No internet connection" Exception on
+        // failureCallback. Callers therefore get one failure path and cannot tell this case from
+        // other failures by type.
         mMedicationWebService.deleteMedication(
             request,
             successObjectCallback,
             failureCallback,
-            () -> failureCallback.onCallback(new Exception())
+            () -> failureCallback.onCallback(new Exception("No internet connection"))
         );
 
     }
@@ -82,7 +82,7 @@ public class AddEditMedicationModel extends BaseModel {
             request,
             successCallback,
             failureCallback,
-            () -> failureCallback.onCallback(new Exception())
+            () -> failureCallback.onCallback(new Exception("No internet connection"))
         );
     }
 
@@ -95,7 +95,7 @@ public class AddEditMedicationModel extends BaseModel {
             request,
             completeCallback,
             failureCallback,
-            () -> failureCallback.onCallback(new Exception())
+            () -> failureCallback.onCallback(new Exception("No internet connection"))
         );
     }
 
@@ -160,7 +160,7 @@ public class AddEditMedicationModel extends BaseModel {
             request,
             successCallback,
             failureCallback,
-            () -> failureCallback.onCallback(new Exception())
+            () -> failureCallback.onCallback(new Exception("No internet connection"))
         );
     }
 

@@ -52,7 +52,7 @@ public class MedicationProfileModel extends BaseModel {
 		request.setMedicationId(medicationId);
 		request.setMedicationProfileId(medicationProfileId);
 		mMedicationWebService.deleteMedication(request, listObjectCallback, errorCallback, () -> errorCallback
-				.onCallback(new Exception()));
+				.onCallback(new Exception("No internet connection")));
 
 	}
 
