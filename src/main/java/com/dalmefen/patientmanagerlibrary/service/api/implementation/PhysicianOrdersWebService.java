@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 
 public class PhysicianOrdersWebService extends PendingCalls implements IPhysicianOrdersWebService {
-    private static final String mBaseAgencyCoreUrl = "http://core.test.example";
+    private static final String mBaseAgencyCoreUrl = "https://core.test.example";
 
     @Inject
     IPhysicianOrdersApiService mPhysicianOrdersApiService;
