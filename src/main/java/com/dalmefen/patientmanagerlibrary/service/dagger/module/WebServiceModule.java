@@ -170,6 +170,7 @@ public class WebServiceModule {
         Response originalResponse = chain.proceed(request);
         switch (originalResponse.code()) {
             case 500:
+                originalResponse.close();
                 throw new InternalServerException();
             case 401:
             case 403:
@@ -187,6 +188,7 @@ public class WebServiceModule {
                 }
                 break;
             case 404:
+                originalResponse.close();
                 throw new PageNotFoundException();
 
         }
