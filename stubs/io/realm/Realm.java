@@ -91,6 +91,13 @@ public class Realm implements Closeable {
         return realm;
     }
 
+    public static boolean deleteRealm(RealmConfiguration configuration) {
+        if (RealmStore.openCount(configuration.path) > 0) {
+            throw new IllegalStateException("It's not allowed to delete the file of an open Realm: " + configuration.path);
+        }
+        return new java.io.File(configuration.path).delete();
+    }
+
     public static int getGlobalInstanceCount(RealmConfiguration configuration) {
         return RealmStore.openCount(configuration.path);
     }

@@ -27,6 +27,10 @@ public class RealmConfiguration {
         return path;
     }
 
+    public String getRealmFileName() {
+        return new File(path).getName();
+    }
+
     public static class Builder {
         private final File directory;
         private String name = "default.realm";

@@ -56,17 +56,17 @@ public class ManagedRealm implements IManagedRealm {
             Realm.getInstance(mRealmConfiguration).close();
         } catch (Exception e) {
             e.printStackTrace();
-            throw new RuntimeException();
+            throw new RuntimeException("Failed to open Realm for user " + userId, e);
         }
     }
 
     @Override
     public void deleteRealm(String userId) {
         String realmName = buildRealmName(userId);
-        File realmFile = new File(mContext.getFilesDir(), realmName);
-        if (realmFile.exists()) {
-            realmFile.delete();
+        if (mRealmConfiguration != null && realmName.equals(mRealmConfiguration.getRealmFileName())) {
+            closeRealm();
         }
+        Realm.deleteRealm(buildRealmConfig(userId));
     }
 
     @Override
