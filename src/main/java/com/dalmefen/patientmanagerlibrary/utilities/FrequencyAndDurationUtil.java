@@ -26,7 +26,7 @@ public final class FrequencyAndDurationUtil {
 
     /** Days from one date to the other, both counted. */
     public static int countDaysByDuration(Date from, Date to) {
-        return (int) TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime()) + 1;
+        return (int) Math.round((to.getTime() - from.getTime()) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
     }
 
     /**
