@@ -35,10 +35,13 @@ public class FileUtil {
             try {
                 AssetManager mgr = context.getAssets();
                 InputStream stream = mgr.open(fileName);
-                byte[] buffer = new byte[stream.available()];
-                stream.read(buffer);
-                stream.close();
-                return new String(buffer, StandardCharsets.UTF_8);
+                try {
+                    byte[] buffer = new byte[stream.available()];
+                    stream.read(buffer);
+                    return new String(buffer, StandardCharsets.UTF_8);
+                } finally {
+                    stream.close();
+                }
             } catch (IOException e) {
                 Log.e("ExceptionTag", e.getMessage());
             }
@@ -64,6 +67,9 @@ public class FileUtil {
             // The descriptor is closed once the bitmap is decoded; the later steps use only the
             // in-memory bitmap.
             parcelFileDescriptor.close();
+            if (image == null) {
+                throw new IOException("Unable to decode image");
+            }
             ByteArrayOutputStream bs = new ByteArrayOutputStream();
             image.compress(Bitmap.CompressFormat.JPEG, context.getResources().getInteger(R.integer
                     .wc_image_quality), bs);
@@ -75,9 +81,12 @@ public class FileUtil {
                     .getExternalFilesDir(Environment
                             .DIRECTORY_PICTURES));
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-            fileOutputStream.write(imageBaseArray);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(imageBaseArray);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         }
         if (imageFile != null) {
             imagePath = imageFile.getAbsolutePath();
