@@ -150,6 +150,8 @@ public class WoundFlowSheetResponse implements Parcelable {
         reactivatedVisitInfo = in.readParcelable(ReactivatedVisitInfo.class.getClassLoader());
         startDate = in.readString();
         woundFlowSheetInfo = in.readParcelable(WoundFlowSheetInfo.class.getClassLoader());
+        woundNoteInfo = in.readArrayList(WoundFlowSheetNoteInfo.class.getClassLoader());
+        woundScoreByWeek = in.readArrayList(Float.class.getClassLoader());
     }
 
 
@@ -161,7 +163,8 @@ public class WoundFlowSheetResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order is endDate, episodeId, first visit, isReactivated, reactivated visit,
-        // startDate, wound info. Keep it in step with the Parcel constructor.
+        // startDate, wound info, wound notes, weekly scores. Keep it in step with the Parcel
+        // constructor.
         dest.writeString(endDate);
         dest.writeString(episodeId);
         dest.writeParcelable(woundFlowSheetFirstVisitInfo, flags);
@@ -169,5 +172,7 @@ public class WoundFlowSheetResponse implements Parcelable {
         dest.writeParcelable(reactivatedVisitInfo, flags);
         dest.writeString(startDate);
         dest.writeParcelable(woundFlowSheetInfo, flags);
+        dest.writeList(woundNoteInfo);
+        dest.writeList(woundScoreByWeek);
     }
 }
