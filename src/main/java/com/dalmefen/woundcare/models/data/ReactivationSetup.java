@@ -43,7 +43,7 @@ public class ReactivationSetup  extends RealmObject {
      */
     @SerializedName("RestagingOptions")
     private RealmList<WoundRestageOption> restagingOptions;
-    @SerializedName("WoundLocation ")
+    @SerializedName(value = "WoundLocation ", alternate = {"WoundLocation"})
     private String woundLocation;
 
     private int currentSelectedSubType;
