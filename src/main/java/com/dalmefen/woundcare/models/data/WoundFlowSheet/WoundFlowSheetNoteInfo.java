@@ -322,6 +322,8 @@ public class WoundFlowSheetNoteInfo implements Parcelable {
         this.isRestagedThisVisit = restagedThisVisit == 0 ? null : restagedThisVisit == 1;
         byte typeUpdatedThisVisit = in.readByte();
         this.isTypeUpdatedThisVisit = typeUpdatedThisVisit == 0 ? null : typeUpdatedThisVisit == 1;
+        this.woundMeasurementStatus = in.readString();
+        this.drainagePresence = in.readString();
     }
 
     @Override
@@ -393,5 +395,7 @@ public class WoundFlowSheetNoteInfo implements Parcelable {
         dest.writeByte((byte) (this.isCarePerformed == null ? 0 : this.isCarePerformed ? 1 : 2));
         dest.writeByte((byte) (this.isRestagedThisVisit == null ? 0 : this.isRestagedThisVisit ? 1 : 2));
         dest.writeByte((byte) (this.isTypeUpdatedThisVisit == null ? 0 : this.isTypeUpdatedThisVisit ? 1 : 2));
+        dest.writeString(this.woundMeasurementStatus);
+        dest.writeString(this.drainagePresence);
     }
 }
