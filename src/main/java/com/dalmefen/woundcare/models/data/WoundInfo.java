@@ -18,11 +18,11 @@ public class WoundInfo extends RealmObject implements WoundInfoRealmProxyInterfa
      * Field-name strings used in Realm queries. Each one must match a declared field name exactly,
      * because queries refer to columns by name.
      */
-    public static final String ID = "id";
+    public static final String ID = "woundNoteId";
     public static final String WOUND_NUMBER = "woundNumber";
     public static final String WOUND_LOCATION = "location";
     public static final String WOUND_TYPE = "woundType";
-    public static final String IS_ACTIVE = "isActive";
+    public static final String IS_ACTIVE = "isValid";
     public static final String STATUS = "status";
 
     /**
