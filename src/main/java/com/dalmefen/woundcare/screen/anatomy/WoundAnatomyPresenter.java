@@ -73,19 +73,24 @@ public class WoundAnatomyPresenter implements IBasePresenter
         {
             mModel.updatePatientWounds(() ->
             {
-                // Tabs are built only when the update succeeds. On failure the screen is left
-                // without tabs.
+                // Tabs are built when the update succeeds, or offline when stored wounds exist.
+                // On any other failure the screen is left without tabs.
                 mView.setupTabs(sides);
                 mView.showLoading(false);
             }, throwable ->
             {
                 // Failed to update active wounds
                 mView.showLoading(false);
-                // The toast appears only for an offline failure with nothing stored locally. Any
-                // other failure just hides the loading indicator.
+                // The toast appears only for an offline failure with nothing stored locally. An
+                // offline failure with stored wounds builds the tabs. Any other failure just hides
+                // the loading indicator.
                 if(throwable instanceof OfflineHandledException && Collections.isNullOrEmpty(mModel.getStoredPatientWounds()))
                 {
                     mView.showToast("No offline patient wounds were found", "error");
+                }
+                else if(throwable instanceof OfflineHandledException)
+                {
+                    mView.setupTabs(sides);
                 }
             });
         }, throwable ->
