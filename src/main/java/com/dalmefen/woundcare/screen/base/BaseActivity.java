@@ -122,6 +122,8 @@ public class BaseActivity extends AppCompatActivity implements BaseView
 
    @Override protected void onRestoreInstanceState(Bundle savedInstanceState)
    {
+      super.onRestoreInstanceState(savedInstanceState);
+
       if (savedInstanceState != null)
       {
          // A null title is cached but not applied, so the activity keeps its default label.
