@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.dalmefen.woundcare.screen.base.BaseActivity;
 import com.dalmefen.woundcare.screen.details.flowsheet.FlowSheetFragment;
 import com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationActivity;
 import com.dalmefen.woundcare.screen.wound_location.WoundLocationActivity;
+import com.dalmefen.woundcare.utilities.Utilities;
 import com.google.android.material.tabs.TabLayout;
 
 import butterknife.ButterKnife;
@@ -38,6 +40,7 @@ public class WoundDetailsActivity extends BaseActivity implements WoundDetailsVi
     String mWoundNumberStr;
     private WoundDetailsPresenter mPresenter;
     private String mPhotoUrl;
+    private Uri mCameraUri;
 
     public static Intent getIntent(Context context, String woundId) {
         return new Intent(context, WoundDetailsActivity.class).putExtra(WOUND_ID, woundId);
@@ -80,7 +83,9 @@ public class WoundDetailsActivity extends BaseActivity implements WoundDetailsVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && data != null && data.getData() != null) mPresenter.onPhotoResult(data.getData(), requestCode);
+        if (resultCode != RESULT_OK) return;
+        Uri uri = requestCode == CAMERA_REQUEST ? mCameraUri : data != null ? data.getData() : null;
+        if (uri != null) mPresenter.onPhotoResult(uri, requestCode);
     }
 
     void onBeginAssessmentClicked() {
@@ -178,7 +183,8 @@ public class WoundDetailsActivity extends BaseActivity implements WoundDetailsVi
 
     @Override
     public void navigateToCamera() {
-        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST);
+        mCameraUri = Utilities.setupExtraOutputUri(this);
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, mCameraUri), CAMERA_REQUEST);
     }
 
     @Override
