@@ -207,11 +207,8 @@ public class WoundDetailsPresenter extends BasePresenter {
                 savePhotoIdToWound(asset.getId());
 
             }, throwable -> {
-                // Only an ErrorException is reported to the view. Any other throwable leaves the
-                // screen unchanged.
-                if (throwable instanceof ErrorException) {
-                    mView.showPhotoUploadFailure();
-                }
+                // Any throwable, including an ErrorException, is reported to the view.
+                mView.showPhotoUploadFailure();
             });
 
         }
@@ -241,8 +238,9 @@ public class WoundDetailsPresenter extends BasePresenter {
                 .getContentResolver().query(uri, projection, null, null, null);
         int column_index = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         imageCursor.moveToFirst();
-        imageCursor.getString(column_index);
-        return imageCursor.getString(column_index);
+        String path = imageCursor.getString(column_index);
+        imageCursor.close();
+        return path;
     }
 
 
