@@ -20,7 +20,7 @@ public class FlowSheetPresenter implements IBasePresenter {
 
     @Override
     public void onViewCreated() {
-        // Loading stays visible until descriptors arrive with at least one entry, or a flow sheet
+        // Loading stays visible until descriptors arrive, or a flow sheet
         // load fails.
         mView.showPageLoading(true);
         mModel.setWoundId(mView.getWoundIdParam());
@@ -74,6 +74,7 @@ public class FlowSheetPresenter implements IBasePresenter {
         } else {
             // With zero descriptors the empty state is shown in place of the date list.
             mView.showNoFlowSheetAvailable(true);
+            mView.showPageLoading(false);
         }
     }
     private void onFlowSheetUpdate() {
