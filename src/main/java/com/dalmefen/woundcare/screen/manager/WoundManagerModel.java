@@ -189,6 +189,8 @@ public class WoundManagerModel extends BaseModel {
         super.onDestroy();
         unsubscribeActiveWounds();
         unsubscribeWoundLookup();
+        if (mWoundDocumentationLookupSubscription != null) { mWoundDocumentationLookupSubscription.unsubscribe(); }
+        if (mWoundListSubscription != null) { mWoundListSubscription.unsubscribe(); }
         mRepository.cancelPendingApiCalls();
     }
     //</editor-fold>
