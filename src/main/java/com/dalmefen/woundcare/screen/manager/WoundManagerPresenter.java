@@ -60,13 +60,14 @@ public class WoundManagerPresenter implements IBasePresenter
                     mView.showLoading(false);
 
                     // If there are no saved wound areas and this error is an offline exception,
-                    // an offline error is created
+                    // an offline error is created and shown
                     boolean isAreasValid = !Collections.isNullOrEmpty(mModel.getStoredBodySides());
                     boolean isError = error instanceof OfflineHandledException;
 
                     if (isError && !isAreasValid)
                     {
                         error = new OfflineException("No stored wound areas were found");
+                        mView.showToast(error.getMessage(), "error");
                     }
                 }
         );
@@ -258,11 +259,9 @@ public class WoundManagerPresenter implements IBasePresenter
                     mView.showLoading(false);
                     },
                 error -> {
-                    // Only ErrorException failures clear loading and show the failure message.
-                    if (error instanceof ErrorException) {
-                        mView.showLoading(false);
-                        mView.showDeactivateWoundFailure();
-                    }
+                    // Any failure clears loading and shows the failure message.
+                    mView.showLoading(false);
+                    mView.showDeactivateWoundFailure();
                 });
 
     }
