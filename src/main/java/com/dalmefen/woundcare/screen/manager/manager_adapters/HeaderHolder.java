@@ -52,8 +52,7 @@ public class HeaderHolder extends RecyclerView.ViewHolder
     public void setWoundCount(int count)
     {
         mWoundCount.setText(String.valueOf(count));
-        if (count == 0)
-            mLoadPreviousButton.setVisibility(View.GONE);
+        mLoadPreviousButton.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
     }
 
     public void setVisitDate(String date)
