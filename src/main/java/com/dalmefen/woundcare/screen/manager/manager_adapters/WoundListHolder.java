@@ -40,6 +40,7 @@ public class WoundListHolder extends RecyclerView.ViewHolder {
         mStatus.setText(text != 0 ? itemView.getContext().getString(text) : "");
         int color = WoundNoteStatus.getStatusTagColor(status);
         if (color != 0) mStatus.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), color));
+        else mStatus.setBackground(null);
         itemView.setOnClickListener(v -> call(mOnClick, info));
         mActions.setEnabled(!isWoundManagerComplete);
         mActions.setOnClickListener(v -> {
