@@ -56,6 +56,7 @@ public class ViewWoundsFragment extends BaseFragment implements ViewWoundsView {
         mWoundOrders = view.findViewById(R.id.wound_orders_button);
         mPhysicianOrder = view.findViewById(R.id.physician_order_button);
         mInstructions = view.findViewById(R.id.instructions_text);
+        if (mPresenter != null) mPresenter.onDestroy();
         mPresenter = new ViewWoundsPresenter(this, new ViewWoundsModel());
         mAddWound.setOnClickListener(v -> mPresenter.navigateToAddWounds());
         mWoundOrders.setOnClickListener(v -> mPresenter.navigateToWoundOrderProfile());
@@ -98,7 +99,7 @@ public class ViewWoundsFragment extends BaseFragment implements ViewWoundsView {
 
     @Override
     public void setupTabs(List<BodySide> bodySides) {
-        if (mAdapter != null && bodySides.size() == mBodySides.size()) return;
+        if (mAdapter != null && mPager.getAdapter() == mAdapter && bodySides.size() == mBodySides.size()) return;
         mBodySides = bodySides;
         mCounts = new int[bodySides.size()];
         mAdapter = new BodySectionPageAdapter(getChildFragmentManager(), bodySides, isAddingWoundParam(), arg(EDITING),
