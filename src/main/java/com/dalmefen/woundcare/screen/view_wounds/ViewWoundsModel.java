@@ -46,9 +46,10 @@ public class ViewWoundsModel extends BaseModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The body-side feed is dropped and repository requests still in flight are cancelled, so
-        // their callbacks do not reach a destroyed screen.
+        // The body-side and wound feeds are dropped and repository requests still in flight are
+        // cancelled, so their callbacks do not reach a destroyed screen.
         unsubscribeBodySide();
+        unsubscribeWounds();
         mRepository.cancelPendingApiCalls();
     }
 
