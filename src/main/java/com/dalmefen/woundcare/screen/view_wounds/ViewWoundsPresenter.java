@@ -61,11 +61,12 @@ public class ViewWoundsPresenter implements IBasePresenter {
                 // While adding a wound, tab wound counts are not refreshed.
                 if (!mView.isAddingWoundParam()) {
                     for (currentIndex = 0; currentIndex < bodySides.size(); currentIndex++) {
-                        mModel.subscribeToPatientWounds(bodySides.get(currentIndex).getSide(), results -> {
+                        final BodySide bodySide = bodySides.get(currentIndex);
+                        mModel.subscribeToPatientWounds(bodySide.getSide(), results -> {
                             if(mView != null) {
                                 if(results != null && results.size()>0) {
-                                    if (bodySides.get(currentIndex) != null) {
-                                        mView.refreshTabName(bodySides.get(currentIndex).getSide(), results.size());
+                                    if (bodySide != null) {
+                                        mView.refreshTabName(bodySide.getSide(), results.size());
                                     }
                                 }
                             }
