@@ -207,7 +207,7 @@ public class BodyDisplayFragment extends BaseFragment implements BodyDisplayView
             fragment.setOptions(woundAreas);
             fragment.setOnOptionClickListener(listener);
             if (getFragmentManager() != null) {
-                fragment.show(getFragmentManager(), "WoundOptionsFragment");
+                fragment.show(getChildFragmentManager(), "WoundOptionsFragment");
             }
         }
     }
