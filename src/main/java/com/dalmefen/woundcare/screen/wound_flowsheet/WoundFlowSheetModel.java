@@ -66,8 +66,8 @@ public class WoundFlowSheetModel extends BaseModel {
     }
 
     /**
-     * Returns null until a load returns a non-empty list. Restoring through
-     * setSavedFlowSheetResponse does not set this value.
+     * Returns null until a load returns a non-empty list. Restoring a non-empty list through
+     * setSavedFlowSheetResponse also sets this value.
      */
     WoundFlowSheetNoteInfo getFirstVisitInfo() {
         if (mFlowSheetResponse == null) {
@@ -91,6 +91,9 @@ public class WoundFlowSheetModel extends BaseModel {
      * Sets the flow sheet responses restored from a saved instance.
      */
     void setSavedFlowSheetResponse(List<WoundFlowSheetResponse> flowSheetResponse) {
+        if (!Collections.isNullOrEmpty(flowSheetResponse)) {
+            mFlowSheetResponse = flowSheetResponse.get(0);
+        }
         mFlowSheetResponseList = flowSheetResponse;
     }
 }
