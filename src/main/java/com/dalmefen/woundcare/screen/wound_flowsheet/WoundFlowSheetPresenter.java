@@ -48,7 +48,7 @@ public class WoundFlowSheetPresenter extends BasePresenter {
 
             // The response can arrive after the view is gone, so the views are filled only while
             // it is still present.
-            if (mView.isViewPresent()) {
+            if (mView.isViewPresent() && !Collections.isNullOrEmpty(response)) {
                 initAllViews(response, -1, -1);
             }
         }, throwable -> {
