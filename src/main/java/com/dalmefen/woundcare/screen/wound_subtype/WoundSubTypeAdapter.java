@@ -70,6 +70,7 @@ class WoundSubTypeAdapter extends RecyclerView.Adapter<WoundSubTypeAdapter.Wound
          */
         public void bind(List<WoundDocumentationLookupObject> mWoundSubTypeList, int position) {
             WoundDocumentationLookupObject option = mWoundSubTypeList.get(position);
+            mWoundCheckBox.setChecked(false);
             if (option != null) {
                 mWoundRowText.setText(option.getLabel());
                 // A row tap flips the box itself before reporting. With no listener set, the box
@@ -87,6 +88,10 @@ class WoundSubTypeAdapter extends RecyclerView.Adapter<WoundSubTypeAdapter.Wound
                         onItemClick(position, option);
                     }
                 });
+            } else {
+                mWoundRowText.setText(null);
+                mWoundRow.setOnClickListener(null);
+                mWoundCheckBox.setOnClickListener(null);
             }
         }
 
