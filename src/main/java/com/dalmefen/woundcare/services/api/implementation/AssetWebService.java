@@ -3,6 +3,7 @@ package com.dalmefen.woundcare.services.api.implementation;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.request.SimpleMultiPartRequest;
 import com.android.volley.toolbox.Volley;
 import com.dalmefen.woundcare.models.api.response.ApiResponse;
@@ -36,6 +37,8 @@ public class AssetWebService extends BaseWebService implements IAssetWebService 
     @Inject IAssetApiService mAssetApiService;
     @Inject IWoundSessionDatabase mSessionDatabase;
 
+    private static RequestQueue sRequestQueue;
+
     public AssetWebService() {
         // The @Inject fields stay null until this call returns, so nothing in the constructor can
         // use them before it.
@@ -67,8 +70,11 @@ public class AssetWebService extends BaseWebService implements IAssetWebService 
             map.put("UserId", userId);
             map.put("AgencyId", agencyId);
             request.setHeaders(map);
-            // A new request queue is made for each upload.
-            Volley.newRequestQueue(context).add(request);
+            // One request queue is made on the first upload and shared by all later uploads.
+            if (sRequestQueue == null) {
+                sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            sRequestQueue.add(request);
         } else {
             onError.onCallback(new OfflineException("There was an error while offline."));
         }
