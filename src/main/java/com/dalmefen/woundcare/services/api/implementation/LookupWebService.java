@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dalmefen.woundcare.models.api.response.ApiResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dalmefen.woundcare.models.callbacks.ObjectCallback;
 import com.dalmefen.woundcare.models.callbacks.RetrofitCallback;
 import com.dalmefen.woundcare.models.data.BodySide;
@@ -140,8 +141,14 @@ public class LookupWebService extends BaseWebService implements ILookupWebServic
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
-                    List<WoundDocumentationLookupObject> woundDocumentOptions =
-                            new WoundDocumentationLookupParser().parserWoundDocumentationLookup(new Gson().fromJson(response.body(), LinkedHashMap.class));
+                    List<WoundDocumentationLookupObject> woundDocumentOptions;
+                    try {
+                        woundDocumentOptions =
+                                new WoundDocumentationLookupParser().parserWoundDocumentationLookup(new Gson().fromJson(response.body(), LinkedHashMap.class));
+                    } catch (JsonParseException e) {
+                        onError.onCallback(new ErrorException("Failed to get the wound documentation options."));
+                        return;
+                    }
 
                     onSuccess.onCallback(woundDocumentOptions);
                 } else {
