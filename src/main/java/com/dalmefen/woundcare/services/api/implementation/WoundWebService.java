@@ -132,7 +132,10 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
     @Override
     public void saveWoundImage(String body, ObjectCallback<String> successCallback, ObjectCallback<Throwable> errCallback) {
         send(mWoundApiService.saveWoundImage(token(), device(), user(), agency(), new UploadWoundImageRequest(mSessionDatabase.getNoteId(), body)),
-                result -> successCallback.onCallback(result.getWoundNoteId()), errCallback);
+                result -> {
+                    if (result != null) successCallback.onCallback(result.getWoundNoteId());
+                    else if (errCallback != null) errCallback.onCallback(new ErrorException("An error has occurred."));
+                }, errCallback);
     }
 
     @Override
@@ -140,6 +143,10 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
         Map<String, String> params = patientParams();
         params.put("woundId", woundId);
         send(mWoundApiService.getWound(token(), device(), user(), agency(), params), response -> {
+            if (response == null) {
+                if (errCallback != null) errCallback.onCallback(new ErrorException("An error has occurred."));
+                return;
+            }
             PatientWound patientWound = new PatientWound();
             Wound wound = response.getWound() != null ? response.getWound() : new Wound();
             if (wound.getId() == null) {
