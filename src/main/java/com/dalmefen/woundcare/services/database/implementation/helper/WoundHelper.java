@@ -243,7 +243,9 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
 
         newWound.setId(woundData.getLastDocumentedWoundNoteId());
         newWound.setWoundNumber(woundData.getWoundNumber());
-        newWound.setLocationId(model.getWound().getLocationId());
+        if (model.getWound() != null) {
+            newWound.setLocationId(model.getWound().getLocationId());
+        }
         newWound.setLastDocumentedWoundNoteId(woundData.getLastDocumentedWoundNoteId());
         patientWoundNonRealm.setWound(newWound);
 
@@ -511,7 +513,7 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
         getRealm().executeTransaction(r -> {
             PatientWound wound = getPatientWoundById(woundId);
 
-            WoundDocumentationLookupObject woundDocumentationLookupObject = getWoundLookupById(woundTypeIndex, "WoundType");
+            WoundDocumentationLookupObject woundDocumentationLookupObject = woundTypeIndex != null ? getWoundLookupById(woundTypeIndex, "WoundType") : null;
             // The position is converted to the lookup's id. Only the four "other" ids keep the
             // typed description, and any other type clears it to null.
             Integer woundTypeForOtherDes = woundTypeIndex != null ? woundDocumentationLookupObject.getId() : null;
