@@ -300,6 +300,7 @@ public class WoundRepository implements IWoundRepository {
             if (woundsHistoryModel != null) {
                 mDatabase.addWoundHistory(woundsHistoryModel.getWoundsData());
             }
+            if (respond != null) respond.onCallback();
         }, failure);
     }
 
@@ -455,6 +456,7 @@ public class WoundRepository implements IWoundRepository {
             if (data != null) {
                 mDatabase.addReactivationSetup(data);
             }
+            if (success != null) success.onCallback(data);
         }, failure);
     }
 }
