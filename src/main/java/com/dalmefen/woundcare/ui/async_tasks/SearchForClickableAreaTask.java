@@ -89,8 +89,8 @@ public class SearchForClickableAreaTask extends AsyncTask<ClickableSearchMateria
             bodyRegion.setSelected(!bodyRegion.isSelected());
         }
 
-        // With an empty region list this stays null.
-        return bodyRegion;
+        // When no region contains the point this is null.
+        return regionContains ? bodyRegion : null;
     }
 
     private PatientWound getClickedWound(Coordinates coordinates) {
