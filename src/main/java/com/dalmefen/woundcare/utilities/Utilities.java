@@ -162,7 +162,12 @@ public class Utilities {
     public static Bitmap decodeUriScaled(Context context, Uri uri, int requiredSize) throws FileNotFoundException {
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, o);
+        InputStream boundsStream = context.getContentResolver().openInputStream(uri);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, o);
+        } finally {
+            closeQuietly(boundsStream);
+        }
 
         int width_tmp = o.outWidth, height_tmp = o.outHeight;
         int scale = 1;
@@ -178,7 +183,21 @@ public class Utilities {
 
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, o2);
+        InputStream scaledStream = context.getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(scaledStream, null, o2);
+        } finally {
+            closeQuietly(scaledStream);
+        }
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public static float convertDpToPixel(Context context, float dp) {
@@ -393,9 +412,8 @@ public class Utilities {
         String[] projection = {MediaStore.Images.Media.DATA};
         // try-with-resources closes the cursor. Only the first row is read.
         try (Cursor cursor = context.getContentResolver().query(imageUri, projection, null, null, null)) {
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 String imageUrl = cursor.getString(column_index);
                 resizeImage(context, cursor.getString(column_index), successCallback, errorCallback);
             }
@@ -417,6 +435,9 @@ public class Utilities {
                     resizeImage(context, cursor1.getString(columnIndex), successCallback, errorCallback);
                     cursor1.close();
                 } else {
+                    if (cursor1 != null) {
+                        cursor1.close();
+                    }
                     // When the media table has no matching row, the path is resolved through
                     // FileUtil instead. An IOException from that path reports through the error
                     // callback.
@@ -439,7 +460,7 @@ public class Utilities {
         }
         new ImageUtil(context).setQuality(context.getResources().getInteger(R.integer.wc_image_quality))
                 .setMaxWidth(context.getResources().getInteger(R.integer.wc_image_max_width))
-                .setMaxHeight(context.getResources().getInteger(R.integer.wc_image_max_height)).resizeImageFileObservable(file).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
+                .setMaxHeight(context.getResources().getInteger(R.integer.wc_image_max_height)).resizeImageFileObservable(file).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override
             public void onCompleted() {
 
