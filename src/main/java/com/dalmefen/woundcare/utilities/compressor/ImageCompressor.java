@@ -156,7 +156,6 @@ public class ImageCompressor {
     int inSampleSize = 1;
 
     if (height > reqHeight || width > reqWidth) {
-      inSampleSize = 2;
       int halfHeight = height / 2;
       int halfWidth = width / 2;
 
@@ -174,7 +173,7 @@ public class ImageCompressor {
   static String getBase64forCompressedImage(File compressedFile){
 
     byte[] bytes = new byte[(int) compressedFile.length()];
-    FileInputStream fileInputStream;
+    FileInputStream fileInputStream = null;
 
     try
     {
@@ -187,6 +186,17 @@ public class ImageCompressor {
     catch ( IOException e )
     {
       e.printStackTrace();
+      encodedfile = null;
+    }
+    finally
+    {
+      if (fileInputStream != null) {
+        try {
+          fileInputStream.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
 
     return encodedfile;
