@@ -80,7 +80,7 @@ public class NeedHelpActivity extends AppCompatActivity implements View.OnClickL
     private void resetPassword(String emailAddyInput) {
         // Empty input and anything not matching the platform email pattern get the warning toast
         // and no request.
-        if(emailAddyInput.isEmpty() == false && isEmailValid(emailAddyInput)) {
+        if(emailAddyInput.trim().isEmpty() == false && isEmailValid(emailAddyInput.trim())) {
             // Trimmed and URL-encoded so characters such as '+' or '@' survive in the query
             // string.
             String requestType = "emailAddress=" + Uri.encode(emailAddyInput.trim());
@@ -89,18 +89,9 @@ public class NeedHelpActivity extends AppCompatActivity implements View.OnClickL
 
             String resetPasswordURL = url + requestType;
 
-            try {
-                // get() waits for the task's result, so a failure inside it arrives here as
-                // ExecutionException.
-                new PostTaskForgotPwd(getApplicationContext()) {
-                }.execute(resetPasswordURL).get();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-                Utilities.crashlyticsLogException(NeedHelpActivity.this, e);
-            } catch (ExecutionException e) {
-                e.printStackTrace();
-                Utilities.crashlyticsLogException(NeedHelpActivity.this, e);
-            }
+            // The request runs in the background task without waiting here for its result.
+            new PostTaskForgotPwd(getApplicationContext()) {
+            }.execute(resetPasswordURL);
         }
         else {
             Toast successfulToast = Toasty.info(this, getResources().getString(R.string.email_empty_not_valid), // Toast message
