@@ -80,8 +80,8 @@ public class SwitchAgencyAdapter extends ArrayAdapter<String> {
         String[] againDetails = mListOfAgencies.get(position).split("\n");
         if(againDetails.length > 0) {
             holder.agencyName.setText(againDetails[0]);
-            holder.userTitle.setText(againDetails[1]);
-            holder.createdDate.setText(againDetails[2]);
+            holder.userTitle.setText(againDetails.length > 1 ? againDetails[1] : "");
+            holder.createdDate.setText(againDetails.length > 2 ? againDetails[2] : "");
         }
 
         // Colours are set in every branch because recycled rows keep the colours of the row they
