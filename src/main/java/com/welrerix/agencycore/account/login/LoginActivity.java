@@ -241,7 +241,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Icd10
     public void toggleShowPassword() {
         // mShowPasswordToggle is true while the password is shown in plain text.
         if (!mShowPasswordToggle) {
-            mPasswordField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPasswordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mShowPasswordToggle = true;
         } else {
             mPasswordField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -392,7 +392,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Icd10
         // Either the Enter key or the IME Done action submits. Unlike the login button, this path
         // doesn't run resetAdSettingsIfEmailChanged. Returning false leaves the event unconsumed
         // so default handling still runs.
-        if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || actionId == EditorInfo.IME_ACTION_DONE)
+        if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) || actionId == EditorInfo.IME_ACTION_DONE)
             mPresenter.onLoginClick();
 
         return false;
