@@ -230,7 +230,7 @@ public class LoginModel {
      * Restores the user saved under "userObject" so getters work without a fresh login call.
      */
     public void loadCurrentUser() {
-        String userJson = mSharedPrefs.getString("userObject", "DalmefenPrefs");
+        String userJson = mSharedPrefs.getString("userObject", null);
         mUser = new Gson().fromJson(userJson, User.class);
     }
 
