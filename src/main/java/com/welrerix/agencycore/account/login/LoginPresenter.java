@@ -163,7 +163,9 @@ public class LoginPresenter {
                     } else {
 
                         // Fingerprint is off or no fingerprint confirmation was asked for
-                        mModel.setUseFingerprintForLogin(email, false);
+                        if (!mView.isFingerPrintEnabled()) {
+                            mModel.setUseFingerprintForLogin(email, false);
+                        }
                         handleLoginSuccess();
                     }
 
