@@ -177,6 +177,8 @@ public class FingerprintDialogFragment extends DialogFragment {
         // Drops any pending error reset so it cannot replace the success text or the icon.
         mFingerprintStatus.removeCallbacks(mResetErrorTextRunnable);
         mFingerprintStatus.setText(mFingerprintStatus.getResources().getString(R.string.fingerprint_success));
+        mFingerprintStatus.setTextColor(mSuccessColor);
+        mFingerprintIcon.setImageResource(R.drawable.ic_fp_40px);
     }
 
     private void showError(String error) {
