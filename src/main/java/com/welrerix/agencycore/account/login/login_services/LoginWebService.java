@@ -59,6 +59,8 @@ public class LoginWebService implements ILoginWebService {
                             reader = new JSONObject(response.getEntityString());
                             if(!reader.getString("Message").isEmpty()) {
                                 callback.onFailure(reader.getString("Message"));
+                            } else {
+                                callback.onFailure(mContext.getResources().getString(R.string.something_wrong));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
