@@ -80,6 +80,12 @@ public class PinActivity extends BaseActivity implements PinView {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt(EXTRA_PIN_VIEW_STATE, mViewState);
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 
