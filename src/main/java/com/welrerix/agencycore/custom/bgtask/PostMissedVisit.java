@@ -15,6 +15,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -81,10 +82,10 @@ public class PostMissedVisit extends AsyncTask<JSONObject, Void, String> {
             HttpEntity entity = httpResponse.getEntity();
 
             if (entity != null) {
-                InputStream instream = httpResponse.getEntity().getContent();
-                inString = instream.toString();
-                Logging.i("InputStream", "" + instream.toString());
+                inString = EntityUtils.toString(entity, "UTF-8");
+                Logging.i("InputStream", "" + inString);
             }
+            httpClient.getConnectionManager().shutdown();
 
         } catch (UnsupportedEncodingException e1) {
             Logging.e("UnsupportedEncodingException", e1.toString());
