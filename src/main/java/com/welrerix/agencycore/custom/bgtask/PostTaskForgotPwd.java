@@ -43,12 +43,14 @@ public class PostTaskForgotPwd extends AsyncTask<String, Integer, String> {
             // params[0] is the full URL; the request carries no body.
             String url = params[0], responseCode = "";
             DefaultHttpClient client = new DefaultHttpClient();
+            try {
 
             HttpPost post = new HttpPost(url);
             // add header
             post.addHeader("X-Api-Version", "1");
 
             HttpResponse response = FirebasePerfHttpClient.execute(client, post);
+            if (response.getEntity() != null) response.getEntity().consumeContent();
 
 
                 responseCode = Integer.toString(response.getStatusLine().getStatusCode());
@@ -56,6 +58,9 @@ public class PostTaskForgotPwd extends AsyncTask<String, Integer, String> {
                 // result stays empty.
                 result = responseCode;
                 Utilities.crashlyticsLog(Log.INFO, "forgotpassword", responseCode);
+            } finally {
+                client.getConnectionManager().shutdown();
+            }
 
             
         } catch (IOException e) {
