@@ -30,11 +30,11 @@ public class ServiceTask extends AsyncTask<String, Integer, String> {
     protected String doInBackground(String... params) {
 
         String jsonResultString = "";
+        DefaultHttpClient httpclient = new DefaultHttpClient();
 
         try {
             // Only params[0] is used; no auth headers are sent.
             String url = params[0]; // Url
-            DefaultHttpClient httpclient = new DefaultHttpClient();
             HttpGet httpget = new HttpGet(url);
 
             httpget.addHeader("X-Api-Version", "1");
@@ -55,9 +55,14 @@ public class ServiceTask extends AsyncTask<String, Integer, String> {
             } else {
                 jsonResultString = "NotSuccess";
                 Logging.i("Info", "error");
+                if (response.getEntity() != null) {
+                    response.getEntity().consumeContent();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return jsonResultString;
