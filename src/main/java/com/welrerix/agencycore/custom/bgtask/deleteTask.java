@@ -27,6 +27,7 @@ public class deleteTask extends AsyncTask<String, Integer, String> {
     protected String doInBackground(String... params) {
 
         String jsonResultString = "",deviceId,tokenId,url;
+        DefaultHttpClient httpclient = null;
 
         try {
             // The arguments are token, device id, then URL; fewer than three throws outside the
@@ -34,7 +35,7 @@ public class deleteTask extends AsyncTask<String, Integer, String> {
             url = params[2];
             tokenId = params[0];
             deviceId = params[1];
-            DefaultHttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient();
 
             HttpDelete httpdelete = new HttpDelete(url);
 
@@ -55,6 +56,10 @@ public class deleteTask extends AsyncTask<String, Integer, String> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
 
 
