@@ -27,6 +27,7 @@ public class getPeople extends AsyncTask<String, Integer, String> {
     protected String doInBackground(String... params) {
 
         String jsonResultString = "", jsonError = "error", deviceId, tokenId, url;
+        DefaultHttpClient httpclient = null;
 
         try {
             // The arguments are token, device id, then URL.
@@ -34,7 +35,7 @@ public class getPeople extends AsyncTask<String, Integer, String> {
             tokenId = params[0];
             deviceId = params[1];
 
-            DefaultHttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient();
             // Prepare a request object
             HttpGet httpget;
             httpget = new HttpGet(url);
@@ -56,9 +57,16 @@ public class getPeople extends AsyncTask<String, Integer, String> {
             } else {
                 Logging.i("Info", "error");
                 jsonResultString = jsonError;
+                if (response.getEntity() != null) {
+                    response.getEntity().consumeContent();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
 
         return jsonResultString;
