@@ -7,6 +7,7 @@ import com.welrerix.agencycore.utilities.Logging;
 import com.welrerix.agencycore.utilities.Utilities;
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -44,6 +45,7 @@ public class putJsonTask extends AsyncTask<JSONObject, Void, String> {
     protected String doInBackground(JSONObject... params) {
 
         String jsonResultString = "", tokenId, deviceId, url;
+        DefaultHttpClient httpclient = null;
 
         try {
             JSONObject json = params[0];
@@ -57,7 +59,7 @@ public class putJsonTask extends AsyncTask<JSONObject, Void, String> {
             parameterPass = params.toString();
             Logging.i("doInBackground", parameterPass);
 
-            DefaultHttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient();
             HttpPut httpPut = new HttpPut(url);
             // The body is the first object's JSON text encoded as UTF-8.
             httpPut.setEntity(new StringEntity(json.toString(), "UTF8"));
@@ -70,7 +72,7 @@ public class putJsonTask extends AsyncTask<JSONObject, Void, String> {
 
             HttpResponse response =  FirebasePerfHttpClient.execute(httpclient, httpPut);
 
-            // The entity is taken before the status check; its stream is only logged, never read.
+            // The entity is taken before the status check; its stream is read into inString.
             HttpEntity entity = response.getEntity();
 
             StatusLine statusLine = response.getStatusLine();
@@ -87,7 +89,17 @@ public class putJsonTask extends AsyncTask<JSONObject, Void, String> {
 
             if (entity != null) {
                 InputStream instream = response.getEntity().getContent();
-                inString = instream.toString();
+                try {
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[4096];
+                    int read;
+                    while ((read = instream.read(chunk)) != -1) {
+                        buffer.write(chunk, 0, read);
+                    }
+                    inString = buffer.toString("UTF-8");
+                } finally {
+                    instream.close();
+                }
                 Logging.i("InputStream", "" + instream.toString());
             }
         } catch (UnsupportedEncodingException e1) {
@@ -104,6 +116,10 @@ public class putJsonTask extends AsyncTask<JSONObject, Void, String> {
             e4.printStackTrace();
         } catch (JSONException e5) {
             e5.printStackTrace();
+        } finally {
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
 
         return jsonResultString;
