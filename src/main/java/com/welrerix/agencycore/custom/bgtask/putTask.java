@@ -27,14 +27,13 @@ public class putTask extends AsyncTask<String, Integer, String> {
 
         String jsonResultString = "",deviceId,tokenId,url;
 
+        DefaultHttpClient httpclient = new DefaultHttpClient();
         try {
             // The arguments are token, device id, then URL. A shorter array throws
             // ArrayIndexOutOfBoundsException, which is not caught here.
             tokenId = params[0];
             deviceId = params[1];
             url = params[2];
-
-            DefaultHttpClient httpclient = new DefaultHttpClient();
 
             HttpPut httpput = new HttpPut(url);
 
@@ -48,6 +47,9 @@ public class putTask extends AsyncTask<String, Integer, String> {
 
             HttpResponse response =  FirebasePerfHttpClient.execute(httpclient, httpput);
             StatusLine statusLine = response.getStatusLine();
+            if (response.getEntity() != null) {
+                response.getEntity().consumeContent();
+            }
             Utilities.crashlyticsLog(Log.INFO, "putTask", statusLine.toString());
             // Only 200 is success; other codes give NotSuccess and an IOException gives an empty
             // string.
@@ -59,6 +61,8 @@ public class putTask extends AsyncTask<String, Integer, String> {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return jsonResultString;
     }
