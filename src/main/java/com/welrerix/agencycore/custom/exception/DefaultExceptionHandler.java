@@ -67,7 +67,7 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
         // Schedule a restart of the main activity before the process exits
         PendingIntent intent = PendingIntent.getActivity(CoreApplication
                         .getInstance().getBaseContext(), 0,
-                startActivityIntent,startActivityIntent.getFlags());
+                startActivityIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager mgr = (AlarmManager) CoreApplication
                 .getInstance().getBaseContext()
                 .getSystemService(Context.ALARM_SERVICE);
