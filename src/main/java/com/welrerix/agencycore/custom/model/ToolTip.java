@@ -89,15 +89,16 @@ public class ToolTip{
         Title2.setText(Response);
         Title3.setText(DataSources);
 
-        // The lambda reads the alertDialog field at click time. The field is assigned below,
-        // before the dialog is shown.
-        closeButton.setOnClickListener(v -> alertDialog.dismiss());
-
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
         alertDialogBuilder.setView(layout);
 
         alertDialog = alertDialogBuilder.create();
+
+        // The lambda holds the dialog created for this layout, so each close button dismisses its own dialog.
+        final AlertDialog dialog = alertDialog;
+        closeButton.setOnClickListener(v -> dialog.dismiss());
+
         alertDialog.show();
     }
     //endregion
