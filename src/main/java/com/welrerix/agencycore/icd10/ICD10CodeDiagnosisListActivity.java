@@ -89,6 +89,7 @@ public class ICD10CodeDiagnosisListActivity extends BaseActivity implements Smar
     protected void onResume()
     {
         super.onResume();
+        NetworkConnectionBroadcastReceiver.getObservable().addObserver(this);
 
         boolean isCode = getIntent().getBooleanExtra("isCode", false);
         if (isCode)
@@ -133,7 +134,7 @@ public class ICD10CodeDiagnosisListActivity extends BaseActivity implements Smar
         icd10api_list = (SmartListView) findViewById(R.id.mylist);
         icd10api_list.setListener(this);
 
-        boolean isCode = getIntent().getBooleanExtra("isCode", true);
+        boolean isCode = getIntent().getBooleanExtra("isCode", false);
         if (isCode) {
             mSearchICD10CodeEdt.setHint("A00, D50, B20, etc...");
         } else {
