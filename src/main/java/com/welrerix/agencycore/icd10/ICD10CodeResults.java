@@ -95,7 +95,7 @@ public class ICD10CodeResults extends BaseActivity implements ResponseReceiver.R
 
 	private void initializeUI()
 	{
-	    // Dismissed in both response callbacks and on the offline path below.
+	    // Dismissed in both response callbacks and on the offline and no-request paths below.
 	    Progress.showLoading(this);
 		getSupportActionBar().setTitle(getResources().getString(R.string.icd10searchbycategory));
 		icd10subcategory_list = (SmartListView)findViewById(R.id.icd10subcategory_list);
@@ -127,6 +127,10 @@ public class ICD10CodeResults extends BaseActivity implements ResponseReceiver.R
 	           Progress.dismiss();
 	           showAlert("Error", getResources().getString(R.string.no_network_error_message));
 	       }
+	    }
+	    else
+	    {
+	       Progress.dismiss();
 	    }
 	}
 
