@@ -228,6 +228,7 @@ public class ICD10LowerCodeActivity extends BaseActivity implements SmartListVie
 
     @Override
     protected void onDestroy() {
+        NetworkConnectionBroadcastReceiver.getObservable().deleteObserver(this);
         tag = "";
         super.onDestroy();
     }
