@@ -143,6 +143,7 @@ class IdBadgePresenter {
             }
         } catch (final Exception ex) {
             mModel.logException(ex);
+            mView.showToast(R.string.camera_failure_message, ToastType.ERROR);
         }
     }
 
