@@ -46,6 +46,9 @@ class RotatingAdsHelper(context: Context) {
                 AdConstants.USER_COMMUNITY_URL
             )
         )
+
+        // A stored position from a longer list starts the rotation over
+        if (mCurrentAdIndex !in mAds.indices) mCurrentAdIndex = 0
     }
 
     /**
@@ -68,7 +71,7 @@ class RotatingAdsHelper(context: Context) {
         val index = sharedPreferences?.getInt(AdConstants.CURRENT_AD_INDEX, -1)
 
         // Wraps back to the first ad after the last one, or when no index is stored yet
-        setCurrentAdIndex(if (index == null || index == -1 || index == mAds.size - 1) 0 else index + 1)
+        setCurrentAdIndex(if (index == null || index == -1 || index >= mAds.size - 1) 0 else index + 1)
     }
 
     private fun setCurrentAdIndex(adIndex: Int) {
