@@ -58,7 +58,7 @@ public class AccountTest {
             assertFalse(LoggedIn.shows(info.getAdapter().getView(i, null, info), "DalmefenPrefs"));
         }
         Shown.row(info, 2);
-        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("geo:0,0?q=100 River Rd"));
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("geo:0,0?q=100%20River%20Rd"));
         Shown.row(info, 3);
         assertEquals("tel:5125550100", shadowOf(main).getNextStartedActivity().getDataString());
     }

@@ -262,7 +262,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
                 {
 
                     // geo:0,0 with a q parameter asks a map app to search for the address text.
-                    startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + mAddress)));
+                    startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(mAddress))));
                 }
                 else if ("Phone".equals(label))
                 {
@@ -389,6 +389,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
                         String size="30";
                         int messagesSize = Integer.parseInt("30");
                         sSettingMap.put("Size", size);
+                        mMasterDBAdapter.updateMessagesPreference(Utilities.getUserSharePref(mContext, "AgencyId"), Utilities.getUserSharePref(mContext, "DisplayId"), messagesSize);
                         Fragment fr= new Fragment();
                         Bundle bundle=new Bundle();
                         bundle.putInt("size", messagesSize);
