@@ -15,6 +15,8 @@ import com.welrerix.agencycore.utilities.Utilities;
  */
 public class LogOutFragment extends Fragment {
 
+    private AlertDialog alert11;
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -37,10 +39,19 @@ public class LogOutFragment extends Fragment {
             dialog.cancel();
         });
 
-        AlertDialog alert11 = builder.create();
+        alert11 = builder.create();
         if (!getActivity().isFinishing()) {
             alert11.show();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (alert11 != null && alert11.isShowing()) {
+            alert11.dismiss();
+        }
+        alert11 = null;
+        super.onDestroyView();
     }
 
     protected void finish() {
