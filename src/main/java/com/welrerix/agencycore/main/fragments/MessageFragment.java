@@ -361,7 +361,8 @@ public class MessageFragment extends Fragment implements SwipeRefreshLayout.OnRe
             mMessageDBAdapter = new MessageDBAdapter(mContext);
         }
 
-        mMessageList = mMessageDBAdapter.getMessageListByPageCount(displayId, mInboxType, mCurrentPage, mPageSize);
+        mMessageList.clear();
+        mMessageList.addAll(mMessageDBAdapter.getMessageListByPageCount(displayId, mInboxType, mCurrentPage, mPageSize));
         initMessageViews();
     }
 
@@ -473,6 +474,7 @@ public class MessageFragment extends Fragment implements SwipeRefreshLayout.OnRe
         });
 
         // when the list is scrolled to its end, load the next page
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -619,6 +621,7 @@ public class MessageFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                 mShowCheckBox = false;
                                 resetCheckList();
                                 getActivity().invalidateOptionsMenu();
+                                mMessageListAdapter.setShowCheckBox(mShowCheckBox);
                                 mMessageListAdapter.notifyDataSetChanged();
                             }).setPositiveButton("Yes", (dialog, which) -> doMultiDelete()).create();
                     // Avoids showing a dialog on a window that is going away.
@@ -851,6 +854,7 @@ public class MessageFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
                     mShowCheckBox = false;
                     mBackFromDetailActivity = false;
+                    mMoreMessagesToLoad = true;
                     resetCheckList();
                     getActivity().invalidateOptionsMenu();
                     mLoadNextPage = true;
