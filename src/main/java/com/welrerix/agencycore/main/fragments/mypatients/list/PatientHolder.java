@@ -41,7 +41,7 @@ public class PatientHolder extends RecyclerView.ViewHolder {
         this.mPatient = p;
         // Shown as "Last, First" with each part trimmed, e.g. " Smith " and "Ann" give "Smith,
         // Ann".
-        mNameText.setText(String.format("%s, %s", this.mPatient.getLastName().trim(), this.mPatient.getFirstName().trim()));
+        mNameText.setText(String.format("%s, %s", this.mPatient.getLastName() == null ? "" : this.mPatient.getLastName().trim(), this.mPatient.getFirstName() == null ? "" : this.mPatient.getFirstName().trim()));
         mDateOfBirthText.setText(this.mPatient.getDOB());
         mAddressText.setText(this.mPatient.getAddressLine1());
     }
