@@ -262,8 +262,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
                                     // when the response arrives.
                                     getOasisAssessment(taskId, patientId, episodeId, oasisAssessmentUrl, oasisMembership, holder.downloadIcon);
                                 } else {
-                                    // position is the index at bind time. The callbacks look up
-                                    // mFilterItems with it again when the response arrives.
+                                    // position is the index at bind time. The item is looked up
+                                    // once when the request is sent.
                                     getVisitNotes(taskId, visitNotesUrl, position, holder.downloadIcon);
                                 }
                             }
@@ -301,8 +301,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             // completed rows it replaces whatever download icon was set above with the detail
             // arrow.
             String statusName = "Missed Visit";
-            if (fetchedData.getTaskStatus() != null && fetchedData.getTaskStatus().equals("Waiting QA")
-                    || fetchedData.getTaskStatus().contains("Missed Visit")) {
+            if (fetchedData.getTaskStatus() != null && (fetchedData.getTaskStatus().equals("Waiting QA")
+                    || fetchedData.getTaskStatus().contains("Missed Visit"))) {
                 holder.status.setTextColor(mContext.getResources().getColor(R.color.dalmefen_mobile_red));
                 holder.downloadIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_detail_arrow));
 
@@ -330,7 +330,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             holder.status.setText(statusName);
             // Icon priority: missed or Waiting QA, then verified, then in progress, then none. The
             // transparent image clears an icon left by a recycled holder.
-            if (fetchedData.getIsMissedVisit().equals("true") || fetchedData.getTaskStatus().equals("Waiting QA")) {
+            if (fetchedData.getIsMissedVisit().equals("true") || "Waiting QA".equals(fetchedData.getTaskStatus())) {
                 holder.taskStatusImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.missed_visit));
             } else if (fetchedData.getIsVerified().equalsIgnoreCase("true")) {
                 if (isVisitEnded.equalsIgnoreCase("false")) {
@@ -392,11 +392,12 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
                     OasisUtils.writeToAnswersArray(OasisUtils.parseMainSections(data), mContext, taskId, membership);
                 }
 
-                // A failure changes nothing, so the download listener stays and the user can
+                // A failure shows the error, so the download listener stays and the user can
                 // retry.
                 @Override
                 public void onFailure(String errorMessage) {
-
+                    Progress.dismiss();
+                    Utilities.showFailureToast(mContext, errorMessage);
                 }
 
                 @Override
@@ -436,6 +437,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
      */
     private void getVisitNotes(final String taskID, String url, final int position, final ImageView downloadStatus) {
         ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+        final ScheduleData requestItem = mFilterItems.get(position);
         apiServiceHandler.sendRequestToApi(new ResponseReceiver.Receiver() {
             @Override
             public void onReceiveSuccess(com.welrerix.agencycore.service.api.ApiResponse apiResponse) {
@@ -491,7 +493,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
                 mScheduleDB.updateIsDownloaded("true", taskID);
 
                 mScheduleDB.updateIsNoteLocked("true", taskID);
-                final ScheduleData fetchData = mFilterItems.get(position);
+                final ScheduleData fetchData = requestItem;
                 fetchData.setIsDownloaded("true");
 
                 downloadStatus.setImageDrawable(fetchData.getIsVisit().equalsIgnoreCase("false") ? mContext.getResources().getDrawable(R.drawable.icon_detail_arrow) : mContext.getResources().getDrawable(R.drawable.downloaded));
@@ -509,7 +511,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             public void onReceiveError(com.welrerix.agencycore.service.api.ApiResponse apiResponse) {
                 // On failure, the item is marked as not downloaded and a retry entry is added to
                 // the offline queue.
-                final ScheduleData fetchData = mFilterItems.get(position);
+                final ScheduleData fetchData = requestItem;
                 fetchData.setIsDownloaded("false");
 
                 String taskId = fetchData.getId();
