@@ -917,7 +917,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
 
     /**
      * This toggles the new-schedule item, and only when the user may schedule visits. It stays
-     * disabled from the start of refreshSchedule until both replies succeed.
+     * disabled from the start of refreshSchedule until both replies have returned.
      */
     private void setRefreshEnabled(boolean enabled) {
         if (mMenuItem != null) {
@@ -1144,6 +1144,8 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
                 setSelectedTab(COMPLETED);
                 if (isAdded() && getActivity() != null) {
                     makeListeners();
+                    makeViews();
+                    setAdapter();
                 }
                 break;
         }
@@ -1207,6 +1209,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
             }
 
             makeViews();
+            setAdapter();
             setRefreshEnabled(true);
         }
     }
@@ -1231,8 +1234,11 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
             if (isAdded() && getActivity() != null) {
                 makeListeners();
                 showLoading(false);
+                makeViews();
+                setAdapter();
             }
 
+            setRefreshEnabled(true);
             mCounter = 0;
         }
 
