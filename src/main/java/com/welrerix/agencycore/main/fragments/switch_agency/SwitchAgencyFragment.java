@@ -30,8 +30,8 @@ public class SwitchAgencyFragment extends DialogFragment {
     private SwitchAgencyModel mModel;
 
     /**
-     * mModel lives only in a field, so only instances built by this factory have it. The adapter
-     * builder tolerates a null model, but the click handler does not.
+     * mModel lives only in a field; instances recreated by the system rebuild it in
+     * onCreateDialog. The adapter builder tolerates a null model, but the click handler does not.
      */
     public static SwitchAgencyFragment newInstance(Context context) {
         SwitchAgencyFragment fragment = new SwitchAgencyFragment();
@@ -41,6 +41,12 @@ public class SwitchAgencyFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mModel == null) {
+            mModel = new SwitchAgencyModel(getActivity());
+        }
+        if (mAgencySelectedListener == null && getActivity() instanceof OnAgencySelectedListener) {
+            mAgencySelectedListener = (OnAgencySelectedListener) getActivity();
+        }
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         dialog.setIcon(R.drawable.ic_launcher);
         dialog.setTitle("Select Agency Profile");
