@@ -291,7 +291,8 @@ public class MedicationClassificationFragment extends Fragment implements Respon
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         mMedicationClassification.setAdapter(adapter);
-        mMedicationClassification.setSelection(0);
+        int restoredIndex = listCate.indexOf(mClassification);
+        mMedicationClassification.setSelection(restoredIndex > 0 ? restoredIndex : 0);
 
         mMedicationClassification.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
