@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.medication;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +41,11 @@ public class MedicationListAdapter extends RecyclerView.Adapter<MedicationListAd
 
         final MedicationData itemChanged = data.get(position);
         holder.title.setText(itemChanged.getNameDosage());
-        // Only "DC" rows are recolored red. Other rows keep whatever color the row view already
-        // has.
+        // Only "DC" rows are recolored red. Other rows get the layout's original text color back.
         if ("DC".equals(itemChanged.getMedicationCategory())) {
             holder.title.setTextColor(mContext.getResources().getColor(R.color.dalmefen_red));
+        } else {
+            holder.title.setTextColor(holder.defaultTitleColors);
         }
         // The item is captured at bind time, so the click reports the item bound to this row and
         // does not look up a position later.
@@ -78,11 +80,13 @@ public class MedicationListAdapter extends RecyclerView.Adapter<MedicationListAd
 
     public class MedicationDataHolder extends RecyclerView.ViewHolder {
         protected TextView title;
+        private final ColorStateList defaultTitleColors;
 
         public MedicationDataHolder(@NonNull View itemView) {
             super(itemView);
 
             this.title = itemView.findViewById(R.id.medicine_name);
+            this.defaultTitleColors = this.title.getTextColors();
         }
     }
 }
