@@ -129,7 +129,9 @@ public class MedicationListFragment extends Fragment implements ResponseReceiver
 
         // Initial term from the "Term" argument. The arguments bundle must be set, or this call
         // fails.
-        mTerm = getArguments().getString("Term");
+        if (mTerm == null) {
+            mTerm = getArguments().getString("Term");
+        }
 
         searchMedication();
     }
