@@ -43,12 +43,13 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 	/**
 	 * Matches entries like "3p" or "3prn" with a single digit 1 to 9.
 	 */
-	private static final Pattern prnRegex =  Pattern.compile("^([1-9](p|prn))?$");
+	private static final Pattern prnRegex =  Pattern.compile("^([1-9](p|prn))$");
 	/**
 	 * Checked in insertion order; isValid stops at the first pattern that matches.
 	 */
 	private ArrayList<Pattern> regex =new ArrayList<>();
 	private boolean isFrequencyAndDuration=false;
+	private boolean rebuilding=false;
 	public ChipsMultiAutoCompleteTextview(Context context) {
 		super(context);
 		init(context);
@@ -86,7 +87,7 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 		// Only the first inserted character is checked, so typing or picking a comma rebuilds the
 		// chips from the current text.
 		if(count>=1){
-			if(s.charAt(start)==','){
+			if(!rebuilding&&s.charAt(start)==','){
 				setChips("default");
 			}
 		}else if(count==0){
@@ -164,15 +165,15 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 						alert.show();
 					}
 				}
-				// Only one PRN entry is allowed per field; OK trims the same way as the entry
-				// limit.
-				if (setPrnCount(split)>1){
+				// Only one PRN entry is allowed per field in frequency mode; OK drops the last
+				// entry and keeps the comma before it.
+				if (isFrequencyAndDuration&&setPrnCount(split)>1){
 					final AlertDialog alert = new AlertDialog.Builder(context).create();
 					alert.setTitle("Warning");
 					alert.setMessage(getResources().getString(R.string.prn_limit));
 					alert.setButton("OK", (alertDialog, which) -> {
 						int i1 = edittext.substring(0, edittext.lastIndexOf(",")).lastIndexOf(",");
-						edittext = edittext.substring(0, i1);
+						edittext = edittext.substring(0, i1 + 1);
 						setChips(edittext);
 					});
 					if(!((Activity)context).isFinishing())
@@ -215,7 +216,9 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 					ssb.setSpan(new ImageSpan(bmpDrawable), x, x + s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 					x = x + s.length() + 1;
 				}
+				rebuilding=true;
 				setText(ssb);
+				rebuilding=false;
 				// Puts the cursor after the last chip.
 				setSelection(edittext.length());
 			}
