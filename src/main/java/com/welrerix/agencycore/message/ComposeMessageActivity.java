@@ -599,6 +599,11 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
     private void addRegardingPatient(JSONObject params) throws JSONException {
 
         String mText = mAutoCompleteTextView.getText().toString();
+        if (Strings.isNullOrEmpty(mText.trim())) {
+            mPassPatientId = null;
+            params.remove("PatientId");
+            params.remove("Regarding");
+        }
         if (!Strings.isNullOrEmpty(mText)
                 && mPatientMap != null
                 && mPatientMap.containsKey(mText)) {
@@ -678,8 +683,8 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
                         + user.get(i).getCredentials())), user.get(i).getId());
 
                 mUserItem.add(" " + user.get(i).getFirstName() + " "
-                        + user.get(i).getLastName() + " "
-                        + user.get(i).getCredentials());
+                        + user.get(i).getLastName()
+                        + (Strings.isNullOrEmpty(str) ? "" : " " + user.get(i).getCredentials()));
 
             }
         } catch (JSONException e) {
@@ -831,7 +836,8 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
                                 .getString(TAG_USER_ID);
                         mPassPatientId = patientId;
                         mParams.put("PatientId", mPassPatientId);
-                        mParams.put("Regarding", mPatientMap.get(mPassPatientId));
+                        mParams.put("Regarding", mPatientList.getJSONObject(i).optString("LastName") + ", "
+                                + mPatientList.getJSONObject(i).optString("FirstName"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utilities.crashlyticsLogException(mContext, e);
@@ -1010,8 +1016,12 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
             int n;
             // The whole file is read into memory in 1024-byte reads before encoding. NO_WRAP gives
             // one line without line breaks.
-            while ((n = fileInputStream.read(buffer)) != -1) {
-                byteArrayOutputStream.write(buffer, 0, n);
+            try {
+                while ((n = fileInputStream.read(buffer)) != -1) {
+                    byteArrayOutputStream.write(buffer, 0, n);
+                }
+            } finally {
+                fileInputStream.close();
             }
 
             String mFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(),
