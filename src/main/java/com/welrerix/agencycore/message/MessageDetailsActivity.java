@@ -355,7 +355,8 @@ public class MessageDetailsActivity extends PermissionsHelperForActivity impleme
         protected void onPostExecute(String path) {
             Activity activity = mActivityRef.get();
             if (activity != null) {
-                if (path.equals("404") || path.equals("file_not_save")) {
+                if (path.equals("404") || path.equals("file_not_save") || path.equals("notSuccess")) {
+                    Progress.dismiss();
                     AlertDialog alert = new AlertDialog.Builder(activity).create();
                     alert.setTitle("Error");
                     alert.setMessage("No File Found");
@@ -392,18 +393,18 @@ public class MessageDetailsActivity extends PermissionsHelperForActivity impleme
 
                 long startTime = System.currentTimeMillis();
                 URLConnection ucon = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                InputStream is = ucon.getInputStream();
-                BufferedInputStream bis = new BufferedInputStream(is);
-
                 ByteArrayBuffer baf = new ByteArrayBuffer(50);
-                int current;
-                while ((current = bis.read()) != -1) {
-                    baf.append((byte) current);
+                try (InputStream is = ucon.getInputStream();
+                     BufferedInputStream bis = new BufferedInputStream(is)) {
+                    int current;
+                    while ((current = bis.read()) != -1) {
+                        baf.append((byte) current);
+                    }
                 }
 
-                FileOutputStream fos = new FileOutputStream(file);
-                fos.write(baf.toByteArray());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(baf.toByteArray());
+                }
 
                 Logging.d("ImageManager", "download ready in"
                         + ((System.currentTimeMillis() - startTime) / 1000L) + " sec");
@@ -430,7 +431,7 @@ public class MessageDetailsActivity extends PermissionsHelperForActivity impleme
             if (TAG_SENT_MESSAGE.equals(msgType)) {
                 sMessageHashMap.put(TAG_RECIPIENT_NAME, getSharedPreferences("DalmefenPrefs", MODE_PRIVATE).getString("DisplayName", ""));
             } else {
-                sMessageHashMap.put(TAG_RECIPIENT_NAME, mJSONObject.getString(TAG_RECIPIENT_NAME));
+                sMessageHashMap.put(TAG_RECIPIENT_NAME, mJSONObject.optString(TAG_RECIPIENT_NAME, ""));
             }
 
             sMessageHashMap.put(TAG_SUBJECT, subject);
@@ -439,7 +440,7 @@ public class MessageDetailsActivity extends PermissionsHelperForActivity impleme
             sMessageHashMap.put(TAG_MESSAGE_TYPE_ID, msgType);
             sMessageHashMap.put(TAG_ID, msgId);
             sMessageHashMap.put(TAG_CREATED, findDateAndTime());
-            sMessageHashMap.put(TAG_PATIENT_NAME, mJSONObject.getString(TAG_PATIENT_NAME));
+            sMessageHashMap.put(TAG_PATIENT_NAME, mJSONObject.optString(TAG_PATIENT_NAME, ""));
 
             if (mJSONObject.getString(TAG_HAS_ATTACHMENT).equals("true")) {
                 sMessageHashMap.put(TAG_FILE_NAME, mJSONObject.getString(TAG_FILE_NAME));
