@@ -464,9 +464,9 @@ public class ReplyMessageActivity
 					MessageData mMessageData = new MessageData();
 
 					JSONArray mJsonArray = new JSONArray(Arrays.asList(recipientIdArray));
-					// accumulate rather than put: if Recipients is already present in mParams, the
-					// value becomes an array holding both entries instead of being replaced.
-					mParams.accumulate("Recipients", mJsonArray);
+					// put rather than accumulate: if Recipients is already present in mParams, the
+					// value is replaced instead of becoming an array holding both entries.
+					mParams.put("Recipients", mJsonArray);
 					// base64Encode adds AttachmentInput to mParams, so it has to run before
 					// mParams is serialized for the post below. An empty path, left after the
 					// attachment is removed, sends nothing and leaves HasAttachment unset.
@@ -776,11 +776,12 @@ public class ReplyMessageActivity
 
 	public void base64Encode(String mCurrentPhotoPath)
 	{
+		FileInputStream inputStream = null;
 		try
 		{
 			String encodedBase64 = "";
 			File f = new File(mCurrentPhotoPath);
-			FileInputStream inputStream = new FileInputStream(f.getAbsolutePath());
+			inputStream = new FileInputStream(f.getAbsolutePath());
 			// The whole file is read into memory in 1 KB chunks before encoding.
 			byte[] buffer = new byte[1024];
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -819,6 +820,20 @@ public class ReplyMessageActivity
 			e.printStackTrace();
 			Utilities.crashlyticsLogException(mContext, e);
 		}
+		finally
+		{
+			if (inputStream != null)
+			{
+				try
+				{
+					inputStream.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
+		}
 	}
 
 	@Override
@@ -828,8 +843,8 @@ public class ReplyMessageActivity
 		// Saves the fetched lists as raw JSON so a recreated activity can rebuild from them
 		// without fetching again. onCreate reads these back into mUt and mPt.
 		outState.putString("AttachmentPath", mSelectedImagePath);
-		outState.putString("PatientItem", mPatientList.toString());
-		outState.putString("userItem", mUserList.toString());
+		outState.putString("PatientItem", mPatientList != null ? mPatientList.toString() : "");
+		outState.putString("userItem", mUserList != null ? mUserList.toString() : "");
 	}
 
 	private void makeUserHaspMap(String usersString)
@@ -960,13 +975,13 @@ public class ReplyMessageActivity
 				@Override
 				public void onFailure(String message)
 				{
-
+					Utilities.showAlert(mContext, !Strings.isNullOrEmpty(message) ? message : "The user list could not be loaded.");
 				}
 
 				@Override
 				public void onFailure(ApiResponse response)
 				{
-
+					Utilities.showAlert(mContext, "The user list could not be loaded.");
 				}
 
 				@Override
@@ -986,7 +1001,11 @@ public class ReplyMessageActivity
 			});
 		}
 		else
+		{
 			makeUserHaspMap(mUt);
+			makePatientHashMap(mPt);
+			makeView();
+		}
 	}
 
 	@Override
