@@ -76,7 +76,7 @@ public class Checkbox extends FormComponent {
         this.parentCheckbox = parentCheckbox;
         this.parentOptionTextView = parentOptionTextView;
         // Needs currentOption and optionParentQuestion, so it must run after they are assigned;
-        // the parent answer must be non-null here.
+        // a null parent answer leaves the option unchecked.
         this.isOptionChecked = isOptionChecked();
         this.taskId = taskId;
 
@@ -97,7 +97,11 @@ public class Checkbox extends FormComponent {
     private boolean isOptionChecked() {
         // The parent answer is a comma-separated list such as "a, b,"; entries are trimmed before
         // comparing, and the trailing empty piece is dropped by split.
-        String[] separated = optionParentQuestion.getAnswer().split(",");
+        String parentAnswer = optionParentQuestion.getAnswer();
+        if (parentAnswer == null) {
+            return false;
+        }
+        String[] separated = parentAnswer.split(",");
         boolean returnValue = false;
         for (int i = 0; i < separated.length; i++) {
             if (returnValue) {
