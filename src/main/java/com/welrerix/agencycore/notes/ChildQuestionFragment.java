@@ -150,12 +150,14 @@ public class ChildQuestionFragment extends BaseFragment implements View.OnClickL
 					.getString("timestamp_downloaded", "0"));
 
 			// The upload runs only when timestamp_mobilesaved differs from timestamp_downloaded.
-			// Equal values mean the note is treated as already in sync, so only the progress
-			// dialog is closed.
+			// Equal values mean the note is treated as already in sync, so the progress
+			// dialog is closed and the Save item is restored.
 			if (timestampMobileSaved!= timeStampOfLastUpdatedNoteToServer) {
 				saveToServer();
 			} else {
 				Progress.dismiss();
+				saveMenuItem.setTitle("Save");
+				saveMenuItem.setEnabled(true);
 			}
 		}
 		// Returning false leaves the click unconsumed for any other handler.
