@@ -3,6 +3,7 @@ package com.welrerix.agencycore.notes;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,6 +178,8 @@ public class CustomList extends FormComponent {
 			// The check icon stays visible only for options found in the answer.
 			if(!isSelected){
 				checkButton.setVisibility(View.INVISIBLE);
+			} else {
+				checkButton.setVisibility(View.VISIBLE);
 			}
 			
 			
@@ -192,6 +195,9 @@ public class CustomList extends FormComponent {
 			String jsonFromSaved = Utilities.readSavedData(documentManagerDbAdapter, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId);
 			
 			boolean atleastOneSubQuestionAnswerExist = false;	
+			if (optionTextView.getTag(R.id.item_label) == null) {
+				optionTextView.setTag(R.id.item_label, optionTextView.getTextColors());
+			}
 			try {
 				JSONArray savedQuestionsList = new JSONArray(jsonFromSaved);
 				JSONObject jsonQues;
@@ -209,6 +215,8 @@ public class CustomList extends FormComponent {
 				
 				if(atleastOneSubQuestionAnswerExist){
 					optionTextView.setTextColor(getResources().getColor(R.color.dalmefen_mobile_blue));
+				} else {
+					optionTextView.setTextColor((ColorStateList) optionTextView.getTag(R.id.item_label));
 				}
 				 
 			} catch (Exception ex) {
