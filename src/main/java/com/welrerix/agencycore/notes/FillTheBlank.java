@@ -32,10 +32,9 @@ public class FillTheBlank extends FormComponent {
 	private String answer;
 	private String taskId;
 	/**
-	 * Static, so every instance shares it. It holds the answer of the most recently constructed
-	 * blank.
+	 * Holds the answer this blank was constructed with.
 	 */
-	private static String originalText = "";
+	private String originalText = "";
 
 	public FillTheBlank(Context context, NoteQuestion currentQuestion, MultiSelect.MultiSelectListAdapter listener,   int position, ImageButton checkbox, NoteQuestionOption option,  TextView optionTextView, String taskId) {
 		super(context);
@@ -65,7 +64,7 @@ public class FillTheBlank extends FormComponent {
 		inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflator.inflate(R.layout.fill_the_blank, this, true);
 		fieldText = (EditText) findViewById(R.id.textField1);
-		fieldText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		fieldText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		
 		fieldText.setOnFocusChangeListener((View arg0, boolean hasFocus) -> {
 			if(!hasFocus){
@@ -82,7 +81,7 @@ public class FillTheBlank extends FormComponent {
 		    	// Notifies only when emptiness flips and the text differs from originalText. For
 		    	// example, starting empty and typing "x" gives text true against lastListened
 		    	// false, so the listener is called.
-		    	if(lastListened != text &&  !originalText.equals(fieldText.getText().toString()) ){
+		    	if(lastListened != text &&  !fieldText.getText().toString().equals(originalText) ){
 		    		lastListened = text;
 		    		listener.onItemSelected(currentOption, checkbox, optionTextView, text);
 		    	}
