@@ -126,8 +126,8 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 				// Upload is tried only when the two stored timestamps differ. saveToServer sets
 				// both to the same value, so after a sync or queueing they match until something
 				// else changes one.
-				if( Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("timestamp_mobilesaved","")) !=
-						Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("timestamp_downloaded",""))){
+				if( Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("timestamp_mobilesaved","0")) !=
+						Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("timestamp_downloaded","0"))){
 					saveToServer();
 				}
 				// Returning false does not consume the click, so onOptionsItemSelected still
@@ -311,6 +311,9 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 			// If parsing fails, the stack trace is printed and no form is built. The
 			// setter-provided questions list is replaced by this reparsed one.
 			JSONArray jsonarray = new JSONArray(optionJSON);
+			questionsMap.clear();
+			questionLabels.clear();
+			dataTypes.clear();
 			questions = parseQuestions(jsonarray);
 			if (questions.size() > 0) {
 				setupDisplay();
@@ -341,8 +344,8 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 
 	/**
 	 * Each entry needs Label, Name, Answer, Type, DataType and Options. One missing key throws and
-	 * abandons the whole parse. questionsMap is shared across nested calls and never cleared, so
-	 * the first question seen with a name wins over the whole tree. Nested option questions are
+	 * abandons the whole parse. questionsMap is shared across nested calls and cleared only before
+	 * each top-level parse, so the first question seen with a name wins over the whole tree. Nested option questions are
 	 * registered before the question that owns them.
 	 */
 	private ArrayList<NoteQuestion> parseQuestions(JSONArray jsonarray)
