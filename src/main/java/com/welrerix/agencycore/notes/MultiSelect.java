@@ -673,6 +673,12 @@ public class MultiSelect extends FormComponent {
                     fillTheBlank.setLayoutParams(params);
                     fillTheBlankAdded = fillTheBlank;
 
+                    // A rebind creates the FillTheBlank again, so any earlier one with this name is replaced.
+                    for (int i = fieldsList.size() - 1; i >= 0; i--) {
+                        if (questionPassedIn.getName().equals(fieldsList.get(i).getFieldName())) {
+                            fieldsList.remove(i);
+                        }
+                    }
                     fieldsList.add(fillTheBlankAdded); //making sure that the FillTheBlank object was instantiated and added to list
                     fill_in_the_blanks.addView(fillTheBlank);
                 }
