@@ -66,7 +66,7 @@ public class NotaCheck extends FormComponent {
         // value keeps the empty drawable set in init().
         if (answer != null && answer.equals("1")) {
             itemToggle = true;
-            toggleChildItem.onChecked("1");
+            toggleChildItem.onChecked("0");
             int id = itemToggle ? R.drawable.checkbox_with_checkmark : R.drawable.checkbox_empty;
             checkBox.setBackgroundDrawable(context.getResources().getDrawable(id));
         }
