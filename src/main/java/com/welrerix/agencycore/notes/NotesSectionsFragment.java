@@ -258,6 +258,7 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
             mContent.removeAllViews();
         }
         mSectionComponentsMap = new TreeMap<>();
+        mNotACheck = false;
         boolean hasVitalSignParams = false;
         if ("Vital Sign Parameters".equalsIgnoreCase(mSectionLabel) || "Vital Sign Ranges".equalsIgnoreCase(mSectionLabel)) {
             hasVitalSignParams = true;
@@ -529,7 +530,7 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
             JSONArray childJSON;
 
             if (mobileSavedLong != downloadedLong) {
-                for (int i = 0; i < mSectionComponentsMap.size(); i++) {
+                for (int i = 0; i < mSize; i++) {
                     comp = mSectionComponentsMap.get(i);
                     if (comp != null) {
                         NoteQuestion currentQuestionObject = mNoteSection.getQuestionByName(comp.getFieldName());
@@ -750,11 +751,12 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
                 ArrayList<NoteQuestionOption> parseOptions = parseOptions(optionsJSONArray);
                 NoteQuestion question = new NoteQuestion(name, answer, mTypeOfVisit, dataType, parseOptions, label, optionsJSONArray.toString());
                 //checks for unique Names of questions, no repeats allowed
-                if (mQuestionNameKeys.add(name) && !question.getLabel().equals("")) {
+                boolean isNewName = mQuestionNameKeys.add(name);
+                if (isNewName && !question.getLabel().equals("")) {
                     questionsList.add(question);
                 }
                 if (name.equalsIgnoreCase("PrimaryDiagnosis") || name.equalsIgnoreCase("SecondaryDiagnosis")) {
-                    if(mQuestionNameKeys.add(name)) {
+                    if(isNewName && question.getLabel().equals("")) {
                         questionsList.add(question);
                     }
                 }
@@ -942,7 +944,12 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
 
     private boolean isBodyPartsQuestion(String name) {
         String[] s = new String[]{"Shoulder", "Elbow", "Finger", "Wrist", "Hip", "Knee", "Ankle", "Trunk", "Neck", ""};
-        return name.contains(s[0]) || name.contains(s[1]) || name.contains(s[2]) || name.contains(s[3]) || name.contains(s[4]) || name.contains(s[5]) || name.contains(s[6]) || name.contains(s[7]) || name.contains(s[8]) || name.contains(s[9]) || name.contains(s[10]);
+        for (String part : s) {
+            if (!part.isEmpty() && name.contains(part)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void switchSection() {
@@ -983,8 +990,8 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * All three outcomes end by clearing sSwitching and moving to the pending section, except the
-     * 401 case, which queues the save and shows the session alert.
+     * All three outcomes end by clearing sSwitching and moving to the pending section. The 401
+     * case also queues the save and shows the session alert.
      */
     private void saveToServer(final boolean saveClicked) {
         if(Utilities.hasInternet(mContext)){
@@ -1048,6 +1055,10 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
                                 boolean changedNotSavedOnTablet = !saveClicked && mHasChanges;
                                 if (!Utilities.isTablet(getContext()) || (saveClicked || changedNotSavedOnTablet)) {
                                     Progress.dismiss();
+                                }
+                                if (sSwitching) {
+                                    sSwitching = false;
+                                    setSection();
                                 }
                                 Utilities.sessionAlert(getContext());
                             } else {
@@ -1134,6 +1145,8 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
                 // Nothing is sent when there are no unsynced changes.
                 if (mobileSavedLong != downloadedLong) {
                     save(true);
+                } else {
+                    setTitleToMenuItem("Save", true);
                 }
                 // mHasChanges reflects the last saveFormData run, and on tablets the list row is
                 // refreshed from it.
@@ -1214,10 +1227,10 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
         StringBuilder sectionsCompleted = new StringBuilder();
         for(int i=0;i<sectionNames.size();i++){
             if(mSectionsListFragment.sectionsCompleted.containsKey(sectionNames.get(i))) {
-                sectionsCompleted.append(sectionNames.get(i));
-                if (i != sectionNames.size()-1) {
+                if (sectionsCompleted.length() > 0) {
                     sectionsCompleted.append(",");
                 }
+                sectionsCompleted.append(sectionNames.get(i));
             }
         }
         NotesUtil.saveCurrentQuestionAnswer(mContext,"SectionsCompleted",sectionsCompleted.toString(), mTaskId);
