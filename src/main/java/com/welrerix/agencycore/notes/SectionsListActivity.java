@@ -664,7 +664,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 			patientloc = latLng;
 			LatLng nullValue = new LatLng(0.0, 0.0);
 
-			if (latLng != null && patientloc == nullValue) {
+			if (latLng != null && nullValue.equals(patientloc)) {
 				StringBuilder stringBuilder = new StringBuilder();
 				stringBuilder.append("http://maps.google.com/maps/api/geocode/json");
 				try {
@@ -778,6 +778,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 		boolean connected = Utilities.hasInternet(context);
 		if (connected) {
 			try {
+				if (response == null)
+					response = "";
 				if (response.length() > 0)
 					response = Utilities.getNonEmptyAnswerList(response);
 				ApiServiceHandler classobj = new ApiServiceHandler();
@@ -856,10 +858,10 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 			// Example: labels [A, B, C] with A and C completed give "A,C".
 			for (int i = 0; i < sectionLabels.size(); i++) {
 				if (sectionsListFrag.sectionsCompleted.containsKey(sectionLabels.get(i))) {
-					sectionsCompleted.append(sectionLabels.get(i));
-					if (i != sectionLabels.size() - 1) {
+					if (sectionsCompleted.length() > 0) {
 						sectionsCompleted.append(",");
 					}
+					sectionsCompleted.append(sectionLabels.get(i));
 				}
 			}
 
