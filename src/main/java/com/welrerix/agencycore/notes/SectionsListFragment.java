@@ -91,6 +91,7 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
     private List<SectionListItem> mSectionListItems;
     private ScheduleDBAdapter dbAdapter;
     private boolean loadedNote, noteNeedsSave = false;
+    private boolean rebuildFromResponse;
     private DocumentManagerDBAdapter documentManagerDBAdapter;
     private OfflineQueueDBAdapter mQueueDBAdapter;
     private Button completeButton;
@@ -147,7 +148,7 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
         if (view.getId() == R.id.complete) {
             // This flag is read when the save completes to decide whether the signature view
             // opens.
-            completeButtonClicked = !completeButtonClicked;
+            completeButtonClicked = true;
             jsonBody = Utilities.readSavedData(documentManagerDBAdapter, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskID);
             try {
                 writeTo = new JSONArray(jsonBody);
@@ -407,9 +408,10 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
                         // PUT sends writeTo.
                         responseJSON = clearAllAnswers();
                         previousNotesSpinner.setSelection(lastSelectedNote);
-                        writeResponseToFile();
                         sectionsCompletedFromResponse = "";
                         sectionsCompleted.clear();
+                        rebuildFromResponse = true;
+                        writeResponseToFile();
                         saveToServer();
                     } else {
                         loadedNote = true;
@@ -506,8 +508,9 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
                 public void onReceiveSuccess(ApiResponse response) {
                     String TAG = "SectionListFragment : setJSON";
                     Utilities.crashlyticsLog(Log.INFO, TAG, "200");
-                    // Once timestamp_mobilesaved is set, later calls to writeResponseToFile reuse
-                    // the saved copy instead of rebuilding from the server response.
+                    // Once timestamp_mobilesaved is set, later calls to writeResponseToFile, other
+                    // than after a clear or a previous-note load, reuse the saved copy instead of
+                    // rebuilding from the server response.
                     getContext().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_downloaded", Utilities.getCurrentTimeStamp()).apply();
                     getContext().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).apply();
 
@@ -674,14 +677,16 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
      */
     private void writeResponseToFile() {
         NotesSectionsList note = new NotesSectionsList();
+        boolean fromResponse = rebuildFromResponse;
+        rebuildFromResponse = false;
 
         try {
             notesList = new JSONArray(responseJSON);
             writeTo = new JSONArray();
             // A timestamp_mobilesaved of "0" means nothing has been saved on the device yet, so
-            // writeTo is built from the server response; otherwise the copy saved under this task
-            // is reused.
-            if (Long.parseLong(getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("timestamp_mobilesaved", "0")) == 0 && notesList != null && notesList.length() > 0) {
+            // writeTo is built from the server response, as it is after a clear or a previous-note
+            // load; otherwise the copy saved under this task is reused.
+            if ((fromResponse || Long.parseLong(getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("timestamp_mobilesaved", "0")) == 0) && notesList != null && notesList.length() > 0) {
                 writeToDataArrayFrom(notesList);
                 toCheckIfWriteToHasRequiredFields();
             } else {
@@ -921,9 +926,10 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            writeResponseToFile();
             sectionsCompletedFromResponse = "";
             sectionsCompleted.clear();
+            rebuildFromResponse = true;
+            writeResponseToFile();
             parsePreviousNotes();
             loadInitialFragment(true);
             Progress.dismiss();
@@ -987,7 +993,7 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
         if (Utilities.hasInternet(getActivity())) {
             loadPreviousNoteLabel.setVisibility(View.VISIBLE);
             previousNotesSpinner.setVisibility(View.VISIBLE);
-            completeButton.setVisibility(View.VISIBLE);
+            completeButton.setVisibility(NotesUtil.allowUserToCompleteVisit(mDisciplineTaskId) ? View.VISIBLE : View.GONE);
         } else {
             loadPreviousNoteLabel.setVisibility(View.GONE);
             previousNotesSpinner.setVisibility(View.GONE);
