@@ -363,16 +363,16 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                         if (questionName.equalsIgnoreCase("TimeIn")) {
                             String questionAnswer = jsonObject.getString("Answer");
                             timeIn = questionAnswer;
-                            hasTimeScheme = !hasTimeScheme;
+                            hasTimeScheme = true;
                         } else if (questionName.equalsIgnoreCase("TimeOut")) {
                             mTimeOut = jsonObject.getString("Answer");
-                            hasTimeScheme = !hasTimeScheme;
+                            hasTimeScheme = true;
                         } else if (questionName.equalsIgnoreCase("TravelTimeIn")) {
                             String questionAnswer = jsonObject.getString("Answer");
-                            hasTimeScheme = !hasTimeScheme;
+                            hasTimeScheme = true;
                         } else if (questionName.equalsIgnoreCase("TravelTimeOut")) {
                             String questionAnswer = jsonObject.getString("Answer");
-                            hasTimeScheme = !hasTimeScheme;
+                            hasTimeScheme = true;
                         }
                     }
                 } catch (JSONException e1) {
@@ -543,9 +543,10 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 closeNote(false);
             } else {
                 float[] results = new float[1];
-                // With no patient location, nothing further happens: no dialog appears, no save is
-                // made, and the progress indicator stays.
+                // With no patient location, the note is saved and closed without verification.
                 if (mPatientLocation == null) {
+                    Progress.dismiss();
+                    closeNote(false);
                     return;
                 }
                 Location.distanceBetween(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude(), mPatientLocation.latitude, mPatientLocation.longitude, results);
@@ -554,13 +555,13 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 if (results[0] < 1) {
 
                     AlertDialog builder = new AlertDialog.Builder(mContext)
-                            .setTitle(getString(R.string.do_you_want_to_verify_this_visit_before_completing_your_note))
-                            .setNegativeButton(getString(R.string.no), (dialog, id) -> {
+                            .setTitle(mContext.getString(R.string.do_you_want_to_verify_this_visit_before_completing_your_note))
+                            .setNegativeButton(mContext.getString(R.string.no), (dialog, id) -> {
                                 Progress.dismiss();
                                 dialog.cancel();
                                 closeNote(false);
                             })
-                            .setPositiveButton(getString(R.string.yes), (dialog, id) -> {
+                            .setPositiveButton(mContext.getString(R.string.yes), (dialog, id) -> {
 
                                 dialog.cancel();
                                 if (Utilities.hasInternet(mContext)) {
@@ -580,7 +581,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                             .create();
                     // Showing a dialog on a finishing activity throws a BadTokenException, so it
                     // is skipped then.
-                    if (!getActivity().isFinishing()) {
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         builder.show();
                     }
                 } else {
@@ -716,11 +717,12 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 FileWriter fw = new FileWriter(fos.getFD());
                 fw.write(string);
                 fw.flush();
+                fos.getFD().sync();
                 fw.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw ex;
             } finally {
-                fos.getFD().sync();
                 fos.close();
             }
             mScheduleDBAdapter.updateTimeStampForLastSavedNotesInMobile(Utilities.getCurrentTimeStamp(), mTaskId);
@@ -728,6 +730,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
         } catch (Exception e) {
             Logging.e("I/O Exception", "Exception thrown while saving in CompleteNoteCaptureSignatureFragment.");
             e.printStackTrace();
+            string = null;
         }
 
         return string;
@@ -753,7 +756,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
         intent.putExtra("PatientID", mPatientId);
         intent.putExtra("EpisodeID", mEpisodeId);
         intent.putExtra("ID", mTaskId);
-        if (Strings.isNullOrEmpty(mTimeOut)) {
+        if (!Strings.isNullOrEmpty(mTimeOut)) {
             intent.putExtra("verifiedOutTime", mTimeOut);
         }
         intent.putExtra("verifyOrComplete", mVerifyOrComplete);
