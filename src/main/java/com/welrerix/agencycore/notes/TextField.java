@@ -111,7 +111,9 @@ public class TextField extends FormComponent implements AdapterView.OnItemSelect
                     }
                 }
                 int pos = mSpinnerAdapter.getPosition(mAnswer);
-                mSpinner.setSelection(pos);
+                if (pos >= 0) {
+                    mSpinner.setSelection(pos);
+                }
             }
         }
     }
