@@ -189,6 +189,9 @@ public class Time extends FormComponent {
                                         for (int i = 0; i < arr.length(); i++) {
                                                 JSONObject row = arr.getJSONObject(i);
                                                 String m_jsonObject = row.getString("Name");
+                                                if (m_jsonObject.equalsIgnoreCase(qname)) {
+                                                        row.put("Answer", timenow);
+                                                }
                                                 if (m_jsonObject.equalsIgnoreCase("TimeIn")) {
                                                         if(!question.getName().equalsIgnoreCase("TimeIn")){
                                                                 timeIn = row.getString("Answer");
