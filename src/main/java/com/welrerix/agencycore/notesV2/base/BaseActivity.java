@@ -159,6 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity implements dalmefen
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         // The title is applied again only when one was saved.
         if (savedInstanceState != null) {
             mTitle = savedInstanceState.getString(ACTION_TITLE);
