@@ -98,8 +98,9 @@ public class BaseFragment extends Fragment implements dalmefen.com.notesv2librar
 
     @Override
     public void setTitle(String title) {
-        // No null check here, so this must only be called while the fragment is attached.
-        mBaseActivity.setTitle(title);
+        if(mBaseActivity != null) {
+            mBaseActivity.setTitle(title);
+        }
     }
 
     @Override
