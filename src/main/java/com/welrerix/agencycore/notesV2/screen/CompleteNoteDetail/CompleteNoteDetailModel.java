@@ -116,8 +116,8 @@ public class CompleteNoteDetailModel extends BaseModel {
             mVerifiedLatitude = mScheduleObject.optString("verifiedLatitude");
             mVerifiedLongitude = mScheduleObject.optString("verifiedLongitude");
             // A missing patient coordinate becomes 0.0.
-            mPatientLatitude = Double.parseDouble(mScheduleObject.optString("patientLatitude", "0.0"));
-            mPatientLongitude = Double.parseDouble(mScheduleObject.optString("patientLongitude","0.0"));
+            mPatientLatitude = mScheduleObject.optDouble("patientLatitude", 0.0);
+            mPatientLongitude = mScheduleObject.optDouble("patientLongitude", 0.0);
             mPatientName = jobject.optString("patientName");
             mDisciplineTaskId = jobject.optString("disciplineTaskId");
 
