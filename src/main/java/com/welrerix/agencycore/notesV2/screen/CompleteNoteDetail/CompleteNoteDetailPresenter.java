@@ -9,8 +9,12 @@ import dalmefen.com.notesv2library.common.model.callbacks.SimpleCallback;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.custom.ui.Progress;
 import com.welrerix.agencycore.notesV2.base.BasePresenter;
+import com.welrerix.agencycore.service.api.ApiResponse;
 import com.welrerix.agencycore.service.model.APIResponse;
 import com.google.common.base.Strings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -166,7 +170,7 @@ public class CompleteNoteDetailPresenter extends BasePresenter {
      **********************/
     private void checkIfUserWantsToDoEVVAndCompleteNote() {
         // Patient data is loaded before the patient location. Errors loading patient data are
-        // ignored.
+        // shown to the user.
         mModel.getPatientData(patientData -> {
             mModel.getPatientLocation(patientLocation -> {
                 Location currentLocation = mView.getCurrentLocation();
@@ -202,15 +206,27 @@ public class CompleteNoteDetailPresenter extends BasePresenter {
                     collectSignature();
                 }
             });
-        }, throwable -> {});
+        }, this::showFlowError);
+    }
+
+    private void showFlowError(ApiResponse response) {
+        Progress.dismiss();
+        // The back end's error body is {"Message": ...}; any other body gets the default text.
+        String message = null;
+        try {
+            message = new JSONObject(response.getEntityString()).optString("Message");
+        } catch (JSONException ignored) {
+        }
+        mView.showDialog(mModel.getString(R.string.error),
+                Strings.isNullOrEmpty(message) ? mModel.getString(R.string.error_default) : message);
     }
 
     /**********************
      * For Start and End Verification
      **********************/
     public void startAndEndEVV(Location latlng) {
-        // Success moves on to the EVV screen. Failures are ignored.
-        mModel.startVerifications(mView.getScheduleEventId(), latlng, this::performEVV, throwable -> {});
+        // Success moves on to the EVV screen. Failures are shown to the user.
+        mModel.startVerifications(mView.getScheduleEventId(), latlng, this::performEVV, this::showFlowError);
     }
 
     /******************************
