@@ -91,11 +91,16 @@ public class CompleteNoteActivity extends BaseActivity implements CompleteNoteVi
         mIsSecondaryNote = extras.getBoolean(IS_SECONDARY_NOTE, false);
         // Runs after mTaskId is set, since the presenter reads the task id back through
         // getScheduleEventId.
-        mPresenter.saveTimeInAndTimeOut(timeIn, mTimeout, currentDate);
+        if (!isDetailFragmentRestored()) {
+            mPresenter.saveTimeInAndTimeOut(timeIn, mTimeout, currentDate);
+        }
     }
 
     @Override
     public void loadCompleteNoteDetailFragment() {
+        if (isDetailFragmentRestored()) {
+            return;
+        }
         CompleteNoteDetailFragment completeNoteDetailFragment = CompleteNoteDetailFragment.
                 newInstance(mTaskId, mScheduleInfo, mTimeout, mIsSecondaryNote);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -104,6 +109,10 @@ public class CompleteNoteActivity extends BaseActivity implements CompleteNoteVi
         // screen on the same press.
         fragmentTransaction.addToBackStack("completeNoteDetailFragment");
         fragmentTransaction.commit();
+    }
+
+    private boolean isDetailFragmentRestored() {
+        return getSupportFragmentManager().findFragmentByTag("completeNoteDetailFragment") != null;
     }
 
     @Override
