@@ -137,8 +137,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements
 
 	@Override
 	public long getGroupId(int groupPosition) {
-		// Ids are positions, so they follow the current order of subSectionLabels.
-		return groupPosition;
+		// Ids come from the label, so they stay with a subsection when the order of
+		// subSectionLabels shifts.
+		return getGroup(groupPosition).hashCode();
 	}
 
 	@Override
@@ -343,7 +344,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements
 				// type is diagnoses.
 				for (int i = 0; i < dataTypes.size(); i++) {
 					if ("parentradio".equals(dataTypes.get(i))) {
-						isParentRadioPresent = !isParentRadioPresent;
+						isParentRadioPresent = true;
 						parentRadioQuestion = questions.get(i);
 					}
 				// check data types and which sub sections use which view for display
