@@ -1,6 +1,8 @@
 package com.welrerix.agencycore.oasis.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,12 +41,18 @@ public class RadioTextListAdapter extends RecyclerView.Adapter<RadioTextListAdap
 
         public TextView mOptionText;
         public LinearLayout mOptionLayout;
+        private Drawable mDefaultBackground;
+        private boolean mDefaultEnabled;
+        private ColorStateList mDefaultTextColors;
 
         public ViewHolder(final View rowView) {
             super(rowView);
 
             mOptionText = rowView.findViewById(R.id.option_text);
             mOptionLayout = rowView.findViewById(R.id.option_layout);
+            mDefaultBackground = mOptionLayout.getBackground();
+            mDefaultEnabled = mOptionLayout.isEnabled();
+            mDefaultTextColors = mOptionText.getTextColors();
 
 
         }
@@ -66,6 +74,9 @@ public class RadioTextListAdapter extends RecyclerView.Adapter<RadioTextListAdap
         // TODO: if answer is labels and not values... then a get label value is reuired here
         Option currentOption = currentQuestion.getOptionByLabel(label);
         holder.mOptionText.setText(label);
+        holder.mOptionLayout.setBackgroundDrawable(holder.mDefaultBackground);
+        holder.mOptionLayout.setEnabled(holder.mDefaultEnabled);
+        holder.mOptionText.setTextColor(holder.mDefaultTextColors);
 
         // A null or empty answer leaves the row with its inflated look.
         if (questionResponse != null && !questionResponse.isEmpty()) {
