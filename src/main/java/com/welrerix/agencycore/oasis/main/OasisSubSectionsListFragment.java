@@ -193,7 +193,7 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
                                 showOrHideQuestion(false, option.getHiddenquestionsArray(),question.getDataType(), question.getCode(),checkedOrUncheckedSameOption);
                             }
                         }
-                        if (question.getInitiallyShown().equalsIgnoreCase("NO")){
+                        if (k == 0 && question.getInitiallyShown().equalsIgnoreCase("NO")){
                             showOrHideQuestion(false,new String[]{question.getCode()},question.getDataType(), question.getCode(),checkedOrUncheckedSameOption);
                         }
                     }
@@ -584,6 +584,11 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
         }catch(Exception ex){
             Utilities.crashlyticsLogException(getActivity(), ex);
             ex.printStackTrace();
+            if (saveAssessment) {
+                dismissProgress();
+                mFlag = false;
+                v.setEnabled(true);
+            }
         }
 
     }
@@ -849,12 +854,15 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
                     if (!showQuestion) {
                         String hiddenQuestionLabel = subSectionListCopy.get(k); //format is OASIS M0390 - radio
                         if (hiddenQuestionLabel.contains(showOrHideQuestions[i])) { //the subsection contains the question that should be hidden
-                            // k is the position in the full copy. Subtracting i counts each
-                            // earlier code of this same array as one group already removed ahead
-                            // of this one. The adapter group and the mSubSectionList entry are
-                            // removed at the same index so the two stay aligned.
-                            mExpandableListAdapter.removeGroup(k - i);
-                            mSubSectionList.remove(k - i);
+                            // The removal index is the label's position in the visible list, since
+                            // earlier hides have shortened it. The adapter group and the
+                            // mSubSectionList entry are removed at the same index so the two stay
+                            // aligned.
+                            int visibleIndex = mSubSectionList.indexOf(hiddenQuestionLabel);
+                            if (visibleIndex >= 0) {
+                                mExpandableListAdapter.removeGroup(visibleIndex);
+                                mSubSectionList.remove(visibleIndex);
+                            }
                             break;
                         }
                     } else {
