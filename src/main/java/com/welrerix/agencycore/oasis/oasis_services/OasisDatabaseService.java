@@ -68,13 +68,13 @@ public class OasisDatabaseService implements IOasisDatabaseService {
     @Override
     public void updateIsNoteDownloaded(Context context, boolean isDownloaded, String taskId) {
         scheduleDBAdapter = new ScheduleDBAdapter(context);
-        scheduleDBAdapter.updateIsDownloaded("true", taskId);
+        scheduleDBAdapter.updateIsDownloaded(String.valueOf(isDownloaded), taskId);
     }
 
     @Override
     public void updateIsNoteLocked(Context context, boolean isLocked, String taskId) {
         scheduleDBAdapter = new ScheduleDBAdapter(context);
-        scheduleDBAdapter.updateIsNoteLocked("true", taskId);
+        scheduleDBAdapter.updateIsNoteLocked(String.valueOf(isLocked), taskId);
     }
 
     @Override
