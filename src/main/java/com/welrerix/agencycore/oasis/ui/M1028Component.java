@@ -486,12 +486,13 @@ public class M1028Component extends FormComponent {
 
 
         /**
-         * Unchecking stores an empty answer. Unchecking not assessed clears both diagnosis answers
-         * in one save. None of these saves redraws the list.
+         * Unchecking stores an empty answer. Unchecking not assessed clears its own answer and both
+         * diagnosis answers. None of these saves redraws the list.
          */
         private void updateUnselectedAnswer(int position) {
             switch (position) {
                 case 0: {
+                    notAssessedQuestion.setAnswer("");
                     activeDiagnosisPVDQuestion.setAnswer("");
                     activeDiagnosisDiabetesQuestion.setAnswer("");
                     OasisUtils.saveCurrentAndNextQuestionAnswer(mContext,
@@ -500,7 +501,13 @@ public class M1028Component extends FormComponent {
                             activeDiagnosisPVDQuestion.getName(), "",
                             sectionLabel,
                             result -> {
+                                OasisUtils.saveCurrentQuestionAnswer(mContext,
+                                        ConstantUtil.TAG_JSONTOPOSTTOSERVER + mTaskId,
+                                        notAssessedQuestion.getName(), "",
+                                        sectionLabel,
+                                        saved -> {
 
+                                        });
                             });
                     break;
                 }
