@@ -1017,6 +1017,7 @@ public class MultiSelectComponent extends FormComponent
 
 			RelativeLayout currentLayout = viewHolder.fillInTheBlanks;
 			currentLayout.removeAllViews();
+			optionViewsAdded.get(option.getLabel()).clear();
 			fieldsListNames.clear();
 			viewHolder.optionTextView.setVisibility(View.GONE);
 
@@ -1061,6 +1062,9 @@ public class MultiSelectComponent extends FormComponent
 							// The number of characters that fit is estimated at 8dp each from the
 							// space left in the row.
 							int textToAccomodate = (availableLineWidth - currentRowWidth) / singleCharacterWidth;
+							if (textToAccomodate > text.length()) {
+								textToAccomodate = text.length() - 1;
+							}
 
 							String subString = text.substring(0, textToAccomodate <= text.length() ? textToAccomodate : text.length()-1);
 							int spaceIndex = subString.lastIndexOf(" ");
@@ -1068,12 +1072,14 @@ public class MultiSelectComponent extends FormComponent
 
 							String remainingText;
 							// Breaks at the last space in the part that fits, carrying the rest to
-							// the next row. A single word is not split: it moves to the next row
-							// whole, leaving an empty piece behind.
+							// the next row. A single word moves to the next row whole, leaving an
+							// empty piece behind, unless it already starts a row, where it is cut.
 							if (!subString.equals(" ") && (!subString.endsWith(" ") && spaceIndex != -1 || isSingleWord)) {
-								if (isSingleWord) {
+								if (isSingleWord && currentRowWidth > 0) {
 									remainingText = text;
 									subString = "";
+								} else if (isSingleWord) {
+									remainingText = text.substring(subString.length());
 								} else {
 									remainingText = subString.substring(spaceIndex) + text.substring(textToAccomodate);
 									subString = subString.substring(0, spaceIndex);
@@ -1373,7 +1379,7 @@ public class MultiSelectComponent extends FormComponent
 									itemsToggle.put(i, false);
 									OasisUtils.saveCurrentQuestionAnswer(context,
 											ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId,
-											option.getName(),
+											optionObj.getName(),
 											"", sectionLabel, new OnSavingSuccessCallback() {
 												@Override
 												public void onSavingSuccess(boolean success) {
@@ -1445,12 +1451,12 @@ public class MultiSelectComponent extends FormComponent
 
 								}
 							});
-					// Both the show list and the hidden list are passed with true when the option
-					// is unchecked.
+					// When the option is unchecked the show list is hidden and the hidden list is
+					// shown again.
 					if (isUnselectMOOType && (!option.getShowQuestion().isEmpty() || !option.getHiddenQuestion().isEmpty())) {
 						if (!option.getShowQuestion().isEmpty()) {
 							String[] showQuestions = option.getShowQuestion().split(",");
-							showOrHideMQuestionsListener.showOrHideQuestion(true, showQuestions, "checkgroup", null, false);
+							showOrHideMQuestionsListener.showOrHideQuestion(false, showQuestions, "checkgroup", null, false);
 						} else if (!option.getHiddenQuestion().isEmpty()) {
 							String[] showQuestions = option.getHiddenQuestion().split(",");
 							showOrHideMQuestionsListener.showOrHideQuestion(true, showQuestions, "checkgroup", null, false);
@@ -1766,7 +1772,7 @@ public class MultiSelectComponent extends FormComponent
 
 							}
 						});
-			} else if (!isUnselectMOOType) {
+			} else if (!isUnselectMOOType && isChecked) {
 				currentQuestion.setAnswer(updateSelectedAnswer(option, currentQuestion.getAnswer(), getQuestion()));
 				OasisUtils.saveCurrentQuestionAnswer(context,
 						ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId,
@@ -1805,7 +1811,7 @@ public class MultiSelectComponent extends FormComponent
 
 							}
 						});
-			} else if (!isUnselectMOOType) {
+			} else if (!isUnselectMOOType && isChecked) {
 				currentQuestion.setAnswer(updateSelectedAnswer(option, currentQuestion.getAnswer(), getQuestion()));
 				OasisUtils.saveCurrentQuestionAnswer(context,
 						ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId,
@@ -1938,7 +1944,7 @@ public class MultiSelectComponent extends FormComponent
 				parent.toggleTextTypeFace(option, holder.optionTextView, isChecked);
 				parent.itemsToggle.put(this.parentPosition, isChecked);
 
-				if (!isUnselectMOOType) {
+				if (!isUnselectMOOType && isChecked) {
 					// Appends this row's option value to the parent question's list, then mirrors
 					// it onto the parent component's question and saves it under the parent's
 					// name.
