@@ -308,9 +308,9 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
         int id = v.getId();
         switch (id) {
             case R.id.load_more_diagnoses_codes:
-                // Appends rows from the current child count up to size + 2. fieldList must hold
-                // that many, or get() throws.
-                for (int i = mContent.getChildCount(); i < size + 2; i++) {
+                // Appends up to two rows after the ones shown, stopping at the end of fieldList.
+                size = mContent.getChildCount();
+                for (int i = mContent.getChildCount(); i < size + 2 && i < fieldList.size(); i++) {
                     FormComponent component = fieldList.get(i);
                     if (component.getParent() != null) {
                         ((ViewGroup) component.getParent()).removeView(component);
@@ -341,7 +341,7 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
                     });
                     component.resetAnswer("");
 
-                    fieldList.get(chidCount - 1).setQuestion(currentQuestion);
+                    fieldList.get(chidCount - 1).setQuestion(component.getQuestion());
                     if (component.getParent() != null) {
                         ((ViewGroup) component.getParent()).removeView(component);
                     }
