@@ -126,10 +126,9 @@ public class MultipleNonQuestionHorizontalComponent extends FormComponent implem
                         if (component.getParent() != null) {
                             ((ViewGroup) component.getParent()).removeView(component);
                         }
-                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llContent.getLayoutParams();
                         // A width of 0 lets LinearLayout split the width by weight alone.
-                        layoutParams.width = 0;
-                        layoutParams.weight = 1;
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                                0, llContent.getLayoutParams().height, 1);
                         component.setLayoutParams(layoutParams);
                         // Only the first component receives the full list of its siblings.
                         if (i == 0)
