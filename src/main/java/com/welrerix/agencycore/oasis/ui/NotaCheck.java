@@ -80,7 +80,7 @@ public class NotaCheck extends FormComponent {
         if (answer != null) {
             if (answer.equals("1")) {
                 itemToggle = true;
-                toggleChildItem.onChecked(true, context, multipleFieldList);
+                toggleChildItem.onChecked(!itemToggle, context, multipleFieldList);
                 int drawableToSet = itemToggle ? R.drawable.checkbox_with_checkmark
                         : R.drawable.checkbox_empty;
                 checkBox.setBackgroundDrawable(context.getResources().getDrawable(drawableToSet));
