@@ -24,7 +24,9 @@ import com.welrerix.agencycore.utilities.Utilities;
 import com.google.common.base.Strings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,10 +122,18 @@ public class RadioText extends FormComponent
         // Names are sorted numerically, not as text: "M1800" and "M100" end up as "M100", "M1800".
         // The loop below rewrites every slot with the "M" restored.
         Collections.sort(listOfMooQuesiton);
+        Arrays.sort(arrayOfMOOQuestionsToHideAndShow, new Comparator<String>()
+        {
+            @Override
+            public int compare(String a, String b)
+            {
+                return Integer.compare(Integer.parseInt(a), Integer.parseInt(b));
+            }
+        });
 
         for (int j = 0; j < listOfMooQuesiton.size(); j++)
         {
-            arrayOfMOOQuestionsToHideAndShow[j] = "M" + listOfMooQuesiton.get(j).toString();
+            arrayOfMOOQuestionsToHideAndShow[j] = "M" + arrayOfMOOQuestionsToHideAndShow[j];
         }
     }
 
