@@ -220,8 +220,8 @@ public class SelectWithFiveOptions extends FormComponent implements View.OnClick
      *            The int value that indicates the position of button
      */
     private void selectOption( int optionNum ) {
-        // A missing key reads as false. Numbers outside 0 to 4, such as 5 from resetAnswer,
-        // therefore style every button as unselected.
+        // A missing key reads as false. Numbers outside 0 to 4 therefore style every button as
+        // unselected.
         boolean isOptionSelected = toggleItemsMap.get( optionNum );
         for( int i = 0; i < buttons.size(); i++ ) {
             Button button = buttons.get( i );
@@ -321,8 +321,8 @@ public class SelectWithFiveOptions extends FormComponent implements View.OnClick
         toggleItemsMap.put( 2, false );
         toggleItemsMap.put( 3, false );
         toggleItemsMap.put( 4, false );
-        // 5 is past the last button, so this call resets only text styling and leaves the
-        // backgrounds and the question's answer unchanged.
-        selectOption( 5 );
+        // Option 0 is now off, so this call restores every button's text styling and background
+        // to unselected and clears the question's answer.
+        selectOption( 0 );
     }
 }
