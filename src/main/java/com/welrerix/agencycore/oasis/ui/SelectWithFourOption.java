@@ -17,6 +17,7 @@ import com.welrerix.agencycore.utilities.ConstantUtil;
 import com.welrerix.agencycore.utilities.Utilities;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -180,16 +181,26 @@ public class SelectWithFourOption extends FormComponent implements View.OnClickL
             ( (MultipleNonQuestionComponent) parentComponent ).setTotalValue( currentQuestion.getAnswer() );
         }
         // The parent is saved only inside this save's callback, as its answer plus "," plus this
-        // option's value, for example "2" and "3" giving "2,3". The listener is notified only
-        // after that second save reports back.
+        // option's value, for example "2" and "3" giving "2,3", and only when this question has an
+        // answer and the value is not already there. After that second save, or when it is
+        // skipped, the listener is notified.
         OasisUtils.saveCurrentQuestionAnswer( context, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId, currentQuestion.getName(),
                 currentQuestion.getAnswer(), sectionLabel, saved -> {
                     childOptionSelectedListener = getGridViewAdapter();
                     if( childOptionSelectedListener != null ) {
-                        OasisUtils.saveCurrentQuestionAnswer( context, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId,
-                                parentQuestion.getName(), ( parentQuestion.getAnswer() + "," + getOption().getValue() ), sectionLabel,
-                                parentSaved -> childOptionSelectedListener.onChildOptionAnswered( getOption(), getOptionCheckBox(),
-                                        getOptionTextView(), true, parentPosition ) );
+                        String childAnswer = currentQuestion.getAnswer();
+                        boolean answered = childAnswer != null && !childAnswer.isEmpty();
+                        String parentAnswer = parentQuestion.getAnswer();
+                        if( !answered || ( parentAnswer != null
+                                && Arrays.asList( parentAnswer.split( "," ) ).contains( getOption().getValue() ) ) ) {
+                            childOptionSelectedListener.onChildOptionAnswered( getOption(), getOptionCheckBox(),
+                                    getOptionTextView(), answered, parentPosition );
+                        } else {
+                            OasisUtils.saveCurrentQuestionAnswer( context, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId,
+                                    parentQuestion.getName(), ( parentQuestion.getAnswer() + "," + getOption().getValue() ), sectionLabel,
+                                    parentSaved -> childOptionSelectedListener.onChildOptionAnswered( getOption(), getOptionCheckBox(),
+                                            getOptionTextView(), true, parentPosition ) );
+                        }
                     }
                 } );
     }
@@ -286,8 +297,13 @@ public class SelectWithFourOption extends FormComponent implements View.OnClickL
         toggleItemsMap.put( 1, false );
         toggleItemsMap.put( 2, false );
         toggleItemsMap.put( 3, false );
-        // 4 is one past the last button, so only text styling is reset. Backgrounds and the
-        // question's answer are unchanged.
+        // 4 is one past the last button, so selectOption resets only text styling. Backgrounds and
+        // the question's answer are reset below.
         selectOption( 4 );
+        mOptionOneButton.setBackgroundDrawable( getResources().getDrawable( R.drawable.oasis_gray_button_left_rounded ) );
+        mOptionTwoButton.setBackgroundDrawable( getResources().getDrawable( R.drawable.gray_button_pressed ) );
+        mOptionThreeButton.setBackgroundDrawable( getResources().getDrawable( R.drawable.gray_button_pressed ) );
+        mOptionFourButton.setBackgroundDrawable( getResources().getDrawable( R.drawable.oasis_gray_button_right_rounded ) );
+        currentQuestion.setAnswer( "" );
     }
 }
