@@ -249,8 +249,9 @@ public class SingleSelectWithTwoOptions extends FormComponent implements View.On
         mSingleSelectOptionOneButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.oasis_gray_button_left_rounded));
         mSingleSelectOptionTwoButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.oasis_gray_button_right_rounded));
         // Index 3 matches no button, so this call only resets text colour and weight. The stored
-        // answer on currentQuestion is not cleared here.
+        // answer on currentQuestion is cleared separately below.
         selectOption(3);
+        currentQuestion.setAnswer("");
     }
 
     @Override
