@@ -80,12 +80,12 @@ public class TextArea extends FormComponent {
             }
         }
 
-        // Runs on both gaining and losing focus. The comparison ignores case, so changing only
-        // letter case, e.g. "abc" to "ABC", is never saved.
+        // Runs on both gaining and losing focus. The comparison is case-sensitive, so changing only
+        // letter case, e.g. "abc" to "ABC", is saved.
         fieldText.setOnFocusChangeListener((view, hasFocus) -> {
             /*Save the entered text when it differs from the stored answer*/
             String value = fieldText.getText().toString();
-            if (!value.equalsIgnoreCase(currentQuestion.getAnswer())) {
+            if (!value.equals(currentQuestion.getAnswer())) {
                 OasisUtils.updateTimeStampForSavedInMobile(context, Utilities.getCurrentTimeStamp());
                 Utilities.crashlyticsLog(Log.INFO, "TextArea", "Entered some data in the column");
                 currentQuestion.setAnswer(value);
@@ -114,9 +114,12 @@ public class TextArea extends FormComponent {
 
     @Override
     public void resetAnswer(String type) {
-        // Only the field is cleared. The question's answer becomes "" on the next focus change,
-        // when the empty text differs from the stored one.
+        // The field and the question's answer are both cleared, and the empty answer is saved.
         fieldText.setText("");
+        currentQuestion.setAnswer("");
+        OasisUtils.saveCurrentQuestionAnswer(context, ConstantUtil.TAG_JSONTOPOSTTOSERVER+taskId,
+                currentQuestion.getName(), currentQuestion.getAnswer(), sectionLabel,
+                isBackPressed -> { });
     }
 
     @Override
