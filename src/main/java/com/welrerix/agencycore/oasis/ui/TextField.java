@@ -222,11 +222,11 @@ public class TextField extends FormComponent implements View.OnClickListener
             mFieldText.setHintTextColor(Color.GRAY);
             mFieldText.setHint("Enter " + (Strings.isNullOrEmpty(mCurrentQuestion.getLabel()) ? "Text" : mCurrentQuestion.getLabel()));
             // Runs on both gaining and losing focus. It saves only when the text differs from the
-            // stored answer ignoring case, so a change of letter case alone is not saved.
+            // stored answer, including a change of letter case alone.
             mFieldText.setOnFocusChangeListener((v, hasFocus) -> {
                 // Save the text whenever focus changes and it differs from the stored answer
                 String value = mFieldText.getText().toString();
-                if(!value.equalsIgnoreCase(mCurrentQuestion.getAnswer())){
+                if(!value.equals(mCurrentQuestion.getAnswer())){
                 	
                 	OasisUtils.updateTimeStampForSavedInMobile(mContext, Utilities.getCurrentTimeStamp());
                 	
@@ -316,10 +316,10 @@ public class TextField extends FormComponent implements View.OnClickListener
 
             // Derives the paired keys from the question name. Example: "XDiagnosisCode3" gives
             // answer key "XDiagnosis3" and code key "XDiagnosisCode3". A name that ends in "Code"
-            // leaves no second element and throws ArrayIndexOutOfBoundsException.
+            // leaves an empty second element.
             if (mCurrentQuestion.getName().contains("Code"))
             {
-                String[] nameSplit = mCurrentQuestion.getName().split("Code");
+                String[] nameSplit = mCurrentQuestion.getName().split("Code", -1);
                 diagnosisAnswerKey = nameSplit[0] + nameSplit[1];
                 diagnosisCodeKey = nameSplit[0] + "Code" + nameSplit[1];
                 mIsSearchingByDiagnosis = false;
@@ -328,7 +328,7 @@ public class TextField extends FormComponent implements View.OnClickListener
             {
                 // Example: "XDiagnosis3" gives answer key "XDiagnosis3" and code key
                 // "XDiagnosisCode3". A name that does not contain "Diagnosis", or ends with it,
-                // throws the same way.
+                // throws ArrayIndexOutOfBoundsException.
                 String[] nameSplit = mCurrentQuestion.getName().split("Diagnosis");
                 diagnosisAnswerKey = nameSplit[0] + "Diagnosis" + nameSplit[1];
                 diagnosisCodeKey = nameSplit[0] + "DiagnosisCode" + nameSplit[1];
