@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -108,9 +109,9 @@ public class Time  extends FormComponent
         minute = calendar.get(Calendar.MINUTE);
         if (question != null && question.getLabel() != null)
         {
-            // Requires a database service: readSavedData returns null without one, and the map is
-            // used directly.
+            // readSavedData returns null without a database service; an empty map is used then.
             Map<String, Answer> answerMap = readSavedData();
+            if (answerMap == null) answerMap = new HashMap<>();
             answerMap.toString();
             Answer newTimeInAnswer1 = answerMap.get("TimeIn");
             Answer newTimeoutAnswer1 = answerMap.get("TimeOut");
@@ -127,7 +128,7 @@ public class Time  extends FormComponent
         // highlight. These checks compare the label, not the name, with "TimeIn" and "TimeOut".
         String timeInFlag = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("TimeIn", "DalmefenPrefs");
         String timeOutFlag = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("TimeOut", "DalmefenPrefs");
-        String labelText=question.getLabel();
+        String labelText=question.getLabel() != null ? question.getLabel() : "";
         if (labelText.equalsIgnoreCase("TimeIn") && timeInFlag.equalsIgnoreCase("false") ||
                 (labelText.equalsIgnoreCase("TimeOut") && timeOutFlag.equalsIgnoreCase("false")))
         {
