@@ -307,7 +307,7 @@ public class OasisUtils {
             currentFormComponent = new SingleSelectWithTwoOptions(context, currentQuestion, fileName, mainSubSectionName, titleOfSectionPage);
         } else if ( single_selection[0].equals(listOfDataType.get(i)) ||  single_selection[1].equals(listOfDataType.get(i)) ||
                 single_selection[2].equals(listOfDataType.get(i) )) {
-            currentFormComponent = createCustomComponent(context, counter, currentQuestion, isPhone, totalViewPagerWith, fileName, titleOfSectionPage, mainSubSectionName);
+            currentFormComponent = createCustomComponent(context, counter, currentQuestion, isOneOrTwoColumnView, totalViewPagerWith, fileName, titleOfSectionPage, mainSubSectionName);
         } else if ( "date".equalsIgnoreCase(listOfDataType.get(i)) ) {
             currentFormComponent = new Datee(context, currentQuestion, fileName,titleOfSectionPage,mainSubSectionName,isPhone, membership);
         } else if ( "time".equalsIgnoreCase(listOfDataType.get(i)) ) {
