@@ -83,6 +83,8 @@ public class OfflineHelper extends BaseHelper implements NotesV2IOfflineDatabase
             });
         } catch (IllegalStateException e) {
             e.printStackTrace();
+        } finally {
+            mRealm.close();
         }
     }
 
