@@ -128,8 +128,8 @@ public class QueueListActivity extends BaseActivity implements Observer, AbsList
         // after them below.
         offlineQueueDataList = offlineQueueDBAdapter.getQueueList(ConstantUtil.TAG_UPLOAD_VALUE);
 
-        // A snapshot of the Realm entries. It is refreshed only by the upload retry path, so
-        // switching tabs reuses this copy.
+        // A snapshot of the Realm entries. It is refreshed by the upload retry path and on each
+        // tab switch.
         mOfflineDataList = mOfflineDatabase.getOfflineDataList();
 
         // Set before the loop so that only non-GET entries are taken; the screen opens on the
@@ -225,6 +225,7 @@ public class QueueListActivity extends BaseActivity implements Observer, AbsList
                         Utilities.postOfflineEvents(this, ConstantUtil.TAG_UPLOAD_VALUE, offlineQueueDataList);
                         Progress.dismiss();
                     }
+                    setAdapter(isUploadList);
                 } else {
                     // Loading is shown before the query and dismissed on both branches, so the
                     // empty case does not leave it open.
@@ -407,10 +408,11 @@ public class QueueListActivity extends BaseActivity implements Observer, AbsList
 
     /**
      * Unlike the loop in initializeUI, this does not skip ids already in mOfflineQueueDataMap. A
-     * repeated id adds another row, and the later map put replaces the earlier value. Reads the
-     * mOfflineDataList snapshot without reloading it.
+     * repeated id adds another row, and the later map put replaces the earlier value. Reloads the
+     * mOfflineDataList snapshot before reading it.
      */
     private void addOfflineRealmItemsToOfflineSqliteItems(boolean isUploadList) {
+        mOfflineDataList = mOfflineDatabase.getOfflineDataList();
         if (!Collections.isNullOrEmpty(mOfflineDataList)) {
             OfflineQueueData data = null;
             for (OfflineData offlineData : mOfflineDataList) {
