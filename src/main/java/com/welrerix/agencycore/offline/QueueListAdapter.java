@@ -156,7 +156,7 @@ public class QueueListAdapter
 
                                         // The body must be a JSON array of note sections. If
                                         // parsing fails, the writes after the failing step are
-                                        // skipped, but the entry is still deleted below.
+                                        // skipped and the entry is kept for another retry.
                                         JSONArray jsonArray = new JSONArray(data);
                                         mNotesSectionsList.NotesSectionListData(jsonArray);
                                         JSONArray notesArray = mNotesSectionsList.constructNewJSONForPhysicalAssessment(jsonArray);
@@ -170,17 +170,19 @@ public class QueueListAdapter
                                         mScheduleDBAdapter.updateIsDownloaded("true", Utilities.getTaskId(response));
                                         mScheduleDBAdapter.updateIsNoteLocked("true", Utilities.getTaskId(response));
 
-                                        // The format entry is keyed by the queue id's key, while
-                                        // the post data is keyed by the task id from the response.
-                                        mDocumentManagerDBAdapter.addQueueItem(ConstantUtil.TAG_NOTE_FORMAT + key, notesArray.toString().getBytes(), "", "", "");
+                                        // The format entry and the post data are both keyed by
+                                        // the task id from the response.
+                                        mDocumentManagerDBAdapter.addQueueItem(ConstantUtil.TAG_NOTE_FORMAT + Utilities.getTaskId(response), notesArray.toString().getBytes(), "", "", "");
                                         JSONArray dataArray = new JSONArray();
                                         NotesUtil.writeToDataArrayFrom(jsonArray, dataArray);
                                         mDocumentManagerDBAdapter.addQueueItem(ConstantUtil.TAG_JSONTOPOSTTOSERVER + Utilities.getTaskId(response), dataArray.toString().getBytes(), "", "", "");
                                     } catch (JSONException jSONException) {
                                         Utilities.crashlyticsLogException(mContext, jSONException);
                                         Log.d("JSON EXCEPTION", " while trying to download note");
+                                        mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
+                                        return;
                                     }
-                                    // This runs whether or not the note was parsed.
+                                    // A parse error returns above, so the entry is not deleted.
                                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                                     // Removing the queue entry by request name takes it off the
                                     // download list.
@@ -229,6 +231,7 @@ public class QueueListAdapter
                 } else {
                     mViewHolder.queueStatus.setImageDrawable(
                             convertView.getResources().getDrawable(R.drawable.disable_download));
+                    mViewHolder.queueStatus.setOnClickListener(null);
                     mViewHolder.time.setText(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US)
                             .format(time));
                     mViewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_red));
