@@ -10,13 +10,16 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 public class CustomSliderView extends BaseSliderView {
 
     /**
-     * This counter is static and shared by every instance. Each getView call advances it, so the
-     * layout depends on call order, not on the instance.
+     * This counter is static and shared by every instance. Each instance takes the next value when
+     * it is built, so its layout follows the order the slides were added, not the getView order.
      */
     private static int sSliderObjectCallCount = 0;
 
+    private final int mSlideIndex;
+
     public CustomSliderView(Context context) {
         super(context);
+        mSlideIndex = sSliderObjectCallCount++;
     }
 
     public static void setSliderObjectCallCount(int sliderObjectCallCount) {
@@ -27,9 +30,9 @@ public class CustomSliderView extends BaseSliderView {
     public View getView() {
         View view = null;
 
-        // It is pre-incremented. After a reset to 0, the first call gives 1 and slide2, and the
-        // fourth gives 0 and slide1.
-        switch (++sSliderObjectCallCount % 4) {
+        // It is post-incremented. After a reset to 0, the first instance gives 0 and slide1, and
+        // the fourth gives 3 and slide4.
+        switch (mSlideIndex % 4) {
             case 0:
                 view = LayoutInflater.from(getContext()).inflate(R.layout.slide1, null);
                 break;
