@@ -216,9 +216,9 @@ public class AddAllergy {
                     public void onOffline(boolean isUsingOffline) {
 	                    Progress.dismiss();
                         mAlertDialog.dismiss();
-                        // Offline, the local copy is saved with IsDeprecated "false" and the
-                        // edited name and type, and the dialog closes.
-                        mAllergyModel.setIsDeprecated(String.valueOf(false));
+                        // Offline, the local copy is saved with the IsDeprecated value that was
+                        // sent and the edited name and type, and the dialog closes.
+                        mAllergyModel.setIsDeprecated(updateAllergy.optString("IsDeprecated"));
                         mPatientDBAdapter.updateAllergy(mAllergyModel);
                         reloadAllergyFragment();
                     }
