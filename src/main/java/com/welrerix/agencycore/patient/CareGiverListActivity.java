@@ -178,13 +178,13 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
             @Override
             protected String doInBackground(String... urls) {
                 String result = "";
+                HttpClient httpClient = new DefaultHttpClient();
                 try {
                     // Indices follow the argument order of execute(tokenId, deviceId,
                     // patientIdUrl) below, so both places must change together.
                     String patientUrl = urls[2];
                     String tokenId = urls[0];
                     String deviceId = urls[1];
-                    HttpClient httpClient = new DefaultHttpClient();
                     HttpGet getRequest = new HttpGet(patientUrl);
                     getRequest.addHeader("X-Api-Version", "1");
                     getRequest.addHeader("Authorization-Token", tokenId);
@@ -209,6 +209,8 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
                 } catch (IOException e) {
                     e.printStackTrace();
                     Utilities.crashlyticsLogException(mContext, e);
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
                 return result;
             }
@@ -267,6 +269,7 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utilities.crashlyticsLogException(mContext, e);
+                        Toasty.info(mContext, getResources().getString(R.string.unable_to_retreive_caregiver_info), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -312,7 +315,7 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
             if (homePhoneNum.length() > 0 && mobilePhoneNum.length() > 0) {
                 count = 2;
             } else if (homePhoneNum.length() > 0 && mobilePhoneNum.length() == 0) {
-                count = 1;
+                count = 2;
 
             } else if ((mobilePhoneNum.length() > 0 && homePhoneNum.length() == 0)) {
                 count = 1;
