@@ -181,13 +181,13 @@ public class ContactsListActivity
                 // Dials the stored number as given, not the formatted text shown in the row.
                 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mDisplayPhone)));
             } else {
-                // The grant callback reads mDisplayPhone when the grant arrives, not the value it
-                // held at the tap. A denial or a permanent denial both open the permission-denied
-                // screen.
+                // The grant callback dials the number mDisplayPhone held at the tap. A denial or a
+                // permanent denial both open the permission-denied screen.
+                final String tappedPhone = mDisplayPhone;
                 requestForPermission(Manifest.permission.CALL_PHONE, new PermissionCallback() {
                     @Override
                     public void permissionGranted() {
-                        Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mDisplayPhone));
+                        Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tappedPhone));
                         startActivity(callIntent);
                     }
 
@@ -361,10 +361,12 @@ public class ContactsListActivity
             if (data != null) {
                 TextView name = convertView.findViewById(R.id.pharmacyName);
                 name.setText(data.getPharmacyName());
-                // The phone field is written only when a number is present.
+                // The phone field is cleared when no number is present.
+                TextView phoneNumber = convertView.findViewById(R.id.contactPhone);
                 if (!Strings.isNullOrEmpty(data.getPhone())) {
-                    TextView phoneNumber = convertView.findViewById(R.id.contactPhone);
                     phoneNumber.setText(PhoneNumberUtils.formatNumber(data.getPhone(), Locale.getDefault().getCountry()));
+                } else {
+                    phoneNumber.setText("");
                 }
             }
             if (!Utilities.isTablet(mContext)) {
