@@ -183,17 +183,20 @@ public class PatientProfileActivity extends BaseActivity implements
             // Case-insensitive match against the feature label opens Communications as the root
             // screen; mPatientProfileFragment is not assigned on this path.
             if (Feature.COMMUNICATIONS.getLabel().equalsIgnoreCase(sFeatureScreen)) {
-                mCommunicationFragment = CommunicationFragment.newInstance(sPatientIdFromNotes);
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
-                ft.add(R.id.listContainer, mCommunicationFragment,
-                        COMMUNICATION_FRAGMENT);
-                // add the transaction to the back stack so we can go back properly
-                if (sIsMultiPane) {
-                    // The root fragment goes on the back stack only in multi-pane; in single pane
-                    // an empty stack lets back finish the activity.
-                    ft.addToBackStack(PATIENT_PROFILE);
+                mCommunicationFragment = (CommunicationFragment) getFragmentByTag(COMMUNICATION_FRAGMENT);
+                if (mCommunicationFragment == null) {
+                    mCommunicationFragment = CommunicationFragment.newInstance(sPatientIdFromNotes);
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
+                    ft.add(R.id.listContainer, mCommunicationFragment,
+                            COMMUNICATION_FRAGMENT);
+                    // add the transaction to the back stack so we can go back properly
+                    if (sIsMultiPane) {
+                        // The root fragment goes on the back stack only in multi-pane; in single pane
+                        // an empty stack lets back finish the activity.
+                        ft.addToBackStack(PATIENT_PROFILE);
+                    }
+                    ft.commit();
                 }
-                ft.commit();
 
             } else {
                 // After recreation the FragmentManager has already restored the fragment under
