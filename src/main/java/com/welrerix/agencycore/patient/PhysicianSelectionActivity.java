@@ -86,8 +86,8 @@ public class PhysicianSelectionActivity extends BaseActivity implements Response
         progress = findViewById(R.id.progressBar1);
 
         // The list starts empty and the adapter keeps this same object as both its full and its
-        // shown list, so rows added here later appear only while no filter has swapped the shown
-        // list.
+        // shown list, so rows added here later are shown once the current search text is applied
+        // to them again.
         physicians = new ArrayList<>();
 
         adapter = new PhysicansListAdapter(context, physicians);
@@ -313,14 +313,16 @@ public class PhysicianSelectionActivity extends BaseActivity implements Response
                     PhysicianData physician = new PhysicianData(physiciansJSON.getJSONObject(i));
                     physicians.add(physician);
                 }
-                // Refresh once after all rows are added, rather than once per row.
-                adapter.notifyDataSetChanged();
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
                 Utilities.crashlyticsLogException(context, e);
             }
+            // Refresh once after all rows are added, rather than once per row, and apply the
+            // current search text to the new rows.
+            adapter.notifyDataSetChanged();
+            adapter.getFilter().filter(searchField.getText().toString());
         }
     }
 
