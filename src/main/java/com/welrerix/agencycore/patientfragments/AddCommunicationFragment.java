@@ -308,7 +308,8 @@ public class AddCommunicationFragment extends Fragment
                         Calendar selCal = Calendar
                                 .getInstance();
                         // The picker's month is zero-based, the same as Calendar.set. The time of
-                        // day stays at the current time.
+                        // day is cleared to midnight.
+                        selCal.clear();
                         selCal.set(year, month, day);
 
                         if ((selCal.getTimeInMillis() >= startDate
@@ -390,6 +391,7 @@ public class AddCommunicationFragment extends Fragment
 
                                 Calendar selCal = Calendar
                                         .getInstance();
+                                selCal.clear();
                                 selCal.set(year, month, day);
 
                                 if ((selCal.getTimeInMillis() >= startDate
@@ -574,9 +576,13 @@ public class AddCommunicationFragment extends Fragment
      * Rebuilds selectedUsers from the comma-separated chip text, mapping each display name to its
      * user id through usersMap. Duplicates are kept out. For example, "Ann Lee RN, Bob Poe,"
      * splits into "Ann Lee RN" and " Bob Poe"; split drops the trailing empty piece, and trim
-     * removes the space. This relies on selectedUsers having been created by the users response.
+     * removes the space. If the users response has not created selectedUsers yet, an empty list
+     * is created here.
      */
     private void addRecepients() {
+        if (selectedUsers == null) {
+            selectedUsers = new ArrayList<>();
+        }
         selectedUsers.clear();
         String timeValue = receipients.getText().toString();
         String[] splitVal = timeValue.split(",");
@@ -910,6 +916,8 @@ public class AddCommunicationFragment extends Fragment
                 } else {
                     completeClicked = false;
                 }
+            } else {
+                completeClicked = false;
             }
 
         }
@@ -961,7 +969,7 @@ public class AddCommunicationFragment extends Fragment
                                     .refreshData();
                                 getFragmentManager().popBackStack();
                             } else {
-                                ((CommunicationDetailFragment) getTargetFragment())
+                                ((CommunicationDetailFragmentTimeline) getTargetFragment())
                                     .getDetails();
                                 getFragmentManager().popBackStack();
 
