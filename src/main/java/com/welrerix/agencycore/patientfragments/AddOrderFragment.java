@@ -85,6 +85,7 @@ public class AddOrderFragment extends Fragment implements ResponseReceiver.Recei
 	private String patientId;
 	private PatientData patientData;
 	private boolean isEdit;
+	private boolean dataLoaded = false;
 	private String selectedEpisodeId, selectedPhysicianId;
 	private int selectedEpisodeIndex;
 	private ChipsMultiAutoCompleteTextview select_physicians;
@@ -167,6 +168,7 @@ public class AddOrderFragment extends Fragment implements ResponseReceiver.Recei
 			Bundle savedInstanceState) {
 		setHasOptionsMenu(true);
 		View v = inflater.inflate(R.layout.add_order, null);
+		dataLoaded = false;
 
 		return v;
 	}
@@ -224,11 +226,15 @@ public class AddOrderFragment extends Fragment implements ResponseReceiver.Recei
 
 		// initUI must run first, since setEpisodes and setData use the views it binds. setData
 		// then overwrites the default date it sets.
+		String shownDate = dataLoaded ? orderDate.getText().toString() : null;
 		initUI();
 		setEpisodes();
 
-		if (isEdit) {
+		if (isEdit && !dataLoaded) {
 			setData();
+			dataLoaded = true;
+		} else if (isEdit) {
+			orderDate.setText(shownDate);
 		}
 
 	}
@@ -383,6 +389,8 @@ public class AddOrderFragment extends Fragment implements ResponseReceiver.Recei
 			params.put("PhysicianId", selectedPhysicianId);
 			Log.i("title", title.getText().toString());
 			params.put("isOrderReadBackAndVerified", orderVerified.isChecked());
+			titleAdded = false;
+			textAdded = false;
 			if (!title.getText().toString().matches("")) {
 				titleAdded = true;
 			}
