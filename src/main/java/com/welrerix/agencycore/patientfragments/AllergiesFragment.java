@@ -91,6 +91,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
     private Context mContext;
     private String mFeatureName;
     private final Paint p = new Paint();
+    private ItemTouchHelper mActiveTouchHelper, mInactiveTouchHelper;
     @BindView(R.id.timestamp_allergies) TextView mLastUpdatedText;
     @BindView(R.id.header_allergies) RelativeLayout mOfflineIndicator;
     @BindView(R.id.add_allergy_button) Button mAddAllergyButton;
@@ -371,7 +372,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
                 Toasty.error(mContext, message, Toast.LENGTH_LONG).show();
                 // On failure the swiped row is redrawn; ItemTouchHelper leaves a swiped row off
                 // screen until the adapter is notified of a change.
-                mActiveAllergyAdapter.notifyItemRemoved(position + 1);
+                mActiveAllergyAdapter.notifyItemChanged(position);
                 mActiveAllergyAdapter.notifyItemRangeChanged(position, mActiveAllergyAdapter.getItemCount());
             }
 
@@ -379,7 +380,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
             public void onFailure(ApiResponse response) {
                 Progress.dismiss();
 
-                mActiveAllergyAdapter.notifyItemRemoved(position + 1);
+                mActiveAllergyAdapter.notifyItemChanged(position);
                 mActiveAllergyAdapter.notifyItemRangeChanged(position, mActiveAllergyAdapter.getItemCount());
             }
 
@@ -434,7 +435,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
                 Progress.dismiss();
 
                 Toasty.error(mContext, message, Toast.LENGTH_LONG).show();
-                mInactiveAllergyAdapter.notifyItemRemoved(position + 1);
+                mInactiveAllergyAdapter.notifyItemChanged(position);
                 mInactiveAllergyAdapter.notifyItemRangeChanged(position, mInactiveAllergyAdapter.getItemCount());
             }
 
@@ -442,7 +443,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
             public void onFailure(ApiResponse response) {
                 Progress.dismiss();
 
-                mInactiveAllergyAdapter.notifyItemRemoved(position + 1);
+                mInactiveAllergyAdapter.notifyItemChanged(position);
                 mInactiveAllergyAdapter.notifyItemRangeChanged(position, mInactiveAllergyAdapter.getItemCount());
             }
 
@@ -567,7 +568,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
                     }).setNegativeButton("Cancel", (dialog, id) -> {
                         // Cancel must also notify the adapter, or the row stays swiped out with
                         // the Delete label showing.
-                        mActiveAllergyAdapter.notifyItemRemoved(position + 1);
+                        mActiveAllergyAdapter.notifyItemChanged(position);
                         mActiveAllergyAdapter.notifyItemRangeChanged(position, mActiveAllergyAdapter.getItemCount());
                     }).show();
                 }
@@ -585,8 +586,9 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
             }
         };
 
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleItemTouchCallback);
-        itemTouchHelper.attachToRecyclerView(mActiveRecyclerView);
+        if (mActiveTouchHelper != null) mActiveTouchHelper.attachToRecyclerView(null);
+        mActiveTouchHelper = new ItemTouchHelper(simpleItemTouchCallback);
+        mActiveTouchHelper.attachToRecyclerView(mActiveRecyclerView);
     }
 
     private void initSwipeForInactiveAllergyList() {
@@ -608,7 +610,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
                     builder.setPositiveButton("Restore", (dialog, id) -> {
                         restoreAllergy(mInActiveAllergyList.get(position), position);
                     }).setNegativeButton("Cancel", (dialog, id) -> {
-                        mInactiveAllergyAdapter.notifyItemRemoved(position + 1);
+                        mInactiveAllergyAdapter.notifyItemChanged(position);
                         mInactiveAllergyAdapter.notifyItemRangeChanged(position, mInactiveAllergyAdapter.getItemCount());
                     }).show();
                 }
@@ -624,8 +626,9 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
             }
         };
 
-        ItemTouchHelper itemTouchHelper2 = new ItemTouchHelper(simpleItemTouchCallback2);
-        itemTouchHelper2.attachToRecyclerView(mInactiveRecyclerView);
+        if (mInactiveTouchHelper != null) mInactiveTouchHelper.attachToRecyclerView(null);
+        mInactiveTouchHelper = new ItemTouchHelper(simpleItemTouchCallback2);
+        mInactiveTouchHelper.attachToRecyclerView(mInactiveRecyclerView);
     }
 
     private void reloadAllergyFragment() {
