@@ -251,7 +251,7 @@ public class CommunicationDetailFragment extends Fragment implements ResponseRec
 			PatientDBAdapter mPatientDBAdpater = new PatientDBAdapter(getActivity());
 			communicationDetails = mPatientDBAdpater.getCommunicationNote(communicationDetails.getId());
 			setData();
-			Toasty.info(getActivity(), getActivity().getResources().getString(R.string.cant_fetch), Toast.LENGTH_LONG);
+			Toasty.info(getActivity(), getActivity().getResources().getString(R.string.cant_fetch), Toast.LENGTH_LONG).show();
 		}
 	}
 
