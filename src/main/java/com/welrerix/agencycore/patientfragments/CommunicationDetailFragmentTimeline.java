@@ -112,8 +112,8 @@ public class CommunicationDetailFragmentTimeline extends Fragment implements Obs
                     Progress.dismiss();
 
                     try {
-                        // A parse failure leaves the spinner dismissed but initUi is not called,
-                        // so the screen stays empty.
+                        // A parse failure leaves no details, so initUi shows the error message
+                        // and leaves the screen.
                         communicationDetails = new CommunicationNoteData(new JSONObject(response.getEntityString()));
 
                         // Format the created date for display, then save the communication details to the database.
@@ -125,6 +125,8 @@ public class CommunicationDetailFragmentTimeline extends Fragment implements Obs
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utilities.crashlyticsLogException(getActivity(), e);
+                        communicationDetails = null;
+                        initUi();
                     }
                 }
                 @Override
@@ -387,6 +389,7 @@ public class CommunicationDetailFragmentTimeline extends Fragment implements Obs
 
                 @Override
                 public void onReceiveError(ApiResponse response) {
+                    returnReasonSend.stopProgress();
 
                     if (response.getStatusCode().equals(Integer.toString(401))) {
                         Utilities.sessionAlert(getActivity());
