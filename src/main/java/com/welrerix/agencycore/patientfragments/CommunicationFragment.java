@@ -101,9 +101,9 @@ public class CommunicationFragment extends Fragment implements AdapterView.OnIte
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Fragment arguments win over saved state. The arguments bundle from newInstance is used
-    // whenever it exists.
-    Bundle savedInstanceResult = getArguments() != null ? getArguments() : savedInstanceState;
+    // Saved state wins over fragment arguments. The arguments bundle from newInstance is used
+    // when there is no saved state.
+    Bundle savedInstanceResult = savedInstanceState != null ? savedInstanceState : getArguments();
     tryRestoreInfo(savedInstanceResult);
   }
 
@@ -269,7 +269,7 @@ public class CommunicationFragment extends Fragment implements AdapterView.OnIte
       // Restores the saved index. The index is not checked against the new episode count.
       episodeSpinner.setSelection(mSpinnerIndex);
       if (!episodesList.isEmpty()) {
-        getCommunicationList(episodesList.get(0));
+        getCommunicationList(episodesList.get(Math.min(mSpinnerIndex, episodesList.size() - 1)));
       }
     }
   }
@@ -285,6 +285,7 @@ public class CommunicationFragment extends Fragment implements AdapterView.OnIte
           Progress.dismiss();
           communicationsList = listOfCommunicationNotes;
           setCommunicationList();
+          setTimestampText();
         }
 
         public void onFailure(String message) {
