@@ -75,8 +75,7 @@ public class DrugInteractionDetailFragment extends Fragment implements Observer 
     Utilities.crashlyticsLog(Log.INFO, ConstantUtil.TAG_FRAGMENT, ConstantUtil.TAG_DRUG_INTERACTION_DETAIL_FRAGMENT);
     Utilities.showSlidingMenu(getActivity(), false);
     ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.interaction);
-    // Requires setDrugInteraction to have been called first, since displayData reads data without
-    // a null check.
+    // Shows nothing for the interaction if setDrugInteraction has not been called on this instance.
     displayData();
   }
 
@@ -97,6 +96,9 @@ public class DrugInteractionDetailFragment extends Fragment implements Observer 
     TextView management = (TextView) getActivity().findViewById(R.id.management);
     mOfflineIndicator = (RelativeLayout) getActivity().findViewById(R.id.druginteraction_offline_header);
     Utilities.showOrHideOfflineIndicator(getActivity(), mOfflineIndicator, false);
+    if (data == null) {
+      return;
+    }
 
     View severityLayout = getActivity().findViewById(R.id.severitycode_layout);
 
