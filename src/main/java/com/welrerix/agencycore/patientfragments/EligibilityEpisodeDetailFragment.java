@@ -110,7 +110,7 @@ public class EligibilityEpisodeDetailFragment extends PermissionHelperForFragmen
 
         // The call button, phone row and its separator are shown only for a non-empty phone
         // number. Otherwise they keep their layout visibility.
-        if (!eligibilityEpisodesData.getphone().equalsIgnoreCase("")){
+        if (eligibilityEpisodesData.getphone() != null && !eligibilityEpisodesData.getphone().equalsIgnoreCase("")){
             mPhone.setVisibility(View.VISIBLE);
             phone_separator.setVisibility(View.VISIBLE);
 
