@@ -437,6 +437,16 @@ public class EligibilityFragment extends Fragment implements Observer {
         }
 
         @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return data.get(position).getpayer().equalsIgnoreCase("Primary Payer") ? 0 : 1;
+        }
+
+        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             EligibilityPayerData data = this.data.get(position);
 
