@@ -30,7 +30,8 @@ import java.util.Observer;
 
 /**
  * Detail screen for one eligibility payer. setEligibilityPayerData must be called before onStart,
- * because onStart, initUI and setData read the payer without first checking it for null.
+ * because initUI and setData read the payer without first checking it for null. When no payer is
+ * set, for example after the system recreates the fragment, onStart closes this screen.
  */
 public class EligibilityPayorDetailFragment extends PermissionHelperForFragment implements Observer {
 
@@ -77,6 +78,11 @@ public class EligibilityPayorDetailFragment extends PermissionHelperForFragment 
         // Phones are locked to portrait, while tablets keep their current orientation.
         if (!Utilities.isTablet(getActivity())) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        if (eligibilityPayerData == null) {
+            // The payer is not kept when the fragment is recreated, so this screen is closed.
+            getFragmentManager().popBackStack();
+            return;
         }
         // The observer is added here and again in onResume. Observable.addObserver ignores an
         // observer that is already registered, so only one entry exists, and onPause removes it.
