@@ -93,6 +93,7 @@ public class MedicationsFragment extends Fragment implements ResponseReceiver.Re
 
     private Context mContext;
     private MedicationListAdapter mInactiveAdapter, mActiveAdapter;
+    private ItemTouchHelper mActiveTouchHelper, mInactiveTouchHelper;
     @Inject
     IPatientWebService mPatientWebService;
     private Button mAddMedication;
@@ -268,9 +269,8 @@ public class MedicationsFragment extends Fragment implements ResponseReceiver.Re
             Progress.dismiss();
             mMedicationList = mPatientDBAdapter.getMedications(mPatientId);
             // Applies queued offline deletions to the cached list so rows deleted while offline
-            // stay hidden. The loop breaks after the first match, so at most one queued delete is
-            // applied per load, and removing by index is safe only because iteration stops right
-            // after.
+            // stay hidden. Every queued delete is applied, and the index steps back after each
+            // removal so the next row is not skipped.
             for (int i = 0; i < mMedicationList.size(); i++) {
                 MedicationData med = mMedicationList.get(i);
 
@@ -284,7 +284,7 @@ public class MedicationsFragment extends Fragment implements ResponseReceiver.Re
                     if (medicationId != null && medicationId.contains(med.getId())) {
                         mMedicationList.remove(i);
                         mPatientDBAdapter.deleteMedication(med.getId());
-                        break;
+                        i--;
                     }
                 }
             }
@@ -746,7 +746,7 @@ public class MedicationsFragment extends Fragment implements ResponseReceiver.Re
 
                         // Cancel notifies the adapter so the swiped row is rebound from position
                         // onward and slides back into view.
-                        mActiveAdapter.notifyItemRemoved(position + 1);
+                        mActiveAdapter.notifyItemChanged(position);
                         mActiveAdapter.notifyItemRangeChanged(position, mActiveAdapter.getItemCount());
                     }).show();
                 }
@@ -791,8 +791,11 @@ public class MedicationsFragment extends Fragment implements ResponseReceiver.Re
 
         };
 
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
-        itemTouchHelper.attachToRecyclerView(mActiveList);
+        if (mActiveTouchHelper != null) {
+            mActiveTouchHelper.attachToRecyclerView(null);
+        }
+        mActiveTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+        mActiveTouchHelper.attachToRecyclerView(mActiveList);
     }
 
     /**
@@ -825,7 +828,7 @@ public class MedicationsFragment extends Fragment implements ResponseReceiver.Re
 
                     }).setNegativeButton("Cancel", (dialog, which) -> {
 
-                        mInactiveAdapter.notifyItemRemoved(position + 1);
+                        mInactiveAdapter.notifyItemChanged(position);
                         mInactiveAdapter.notifyItemRangeChanged(position, mInactiveAdapter.getItemCount());
                     }).show();
                 }
@@ -862,8 +865,11 @@ public class MedicationsFragment extends Fragment implements ResponseReceiver.Re
 
         };
 
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
-        itemTouchHelper.attachToRecyclerView(mInactiveList);
+        if (mInactiveTouchHelper != null) {
+            mInactiveTouchHelper.attachToRecyclerView(null);
+        }
+        mInactiveTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+        mInactiveTouchHelper.attachToRecyclerView(mInactiveList);
     }
 
     /**
@@ -998,6 +1004,7 @@ public class MedicationsFragment extends Fragment implements ResponseReceiver.Re
 
                     } else {
                         Toasty.info(mContext, "Unable to delete medication offline", Toast.LENGTH_LONG).show();
+                        refreshMedications();
 
                     }
                 }
