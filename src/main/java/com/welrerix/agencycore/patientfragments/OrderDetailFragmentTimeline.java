@@ -303,7 +303,13 @@ public class OrderDetailFragmentTimeline extends Fragment implements ReturnReaso
                         Progress.dismiss();
                         // Offline, the order is replaced by the copy last cached in the local
                         // database under the same id.
-                        orderData = mPatientDbAdapter.getOrder(orderData.getId());
+                        OrderData cachedOrder = mPatientDbAdapter.getOrder(orderData.getId());
+                        if (cachedOrder == null) {
+                            Toasty.error(mContext, mOrderNotAvailableOffline,
+                                    Toast.LENGTH_LONG).show();
+                            return;
+                        }
+                        orderData = cachedOrder;
                         orderData.setPatientId(patientId);
                         initUi();
                     }
@@ -489,6 +495,7 @@ public class OrderDetailFragmentTimeline extends Fragment implements ReturnReaso
 
                 @Override
                 public void onFailure(String error) {
+                    returnReasonSend.stopProgress();
                     if (!Strings.isNullOrEmpty(error)) {
                         Utilities.showAlert(mContext, error);
                     }
@@ -496,10 +503,12 @@ public class OrderDetailFragmentTimeline extends Fragment implements ReturnReaso
 
                 @Override
                 public void onFailure(ApiResponse error) {
+                    returnReasonSend.stopProgress();
                 }
 
                 @Override
                 public void onOffline(boolean usingLocal) {
+                    returnReasonSend.stopProgress();
                 }
             });
         }
