@@ -150,9 +150,10 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments win whenever they exist. They never carry SPINNER_INDEX, so for a fragment
-        // built by newInstance the index stays 0.
-        tryRestoreInfo(getArguments() != null ? getArguments() : savedInstanceState);
+        // Arguments fill the patient fields first. Saved state then supplies SPINNER_INDEX, which
+        // arguments never carry.
+        tryRestoreInfo(getArguments());
+        tryRestoreInfo(savedInstanceState);
     }
 
     /**
@@ -311,8 +312,8 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
     private void updateEpisodeListSpinner() {
         if (!Collections.isNullOrEmpty(mEpisodesList)) {
             setEpisodes();
-            // setEpisodes has already requested orders for episode 0. The selection callback then
-            // loads the chosen episode.
+            // setEpisodes has already requested orders for the episode at mSpinnerIndex. The
+            // selection callback loads orders only when another episode is chosen.
             mEpisodeSpinner.setSelection(mSpinnerIndex);
         } else {
             // Empty episodes list
@@ -514,7 +515,7 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
         });
         // The list is non-empty here, because updateEpisodeListSpinner calls this only for a
         // non-empty list.
-        getOrders(mEpisodesList.get(0));
+        getOrders(mEpisodesList.get(mSpinnerIndex));
     }
 
     /**
@@ -580,6 +581,7 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
         // Old groups are removed first so that a reload does not stack groups on top of each
         // other.
         mListHolder.removeAllViews();
+        mListHolder.setVisibility(View.VISIBLE);
 
         // The empty text shows when there is no map or no group.
         int bEmtpy = mOrdersMap == null || mOrdersMap.isEmpty() ? View.VISIBLE : View.GONE;
@@ -616,7 +618,9 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The position matches mEpisodesList because the adapter was built from it in the same
         // order. The episode fields set below are read only later, by click handlers.
-        getOrders(mEpisodesList.get(position));
+        if (position != mSpinnerIndex) {
+            getOrders(mEpisodesList.get(position));
+        }
         mEpisodeStartDate = mEpisodesList.get(position).getStartDateString();
         mEpisodeEndDate = mEpisodesList.get(position).getEndDateString();
         mEpisodeId = mEpisodesList.get(position).getId();
