@@ -288,10 +288,11 @@ public class PatientInfoFragment extends PermissionHelperForFragment implements 
                                     showError(getActivity().getResources().getString(R.string.eligibilityUnavailable));
                                 }
                             } catch (JSONException e) {
-                                // Parse failures dismiss the spinner and log, but show no message
-                                // to the user.
+                                // Parse failures dismiss the spinner, log, and show the
+                                // unavailable message.
                                 Progress.dismiss();
                                 Utilities.crashlyticsLogException(getActivity(), e);
+                                showError(getActivity().getResources().getString(R.string.eligibilityUnavailable));
 
                                 e.printStackTrace();
                             }
