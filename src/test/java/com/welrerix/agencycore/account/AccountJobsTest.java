@@ -144,6 +144,9 @@ public class AccountJobsTest {
         LoggedIn.runRequests(app);
         assertNotNull("signed in with the stored password, to the PIN-locked main screen", next(MainActivity.class));
         assertFalse(prefs().getString("Tokenid", "").isEmpty());
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        assertNotNull("fingerprint sign-in is offered again after its use", login.getSupportFragmentManager().findFragmentByTag("Fingerprint Dialog"));
     }
 
     @Test
@@ -219,6 +222,14 @@ public class AccountJobsTest {
         help.findViewById(R.id.sendButton).performClick();
         String sent = app.getString(R.string.two_hundred);
         for (int i = 0; i < 100 && !sent.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(sent, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        email.setText("nurse@example.com "); // the space a keyboard's suggestion leaves
+        help.findViewById(R.id.sendButton).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(50);
             idle();
         }
