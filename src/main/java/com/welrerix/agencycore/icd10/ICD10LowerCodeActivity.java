@@ -148,7 +148,7 @@ public class ICD10LowerCodeActivity extends BaseActivity implements SmartListVie
         tag = "codediagnosis";
         mIcd10ApiList = ((SmartListView) findViewById(R.id.mylist));
         mIcd10ApiList.setListener(this);
-        if(getIntent().getBooleanExtra("isCode",true)){
+        if(getIntent().getBooleanExtra("isCode",false)){
             mSearchICD10CodeEdt.setHint("A00, D50, B20, etc...");
         } else {
             mSearchICD10CodeEdt.setHint("Fracture, Diabetes, etc...");
