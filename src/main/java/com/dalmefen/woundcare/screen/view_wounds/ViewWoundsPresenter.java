@@ -49,8 +49,8 @@ public class ViewWoundsPresenter implements IBasePresenter {
     private void getUpdatedWounds(List<BodySide> bodySides) {
         mView.showLoading(true);
         // Order: prepare the wound manager, then update the active wound list, then build tabs. A
-        // prepare failure shows a dialog that leaves the screen, while an update failure only
-        // hides loading.
+        // prepare failure shows a dialog that leaves the screen, while an update failure hides
+        // loading (and builds the tabs when offline with stored wounds).
         mModel.prepareWoundManager(() -> {
             mModel.updatePatientWounds(() -> {
                 // When the body-side list is empty, no tabs are set up.
@@ -77,9 +77,12 @@ public class ViewWoundsPresenter implements IBasePresenter {
                 mView.showLoading(false);
             }, e -> {
                 mView.showLoading(false);
-                // The offline toast appears only when the local store also holds no wounds.
+                // The offline toast appears only when the local store also holds no wounds; with
+                // stored wounds the tabs are set up offline.
                 if (e instanceof OfflineHandledException && Collections.isNullOrEmpty(mModel.getStoredPatientWounds())) {
                     mView.showToast("No offline patient wounds were found", "error");
+                } else if (e instanceof OfflineHandledException && bodySides.size() > 0) {
+                    mView.setupTabs(bodySides);
                 }
             });
 
