@@ -161,6 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
 
     @Override
     protected void onRestoreInstanceState(final Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         if (null != savedInstanceState) {
             mTitle = savedInstanceState.getString(ACTION_TITLE);
             // The title is reapplied only if one was saved; setTitle also stores it in mTitle
