@@ -134,6 +134,18 @@ public class WoundManagerJobTest {
         }
     }
 
+    /** The back end goes away before a wound is deactivated: the failure is said. */
+    @Test
+    public void aDeactivationThatCannotReachTheBackEndSaysSo() throws Exception {
+        init();
+        HomeActivity home = home();
+        RecyclerView wounds = woundList(home);
+        backend.Backend.stop();
+        rowAction(wounds, 1, 2); // "Deactivate", a reason picked
+        Shown.row(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
+        waitFor(() -> "Failed to deactivate the wound.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The back end goes away after the note opened: the wound manager button opens nothing and says so. */
     @Test
     public void aWoundListThatCannotBeFetchedOpensNoScreenAndSaysSo() throws Exception {
