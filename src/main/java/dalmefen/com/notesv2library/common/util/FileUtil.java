@@ -16,12 +16,10 @@ public class FileUtil {
     public static String loadFileFromAsset(Context context, String filePath) {
         String file = null;
         if (!Strings.isNullOrEmpty(filePath)) {
-            try {
-                InputStream is = context.getAssets().open(filePath);
+            try (InputStream is = context.getAssets().open(filePath)) {
                 int size = is.available();
                 byte[] bytes = new byte[size];
                 is.read(bytes);
-                is.close();
                 file = new String(bytes, "UTF-8");
             } catch (IOException exception) {
                 NotesV2Log.e(Constants.EXCEPTION_TAG, exception.getMessage());
