@@ -40,12 +40,10 @@ public class Utility {
     public static String loadFileFromAsset(Context context, String filename) {
         String json = null;
         if(!Strings.isNullOrEmpty(filename)) {
-            try {
-                InputStream is = context.getAssets().open(filename);
+            try (InputStream is = context.getAssets().open(filename)) {
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
-                is.close();
                 json = new String(buffer, "UTF-8");
             } catch (IOException ex) {
                 NotesV2Log.e("ExceptionTag", ex.getMessage());
