@@ -65,12 +65,10 @@ public class Utilities {
     public static String loadFileFromAsset(Context context, String path) {
         // Returns null for a null or empty path, or when the asset cannot be read.
         if (!Strings.isNullOrEmpty(path)) {
-            try {
-                InputStream is = context.getAssets().open(path);
+            try (InputStream is = context.getAssets().open(path)) {
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
-                is.close();
                 return new String(buffer, "UTF-8");
             } catch (IOException ex) {
                 ex.printStackTrace();
