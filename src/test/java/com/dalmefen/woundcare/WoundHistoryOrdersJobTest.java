@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalmefen.woundcare.screen.home.HomeActivity;
 import com.dalmefen.woundcare.screen.new_wound_order.NewWoundOrderActivity;
@@ -74,6 +75,18 @@ public class WoundHistoryOrdersJobTest {
         waitFor(() -> ((TextView) details.findViewById(R.id.details_wound_type_text)).getText().length() > 0); // the flow sheet's details, as entered
         assertEquals("Pressure Ulcer Yes 1.5 cm at 3 o'clock", ((TextView) details.findViewById(R.id.details_wound_type_text)).getText() + " "
                 + ((TextView) details.findViewById(R.id.details_admission_text)).getText() + " " + ((TextView) details.findViewById(R.id.details_tunneling_text)).getText());
+    }
+
+    /** A patient without wounds: the history tab's fetch brings nothing new, and its spinner still stops. */
+    @Test
+    public void anEmptyHistoryStopsRefreshingOnceFetched() throws Exception {
+        com.welrerix.agencycore.schedule.Server.startFrom(seed -> seed.getAsJsonArray("wounds").remove(0));
+        WoundCareTestSupport.app = com.welrerix.agencycore.schedule.LoggedIn.session();
+        WoundCareTestSupport.base = backend.Backend.baseUrl();
+        HomeActivity home = home();
+        home.findViewById(R.id.history_container).performClick();
+        waitFor(() -> home.findViewById(R.id.swipe_refresh) != null && !((SwipeRefreshLayout) home.findViewById(R.id.swipe_refresh)).isRefreshing());
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.lv_wound_history)).getAdapter().getItemCount());
     }
 
     @Test
