@@ -129,6 +129,10 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 				if( Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("timestamp_mobilesaved","0")) !=
 						Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("timestamp_downloaded","0"))){
 					saveToServer();
+				} else {
+					Progress.dismiss();
+					saveMenuItem.setTitle("Save");
+					saveMenuItem.setEnabled(true);
 				}
 				// Returning false does not consume the click, so onOptionsItemSelected still
 				// receives it.
