@@ -65,11 +65,16 @@ public class SendMessageTest {
         to.setText("");
         for (String name : new String[]{"Sam Ortiz PT", "Kim Park"}) addRecipient(compose, name);
         assertEquals("Sam Ortiz PT, Kim Park,", to.getText().toString().trim());
+        // a patient picked, then the patient field cleared: the message is about no patient
+        compose.findViewById(R.id.add).performClick();
+        LoggedIn.pick(LoggedIn.popupList(), "Walter Grant");
+        ((EditText) compose.findViewById(R.id.compose_patient_text)).setText("");
         shadowOf(compose).clickMenuItem(R.id.message_menu_send);
         assertTrue(Server.await(compose::isFinishing));
         JsonElement sent = sentWith(app, "Wound supplies");
         assertEquals("Sam Ortiz; Kim Park", sent.getAsJsonObject().get("RecipientNames").getAsString());
         assertTrue(sent.getAsJsonObject().get("Body").getAsString().startsWith("Bring gauze."));
+        assertEquals("", sent.getAsJsonObject().get("Regarding").getAsString());
         // the app's notice on its own channel, which opens the main screen
         android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
         android.app.Notification notice = null;
