@@ -113,14 +113,14 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
         List<String> listOfQusetionNames = OasisUtils.getQuestionNames(list);
         List<String> listOfDataTypes = OasisUtils.getDataTypes(list);
 
-        // Each matching entry flips its flag, and the last parentradio or notacheck entry found
+        // Each matching entry sets its flag, and the last parentradio or notacheck entry found
         // becomes subQuestion.
         for (int i = 0; i < listOfDataTypes.size(); i++) {
             if ("parentradio".equals(listOfDataTypes.get(i))) {
-                isParentRadioPresent = !isParentRadioPresent;
+                isParentRadioPresent = true;
                 subQuestion = (Question) list.get(i);
             } else if ("notacheck".equalsIgnoreCase(listOfDataTypes.get(i))) {
-                isNotACheckPresent = !isNotACheckPresent;
+                isNotACheckPresent = true;
                 subQuestion = (Question) list.get(i);
             }
         }
