@@ -114,4 +114,18 @@ public class LegacyOasisTest {
         shadowOf(oasis).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null); // back from the search
         assertTrue(Server.await(() -> LoggedIn.shows(oasis.getWindow().getDecorView(), "Heart failure, unspecified")));
     }
+
+    /** Job 46: a code field whose question name ends with "Code" opens the ICD-10 search as well. */
+    @Test
+    public void codeFieldNamedWithCodeLastOpensTheIcd10Search() throws Exception {
+        Server.startFrom(seed -> seed.getAsJsonArray("oasisTemplates").get(1).getAsJsonObject().getAsJsonArray("Sections").get(2).getAsJsonObject()
+                .getAsJsonArray("SubSections").get(0).getAsJsonObject().getAsJsonArray("Questions").get(0).getAsJsonObject()
+                .getAsJsonArray("Questions").get(1).getAsJsonObject().addProperty("Name", "M1021PrimaryDiagnosisCode"));
+        Application app = LoggedIn.session();
+        OasisSectionsListActivity oasis = section(app, 2, "Diagnoses");
+        View decor = oasis.getWindow().getDecorView();
+        assertTrue("the code field", Server.await(() -> NoteJobs.all(decor, com.welrerix.agencycore.oasis.ui.TextField.class).size() == 2));
+        NoteJobs.all(decor, com.welrerix.agencycore.oasis.ui.TextField.class).get(1).findViewById(R.id.icd10_edit_field).performClick();
+        assertEquals(100, shadowOf(oasis).getNextStartedActivityForResult().requestCode);
+    }
 }
