@@ -284,12 +284,12 @@ public class RadioOpt extends FormComponent implements View.OnClickListener{
 
 	@Override
 	public void resetAnswer(String answer) {
-        // Index 3 matches no button, so every label goes gray and normal while the backgrounds and
-        // the stored answer stay as they are.
+        // Option 0 is now off, so this call restores every label, background and the stored
+        // answer to unselected.
         toggleItemsMap.put(0, false);
         toggleItemsMap.put(1, false);
         toggleItemsMap.put(2, false);
-        selectOption(3);
+        selectOption(0);
 	}
 
     @Override
