@@ -783,7 +783,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 mVerifiedLatitude = "0";
                 mVerifiedLongitude = "0";
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException | NumberFormatException ignored) {
         }
 
         intent.putExtra("patientLatitude", mPatientLatitude);
@@ -1093,7 +1093,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 mPatientLongitude = Double.parseDouble(scheduleTaskObj.getString("patientLongitude"));
                 mVerifiedLatitude = scheduleTaskObj.getString("verifiedLatitude");
                 mVerifiedLongitude = scheduleTaskObj.getString("verifiedLongitude");
-            } catch (JSONException ignored) {
+            } catch (JSONException | NumberFormatException ignored) {
             }
 
             intent.putExtra("patientLatitude", mPatientLatitude);
