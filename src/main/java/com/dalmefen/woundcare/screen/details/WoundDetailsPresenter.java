@@ -237,8 +237,7 @@ public class WoundDetailsPresenter extends BasePresenter {
         Cursor imageCursor = mView.getContext()
                 .getContentResolver().query(uri, projection, null, null, null);
         int column_index = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        imageCursor.moveToFirst();
-        String path = imageCursor.getString(column_index);
+        String path = imageCursor.moveToFirst() ? imageCursor.getString(column_index) : null;
         imageCursor.close();
         return path;
     }
