@@ -305,8 +305,8 @@ public class PatientProfileFragment extends PermissionHelperForFragment implemen
 			if (mPatientData != null) {
 				Utilities.logAnalyticEvent("Directions To Patient", getActivity());
 				// Address parts are joined with no separator into a geo search query.
-				startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + mPatientData.getAddressLine1()
-						+ mPatientData.getAddressLine2() + mPatientData.getAddressCity() + mPatientData.getAddressZipCode())));
+				startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(mPatientData.getAddressLine1()
+						+ mPatientData.getAddressLine2() + mPatientData.getAddressCity() + mPatientData.getAddressZipCode()))));
 			}
 		});
 
