@@ -29,6 +29,12 @@ public class FirstScreenTest {
 
         OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        android.view.View slider = onBoarding.findViewById(R.id.slider);
+        assertTrue(com.welrerix.agencycore.schedule.LoggedIn.shows(slider, onBoarding.getString(R.string.onboarding_1_title)));
+        // a swipe to the right from the first slide brings the last one
+        slider.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 500, 0));
+        slider.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 700, 500, 0));
+        assertTrue(com.welrerix.agencycore.schedule.LoggedIn.shows(slider, onBoarding.getString(R.string.onboarding_4_title)));
         onBoarding.findViewById(R.id.login_button).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(onBoarding).getNextStartedActivity().getComponent().getClassName());
     }
