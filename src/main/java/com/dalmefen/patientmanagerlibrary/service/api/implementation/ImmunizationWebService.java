@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 
 public class ImmunizationWebService extends PendingCalls implements IImmunizationWebService {
-    private static final String mBaseAgencyCoreUrl = "http://core.test.example";
+    private static final String mBaseAgencyCoreUrl = "https://core.test.example";
 
     @Inject
     IImmunizationApiService mImmunizationApiService;
