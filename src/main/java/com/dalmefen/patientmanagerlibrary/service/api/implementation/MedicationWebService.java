@@ -47,8 +47,8 @@ import retrofit2.Response;
 public class MedicationWebService
   implements IMedicationWebService, PendingCallManager
 {
-  private static final String mBaseAgencyCoreUrl = "http://core.test.example";
-  private static final String mBaseApiUrl = "http://api.test.example";
+  private static final String mBaseAgencyCoreUrl = "https://core.test.example";
+  private static final String mBaseApiUrl = "https://api.test.example";
 
   @Inject
   Context mContext;
@@ -524,7 +524,7 @@ public class MedicationWebService
       if (!Strings.isNullOrEmpty(baseAgencyCoreUrl))
         this.mInterceptor.setInterceptor(baseAgencyCoreUrl);
       else
-        this.mInterceptor.setInterceptor("http://core.test.example");
+        this.mInterceptor.setInterceptor("https://core.test.example");
     }
     else
     {
@@ -532,7 +532,7 @@ public class MedicationWebService
       if (!Strings.isNullOrEmpty(baseApiUrl))
         this.mInterceptor.setInterceptor(baseApiUrl);
       else
-        this.mInterceptor.setInterceptor("http://api.test.example");
+        this.mInterceptor.setInterceptor("https://api.test.example");
     }
   }
 }
