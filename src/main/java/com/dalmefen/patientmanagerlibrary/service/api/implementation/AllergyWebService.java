@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 
 public class AllergyWebService extends PendingCalls implements IAllergiesWebService {
-    private static final String mBaseApiUrl = "http://api.test.example";
+    private static final String mBaseApiUrl = "https://api.test.example";
 
     @Inject
     IAllergiesApiService mAllergiesApiService;
