@@ -41,7 +41,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
     /**
      * Fallback base URL, used only when the session holds no agency core URL.
      */
-    private static final String mBaseAgencyCoreUrl = "http://supply-service.test.example";
+    private static final String mBaseAgencyCoreUrl = "https://supply-service.test.example";
 
     private static final String AGENCY_ID = "agencyId";
     private static final String USER_ID = "userId";
