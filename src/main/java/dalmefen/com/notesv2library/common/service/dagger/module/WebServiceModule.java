@@ -135,9 +135,11 @@ public class WebServiceModule {
       }
     } else if (statusCode == 500) {
       NotesV2Log.e("ExceptionTag", response.message());
+      response.close();
       throw new InternalServerErrorException(response.message());
     } else if (statusCode == 404) { // File not found
       NotesV2Log.e("ExceptionTag", response.message());
+      response.close();
       throw new PageNotFoundException(response.message());
     } else {
       NotesV2Log.e("ExceptionTag", response.message());
@@ -219,8 +221,10 @@ public class WebServiceModule {
             }
             ((SessionAlert) mContext).onSessionAlert(mContext.getApplicationContext());
           } else if (responseCode == HttpURLConnection.HTTP_NOT_FOUND /*404*/) {
+            response.close();
             throw new PageNotFoundException(errorMessage);
           } else if (responseCode == HttpURLConnection.HTTP_INTERNAL_ERROR /*500*/) {
+            response.close();
             throw new InternalServerErrorException(errorMessage);
           } else if (responseCode == HttpURLConnection.HTTP_BAD_GATEWAY /*502*/) {
               throw new BadGatewayException(errorMessage);
