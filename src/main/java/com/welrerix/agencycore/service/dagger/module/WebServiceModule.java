@@ -139,8 +139,10 @@ public class WebServiceModule {
               }
               throw new AuthenticationException(errorMessage);
             case 404:
+              response.close();
               throw new PageNotFoundException(errorMessage);
             case 500:
+              response.close();
               throw new InternalServerErrorException(errorMessage);
             case 502:
               throw new BadGatewayException(errorMessage);
