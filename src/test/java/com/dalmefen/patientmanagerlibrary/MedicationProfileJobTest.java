@@ -53,9 +53,8 @@ public class MedicationProfileJobTest {
         return activity.getFragmentOnTop() instanceof MedicationProfileFragment && list.getAdapter() != null ? list.getAdapter().getItemCount() : -1;
     }
 
-    /** Add, search for query, pick the one drug found, fill the form (classification, amount, frequency, route, new) and complete. */
-    private static void add(PatientManagerActivity activity, String query, boolean checkRequired) throws Exception {
-        int before = active(activity);
+    /** Add, search for query and pick the one drug found: the add screen, its lists loaded. */
+    private static void search(PatientManagerActivity activity, String query) throws Exception {
         activity.findViewById(R.id.add_medication).performClick();
         waitFor(() -> activity.getFragmentOnTop() instanceof SearchMedicationFragment);
         ((SearchView) activity.findViewById(R.id.supply_search)).setQuery(query, true);
@@ -65,6 +64,12 @@ public class MedicationProfileJobTest {
         waitFor(() -> activity.getFragmentOnTop() instanceof AddEditMedicationFragment
                 && ((Spinner) activity.findViewById(R.id.medication_classification_spinner)).getCount() > 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Add, search for query, pick the one drug found, fill the form (classification, amount, frequency, route, new) and complete. */
+    private static void add(PatientManagerActivity activity, String query, boolean checkRequired) throws Exception {
+        int before = active(activity);
+        search(activity, query);
         if (checkRequired) {
             activity.findViewById(R.id.medication_complete_button).performClick();
             assertEquals("One of the required fields is empty", ShadowToast.getTextOfLatestToast());
@@ -132,5 +137,29 @@ public class MedicationProfileJobTest {
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> active.getAdapter().getItemCount() == 1);
         assertEquals(1, medications().size());
+    }
+
+    /** With an order created the through date is asked for; reopening its picker shows the picked through date, not the start date. */
+    @Test
+    public void theThroughDatePickerReopensOnTheThroughDate() throws Exception {
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
+        waitFor(() -> active(activity) == 2);
+        search(activity, "furosemide");
+        ((CompoundButton) activity.findViewById(R.id.medication_create_order_switch)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(activity, R.id.medication_start_date_container, 5);
+        pick(activity, R.id.medication_date_through_container, 20);
+        activity.findViewById(R.id.medication_date_through_container).performClick();
+        android.widget.DatePicker shown = ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals("2026-3-20", shown.getYear() + "-" + (shown.getMonth() + 1) + "-" + shown.getDayOfMonth());
+    }
+
+    /** Taps a date row and sets that day of March 2026 in the picker it shows. */
+    private static void pick(PatientManagerActivity activity, int row, int day) {
+        activity.findViewById(row).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 2, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
