@@ -120,4 +120,18 @@ public class PhysicianOrderJobTest {
         assertEquals("Completed", signed.get("StatusName").getAsString());
         assertTrue(signed.get("ElectronicSignature").getAsString().startsWith("data:image/png;base64,"));
     }
+
+    /** Interim ticked in the opened frequency section, then the order is made for the next episode: it is not saved as interim. */
+    @Test
+    public void theNextEpisodeSwitchClearsTheInterimOrder() throws Exception {
+        PatientManagerActivity activity = newOrder();
+        ((EditText) activity.findViewById(R.id.physician_order_summary)).setText("Visits next episode");
+        for (int tap : new int[] {R.id.physician_order_discipline_frequency_card_view, R.id.physician_order_interim_order, R.id.physician_order_next_episode_switch}) {
+            activity.findViewById(tap).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(R.id.physician_order_poc_orders_card_view).performClick();
+        opened(activity);
+        assertEquals(false, order("Visits next episode").getAsJsonObject("OrderFrequencyTerm").get("IsInterimOrder").getAsBoolean());
+    }
 }
