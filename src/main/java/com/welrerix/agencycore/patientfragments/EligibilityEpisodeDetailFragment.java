@@ -29,7 +29,8 @@ import java.util.Observer;
 
 /**
  * Detail screen for one eligibility episode. setEligibilityEpisodesData must be called before the
- * fragment starts, because onStart reads the data without a null check.
+ * fragment starts, because setData and onStart read the data without a null check. When no episode
+ * is set, for example after the system recreates the fragment, onStart closes this screen.
  */
 public class EligibilityEpisodeDetailFragment extends PermissionHelperForFragment implements Observer {
 
@@ -92,6 +93,12 @@ public class EligibilityEpisodeDetailFragment extends PermissionHelperForFragmen
 
         if (!Utilities.isTablet(getActivity()))
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        if (eligibilityEpisodesData == null) {
+            // The episode is not kept when the fragment is recreated, so this screen is closed.
+            getFragmentManager().popBackStack();
+            return;
+        }
 
         // java.util.Observable adds an observer only once, so registering here and again in
         // onResume leaves a single registration. onPause removes it and onResume adds it back.
