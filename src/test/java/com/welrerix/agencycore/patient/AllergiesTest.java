@@ -112,5 +112,16 @@ public class AllergiesTest {
         assertTrue(queued.getBody().contains("Iodine"));
         assertTrue(LoggedIn.shows(list(chart, R.id.active_recycler_view), "Iodine"));
         assertEquals(2, list(chart, R.id.active_recycler_view).getAdapter().getItemCount());
+
+        list(chart, R.id.inactive_recycler_view).getChildAt(0).findViewById(R.id.allergy_name).performClick(); // Latex, deleted
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((TextView) edit.findViewById(R.id.allergy_type_edittext)).setText("Environment");
+        edit.findViewById(R.id.save_and_exit).performClick(); // an offline update keeps it deleted
+        shadowOf(Looper.getMainLooper()).idle();
+        chart.onBackPressed();
+        chart.findViewById(R.id.allergies_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LoggedIn.shows(list(chart, R.id.inactive_recycler_view), "Latex"));
+        assertFalse(LoggedIn.shows(list(chart, R.id.active_recycler_view), "Latex"));
     }
 }
