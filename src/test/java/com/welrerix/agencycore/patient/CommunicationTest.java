@@ -123,4 +123,23 @@ public class CommunicationTest {
         assertTrue(saved, saved.contains("\"Status\":415") && saved.contains("\"DisplayName\":\"Kim Park\""));
         assertTrue(Chart.top(chart) instanceof CommunicationFragment);
     }
+
+    @Test
+    public void episodeLastDayIsAcceptedAsNoteDate() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.communicationsImage).performClick();
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.addCommunication).performClick();
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.date_layout).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.time.LocalDate end = java.time.LocalDate.now().plusDays(39); // the episode's last day
+        picker.updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(end.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")),
+                ((TextView) chart.findViewById(R.id.communication_date)).getText().toString());
+    }
 }
