@@ -392,16 +392,12 @@ public class EligibilityFragment extends Fragment implements Observer {
      */
     public String loadJSONFromAsset() {
         String json = null;
-        try {
-            InputStream is = getActivity().getAssets().open("eligibility.json");
+        try (InputStream is = getActivity().getAssets().open("eligibility.json")) {
             int size = is.available();
             byte[] buffer = new byte[size];
 
             // read values in the byte array
             is.read(buffer);
-
-            // close the stream
-            is.close();
 
             // convert byte to string
             json = new String(buffer, "UTF-8");
