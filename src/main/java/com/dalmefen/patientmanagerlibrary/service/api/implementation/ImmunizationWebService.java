@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import retrofit2.Call;
 
 public class ImmunizationWebService extends PendingCalls implements IImmunizationWebService {
-    private static final String mBaseAgencyCoreUrl = "http://core.test.example";
+    private static final String mBaseAgencyCoreUrl = "https://core.test.example";
 
     @Inject
     IImmunizationApiService mImmunizationApiService;
@@ -41,7 +41,10 @@ public class ImmunizationWebService extends PendingCalls implements IImmunizatio
         enqueue(mImmunizationApiService.getImmunizations(token(), deviceId(), mSessionDatabase.getPatientId()), (ObjectCallback<GetImmunizationResponse>) response -> {
             callback.onCallback(response);
             if (finallyCallback != null) finallyCallback.onCallback();
-        }, errorCallback, "Could not get immunizations");
+        }, (ObjectCallback<Throwable>) error -> {
+            if (errorCallback != null) errorCallback.onCallback(error);
+            if (finallyCallback != null) finallyCallback.onCallback();
+        }, "Could not get immunizations");
     }
 
     @Override

@@ -47,8 +47,8 @@ import retrofit2.Response;
 public class MedicationWebService
   implements IMedicationWebService, PendingCallManager
 {
-  private static final String mBaseAgencyCoreUrl = "http://core.test.example";
-  private static final String mBaseApiUrl = "http://api.test.example";
+  private static final String mBaseAgencyCoreUrl = "https://core.test.example";
+  private static final String mBaseApiUrl = "https://api.test.example";
 
   @Inject
   Context mContext;
@@ -87,12 +87,14 @@ public class MedicationWebService
           errorCallback.onCallback(new Exception("Could not add medication"));
       }
 
-      // Offline is not reported through offlineCallback here. It goes to errorCallback as the same
-      // generic "Could not add medication" exception, so callers cannot tell it apart from a
-      // server failure.
+      // Offline is reported through offlineCallback when one is given. Without one it goes to
+      // errorCallback as the same generic "Could not add medication" exception.
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -156,7 +158,10 @@ public class MedicationWebService
 
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -189,7 +194,10 @@ public class MedicationWebService
 
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -451,7 +459,10 @@ public class MedicationWebService
 
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -482,7 +493,10 @@ public class MedicationWebService
 
       public void onOffline()
       {
-        onFailure(apiCall, new OfflineException());
+        if (offlineCallback != null)
+          offlineCallback.onCallback();
+        else
+          onFailure(apiCall, new OfflineException());
       }
 
       public void onResponse(Call<ApiResponse<AddEditDeleteResponse>> call, Response<ApiResponse<AddEditDeleteResponse>> response)
@@ -510,7 +524,7 @@ public class MedicationWebService
       if (!Strings.isNullOrEmpty(baseAgencyCoreUrl))
         this.mInterceptor.setInterceptor(baseAgencyCoreUrl);
       else
-        this.mInterceptor.setInterceptor("http://core.test.example");
+        this.mInterceptor.setInterceptor("https://core.test.example");
     }
     else
     {
@@ -518,7 +532,7 @@ public class MedicationWebService
       if (!Strings.isNullOrEmpty(baseApiUrl))
         this.mInterceptor.setInterceptor(baseApiUrl);
       else
-        this.mInterceptor.setInterceptor("http://api.test.example");
+        this.mInterceptor.setInterceptor("https://api.test.example");
     }
   }
 }
