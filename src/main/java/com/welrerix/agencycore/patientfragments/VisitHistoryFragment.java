@@ -212,8 +212,9 @@ public class VisitHistoryFragment extends BaseFragment implements VisitHistoryVi
                     mPastVisibleItems = mLayoutManager.findFirstVisibleItemPosition();
                     // True once the last item is on screen. For example, first visible 15 plus 5
                     // visible children is at least 20 items.
+                    // Offline the stored list is already shown whole, so no further page is asked.
                     if ((mVisibleItemCount + mPastVisibleItems) >= mTotalItemCount) {
-                        if(mLoadNextPage && !mMoreMessagesToLoad){
+                        if(mLoadNextPage && mMoreMessagesToLoad && Utilities.hasInternet(mContext)){
 
                             // Cleared before the request so further scroll events don't ask for
                             // the same page again.
@@ -310,11 +311,13 @@ public class VisitHistoryFragment extends BaseFragment implements VisitHistoryVi
         // Needs an adapter from an earlier showHistoryOfVisits call.
         mPreviousNoteAdapter.addAll(listOfVisitHistory);
         mPreviousNoteAdapter.notifyDataSetChanged();
+        mLoadNextPage = true;
     }
 
     @Override
     public void onDestroy(){
         super.onDestroy();
+        NetworkConnectionBroadcastReceiver.getObservable().deleteObserver(this);
         // mUnbinder is null if onCreateView never ran.
         if(mUnbinder != null) {
             mUnbinder.unbind();
