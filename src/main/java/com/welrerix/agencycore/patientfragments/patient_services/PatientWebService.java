@@ -101,6 +101,7 @@ public class PatientWebService implements IPatientWebService {
                         Utilities.crashlyticsLogException(mContext, e);
                         Toasty.error(mContext, mContext.getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                         apiCallback.onFailure(response);
+                        return;
                     }
                     // The list is stored per agency and user, so different accounts on one device
                     // keep separate patient lists.
