@@ -96,7 +96,7 @@ public class PermissionHelperForFragment extends BaseFragment {
             // permissions that were denied
             List<String> perms = new LinkedList<>();
 
-            boolean allPermisionGranted = true;
+            boolean allPermisionGranted = grantResults.length > 0;
 
             for (int i = 0; i < grantResults.length; i++) {
                if (!(grantResults.length > 0 && grantResults[i] == PackageManager.PERMISSION_GRANTED)) {
