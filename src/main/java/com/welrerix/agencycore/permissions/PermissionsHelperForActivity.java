@@ -123,10 +123,10 @@ public class PermissionsHelperForActivity extends BaseActivity {
             case KEY_PERMISSION: {
 
                 List<String> permissionFinalRevoked = new LinkedList<>();
-                boolean permissionAllGranted = true;
+                boolean permissionAllGranted = grantResults.length > 0;
 
-                // grantResults and permissions are parallel arrays. An empty result leaves
-                // permissionAllGranted true, which reports granted.
+                // grantResults and permissions are parallel arrays. An empty result means the
+                // request was interrupted, so permissionAllGranted starts false and reports revoked.
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         permissionFinalRevoked.add(permissions[i]);
