@@ -74,15 +74,17 @@ public class RateDialogFragment extends DialogFragment {
         builder.setMessage(context.getResources().getString(R.string.rate_on_googlePlay))
                 .setCancelable(false)
                 .setPositiveButton("YES", (dialog, id) -> {
-                        // The market: scheme targets the store app. If no app handles it, the
-                        // exception is only printed, and the dialog still closes and the event is
-                        // still logged.
+                        // The market: scheme targets the store app. If no app handles it, a toast
+                        // is shown, the dialog closes and no event is logged.
                         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                         try {
                             context.startActivity(goToMarket);
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "No app found to open the store.", Toast.LENGTH_SHORT).show();
+                            dialog.cancel();
+                            return;
                         }
                         dialog.cancel();
 
