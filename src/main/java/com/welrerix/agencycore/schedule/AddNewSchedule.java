@@ -173,6 +173,9 @@ public class AddNewSchedule extends BaseActivity implements Observer {
         outState.putString("userName", selectPerson.getText().toString());
         outState.putString("userId", userId);
         outState.putInt("Version", mVersion);
+        outState.putString("EpisodeRange", strName);
+        outState.putBoolean("IsFrequencySet", isFrequencySet);
+        outState.putBoolean("IsOrdersDriven", isOrdersDrivenScheduling);
     }
 
     @Override
@@ -210,6 +213,9 @@ public class AddNewSchedule extends BaseActivity implements Observer {
         selectDiscipline.setText(savedInstanceState.getString("TaskName"));
         selectPerson.setText(savedInstanceState.getString("userName"));
         mVersion = savedInstanceState.getInt("Version");
+        strName = savedInstanceState.getString("EpisodeRange");
+        isFrequencySet = savedInstanceState.getBoolean("IsFrequencySet");
+        isOrdersDrivenScheduling = savedInstanceState.getBoolean("IsOrdersDriven");
     }
 
     @Override
@@ -292,17 +298,17 @@ public class AddNewSchedule extends BaseActivity implements Observer {
 
                 final Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(System.currentTimeMillis());
-                mYear = c.get(Calendar.YEAR);
-                mMonth = c.get(Calendar.MONTH);
-                mDay = c.get(Calendar.DAY_OF_MONTH);
+                int year = c.get(Calendar.YEAR);
+                int month = c.get(Calendar.MONTH);
+                int day = c.get(Calendar.DAY_OF_MONTH);
                 // Month values here and in mMonth are zero-based, as Calendar and DatePicker use
                 // them.
-                DatePickerDialog mDatePickerDialog = new DatePickerDialog(mContext, mDateSetListener, mYear, mMonth, mDay);
+                DatePickerDialog mDatePickerDialog = new DatePickerDialog(mContext, mDateSetListener, year, month, day);
                 datePicker = mDatePickerDialog.getDatePicker();
                 if (episodeStartTime == 0 && episodeEndTime == 0) {
-                    mDatePickerDialog.updateDate(mYear, mMonth, mDay);
+                    mDatePickerDialog.updateDate(year, month, day);
                 } else {
-                    mDatePickerDialog.updateDate(mYear, mMonth, mDay);
+                    mDatePickerDialog.updateDate(year, month, day);
                     datePicker.setMinDate(episodeStartTime);
 
                     // without a frequency, orders-driven episodes only allow the first week
@@ -356,10 +362,12 @@ public class AddNewSchedule extends BaseActivity implements Observer {
 
                 @Override
                 public void onFailure(ApiResponse apiresponse) {
+                    Utilities.showAlert(AddNewSchedule.this, cannotConnectServer);
                 }
 
                 @Override
                 public void onOffline(boolean isOffline) {
+                    Utilities.showAlert(AddNewSchedule.this, noInternetConnection);
                 }
             });
         });
@@ -460,18 +468,21 @@ public class AddNewSchedule extends BaseActivity implements Observer {
 
                         @Override
                         public void onFailure(String errorMessage) {
+                            Progress.dismiss();
                             if (!Strings.isNullOrEmpty(errorMessage)) {
                                 Utilities.showAlert(AddNewSchedule.this, errorMessage);
-                                Progress.dismiss();
                             }
                         }
 
                         @Override
                         public void onFailure(ApiResponse apiresponse) {
+                            Progress.dismiss();
+                            Utilities.showAlert(AddNewSchedule.this, cannotConnectServer);
                         }
 
                         @Override
                         public void onOffline(boolean isOffline) {
+                            Progress.dismiss();
                             Toasty.info(mContext, mContext.getResources().getString(R.string.no_network_error_message), Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -504,7 +515,14 @@ public class AddNewSchedule extends BaseActivity implements Observer {
                     String last = json.getString("FirstName") + " "
                             + json.getString("MiddleInitial") + " " + first;
                     selectPatient.setText("Selected Patient: " + last);
-                    patientId = json.getString("Id");
+                    String newPatientId = json.getString("Id");
+                    if (!newPatientId.equals(patientId)) {
+                        EpisodeID = null;
+                        strName = null;
+                        selectEpisode.setText(Html.fromHtml(getResources().getString(
+                                R.string.select_episode)));
+                    }
+                    patientId = newPatientId;
                 } catch (JSONException e) {
                     Utilities.crashlyticsLogException(mContext, e);
                     e.printStackTrace();
