@@ -605,6 +605,7 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
         if (isAdded() && getActivity() != null ) {
               Progress.dismiss();
         }
+        mListOfSchedules = new ArrayList<>();
         // Reset so the next reload starts counting its pair from zero.
         counter = 0;
       }
@@ -1068,6 +1069,12 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
           // screens.
           documentManagerDBAdapter = new DocumentManagerDBAdapter(getActivity());
           mScheduleListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        NetworkConnectionBroadcastReceiver.getObservable().deleteObserver(this);
+        super.onDestroyView();
     }
 
     @Override
