@@ -371,8 +371,9 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 				@Override
 				protected String doInBackground(JSONObject... params) {
 					// Result rules: "Success" on status 200. Any other status returns the response
-					// body, which stays null when the response has no entity. The empty string is
-					// returned when an exception is caught before a result is set.
+					// body, which stays null when the response has no entity. null is also returned
+					// when the request fails with an IOException, and the empty string when another
+					// exception is caught before a result is set.
 					String jsonText = "";
 					try {
 						JSONObject jsonp = params[0];
@@ -430,6 +431,7 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 						Utilities.crashlyticsLogException(mContext, e);
 						Logging.e("IOException", e.toString());
 						e.printStackTrace();
+						jsonText = null;
 					} catch (JSONException e) {
 						Utilities.crashlyticsLogException(mContext, e);
 						e.printStackTrace();
@@ -462,8 +464,8 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 						mProgressDialog.dismiss();
 					}
 					mResult = string;
-					// A null result means a non-200 response with no body, and it is reported as a
-					// network error.
+					// A null result means a failed request or a non-200 response with no body, and
+					// it is reported as a network error.
 					if (mResult == null) {
 
 						AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
@@ -510,7 +512,7 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 
 						} else {
 							// Any other result is parsed as a JSON object with a "Message" field.
-							// If parsing fails, the exception is only logged and no dialog
+							// If parsing fails, the exception is logged and a generic error dialog
 							// appears.
 							try {
 								JSONObject jsonObject = new JSONObject(mResult);
@@ -534,6 +536,20 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 							} catch (JSONException e) {
 								Utilities.crashlyticsLogException(mContext, e);
 								e.printStackTrace();
+								AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
+
+								alertDialog.setTitle("Error");
+								alertDialog.setMessage("The missed visit could not be posted. Please try again.");
+
+								alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
+									public void onClick(DialogInterface dialog, int which) {
+
+									}
+								});
+
+								if (!((Activity) mContext).isFinishing()) {
+									alertDialog.show();
+								}
 							}
 						}
 
