@@ -175,9 +175,6 @@ public class OrdersActivity extends BaseActivity implements ResponseReceiver.Rec
         if (Utilities.hasInternet(mContext)) {
             ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
             apiServiceHandler.sendRequestToApi(OrdersActivity.this, mContext, "getOrders", RequestType.GET, url);
-            // The "last updated" time is stamped and saved when the request is sent, not when the
-            // response arrives.
-            setTimestampText();
         } else {
             Progress.dismiss();
             mOrdersList = mPatientDBAdapter.getOrders(mPatientId, episodeData.getId());
@@ -207,6 +204,7 @@ public class OrdersActivity extends BaseActivity implements ResponseReceiver.Rec
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, data);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mEpisodeSpinner.setAdapter(adapter);
+        mEpisodeSpinner.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -358,6 +356,7 @@ public class OrdersActivity extends BaseActivity implements ResponseReceiver.Rec
                 // find them.
                 mPatientDBAdapter.saveOrders(mPatientId, mOrdersList);
                 setOrders();
+                setTimestampText();
             }
         } catch (Exception e) {
             Logging.printStackTrace(e);
