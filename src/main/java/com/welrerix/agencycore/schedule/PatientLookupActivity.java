@@ -106,9 +106,16 @@ public class PatientLookupActivity extends BaseActivity {
               myList.setOnItemClickListener(
                   (parent, view, position, id) -> {
                     // The clicked position refers to the filtered view, so the name is looked up
-                    // again in the full list. With duplicate names, the first match wins.
+                    // again in the full list. With duplicate names, the same occurrence is chosen.
+                    String picked = adapter.getItem(position);
+                    int skip = 0;
+                    for (int j = 0; j < position; j++) {
+                      if (picked.equals(adapter.getItem(j))) {
+                        skip++;
+                      }
+                    }
                     for (int i = 0; i < patientList.size(); i++) {
-                      if (patientList.get(i).equals(adapter.getItem(position))) {
+                      if (patientList.get(i).equals(picked) && skip-- == 0) {
                         try {
                           JSONObject myRow = currentList.getJSONObject(i);
                           Bundle returnBundle = new Bundle();
@@ -168,6 +175,11 @@ public class PatientLookupActivity extends BaseActivity {
             } catch (JSONException | ParseException e) {
               Utilities.crashlyticsLogException(PatientLookupActivity.this, e);
               e.printStackTrace();
+              Toasty.error(
+                  getApplicationContext(),
+                  getResources().getString(R.string.something_wrong),
+                  Toast.LENGTH_LONG)
+                  .show();
             }
           }
 
