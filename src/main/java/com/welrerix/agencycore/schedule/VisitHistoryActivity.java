@@ -205,7 +205,7 @@ public class VisitHistoryActivity extends BaseActivity implements Observer, Resp
 					// reaches the total. For example, 12 + 8 >= 20.
 					if ((visibleItemCount + pastVisiblesItems) >= totalItemCount)
 					{
-						if (loadNextPage && !moreMessagesToLoad)
+						if (loadNextPage && moreMessagesToLoad)
 						{
 							// Cleared before requesting, so repeated scroll events do not send the
 							// same page twice.
@@ -256,8 +256,19 @@ public class VisitHistoryActivity extends BaseActivity implements Observer, Resp
 						@Override
 						public void onSuccess(List<PreviousNote> data)
 						{
-							// The returned list replaces the current one. onReceiveSuccess appends
-							// to it instead.
+							// A further page (mIndex above 0) is added to the list shown, and an
+							// empty one ends the paging. The first page replaces the current list.
+							if (mIndex > 0)
+							{
+								Progress.dismiss();
+								if (!Collections.isNullOrEmpty(data))
+								{
+									previousNoteAdapter.addAll(data);
+									mVisitHistoryDBAdapter.saveVisitHistory(data, episodeId, patientId, taskId);
+									loadNextPage = true;
+								}
+								return;
+							}
 							previousNotesList = data;
 							Progress.dismiss();
 							// Records that a list has been shown, so a later "[]" response in
@@ -334,7 +345,8 @@ public class VisitHistoryActivity extends BaseActivity implements Observer, Resp
 
 						@Override
 						public void onFailure(ApiResponse retrofitError) {
-
+							Progress.dismiss();
+							Toasty.error(VisitHistoryActivity.this.context, Error, Toast.LENGTH_LONG).show();
 						}
 					});
 				}
