@@ -66,6 +66,7 @@ public class VitalListActivity extends ListActivity {
         // recreation.
         if (savedInstanceState != null) {
             Vitals = savedInstanceState.getStringArray("Vitals");
+            passingData = savedInstanceState.getStringArrayList("passingData");
             setTitle("Vital Signs");
             Utilities.crashlyticsLog(Log.INFO, ConstantUtil.TAG_ACTIVITY, ConstantUtil.TAG_VITAL_LIST_ACTIVITY);
         }
@@ -157,7 +158,9 @@ public class VitalListActivity extends ListActivity {
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("recreate", true);
+        savedInstanceState.putStringArrayList("passingData", passingData);
         // Saves the labels, including entered values, for onCreate to restore.
         savedInstanceState.putStringArray("Vitals", Vitals);
     }
