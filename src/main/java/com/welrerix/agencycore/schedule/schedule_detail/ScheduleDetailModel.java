@@ -430,13 +430,10 @@ public class ScheduleDetailModel
                             mPatientLocation = new LatLng(addressList.get(0).getLatitude(), addressList.get(0).getLongitude());
                             mVerificationDBAdapter.savePatientLatAndLong(mTaskId, String.valueOf(mPatientLatitude), String.valueOf(mPatientLongitude));
                         }
-                        else{
-                            successCallback.onCallback(null);
-                        }
+
                     } catch (Exception e) {
                         Utilities.crashlyticsLogException(mContext, e);
                         e.printStackTrace();
-                        successCallback.onCallback(null);
                     }
                 }
                 else{
