@@ -148,6 +148,7 @@ public class ScheduleWebService implements IScheduleWebService {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Utilities.crashlyticsLogException(mContext, e);
+                        callback.onFailure(apiResponse);
                     }
                 }
 
