@@ -776,7 +776,7 @@ public class VisitVerificationActivity
                 mPermissionCallback.onCallback(granted);
                 mPermissionCallback = null;
             }
-        } else {
+        } else if (mPermissionCallback != null) {
             mPermissionCallback.onCallback(false);
             mPermissionCallback = null;
         }
@@ -915,8 +915,9 @@ public class VisitVerificationActivity
                 // The visit detail (request 50) reads isSuccess from what this screen returns.
                 setResult(Activity.RESULT_OK, data);
                 String successMessage = "Signature capture successful!";
-                Toasty.success(this, successMessage, Toast.LENGTH_SHORT)
-                        .setGravity(Gravity.TOP, 105, 50);
+                Toast toast = Toasty.success(this, successMessage, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.TOP, 105, 50);
+                toast.show();
 
                 // Sending signature back to presenter
                 String patientSignature = bundle.getString("patientSignature");
