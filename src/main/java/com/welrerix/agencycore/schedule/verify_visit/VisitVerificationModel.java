@@ -144,11 +144,9 @@ public class VisitVerificationModel {
                 : null;
     }
 
-    /**
-     * Requires a loaded patient. Unlike the other patient getters, this one has no null check.
-     */
+    @Nullable
     public String getPatientMrn() {
-        return mPatientData.getMedicalRecordNumber();
+        return mPatientData != null ? mPatientData.getMedicalRecordNumber() : null;
     }
 
     @Nullable
@@ -183,7 +181,7 @@ public class VisitVerificationModel {
      * Removes every literal "null" substring, so "12 Main St null" becomes "12 Main St ".
      */
     public String getPatientAddress() {
-        return mPatientData.getDisplayAddress() != null
+        return mPatientData != null && mPatientData.getDisplayAddress() != null
                 ? mPatientData.getDisplayAddress().replace("null", "")
                 : "";
     }
