@@ -18,13 +18,15 @@ public class APIUtils {
         if (response.getStatusCode().equals(Integer.toString(401))) {
             Utilities.sessionAlert(context);
         } else if (response.getStatusCode().equals(String.valueOf(400))) {
-            // A 400 passes on the body's "Message". An empty Message calls nothing. A missing key
+            // A 400 passes on the body's "Message". An empty Message, a missing key
             // or a body that is not JSON falls to the generic message.
             try {
                 JSONObject responseJson = new JSONObject(response.getEntityString());
 
                 if (!responseJson.getString("Message").isEmpty()) {
                     apiCallback.onFailure(responseJson.getString("Message"));
+                } else {
+                    apiCallback.onFailure(context.getResources().getString(R.string.something_wrong));
                 }
 
             } catch (JSONException e) {
