@@ -125,23 +125,31 @@ public class ApiHandler {
         URL fileURL = new URL(url);
         HttpURLConnection ucon = (HttpURLConnection) FirebasePerfUrlConnection.instrument(fileURL.openConnection());
 
-        // HttpURLConnection throws IOException here for error statuses. A failed download
-        // therefore never yields a statusCode entry.
-        InputStream is = ucon.getInputStream();
-        BufferedInputStream inStream = new BufferedInputStream(is);
+        InputStream is = null;
+        try {
+            // HttpURLConnection throws IOException here for error statuses. A failed download
+            // therefore never yields a statusCode entry.
+            is = ucon.getInputStream();
+            BufferedInputStream inStream = new BufferedInputStream(is);
 
-        // 50 is only the starting capacity. The buffer grows as bytes are appended.
-        ByteArrayBuffer baf = new ByteArrayBuffer(50);
-        int current;
-        // Reads one byte at a time. The BufferedInputStream above keeps this from becoming one
-        // stream read per byte.
-        while ((current = inStream.read()) != -1) {
-            baf.append((byte) current);
+            // 50 is only the starting capacity. The buffer grows as bytes are appended.
+            ByteArrayBuffer baf = new ByteArrayBuffer(50);
+            int current;
+            // Reads one byte at a time. The BufferedInputStream above keeps this from becoming one
+            // stream read per byte.
+            while ((current = inStream.read()) != -1) {
+                baf.append((byte) current);
+            }
+            HashMap responseMap = new HashMap();
+            responseMap.put("statusCode", Integer.toString(ucon.getResponseCode()));
+            responseMap.put("data", baf.toByteArray());
+            return responseMap;
+        } finally {
+            if (is != null) {
+                is.close();
+            }
+            ucon.disconnect();
         }
-        HashMap responseMap = new HashMap();
-        responseMap.put("statusCode", Integer.toString(ucon.getResponseCode()));
-        responseMap.put("data", baf.toByteArray());
-        return responseMap;
     }
 
     /**
