@@ -37,7 +37,7 @@ class ApiServiceInitializerImpl : ApiServiceInitializer {
 
         // A service started with startForegroundService must call startForeground soon after
         // starting, or the system stops it.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) context.startForegroundService(intent)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.startForegroundService(intent)
         else context.startService(intent)
     }
 }
