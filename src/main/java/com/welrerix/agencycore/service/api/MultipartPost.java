@@ -88,6 +88,7 @@ public class MultipartPost implements ApiRequest {
             request.setEntity(entityBuilder.build());
         } catch (Exception e) {
             Logging.printStackTrace(e);
+            throw new IOException("Invalid multipart request entity", e);
         }
 
         return request;
