@@ -279,9 +279,13 @@ public class OasisSchemaWebService implements IOasisSchemaWebService, PendingCal
         ApiService.enqueue(mContext, call, this, new RetrofitCallback<TimeEntry>() {
             @Override
             public void onResponse(Call<TimeEntry> call, Response<TimeEntry> response) {
-                // Any response, including an error status or a null body, is passed to the success
-                // callback as response.body().
-                timeEntryObjectCallback.onCallback(response.body());
+                // Only a successful response with a body reaches the success callback; an error
+                // status or a null body goes to onFailure.
+                if (response != null && response.isSuccessful() && response.body() != null) {
+                    timeEntryObjectCallback.onCallback(response.body());
+                } else {
+                    onFailure(call, new Exception("call failed"));
+                }
             }
 
             @Override
