@@ -116,9 +116,12 @@ public class PdfWebService implements IPdfWebService, PendingCallManager {
 
 
         } catch (Exception e) {
-            // An exception thrown while building or enqueuing the call is only printed. Neither
-            // callback runs.
+            // An exception thrown while building or enqueuing the call is printed and passed to
+            // the error callback, when one is given.
             e.printStackTrace();
+            if (throwable != null) {
+                throwable.onCallback(e);
+            }
         }
     }
 
