@@ -125,6 +125,9 @@ public class WebServiceModule {
         int code = response.code();
         if (isErrorResponseCode(code)) {
           String errorMessage = extractErrorMessageFromApiResponse(response);
+          if ((code != 401 && code != 403) || !((Application) mContext instanceof SessionAlert)) {
+            response.close();
+          }
           switch (code) {
             case 400:
               throw new BadRequestException(errorMessage);
