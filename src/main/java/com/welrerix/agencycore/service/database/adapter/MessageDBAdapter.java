@@ -260,7 +260,7 @@ public class MessageDBAdapter {
         }
         cursor.close();
 
-        if (messageData.getHasAttachment().equals("true")){
+        if ("true".equals(messageData.getHasAttachment())){
             Cursor cursor1 = db.rawQuery("select * from " + MESSAGE_ATTACH_TABLE + " where MessageId = ?", new String[]{MessageId});
             if (cursor1.moveToNext()){
                 DatabaseUtils.dumpCursorToString(cursor1);
