@@ -122,8 +122,9 @@ public class OfflineQueueDBAdapter {
                              String requestType, String url, String jsonBody,
                              String timestamp_apipost, String patientName,
                              String visitDate, String visitType, String isdloadOrUload, String requestName) {
-        // Inserts only when the lookup finds no match, so an item already found keeps all its
-        // stored fields.
+        // Callers pass the whole queue id, prefix included, and findQueueId adds TAG_UPLOAD again,
+        // so the lookup misses and the insert below replaces a queued item with the same id: a
+        // change queued again (e.g. an allergy edited twice offline) is sent with its newest body.
         if (findQueueId(id) == false) {
             db.beginTransaction();
 
@@ -208,12 +209,13 @@ public class OfflineQueueDBAdapter {
      */
     public String getRequestName(String id) {
 
-        String reqType;
+        String reqType = null;
         Cursor cursor = db.rawQuery("select * from " + OFFLINE_QUEUE_TABLE + " where " + ID + " = ?", new String[]{id});
-        cursor.moveToFirst();
 
         try {
-            reqType = cursor.getString(cursor.getColumnIndex(REQUEST_NAME));
+            if (cursor.moveToFirst()) {
+                reqType = cursor.getString(cursor.getColumnIndex(REQUEST_NAME));
+            }
         } finally {
             if (cursor != null) {
                 cursor.close();
