@@ -629,7 +629,7 @@ public class PatientDBAdapter {
         try {
 
             while (cursor.moveToNext()) {
-                list.add(cursor.getString(cursor.getColumnIndex(PATIENT_MASTER_ID)));
+                list.add(cursor.getString(cursor.getColumnIndex(KEY_ID)));
 
             }
         } finally {
@@ -1241,7 +1241,7 @@ public class PatientDBAdapter {
                         }
                     }
                     if(isIdResent){
-                        db.delete(MEDICATION_TABLE, MEDICATION_PATIENT_ID + "=?",
+                        db.delete(MEDICATION_TABLE, MEDICATION_ID + "=?",
                                 new String[]{allmedicationIds.get(i)});
                         isIdResent = false;
                     }
@@ -1299,7 +1299,8 @@ public class PatientDBAdapter {
     /**
      * CONFLICT_REPLACE deletes the existing row and inserts a new one. Any column not put here,
      * such as the signature data and signature date, is null after an existing order is saved
-     * again. The read-back flag is stored as the text "true" or "false".
+     * again. The read-back flag is stored as the text "true" or "false", the physician-access flag
+     * as 1 or 0.
      */
     public void addOrder(OrderData order) {
         ContentValues contentValues = new ContentValues();
@@ -1353,7 +1354,7 @@ public class PatientDBAdapter {
                     setCreatedDate(getStringAtColumn(cursor, ORDER_CREATED_DATE));
                     setReceivedDate(getStringAtColumn(cursor, ORDER_RECEIVED_DATE));
                     setPhysicianName(getStringAtColumn(cursor, ORDER_PHYSICIAN_NAME));
-                    setPhysicianAccess(getStringAtColumn(cursor, ORDER_PHYSICIAN_ACCESS).equals("true"));
+                    setPhysicianAccess("1".equals(getStringAtColumn(cursor, ORDER_PHYSICIAN_ACCESS)));
                     // ORDER_TYPE is read as an integer, while addOrder stores whatever getType
                     // returns.
                     setType(cursor.getInt(cursor.getColumnIndex(ORDER_TYPE)));
@@ -1386,7 +1387,7 @@ public class PatientDBAdapter {
                 setCreatedDate(getStringAtColumn(cursor, ORDER_CREATED_DATE));
                 setReceivedDate(getStringAtColumn(cursor, ORDER_RECEIVED_DATE));
                 setPhysicianName(getStringAtColumn(cursor, ORDER_PHYSICIAN_NAME));
-                setPhysicianAccess(getStringAtColumn(cursor, ORDER_PHYSICIAN_ACCESS).equals("true"));
+                setPhysicianAccess("1".equals(getStringAtColumn(cursor, ORDER_PHYSICIAN_ACCESS)));
                 setType(cursor.getInt(cursor.getColumnIndex(ORDER_TYPE)));
                 setPhysicianId(getStringAtColumn(cursor, ORDER_PHYSICIAN_ID));
                 setType(cursor.getInt(cursor.getColumnIndex(ORDER_TYPE)));
