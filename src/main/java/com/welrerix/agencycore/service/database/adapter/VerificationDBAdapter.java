@@ -212,7 +212,7 @@ public class VerificationDBAdapter {
             // TASK_ID is the primary key, so there is at most one row to read.
             if (cursor.moveToFirst()) {
                 // data is created before the fields are read. If a read fails partway, the catch
-                // below still returns this partly filled object rather than null.
+                // below discards this partly filled object and null is returned.
                 data = new VerificationData();
                 data.setPatientAddress(cursor.getString(cursor
                         .getColumnIndex(PATIENT_ADDRESS)));
@@ -263,6 +263,7 @@ public class VerificationDBAdapter {
             }
         } catch(Exception e) {
             e.printStackTrace();
+            data = null;
         } finally {
             if(cursor!=null)
                 cursor.close();
