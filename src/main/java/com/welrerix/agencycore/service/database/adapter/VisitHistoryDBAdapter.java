@@ -58,6 +58,7 @@ public class VisitHistoryDBAdapter {
         // A null list writes nothing. An empty list opens and commits an empty transaction.
         if(visitHistoryList!=null) {
             db.beginTransaction();
+            try {
             for (int i = 0; i < visitHistoryList.size(); i++) {
                 ContentValues visitHistoryValues = new ContentValues();
                 visitHistoryValues.put(NOTE_ID, visitHistoryList.get(i).getNoteId());
@@ -73,7 +74,9 @@ public class VisitHistoryDBAdapter {
                 db.insertWithOnConflict(VISIT_HISTORY_TABLE, null, visitHistoryValues,SQLiteDatabase.CONFLICT_REPLACE);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
         }
     }
 
