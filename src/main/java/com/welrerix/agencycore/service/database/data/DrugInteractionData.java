@@ -33,10 +33,10 @@ public class DrugInteractionData {
         JSONObject jDrugInte1;
         JSONObject jDrugInte2;
         try {
-            // Both nested objects are parsed before any field is set. If either key is missing or
-            // its text is not valid JSON, the exception is logged and every field stays null.
-            jDrugInte1 = new JSONObject(drugInte.getString("Drug1"));
-            jDrugInte2 = new JSONObject(drugInte.getString("Drug2"));
+            // Both nested objects are parsed before any field is set. A missing or null key is
+            // skipped; if either text is not valid JSON, the exception is logged and every field stays null.
+            jDrugInte1 = drugInte.isNull("Drug1") ? null : new JSONObject(drugInte.getString("Drug1"));
+            jDrugInte2 = drugInte.isNull("Drug2") ? null : new JSONObject(drugInte.getString("Drug2"));
             if (drugInte != null) {
                 setInteractionID(drugInte.isNull("InteractionID") ? "" : drugInte.getString("InteractionID"));
                 setSeverityID(drugInte.isNull("SeverityID") ? "" : drugInte.getString("SeverityID"));
