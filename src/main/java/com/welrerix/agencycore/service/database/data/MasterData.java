@@ -65,7 +65,7 @@ public class MasterData {
 			// Master ID (AgencyId + UserId)
 			String agencyId = null;
 			String userId = null;
-			if (!masterData.isNull("AgencyId") || !masterData.isNull("UserId")) {
+			if (!masterData.isNull("AgencyId") && !masterData.isNull("UserId")) {
 				agencyId = masterData.getString("AgencyId");
 				userId = masterData.getString("UserId");
 			}
