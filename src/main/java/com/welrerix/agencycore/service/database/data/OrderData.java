@@ -280,12 +280,11 @@ public class OrderData {
         this.IsOrderForNextEpisode = IsOrderForNextEpisode;
     }
     /**
-     * Unboxes the Boolean field. It throws NullPointerException when no value has been set, for
-     * example after the empty constructor or when parsing stopped before IsOrderReadAndVerified
-     * was read.
+     * Unboxes the Boolean field. It returns false when no value has been set, for example after
+     * the empty constructor or when parsing stopped before IsOrderReadAndVerified was read.
      */
     public boolean getIsOrderReadAndVerified() {
-        return IsOrderReadAndVerified;
+        return IsOrderReadAndVerified != null && IsOrderReadAndVerified;
     }
 
     public void setIsOrderReadAndVerified(boolean IsOrderReadAndVerified) {
