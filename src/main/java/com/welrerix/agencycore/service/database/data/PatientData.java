@@ -65,10 +65,10 @@ public class PatientData {
         mPhysicianName = json.optString("PhysicianName");
         mDNR = json.optBoolean("IsDNR");
         mHasDetails = true;
-        if (json.has("Latitude")) mPatientLatitude = json.optDouble("Latitude");
-        if (json.has("Longitude")) mPatientLongitude = json.optDouble("Longitude");
+        if (!json.isNull("Latitude")) mPatientLatitude = json.optDouble("Latitude");
+        if (!json.isNull("Longitude")) mPatientLongitude = json.optDouble("Longitude");
         if (mDisplayAddress.isEmpty())
-            mDisplayAddress = String.format("%s %s, %s, %s %s", mAddressLine1, mAddressLine2, mAddressCity, mAddressStateCode, mAddressZipCode).replace("  ", " ").trim();
+            mDisplayAddress = String.format("%s %s, %s, %s %s", mAddressLine1, mAddressLine2, mAddressCity, mAddressStateCode, mAddressZipCode).replace("  ", " ").replace(" ,", ",").trim();
         JSONArray a = json.optJSONArray("EmergencyContacts");
         for (int i = 0; a != null && i < a.length(); i++) mEmergencyContacts.add(new EmergencyContactData(mID, a.optJSONObject(i)));
         a = json.optJSONArray("PharmacyContacts");
