@@ -296,6 +296,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // The connection is closed before the file is deleted.
         if (!isClosed()) {
             sqliteDB.close();
+            sqliteDB = null;
         }
         //Delete the database file
         final File databaseFile = context.getDatabasePath(Utilities.getDatabaseName(context));
