@@ -165,16 +165,26 @@ public class DrugLookupDBHelper extends SQLiteOpenHelper {
 
         final InputStream inputStream = mContext.getAssets().open(DATABASE_NAME);
         final String outputFileName = mContext.getDatabasePath(DATABASE_NAME).getAbsolutePath();
-        final OutputStream outStream = new FileOutputStream(outputFileName);
-        final byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop.
-        while ((length = inputStream.read(buffer)) > 0) {
-            outStream.write(buffer, 0, length);
-        }
+        final File tempFile = new File(outputFileName + ".tmp");
+        try {
+            final OutputStream outStream = new FileOutputStream(tempFile);
+            try {
+                final byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outStream.write(buffer, 0, length);
+                }
 
-        outStream.flush();
-        outStream.close();
-        inputStream.close();
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
+        } finally {
+            inputStream.close();
+        }
+        if (!tempFile.renameTo(new File(outputFileName))) {
+            throw new IOException("Could not move " + tempFile + " to " + outputFileName);
+        }
     }
 }
