@@ -325,7 +325,7 @@ public class ShowPDFActivity extends BaseActivity {
                 isDisplayed = true;
             }
         } catch (RuntimeException e) {
-            Log.e("PDF", e.getMessage());
+            Log.e("PDF", String.valueOf(e.getMessage()), e);
         }
 
         return isDisplayed;
