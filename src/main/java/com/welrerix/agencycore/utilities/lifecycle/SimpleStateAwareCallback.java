@@ -52,9 +52,9 @@ public class SimpleStateAwareCallback extends LifeCycleAwareEntity {
     setFirstAttemptMade(true);
     if (isRunning()) {
       if (mCallback != null) {
-        // Unregistering first stops later resumes from replaying the callback. The running flag
-        // then keeps its last value.
-        removeLifecycleObserver();
+        // Clearing the attempt flag first stops later resumes from replaying the callback. The
+        // observer stays registered so the running flag keeps following the owner.
+        setFirstAttemptMade(false);
         mCallback.onCallback();
       } else {
         System.out.println("=======Not calling the callback because it is null");
