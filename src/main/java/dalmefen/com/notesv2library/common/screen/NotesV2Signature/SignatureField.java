@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.util.Base64;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -81,7 +82,11 @@ public class SignatureField extends View {
         if (mFile != null) {
             try (FileOutputStream out = new FileOutputStream(mFile)) {
                 out.write(bytes.toByteArray());
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                Log.e("SignatureField", "Could not write signature file", e);
+                if (mFile.exists() && !mFile.delete()) {
+                    Log.e("SignatureField", "Could not remove incomplete signature file");
+                }
             }
         }
     }
