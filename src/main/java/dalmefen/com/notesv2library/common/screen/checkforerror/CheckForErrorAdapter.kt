@@ -58,6 +58,7 @@ class CheckForErrorAdapter(private val onErrorItemClicked: (position: Int, list:
                 mWarningHorizontalScrollView.setBackgroundResource(R.color.error_oasis_error_body)
                 mHeaderSection.setBackgroundResource(R.color.error_oasis_error_header)
                mIcon.setImageResource(R.drawable.ic_cancel)
+                mIcon.clearColorFilter()
             } else {
                 mIcon.setImageResource(R.drawable.icon_error)
                 mIcon.setColorFilter(ContextCompat.getColor(itemView.context, R.color.black))
