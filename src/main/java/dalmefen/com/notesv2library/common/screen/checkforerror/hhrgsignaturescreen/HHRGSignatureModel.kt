@@ -236,7 +236,8 @@ class HHRGSignatureModel(context: Context) : BaseModel(context) {
             }
 
             val minutes = dates[1].toInt()
-            return String.format("%02d:%02d+%s", formattedHours, minutes, "AM")
+            val meridiem = if (hours >= 12) "PM" else "AM"
+            return String.format("%02d:%02d+%s", formattedHours, minutes, meridiem)
 
         } catch (e: NumberFormatException) {
             NotesV2Log.e("HHRG MODEL", "Invalid formatting attempt for date, should NEVER happen")
