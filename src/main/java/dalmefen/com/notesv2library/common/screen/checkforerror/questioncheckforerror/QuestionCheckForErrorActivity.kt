@@ -143,7 +143,7 @@ class QuestionCheckForErrorActivity : BaseActivity(), QuestionCheckForErrorView 
             } else {
                 enableButton(mNextButton) {
                     mQuestionCheckForErrorPresenter.pushQuestions(
-                        {createHHRGLauncher()},
+                        { response -> if (response?.isValid == true) createHHRGLauncher() },
                         { throwable ->
                             throwable?.let {
                                 NotesV2Log.e("QuestionCheckForErrorActivity", it.message) }
@@ -165,7 +165,7 @@ class QuestionCheckForErrorActivity : BaseActivity(), QuestionCheckForErrorView 
                 } else {
                     enableButton(mNextButton) {
                         mQuestionCheckForErrorPresenter.pushQuestions(
-                            {createHHRGLauncher()},
+                            { response -> if (response?.isValid == true) createHHRGLauncher() },
                             { throwable ->
                                 throwable?.let {
                                     NotesV2Log.e("QuestionCheckForErrorActivity", it.message) }
