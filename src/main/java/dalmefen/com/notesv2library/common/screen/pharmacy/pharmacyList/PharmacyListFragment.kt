@@ -149,6 +149,10 @@ class PharmacyListFragment : BaseFragment(), PharmacyListView {
     }
 
     override fun setPharmacyList(list: MutableList<PatientPharmacyData>) {
+        if (list.isNotEmpty()) {
+            mPharmacyList.visibility = View.VISIBLE
+            mNoAdditionalPharmacyText.visibility = View.GONE
+        }
         mListAdapter.setListData(list)
     }
 
