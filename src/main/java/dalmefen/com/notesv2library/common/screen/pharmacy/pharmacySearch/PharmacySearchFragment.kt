@@ -146,8 +146,8 @@ class PharmacySearchFragment : BaseFragment(), PharmacySearchView {
          * Directs focus away from the search EditText
          * */
         mSearchView.clearFocus()
-        // Reloads the agency list every time the fragment resumes.
-        mPresenter.getAgencyList()
+        // Reloads the list for the current search text every time the fragment resumes.
+        loadData()
     }
 
     private fun initPresenter() {
