@@ -64,10 +64,11 @@ class AgencyPharmacyListAdapter(private val onPharmacyClick: (AgencyPharmacy) ->
         val pharmacy = mPharmacyList[position]
         holder.mPharmacyName.text = pharmacy.name
         holder.mPharmacyContact.text = with(holder.mPharmacyContact) {
-            // A non-empty phone is split 3-3-rest, e.g. 5551234567 gives 555, 123 and 4567, so it
-            // must hold at least six characters. Null or empty falls back to the no-contact text.
+            // A phone of at least six characters is split 3-3-rest, e.g. 5551234567 gives 555, 123
+            // and 4567; a shorter one is shown as it is. Null or empty falls back to the no-contact text.
             pharmacy.phone?.takeIf { it.isNotEmpty() }?.let {
-                resources.getString(R.string.pharmacy_contact, it.substring(0, 3),
+                if (it.length < 6) it
+                else resources.getString(R.string.pharmacy_contact, it.substring(0, 3),
                         it.substring(3, 6),
                         it.substring(6))
             }
