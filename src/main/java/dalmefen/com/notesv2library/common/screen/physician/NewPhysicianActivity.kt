@@ -80,12 +80,12 @@ class NewPhysicianActivity: AppCompatActivity() {
                     binding.newPhysicianCity.setText(physician.city)
                     binding.newPhysicianZip.zipcodeInputFirst.setText(physician.postalCode)
                     // Numbers are split into the 3-3-4 digit groups of the phone inputs
-                    binding.newPhysicianPrimaryPhone.phoneInputFirst.setText(physician.telephone?.substring(0, 3))
-                    binding.newPhysicianPrimaryPhone.phoneInputSecond.setText(physician.telephone?.substring(3, 6))
-                    binding.newPhysicianPrimaryPhone.phoneInputThird.setText(physician.telephone?.substring(6, 10))
-                    binding.newPhysicianFax.phoneInputFirst.setText(physician.fax?.substring(0, 3))
-                    binding.newPhysicianFax.phoneInputSecond.setText(physician.fax?.substring(3, 6))
-                    binding.newPhysicianFax.phoneInputThird.setText(physician.fax?.substring(6, 10))
+                    binding.newPhysicianPrimaryPhone.phoneInputFirst.setText(physician.telephone?.take(3))
+                    binding.newPhysicianPrimaryPhone.phoneInputSecond.setText(physician.telephone?.drop(3)?.take(3))
+                    binding.newPhysicianPrimaryPhone.phoneInputThird.setText(physician.telephone?.drop(6)?.take(4))
+                    binding.newPhysicianFax.phoneInputFirst.setText(physician.fax?.take(3))
+                    binding.newPhysicianFax.phoneInputSecond.setText(physician.fax?.drop(3)?.take(3))
+                    binding.newPhysicianFax.phoneInputThird.setText(physician.fax?.drop(6)?.take(4))
                     val statesList = resources.getStringArray(R.array.states_code)
                     // indexOf gives -1 when the state is not in states_code.
                     val stateIndex = statesList.indexOf(physician.state)
