@@ -12,6 +12,7 @@ import dalmefen.com.notesv2library.common.service.api.response.CityStateLookupRe
 import dalmefen.com.notesv2library.common.service.dagger.injector.LibraryInjector
 import dalmefen.com.notesv2library.common.service.repository.interfaces.INewPhysicianRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -132,6 +133,8 @@ class NewPhysicianViewModel : ViewModel() {
                     repository.findPhysician(npiNo)
                 }
                 physicians.value = response
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 physicians.value = emptyList()
@@ -149,6 +152,8 @@ class NewPhysicianViewModel : ViewModel() {
                     repository.checkPecos(npiNo)
                 }
                 pecos.value = response
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // A lookup failure is reported the same as a negative PECOS result.
