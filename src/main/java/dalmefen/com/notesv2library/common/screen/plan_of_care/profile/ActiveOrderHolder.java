@@ -2,6 +2,8 @@ package dalmefen.com.notesv2library.common.screen.plan_of_care.profile;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -59,6 +61,11 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
 
     private ActiveOrder mActiveOrder;
 
+    private TextWatcher mDescriptionWatcher;
+    private Drawable mDefaultDescriptionBackground;
+    private CharSequence mDefaultDescriptionHint;
+    private ColorStateList mDefaultDescriptionTextColors;
+
     @BindView(R2.id.item_active_order_name) TextView mName;
     @BindView(R2.id.item_active_order_edittext) EditText mDescriptionView;
     @BindView(R2.id.item_active_order_clinician_name_label) TextView mClinicianName;
@@ -89,6 +96,9 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
     public ActiveOrderHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        mDefaultDescriptionBackground = mDescriptionView.getBackground();
+        mDefaultDescriptionHint = mDescriptionView.getHint();
+        mDefaultDescriptionTextColors = mDescriptionView.getTextColors();
     }
 
     /**
@@ -117,10 +127,20 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
             mDescriptionView.setClickable(mActiveOrder.isEditable());
             mDescriptionView.setHint("");
             mDescriptionView.setTextColor(mDarkGrayColor);
+        } else {
+            mDescriptionView.setBackground(mDefaultDescriptionBackground);
+            mDescriptionView.setEnabled(true);
+            mDescriptionView.setClickable(true);
+            mDescriptionView.setHint(mDefaultDescriptionHint);
+            mDescriptionView.setTextColor(mDefaultDescriptionTextColors);
         }
 
-        // The text watcher below is attached after this setText, so on the first bind this initial
-        // text does not send an update callback.
+        if (mDescriptionWatcher != null) {
+            mDescriptionView.removeTextChangedListener(mDescriptionWatcher);
+        }
+
+        // The previous watcher is removed above and the new one attached after this setText, so
+        // this initial text does not send an update callback.
         mDescriptionView.setText(Strings.replaceCurlyBraces(activeOrder.getDescription()));
 
         mClinicianName.setText(String.format("By: %s", activeOrder.getClinicianInitials()));
@@ -172,7 +192,7 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
                         statementId));
             }
         });
-        mDescriptionView.addTextChangedListener(new TextWatcher() {
+        mDescriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -211,7 +231,8 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
                     }
                 }
             }
-        });
+        };
+        mDescriptionView.addTextChangedListener(mDescriptionWatcher);
 
         // The button is hidden only when disciplineTaskId equals "80"; null or any other value
         // shows it.
