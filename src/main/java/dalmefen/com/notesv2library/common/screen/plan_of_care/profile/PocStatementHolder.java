@@ -89,6 +89,8 @@ public class PocStatementHolder extends RecyclerView.ViewHolder implements PocSt
 
     private PocStatementAdapter.CheckItemCount mGetItemCountListener;
 
+    private TextWatcher mInterventionWatcher;
+
     /**
      * Views and resources are bound before injection. The row view's context is kept for the
      * nested adapters and the dialogs.
@@ -113,7 +115,11 @@ public class PocStatementHolder extends RecyclerView.ViewHolder implements PocSt
         this.mIsOpenFromSnnNote = isOpenFromNotes;
         // A down caret means collapsed and an up caret means expanded.
         mToggleVisibility.setImageDrawable(!pocStatement.getIsExpanded() ? mExpandIcon : mCollapseIcon);
+        mToggleVisibility.setSelected(pocStatement.getIsExpanded());
         mDescription.setText(mPocStatement.getProblemStatement());
+        if (mInterventionWatcher != null) {
+            mInterventionView.removeTextChangedListener(mInterventionWatcher);
+        }
         mInterventionView.setText(Strings.replaceCurlyBraces(mPocStatement.getAssesmentIntervention()));
         // Here visibility depends only on whether an assessment intervention exists, not on
         // expansion.
@@ -169,7 +175,7 @@ public class PocStatementHolder extends RecyclerView.ViewHolder implements PocSt
             }
         });
 
-        mInterventionView.addTextChangedListener(new TextWatcher() {
+        mInterventionWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every edit sends the whole current text, not just the changed range.
@@ -183,7 +189,8 @@ public class PocStatementHolder extends RecyclerView.ViewHolder implements PocSt
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        mInterventionView.addTextChangedListener(mInterventionWatcher);
     }
 
     /**
