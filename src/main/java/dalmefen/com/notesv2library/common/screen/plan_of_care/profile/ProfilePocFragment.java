@@ -112,16 +112,19 @@ public class ProfilePocFragment extends BaseFragment implements ProfilePocView {
         return super.onOptionsItemSelected(item);
     }
 
+    @OnClick(R.id.add_poc_orders_button)
     void onAddOrdersClick() {
         mPresenter.getMissingProblemStatements();
     }
 
+    @OnClick(R.id.poc_expand_button)
     void onExpandClicked() {
         mExpanded = !mExpanded;
         mPocExpandButton.setText(mExpanded ? mCollapseMenu : mExpandMenu);
         if (mStatementAdapter != null) mStatementAdapter.expandAllGroups(mExpanded);
     }
 
+    @OnClick(R.id.poc_profile_tooltip_image)
     void onPocProfileToolTipClick() {
         new ToolTipDialog(getContext(), TextUtils.join("\n", mPocProfileToolTipArray)).show();
     }
