@@ -198,6 +198,10 @@ public class ProfilePocPresenter extends BasePresenter {
             mModel.savePocProfileUpdates(pocProfileUpdatesRequest,
                     updated -> {
                         mView.showToast(updated ? SAVED_SUCCESSFULLY : SAVE_FAILED);
+                        if (!updated) {
+                            mView.showLoading(false);
+                            return;
+                        }
                         mCopyOfPrevPOCStatements = mModel.getListOfStatements();
                         updateActiveOrders();
                     },
@@ -297,6 +301,10 @@ public class ProfilePocPresenter extends BasePresenter {
                     },
                     () -> mView.showLoading(false));
         }
+        else {
+            mView.showLoading(false);
+            mView.showError();
+        }
     }
 
     private void extractFormDataForSchema(String problemStatementId, GetProblemStatementSchemaResponse schemaResponse,
@@ -330,7 +338,7 @@ public class ProfilePocPresenter extends BasePresenter {
                 }
                 else if(mModel.getQuestionDB(INTERVENTIONS_TEMPLATE) != null && mModel.getQuestionDB(INTERVENTIONS_TEMPLATE).getPlaceHolderText() != null) {
                     placeholderText = mModel.getQuestionDB(INTERVENTIONS_TEMPLATE).getPlaceHolderText();
-                    mModel.saveInterventionPlaceHolder(String.format("%s %s", carePlanId, placeholderText.replace(SKILLED_CARE_PROVIDED,"")), INTERVENTIONS_TEMPLATE);
+                    mModel.saveInterventionPlaceHolder(String.format("%s %s", carePlanId, placeholderText.replace(ENTER_INTERVENTION,"")), INTERVENTIONS_TEMPLATE);
                 }
             }
         } ;
