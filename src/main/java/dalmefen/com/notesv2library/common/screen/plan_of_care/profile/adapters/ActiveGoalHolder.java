@@ -2,7 +2,9 @@ package dalmefen.com.notesv2library.common.screen.plan_of_care.profile.adapters;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -117,10 +119,17 @@ public class ActiveGoalHolder extends RecyclerView.ViewHolder {
 	private Context mContext;
 	private ActiveGoal mActiveGoal;
 	private String mStatementId;
+	private TextWatcher mDescriptionWatcher;
+	private Drawable mDescriptionBackground;
+	private ColorStateList mDescriptionTextColors;
+	private CharSequence mDescriptionHint;
 
 	public ActiveGoalHolder(View itemView) {
 		super(itemView);
 		ButterKnife.bind(this, itemView);
+		mDescriptionBackground = mDescriptionView.getBackground();
+		mDescriptionTextColors = mDescriptionView.getTextColors();
+		mDescriptionHint = mDescriptionView.getHint();
 	}
 
 	/**
@@ -139,6 +148,9 @@ public class ActiveGoalHolder extends RecyclerView.ViewHolder {
 		mContext = context;
 		mStatementId = statementId;
 
+		if (mDescriptionWatcher != null) {
+			mDescriptionView.removeTextChangedListener(mDescriptionWatcher);
+		}
 		mName.setText(activeGoal.getName());
 		mDescriptionView.setText(Strings.replaceCurlyBraces(mActiveGoal.getDescription()));
 		mClinicianName.setText(String.format("By: %s", mActiveGoal.getClinicianInitials()));
@@ -170,6 +182,12 @@ public class ActiveGoalHolder extends RecyclerView.ViewHolder {
 				mDescriptionView.setHint("");
 				mDescriptionView.setTextColor(mDarkGrayColor);
 			}
+		} else {
+			mDescriptionView.setBackground(mDescriptionBackground);
+			mDescriptionView.setEnabled(true);
+			mDescriptionView.setClickable(true);
+			mDescriptionView.setHint(mDescriptionHint);
+			mDescriptionView.setTextColor(mDescriptionTextColors);
 		}
 
 		// Falls back to today when the effective date does not parse, so the picker always opens
@@ -203,7 +221,7 @@ public class ActiveGoalHolder extends RecyclerView.ViewHolder {
 			}
 
 		});
-		mDescriptionView.addTextChangedListener(new TextWatcher() {
+		mDescriptionWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -239,7 +257,8 @@ public class ActiveGoalHolder extends RecyclerView.ViewHolder {
 					}
 				}
 			}
-		});
+		};
+		mDescriptionView.addTextChangedListener(mDescriptionWatcher);
 
 		initAdapter(context, mActiveGoal, onPocGoalUpdateCallback, isOpenedFromSNNote);
 		// Hidden only when disciplineTaskId equals "80". A null id shows the button.
@@ -276,7 +295,7 @@ public class ActiveGoalHolder extends RecyclerView.ViewHolder {
 				// position 0 is the hint entry
 				if (position > 0) {
 					// Subtract one because makeAdapter puts the hint in front of the list.
-					resolutionCode = ResolutionCodeLookup.getCode(mResolutions[position - 1]);
+					resolutionCode = ResolutionCodeLookup.getCode(resolutions.get(position - 1));
 				} else {
 					resolutionCode = 0;
 				}
