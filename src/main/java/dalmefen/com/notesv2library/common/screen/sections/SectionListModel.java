@@ -88,6 +88,10 @@ public class SectionListModel extends BaseModel {
     if (mNotesRepository != null) {
       mNotesRepository.cancelApiCalls();
     }
+
+    if (mContext != null && mReceiver != null) {
+      LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mReceiver);
+    }
   }
 
   public void subscribeToOasis(ObjectCallback<Schema> objectCallback) {
@@ -241,7 +245,7 @@ public class SectionListModel extends BaseModel {
     final String oasisName = schema != null ? schema.getName() : "";
 
     Question timeInQuestion = mNotesDatabase.getQuestion("TimeIn");
-    Question timeOutQuestion = mNotesDatabase.getQuestion("TimeIn");
+    Question timeOutQuestion = mNotesDatabase.getQuestion("TimeOut");
     Question visitDateQuestion = mNotesDatabase.getQuestion("VisitDate");
 
     // Succeeds only when all three questions exist and have non-empty answers. Only then are the
