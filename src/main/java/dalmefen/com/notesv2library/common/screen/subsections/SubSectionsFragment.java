@@ -213,10 +213,7 @@ public class SubSectionsFragment
                 item.setTitle(collapse);
             }
         } else if (item.getItemId() == R.id.notes_action_cancel) {
-            // Set before the dialog appears, so it stays set even if the user answers "No". The
-            // next onPause then skips one save.
-            mShouldNotSave = true;
-
+            // Set only when the user answers "Yes". The next onPause then skips one save.
             showDialog(getString(R.string.cancel_changes), getString(
                     R.string.cancel_changes_confirmation),
                     true,
@@ -224,6 +221,7 @@ public class SubSectionsFragment
                     getString(R.string.yes),
                     (dialog, which) -> dialog.dismiss(),
                     (dialog, which) -> {
+                        mShouldNotSave = true;
                         overWriteOldAnswers();
 
                         // OASIS notes are hosted by SectionListActivity and other notes by
@@ -359,6 +357,9 @@ public class SubSectionsFragment
 
     @Override
     public void notifyDataSetChanged() {
+        if (mExpandableListAdapter == null) {
+            return;
+        }
         mExpandableListAdapter.notifyDataSetChanged();
     }
 
@@ -568,6 +569,9 @@ public class SubSectionsFragment
         // The total is captured and the listener registered before expanding, so onGroupExpand can
         // compare against it. For example, with 4 groups the fourth expansion hides the host's
         // loading indicator.
+        if (mExpandableListAdapter == null) {
+            return;
+        }
         mTotalGroupCount = mExpandableListAdapter.getGroupCount();
         mBinding.oasisSubsectionListView.setOnGroupExpandListener(this);
         for (int i = 0; i < mTotalGroupCount; i++) {
@@ -576,6 +580,9 @@ public class SubSectionsFragment
     }
 
     private void collapseAllGroups() {
+        if (mExpandableListAdapter == null) {
+            return;
+        }
         for (int i = 0; i < mExpandableListAdapter.getGroupCount(); i++) {
             mBinding.oasisSubsectionListView.collapseGroup(i);
         }
