@@ -110,7 +110,7 @@ public class SubSectionsModel extends BaseModel {
 
     public Intent getIcd10SearchActivity(String questionName, String answerName) {
         Icd10SearchCriteria searchCriteria = new Icd10SearchCriteria(questionName, answerName);
-        searchCriteria.setTaskId("d2059a48-f596-4179-be2e-f87489089d63");
+        searchCriteria.setTaskId(mVisitDetailsDatabase.getTaskId());
         return mFeaturesService.getIcd10SearchIntent(mContext, searchCriteria, ICD10_SEARCH_RESULT);
     }
 
