@@ -513,7 +513,7 @@ public class SubSectionsPresenter extends BasePresenter {
             if (!Collections.isNullOrEmpty(validation)) {
                 for (NewQuestionValidation questionValidation : validation) {
                     if ("required-on-complete".equals(questionValidation.getType())) {
-                        String isAnswerTrue = String.valueOf(covidQuestion.getAnswer());
+                        String isAnswerTrue = covidQuestion.getAnswer() == null ? "" : String.valueOf(covidQuestion.getAnswer());
                         if (!Collections.isNullOrEmpty(questionValidation.getObservables())) {
                             List<ValidationObservable> observables = questionValidation.getObservables();
                             // Only the first observable is consulted, for both the observed
@@ -543,8 +543,8 @@ public class SubSectionsPresenter extends BasePresenter {
                         } else if (Strings.isNullOrEmpty(isAnswerTrue) && COVID_SCREENING_PERSON_SCREENED.equals(covidQuestion.getName())){
                             // This relies on the Name answer sitting at index 1 of the saved
                             // answers. If that element has another name, the check is skipped.
-                            OutGoingElement isNameValidated = covidQuestions.get(1);
-                            if (COVID_SCREENING_NAME.equals(isNameValidated.getName()) && Strings.isNullOrEmpty((String) isNameValidated.getAnswer())) {
+                            OutGoingElement isNameValidated = covidQuestions.size() > 1 ? covidQuestions.get(1) : null;
+                            if (isNameValidated != null && COVID_SCREENING_NAME.equals(isNameValidated.getName()) && Strings.isNullOrEmpty((String) isNameValidated.getAnswer())) {
                                 shouldSaveCovidAnswers = false;
                                 break;
                             }
