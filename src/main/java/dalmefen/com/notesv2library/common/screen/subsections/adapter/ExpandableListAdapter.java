@@ -251,7 +251,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     groupHolder.sectionLabelHeader.setTextColor(groupHolder.clinicalPathwaysColor);
                     groupHolder.tabIndentation.setBackgroundColor(groupHolder.clinicalPathwaysColor);
                     break;
-                // GENERIC is not listed and falls to the plan-of-care color below, not this one.
+                // GENERIC shares the assessment color.
+                case GENERIC:
                 case ASSESSMENT:
                     groupHolder.sectionLabelHeader.setTextColor(groupHolder.assessmentOrGenericColor);
                     groupHolder.tabIndentation.setBackgroundColor(groupHolder.assessmentOrGenericColor);
@@ -269,9 +270,11 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     private void bindSubSection(SubSection subSection, ChildViewHolder subSectionHolder) {
         List<Question> questions = subSection.getQuestions();
 
-        // With no questions the recycler keeps the adapter it had from its last bind.
+        // With no questions the recycler's adapter is cleared so a recycled row shows nothing.
         if (!Collections.isNullOrEmpty(questions)) {
             initAdapter(subSectionHolder, questions);
+        } else {
+            subSectionHolder.recycler.setAdapter(null);
         }
     }
 
