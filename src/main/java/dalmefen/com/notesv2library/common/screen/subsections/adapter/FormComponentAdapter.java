@@ -128,6 +128,7 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
     public void updateItems(List<Question> questions, List<Option> options) {
         mQuestions = questions;
         mOptions = options;
+        mValidationMap.clear();
         notifyDataSetChanged();
     }
 
@@ -270,7 +271,7 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
         IValidationResult result = null;
         try {
             FormField f = null;
-            Option option = !Collections.isNullOrEmpty(mOptions) ? mOptions.get(index) : null;
+            Option option = Collections.isNullOrEmpty(mQuestions) && !Collections.isNullOrEmpty(mOptions) ? mOptions.get(index) : null;
             Question question = !Collections.isNullOrEmpty(mQuestions) ? mQuestions.get(index) : null;
             if (!Collections.isNullOrEmpty(mQuestions)) {
                 f = question;
