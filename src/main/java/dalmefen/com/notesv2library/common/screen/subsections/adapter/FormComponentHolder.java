@@ -42,6 +42,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscription;
+import rx.functions.Func0;
 
 /**
  * Rebuilds one form component on every bind and keeps its visibility in step with the field it
@@ -203,7 +204,7 @@ public class FormComponentHolder extends RecyclerView.ViewHolder {
                             // The subscription is created from the view's message queue, and
                             // mFormFieldSubscription is assigned only when that posted runnable
                             // runs.
-                            mFormComponent.post(() -> mFormFieldSubscription = binder.subscribeToQuestion
+                            postSubscription(mFormComponent, () -> binder.subscribeToQuestion
                                     (questionNameToObserve, isGlobal, question -> {
                                         if (question != null) {
                                             NotesV2Log.d(TAG_BINDING, "Current question : " + currentFormField +
@@ -213,7 +214,7 @@ public class FormComponentHolder extends RecyclerView.ViewHolder {
                                         }
                                     }));
                         } else {
-                            mFormComponent.post(() -> mFormFieldSubscription = binder.subscribeToOption(
+                            postSubscription(mFormComponent, () -> binder.subscribeToOption(
                                     questionNameToObserve, isGlobal, option -> {
                                         if (option != null) {
                                             NotesV2Log.d(TAG_BINDING, "Current question : " + currentFormField +
@@ -257,7 +258,7 @@ public class FormComponentHolder extends RecyclerView.ViewHolder {
         RealmResults<Question> questionsToObserve = mFormFieldObserveHelper.getQuestionsToObserve(formField);
 
         if (!Collections.isNullOrEmpty(questionsToObserve)) {
-            mFormComponent.post(() -> mFormFieldSubscription =
+            postSubscription(mFormComponent, () ->
                     formBinder.subscribeToMultipleQuestions(questionsToObserve, questions -> {
                         // Every question must pass the check, and the loop stops at the first
                         // failure. An empty emission leaves hasAnswer false, which hides the
@@ -340,6 +341,14 @@ public class FormComponentHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    private void postSubscription(BaseFormComponent component, Func0<Subscription> subscribe) {
+        component.post(() -> {
+            if (component != mFormComponent) return;
+            unSubscribeToFormField();
+            mFormFieldSubscription = subscribe.call();
+        });
+    }
+
     private void unSubscribeToFormField() {
         // Repeated calls are harmless. The stale reference is kept and only checked for its
         // unsubscribed state.
@@ -409,7 +418,7 @@ public class FormComponentHolder extends RecyclerView.ViewHolder {
                             // b] against "a" disables, against "a,b,c" does not.
                             if (formFieldObservable != null && Strings.isNullOrEmpty(formFieldObservable.getAnswer())) {
                                 updateDatabaseIfDisable(formField, validate);
-                            } else {
+                            } else if (formFieldObservable != null) {
                                 List<String> list = Strings.getStringListFromCommaString(formFieldObservable.getAnswer());
                                 List<String> observableAnswer = field.getAnswers();
                                 if (list != null && !list.containsAll(observableAnswer)) {
