@@ -2,6 +2,7 @@ package dalmefen.com.notesv2library.common.screen.supervisoryvisit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -145,14 +146,21 @@ public class SupervisoryVisitActivity extends BaseActivity implements Supervisor
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                     this, R.layout.support_simple_spinner_dropdown_item, visitsTypeInAdapter) {
+                private ColorStateList mDefaultTextColors;
+
                 @Override
                 public View getDropDownView(int position, View convertView,
                                             ViewGroup parent) {
                     View view = super.getDropDownView(position, convertView, parent);
                     TextView tv = (TextView) view;
+                    if (mDefaultTextColors == null) {
+                        mDefaultTextColors = tv.getTextColors();
+                    }
                     // Only the hint row is greyed, so it reads as a prompt rather than a choice.
                     if (position == 0) {
                         tv.setTextColor(mGreyColor);
+                    } else {
+                        tv.setTextColor(mDefaultTextColors);
                     }
                     return view;
                 }
