@@ -23,6 +23,7 @@ public class SupervisoryVisitPresenter extends BasePresenter {
 
     private List<VisitType> mVisitTypeList;
     private VisitType mSelectedVisitType;
+    private boolean mScheduleInfoFailed;
 
     public SupervisoryVisitPresenter(SupervisoryVisitView view, SupervisoryVisitModel model) {
         super(view, model);
@@ -57,6 +58,7 @@ public class SupervisoryVisitPresenter extends BasePresenter {
      * only a visit-type success reveals the form.
      */
     private void getDetails(String episodeId, String eventId) {
+        mScheduleInfoFailed = false;
         mSupervisoryVisitView.showLoading(true);
         mSupervisoryVisitView.setScreenVisibility(false);
         mSupervisoryVisitView.showNetworkError(false);
@@ -69,17 +71,18 @@ public class SupervisoryVisitPresenter extends BasePresenter {
                             response.getUserName());
                 },
                 e -> {
+                    mScheduleInfoFailed = true;
                     mSupervisoryVisitView.showLoading(false);
                     mSupervisoryVisitView.setScreenVisibility(false);
                     mSupervisoryVisitView.showNetworkError(true);
                 });
 
-        // Loading ends and the form appears when the visit types arrive, whatever the state of the
-        // schedule info request.
+        // Loading ends and the form appears when the visit types arrive, unless the schedule info
+        // request has already failed.
         mSupervisoryVisitModel.getVisitTypes(
                 response -> {
                     mSupervisoryVisitView.showLoading(false);
-                    mSupervisoryVisitView.setScreenVisibility(true);
+                    mSupervisoryVisitView.setScreenVisibility(!mScheduleInfoFailed);
                     mSupervisoryVisitView.setVisitTypeList(response);
                 },
                 e -> {
