@@ -34,6 +34,9 @@ class ValidateAddressPresenter(val mView: ValidateAddressView, val mModel: Valid
         if (validateAddress != null) {
             // Responses whose original Line1 is empty are dropped before display.
             val isEmptyList = validateAddress.filterNot { it.originalAddress.addressLine1.isNullOrEmpty() }
+            // Picks that no longer match a shown row are dropped; the rest stay, as their rows
+            // keep their ticks.
+            mUpdateAddressList.retainAll(isEmptyList)
             mView.setAddressList(ArrayList(isEmptyList))
             mView.showLoading(false)
             mView.setScreenVisibility(true)
@@ -47,9 +50,8 @@ class ValidateAddressPresenter(val mView: ValidateAddressView, val mModel: Valid
      * Method to update validated address
      */
     fun updateAddress() {
-        // The selection is never cleared on re-validation, so entries picked before a resume are
-        // still applied. Duplicates added twice are saved twice. An empty selection saves nothing
-        // but still finishes.
+        // Only picks that match a row of the list shown last are applied. Duplicates added twice
+        // are saved twice. An empty selection saves nothing but still finishes.
         mUpdateAddressList.forEach {
             mModel.updateAddress(it.addressType, it.validatedAddress)
         }
