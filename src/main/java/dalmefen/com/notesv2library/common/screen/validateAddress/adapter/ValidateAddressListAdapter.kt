@@ -53,6 +53,14 @@ class ValidateAddressListAdapter(private val onUseValidateAddressClickListener: 
 
         private var currentAddress: ValidateAddressResponse? = null
         private val context: Context = validateAddressItemBinding.root.context
+        private val validatedValueViews = listOf<TextView>(
+            validateAddressItemBinding.tvValidatedAddressLine1Value,
+            validateAddressItemBinding.tvValidateAddressLine2Value,
+            validateAddressItemBinding.tvValidateCityValue,
+            validateAddressItemBinding.tvValidatedStateValue,
+            validateAddressItemBinding.tvValidatedZipValue
+        )
+        private val defaultTextColors = validatedValueViews.map { it.textColors }
 
         // Registered once per holder, not per bind. It reads currentAddress, so it reports the
         // item bound most recently. Before the first bind it is null and no callback fires.
@@ -64,6 +72,7 @@ class ValidateAddressListAdapter(private val onUseValidateAddressClickListener: 
         }
         fun bind(validateAddressResponse: ValidateAddressResponse) {
             currentAddress = validateAddressResponse
+            validatedValueViews.forEachIndexed { i, view -> view.setTextColor(defaultTextColors[i]) }
             // Any missing original field is shown as "-".
             validateAddressItemBinding.tvAddressType.text = validateAddressResponse.addressType
             validateAddressItemBinding.tvOriginalAddressLine1Value.text =
@@ -111,10 +120,14 @@ class ValidateAddressListAdapter(private val onUseValidateAddressClickListener: 
                 }
             } else {
                 // On failure the error message takes the line-1 slot. The other validated fields
-                // are not set here.
+                // show "-".
                 validateAddressItemBinding.tvValidatedAddressLine1Value.text =
                     validateAddressResponse.validatedAddress.errorMessage
                 setTextColorRed(validateAddressItemBinding.tvValidatedAddressLine1Value)
+                validateAddressItemBinding.tvValidateAddressLine2Value.text = "-"
+                validateAddressItemBinding.tvValidateCityValue.text = "-"
+                validateAddressItemBinding.tvValidatedStateValue.text = "-"
+                validateAddressItemBinding.tvValidatedZipValue.text = "-"
                 validateAddressItemBinding.checkBox.visibility = View.GONE
             }
         }
