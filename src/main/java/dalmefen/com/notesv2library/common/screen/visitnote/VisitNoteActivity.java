@@ -3,6 +3,7 @@ package dalmefen.com.notesv2library.common.screen.visitnote;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -359,9 +360,15 @@ public class VisitNoteActivity extends BaseActivity implements VisitNoteView {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tvPreviousAssessment = (TextView) view;
-                // Only the header row is painted blue in the drop-down.
+                if (tvPreviousAssessment.getTag() == null) {
+                    tvPreviousAssessment.setTag(tvPreviousAssessment.getTextColors());
+                }
+                // Only the header row is painted blue in the drop-down. Other rows get the
+                // view's original colors back.
                 if (position == 0) {
                     tvPreviousAssessment.setTextColor(mBlue);
+                } else {
+                    tvPreviousAssessment.setTextColor((ColorStateList) tvPreviousAssessment.getTag());
                 }
                 return view;
             }
