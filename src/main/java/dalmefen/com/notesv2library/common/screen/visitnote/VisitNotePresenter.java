@@ -72,6 +72,7 @@ public class VisitNotePresenter extends BasePresenter {
                 getNoteWithoutSubscription();
             }
         } else {
+            mView.showLoading(false);
             mView.showFailureMessage();
         }
     }
@@ -283,9 +284,9 @@ public class VisitNotePresenter extends BasePresenter {
                             }
                         },
                         error -> {
-                            // Reached when nothing was saved locally. The screen closes without
-                            // unlocking the note.
-                            mView.finishActivity();
+                            // Reached when nothing was saved locally. The note is still unlocked
+                            // before the screen closes.
+                            mView.doUnLockNotes();
                             NotesV2Log.e(TAG , "Save Question on Visit Note BackPressed Failed");
                         });
             }
