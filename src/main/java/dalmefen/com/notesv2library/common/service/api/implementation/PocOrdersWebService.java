@@ -216,7 +216,7 @@ public class PocOrdersWebService implements IPocOrdersWebService, PendingCallMan
             @Override
             public void onResponse(Call<ProblemStatementResponse> call, Response<ProblemStatementResponse>
                     response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     ProblemStatementResponse res = response.body();
                     if (res != null) {
                         successCallback.onCallback(res);
@@ -368,7 +368,7 @@ public class PocOrdersWebService implements IPocOrdersWebService, PendingCallMan
             @Override
             public void onResponse(Call<AddNewPhysicianOrderResponse> call, Response<AddNewPhysicianOrderResponse>
                     response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     AddNewPhysicianOrderResponse res = response.body();
                     if (res != null) {
                         successCallback.onCallback(res);
@@ -526,6 +526,8 @@ public class PocOrdersWebService implements IPocOrdersWebService, PendingCallMan
                 public void onResponse(Call<CovidAnswerResponse> call, Response<CovidAnswerResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         successCallback.onCallback(response.body());
+                    } else {
+                        onFailure(call, new Exception("Save Covid Screening call failed"));
                     }
                 }
 
