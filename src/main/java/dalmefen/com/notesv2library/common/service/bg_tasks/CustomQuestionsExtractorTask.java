@@ -42,8 +42,9 @@ public class CustomQuestionsExtractorTask<T> extends AsyncTask<String, Void, Lis
         // Builds one object per file name, in argument order. Passing no names gives an empty
         // list, not null.
         for(String fileName : fileParam) {
-            if(null != mWeakContext) {
-                String json = FileUtil.loadFileFromAsset(mWeakContext.get(), fileName);
+            Context context = mWeakContext.get();
+            if(null != context) {
+                String json = FileUtil.loadFileFromAsset(context, fileName);
                 // An empty file yields null, and that null is still added, so the list may contain
                 // nulls.
                 T obj = new Gson().fromJson(json, TypeToken.get(mReturnType).getType());
