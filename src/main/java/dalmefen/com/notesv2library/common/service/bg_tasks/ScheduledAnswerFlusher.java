@@ -19,9 +19,10 @@ public class ScheduledAnswerFlusher extends JobService {
         if (extras.containsKey("TaskId")) {
             mAnswerFlusherTask = new AnswerFlusherTask(this, jobParameters.getExtras());
             mAnswerFlusherTask.execute(extras.getString("TaskId"));
+            return true;
         }
 
-        return true;
+        return false;
     }
 
     @Override
