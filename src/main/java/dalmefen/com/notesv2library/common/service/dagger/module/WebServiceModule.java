@@ -207,6 +207,10 @@ public class WebServiceModule {
         int responseCode = response.code();
         if (isErrorResponseCode(responseCode)) {
           String errorMessage = extractErrorMessageFromApiResponse(response);
+          if (responseCode != HttpURLConnection.HTTP_UNAUTHORIZED
+                  && responseCode != HttpURLConnection.HTTP_FORBIDDEN) {
+            response.close();
+          }
 
           // errorMessage is the server's own text when the body has one. Otherwise it is the
           // status message, and failing that the generic unknown-error string.
@@ -217,6 +221,7 @@ public class WebServiceModule {
             // If the application handles session alerts, 401 and 403 raise the alert and the
             // original response is returned. Otherwise they become AuthenticationException.
             if (!((Application) mContext instanceof SessionAlert)) {
+              response.close();
               throw new AuthenticationException(errorMessage);
             }
             ((SessionAlert) mContext).onSessionAlert(mContext.getApplicationContext());
