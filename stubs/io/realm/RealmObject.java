@@ -34,7 +34,11 @@ public abstract class RealmObject {
 
     @SuppressWarnings("unchecked")
     public final <E extends RealmObject> void addChangeListener(RealmChangeListener<E> listener) {
-        store().watch(this, () -> listener.onChange((E) this));
+        store().watch(this, listener, () -> listener.onChange((E) this));
+    }
+
+    public final <E extends RealmObject> void removeChangeListener(RealmChangeListener<E> listener) {
+        store().unwatch(this, listener);
     }
 
     private RealmStore store() {

@@ -83,6 +83,10 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        query.realm.store.watch(this, () -> listener.onChange(this));
+        query.realm.store.watch(this, listener, () -> listener.onChange(this));
+    }
+
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        query.realm.store.unwatch(this, listener);
     }
 }

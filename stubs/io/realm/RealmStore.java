@@ -58,11 +58,13 @@ final class RealmStore {
     private static final class Watch {
         final Thread thread = Thread.currentThread();
         final Object target;
+        final Object listener;
         final Runnable emit;
         int print;
 
-        Watch(Object target, Runnable emit) {
+        Watch(Object target, Object listener, Runnable emit) {
             this.target = target;
+            this.listener = listener;
             this.emit = emit;
         }
     }
@@ -289,7 +291,7 @@ final class RealmStore {
 
     <T> Observable<T> observe(T target) {
         return Observable.unsafeCreate(subscriber -> {
-            Watch w = watch(target, () -> {
+            Watch w = watch(target, null, () -> {
                 if (!subscriber.isUnsubscribed()) {
                     subscriber.onNext(target);
                 }
@@ -299,12 +301,16 @@ final class RealmStore {
     }
 
     /** Calls emit now and again after each commit on this thread that changes the target. */
-    Watch watch(Object target, Runnable emit) {
-        Watch w = new Watch(target, emit);
+    Watch watch(Object target, Object listener, Runnable emit) {
+        Watch w = new Watch(target, listener, emit);
         w.print = print(target);
         watches.add(w);
         emit.run();
         return w;
+    }
+
+    void unwatch(Object target, Object listener) {
+        watches.removeIf(w -> w.target == target && w.listener == listener);
     }
 
     void unwatchThread() {

@@ -41,6 +41,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
+import io.realm.RealmChangeListener;
 import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -113,15 +114,21 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
     }
 
     /**
-     * The listener is never removed, so the callback runs on the first load and again on every
-     * later change to the result. When nothing matches, the object passed in is not valid.
+     * The listener is removed after its first call, so the callback runs once when the result
+     * loads. When nothing matches, the object passed in is not valid.
      */
     public void getQuestionAsync(String questionName, final ObjectCallback<Question> callback) {
-        getRealm()
+        final Question result = getRealm()
                 .where(Question.class)
                 .equalTo("name", questionName)
-                .findFirstAsync()
-                .addChangeListener(elem -> callback.onCallback((Question) elem));
+                .findFirstAsync();
+        result.addChangeListener(new RealmChangeListener<Question>() {
+            @Override
+            public void onChange(Question elem) {
+                result.removeChangeListener(this);
+                callback.onCallback(elem);
+            }
+        });
     }
 
     @Override
@@ -516,7 +523,7 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
     }
 
     private void getCompletedSections(final ObjectCallback<String> callback) {
-        // The listener from findFirstAsync can fire again on later changes. When no row is named
+        // The listener from findFirstAsync fires once, when the result loads. When no row is named
         // "completedSections", the loaded object is invalid and null is passed on.
         getQuestionAsync("completedSections", (Question question) -> {
             if (question.isLoaded() && question.isValid())
@@ -537,7 +544,7 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
     @Override
     public void hasAnswerInSection(String sectionName, final ObjectCallback<Boolean> callback) {
         getQuestionsInSectionAsync(sectionName, (RealmResults<Question> questions) -> {
-            // Fires on every change to the section's questions. It reports true when any answer is
+            // Fires once when the section's questions load. It reports true when any answer is
             // non-null and non-empty. While the results are still loading, nothing is called.
             if (questions.isLoaded() && questions.isValid())
                 callback.onCallback(
@@ -803,11 +810,17 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
     }
 
     private void getQuestionsInSectionAsync(String section, final ObjectCallback<RealmResults<Question>> callback) {
-        getRealm()
+        final RealmResults<Question> results = getRealm()
                 .where(Question.class)
                 .equalTo("sectionName", section)
-                .findAllAsync()
-                .addChangeListener(object -> callback.onCallback((RealmResults<Question>) object));
+                .findAllAsync();
+        results.addChangeListener(new RealmChangeListener<RealmResults<Question>>() {
+            @Override
+            public void onChange(RealmResults<Question> object) {
+                results.removeChangeListener(this);
+                callback.onCallback(object);
+            }
+        });
     }
 
     @Override
