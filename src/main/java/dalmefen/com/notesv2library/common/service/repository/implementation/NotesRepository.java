@@ -158,7 +158,8 @@ public class NotesRepository extends BaseModel implements INotesRepository {
                                     setParentSections(response, coveredMedicalHistory, parentCustomSections -> mNotesDatabase.saveQuestions(parentCustomSections.getCustomQuestions(), () ->
                                             saveOasis(taskId, parentCustomSections.getSchema(), () ->
                                                     mNotesDatabase.mapQuestionsToCustomQuestions(() -> {
-                                                        ValidationContainer.INSTANCE.setValidations(response.getValidationInfo().getValidations());
+                                                        if (response.getValidationInfo() != null)
+                                                            ValidationContainer.INSTANCE.setValidations(response.getValidationInfo().getValidations());
                                                         if (Utility.hasInternet(mContext)) {
                                                             apiResponseObjectCallback.onCallback(response);
                                                         } else {
