@@ -82,7 +82,13 @@ public class ValidationHelper {
 
     if (!Collections.isNullOrEmpty(questionValidation)) {
       for (NewQuestionValidation questionValidationV2 : questionValidation) {
-        validate(questionValidationV2, formField, validationResult);
+        // The walk also reaches options that are not selected; only an answered option gets the
+        // option rules, so an unselected one is not flagged.
+        if (formField instanceof Option && !Strings.isNullOrEmpty(formField.getAnswer())) {
+          validate(questionValidationV2, (Option) formField, validationResult);
+        } else {
+          validate(questionValidationV2, formField, validationResult);
+        }
       }
     }
 
@@ -436,11 +442,12 @@ public class ValidationHelper {
         List<NewQuestionValidation> optionValidations;
         boolean optionSelected = false;
         boolean hasAnswer;
+        List<String> selectedValues = Strings.getStringListFromCommaString(formFieldAnswer);
         for (int i = 0; i < formFieldOptions.size(); ++i) {
           Option option = formFieldOptions.get(i);
           optionValidations = ValidationContainer.INSTANCE.getValidation(option.getName());
 
-          if (formFieldAnswer.contains(option.getValue())
+          if (selectedValues != null && selectedValues.contains(option.getValue())
               && containsValidation("at-least-one-response-required", optionValidations)) {
 
             if (!Strings.isNullOrEmpty(option.getAnswer())) {
@@ -645,19 +652,16 @@ public class ValidationHelper {
 
 
   /**
-   * Counts the digits Double.toString prints, not the digits typed. "1.50" becomes "1.5" (one
-   * place) and "2" becomes "2.0" (one place). Large or tiny values print in exponent form such as
-   * "1.0E10", where the exponent is counted with the decimals. An unparseable or null value gives
-   * the error.
+   * Counts the digits typed after the dot: "1.50" has two places and "2" has none. An unparseable
+   * or null value gives the error.
    */
   public static ValidationError hasCorrectDecimalPlaces(String value, int decimalLength) {
     boolean hasCorrectDecimalLength = false;
     if (value != null) {
       try {
         double doubleValue = Double.valueOf(value);
-        String doubleValueToString = Double.toString(doubleValue);
-        String [] outputs = doubleValueToString.split("\\.");
-        int valueOfDecimalPortion = outputs[1].length();
+        String [] outputs = value.trim().split("\\.");
+        int valueOfDecimalPortion = outputs.length > 1 ? outputs[1].length() : 0;
         hasCorrectDecimalLength = valueOfDecimalPortion == decimalLength;
 
       } catch (NumberFormatException e) {
@@ -747,8 +751,16 @@ public class ValidationHelper {
     if (!Collections.isNullOrEmpty(listOfQuestions) && listOfQuestions.size() == 2) {
       String firstValue = listOfQuestions.get(0).getAnswer();
       String secondValue = listOfQuestions.get(1).getAnswer();
-      if (!Collections.isNullOrEmpty(listOfQuestions) && firstValue != null && secondValue != null && firstValue.compareTo(secondValue) >= 0) {
-        error = new ValidationError(ErrorConstants.SECOND_VALUE_MUST_BE_GREATER_THAN_FIRST_VALUE);
+      if (!Collections.isNullOrEmpty(listOfQuestions) && firstValue != null && secondValue != null) {
+        try {
+          if (Double.parseDouble(firstValue) >= Double.parseDouble(secondValue)) {
+            error = new ValidationError(ErrorConstants.SECOND_VALUE_MUST_BE_GREATER_THAN_FIRST_VALUE);
+          }
+        } catch (NumberFormatException e) {
+          if (firstValue.compareTo(secondValue) >= 0) {
+            error = new ValidationError(ErrorConstants.SECOND_VALUE_MUST_BE_GREATER_THAN_FIRST_VALUE);
+          }
+        }
       }
     }
     return error;
