@@ -35,6 +35,11 @@ public class TextEntryDialogFragment extends DialogFragment {
     private String mAnswer;
     private boolean mIsOkClicked;
 
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_ANSWER = "answer";
+    private static final String KEY_HINT = "hint";
+    private static final String KEY_SHOW_CLEAR = "show_clear";
+
     /**
      * Creates a new instance of TextEntryDialogFragment with title and text contents.
      * See {@link TextEntryDialogFragment#setText(String, String)}
@@ -48,6 +53,26 @@ public class TextEntryDialogFragment extends DialogFragment {
         TextEntryDialogFragment dialog = new TextEntryDialogFragment();
         dialog.setText(title, answer);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString(KEY_TITLE);
+            mAnswer = savedInstanceState.getString(KEY_ANSWER);
+            mHint = savedInstanceState.getString(KEY_HINT);
+            mShowClear = savedInstanceState.getBoolean(KEY_SHOW_CLEAR);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, mTitle);
+        outState.putString(KEY_ANSWER, mAnswer);
+        outState.putString(KEY_HINT, mHint);
+        outState.putBoolean(KEY_SHOW_CLEAR, mShowClear);
     }
 
     @Override
