@@ -15,7 +15,7 @@ public class Constants {
   public static final int THIRTEEN_HRS_TO_MINS = 13 * 60;
   public static final int TWELVE_HRS_TO_MINS = 12 * 60;
   public static final String AM = "AM";
-  public static final String PM = "AM";
+  public static final String PM = "PM";
   public static final String CUSTOM_ID = "CustomId";
   public static final String EVENT_DATE = "EventDate";
   public static final String EVENT_ID = "EventId";
