@@ -3,6 +3,8 @@ package dalmefen.com.notesv2library.common.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -85,7 +87,7 @@ public class Ui {
                 layout.addView(component);
             }
         }
-        layout.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             // Adds a top and bottom margin per question. For example, 3 questions with a margin of
             // 8 add 48.
             Integer height = getMeasuredHeight(layout)+FormBuilder.getComponentMargin()*2*question.size();
