@@ -65,9 +65,9 @@ public class Strings {
         if (isNullOrEmpty(sourceString) || isNullOrEmpty(subString)) {
             return false;
         }
-        // Word boundaries sit on both sides of subString, so "cat" is found in "a cat" but not in
-        // "concat".
-        Pattern pattern =  Pattern.compile( String.format("\\b%s\\b", subString));
+        // subString is matched literally, with no word character on either side, so "cat" is found
+        // in "a cat" but not in "concat", and "(a)" is found in "(a),b".
+        Pattern pattern =  Pattern.compile( String.format("(?<!\\w)%s(?!\\w)", Pattern.quote(subString)));
         Matcher matcher = pattern.matcher(sourceString);
         return matcher.find();
     }
