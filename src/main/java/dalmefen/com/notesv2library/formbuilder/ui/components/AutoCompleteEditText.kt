@@ -17,6 +17,9 @@ import dalmefen.com.notesv2library.formbuilder.ui.helpers.PhysicianInfoLookupHel
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -80,8 +83,21 @@ class AutoCompleteEditText : BaseFormComponent, CoroutineScope {
         return root
     }
 
+    private val job = SupervisorJob()
+    private var adapterJob: Job? = null
+
     override val coroutineContext: CoroutineContext
-        get() = mAppDispatcher.main
+        get() = mAppDispatcher.main + job
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (adapterJob?.isCancelled == true) setAdapter()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        job.cancelChildren()
+    }
 
     override fun getAnswer(): String {
         val name = autoCompleteEditText.text.toString()
@@ -127,7 +143,7 @@ class AutoCompleteEditText : BaseFormComponent, CoroutineScope {
         val behaviorName = behaviors[0].name
         val valueList = helper.getDropdownValues(mFormField.name, behaviorName, context).valueList
         autoCompleteEditText.setAdapter(ArrayAdapter(autoCompleteEditText.context, R.layout.custom_spinner_drop_down_item, valueList))
-    }
+    }.also { adapterJob = it }
 
     private fun saveSelectedValue() {
         val answer = autoCompleteEditText.text.toString()
