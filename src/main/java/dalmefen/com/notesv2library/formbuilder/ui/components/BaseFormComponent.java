@@ -367,7 +367,8 @@ public abstract class BaseFormComponent extends LinearLayout {
             }
 
             // CustomCheckBox keeps whatever label visibility it already has.
-            if (!(this instanceof CustomCheckBox)) {
+            if (!(this instanceof CustomCheckBox)
+                    && !((mFormField instanceof Question) && "hide".equalsIgnoreCase(mFormField.getLabelTag()))) {
                 showLabel(true);
             }
         }
@@ -703,10 +704,10 @@ public abstract class BaseFormComponent extends LinearLayout {
             for (int i = 0; i < validationErrors.size(); i++) {
                 String message = validationErrors.get(i).getMessage();
                 if (!isNullOrEmpty(message)) {
-                    builder.append(message);
-                    if (i != validationErrors.size() - 1) {
+                    if (builder.length() > 0) {
                         builder.append(",\n");
                     }
+                    builder.append(message);
                 }
             }
             if (builder.length() == 0) {
