@@ -146,8 +146,9 @@ public class CustomButton extends BaseFormComponent {
                             Feature.SUPPLIES.getLabel());
                     } else if ("open-communication-note".equals(behavior.getName())) {
                         mFeaturesService.showPatientProfileActivity(getContext(), mVisitDetailsDatabase.getPatientId(), Feature.COMMUNICATIONS.getLabel());
-                    } else if ("InfectiousDiseaseProfileButton".equalsIgnoreCase(this.mFormField.getName())) {
-                        // This matches on the field name, so it wins over every later behavior
+                    } else if ("InfectiousDiseaseProfileButton".equalsIgnoreCase(this.mFormField.getName())
+                        || "open-patient-infectious-disease-profile".equalsIgnoreCase(behavior.getName())) {
+                        // The field-name match wins over every later behavior
                         // branch. The employee flag on the shared visit details is set to false
                         // each time, before the screenings open.
                         mVisitDetailsDatabase.setIsEmployee(false);
@@ -268,8 +269,9 @@ public class CustomButton extends BaseFormComponent {
 
             }
         } else {
-            // With no behaviors, only these three field names keep the active style.
+            // With no behaviors, only these four field names keep the active style.
             if (!"LaunchSupplyManager".equalsIgnoreCase(this.mFormField.getName())
+                && !"AddNewOrdersButton".equalsIgnoreCase(this.mFormField.getName())
                 && !"AddAllergyButton".equalsIgnoreCase(this.mFormField.getName())
                 && !"RefreshAllergyButton".equalsIgnoreCase(this.mFormField.getName())) {
                 mButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_primary_disabled, getContext().getTheme()));
