@@ -389,6 +389,12 @@ public class CustomDropdown extends BaseFormComponent implements BaseFormCompone
         }
       } else {
         saveAnswer(null);
+        Question qIdToClear = getQuestion(mSupQuestionId);
+        Question qNameToClear = getQuestion(mSupQuestionName);
+        if (qIdToClear != null && qNameToClear != null) {
+          saveTwoQuestions(qIdToClear, null, qNameToClear, null, () -> {
+          });
+        }
         KeyMappings userIdKeyValue = getKeyMapping(mSupQuestionId);
         if (userIdKeyValue != null) {
           saveKeyMapping(userIdKeyValue, null);
@@ -403,11 +409,14 @@ public class CustomDropdown extends BaseFormComponent implements BaseFormCompone
   }
 
   /**
-   * Each call with a typed option builds and adds a new component under the spinner. An option
+   * Each call with a typed option builds a new component under the spinner, replacing the previous one. An option
    * without a data type only hides the last one built.
    */
   private void handleNestedOption(Option option) {
     if (option.getDataType() != null) {
+      if (mTextFieldComponent != null) {
+        mSpinnerParentLayout.removeView(mTextFieldComponent);
+      }
       mTextFieldComponent = FormBuilder.createComponent(getContext(), option, null);
       mSpinnerParentLayout.addView(mTextFieldComponent);
       mTextFieldComponent.setVisibility(VISIBLE);
