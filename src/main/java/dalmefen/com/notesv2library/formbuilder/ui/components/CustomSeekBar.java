@@ -81,7 +81,7 @@ public class CustomSeekBar extends BaseFormComponent {
     mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override
       public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Only progress 0 to 4 changes the answer. Any other value saves nothing.
+        // Progress 0 clears the answer. Any other value saves the matching option.
         switch (progress) {
           case 0:
             setSeekBarAnswer(progress, null);
@@ -96,6 +96,7 @@ public class CustomSeekBar extends BaseFormComponent {
             setSeekBarAnswer(progress, options);
             break;
           case 4:
+          default:
             setSeekBarAnswer(progress, options);
             break;
         }
