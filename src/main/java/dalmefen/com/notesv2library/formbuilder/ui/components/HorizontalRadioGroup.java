@@ -142,7 +142,7 @@ public class HorizontalRadioGroup extends BaseFormComponent {
         button.setGravity(Gravity.CENTER);
         button.init();
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, MATCH_PARENT);
         params.weight = 1;
         params.gravity = Gravity.TOP;
         button.setLayoutParams(params);
