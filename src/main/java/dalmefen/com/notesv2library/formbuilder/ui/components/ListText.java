@@ -143,12 +143,15 @@ public class ListText extends BaseFormComponent {
     }
     @OnClick(R2.id.add_another_list_text_button)
     public void onAddAnotherListTextClick() {
-        if (mCount + 1 > getMaxListItems())
+        if (mCount + 1 > getMaxListItems()) {
             mAddAnotherListTextButton.setEnabled(false);
+            return;
+        }
 
         if (mListTextComponentAdapter != null) {
             //Increment for the newly added answers count and notify parent to save form field
             saveAnswerCount(++mCount);
+            mAddAnotherListTextButton.setEnabled(mCount < getMaxListItems());
 
             if (mOnQuestionSavedListener != null)
                 mOnQuestionSavedListener.onQuestionSaved((Question) mFormField, getAnswer());
@@ -159,9 +162,9 @@ public class ListText extends BaseFormComponent {
 
     private List<Question> getQuestionSubSet(int answerCount) {
         final List<Question> questions = mFormField.getQuestions();
-        // Caps the subset below the full size. For example, with 5 questions and a count of 5, the
-        // first 4 are shown.
-        int max = answerCount >= questions.size() ? questions.size() - 1 : answerCount;
+        // Caps the subset at the full size. For example, with 5 questions and a count of 7, all 5
+        // are shown.
+        int max = answerCount >= questions.size() ? questions.size() : answerCount;
         return questions.subList(0, max);
     }
 
@@ -186,17 +189,18 @@ public class ListText extends BaseFormComponent {
     }
 
     /**
-     * Moves each answer from startIndex onward into the preceding slot, then clears the slot at
-     * endIndex. Skipped when endIndex reaches the default maximum.
+     * Moves each answer after startIndex into the preceding slot, then clears the last slot before
+     * endIndex, bounded by the number of child questions.
      */
     private void shiftItems(int startIndex, int endIndex) {
-        if (endIndex < DEFAULT_MAX_ITEMS) {
-            for (int i = startIndex; i <= endIndex; i++) {
+        int lastIndex = Math.min(endIndex, mFormField.getQuestions().size()) - 1;
+        if (lastIndex >= 0) {
+            for (int i = startIndex; i < lastIndex; i++) {
                 mNotesDatabase.saveQuestion(mFormField.getQuestions().get(i), mFormField.getQuestions().get(i + 1).getAnswer());
             }
 
             //Delete last value that duplicate previous one(they were shifted)
-            mNotesDatabase.saveQuestion(mFormField.getQuestions().get(endIndex), null);
+            mNotesDatabase.saveQuestion(mFormField.getQuestions().get(lastIndex), null);
         }
     }
 
