@@ -54,6 +54,7 @@ public class TextField extends BaseFormComponent implements BaseFormComponent.IR
     private String mPrevAnswer;
     private int score =0;
     private List<Behavior> mBehaviorList;
+    private EditText mAsteriskWatchedView;
 
     public TextField(Context context) {
         super(context);
@@ -125,7 +126,7 @@ public class TextField extends BaseFormComponent implements BaseFormComponent.IR
                 if(!answer.contains(".")){
                     double d = Double.valueOf(answer);
                     answer = Double.toString(d);
-                    setAnswer(answer);
+                    mInputView.setText(answer);
                     mInputView.setSelection(answer.length());
                 }
             }
@@ -295,6 +296,10 @@ public class TextField extends BaseFormComponent implements BaseFormComponent.IR
         if (mInputView.getText() != null && mInputView.getText().toString().contains("*")) {
             mAsteriskLabel.setVisibility(View.VISIBLE);
         }
+        if (mAsteriskWatchedView == mInputView) {
+            return;
+        }
+        mAsteriskWatchedView = mInputView;
         mInputView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -409,6 +414,9 @@ public class TextField extends BaseFormComponent implements BaseFormComponent.IR
                         int averagee = score / out.size();
                         setAnswer(String.valueOf(averagee));
                     }
+                }
+                if ("values-average".equals(behavior.getName()) && !out.isEmpty()) {
+                    score = score / out.size();
                 }
             } else if("score-message".equals(behavior.getName())&&("message".equals(behavior.getBehaviorType()))){
                     // Options 0 to 3 are label, message, lower bound and upper bound, both bounds
