@@ -72,7 +72,8 @@ public class WoundManagementButton extends BaseFormComponent implements Lifecycl
      */
     private long mLastClickTime = 0;
     /**
-     * Set only by the complete branch of the status callback; it decides whether a click asks for
+     * Set only by the complete branch of the status callback and cleared on every other status
+     * result; it decides whether a click asks for
      * confirmation before starting the wound manager.
      */
     private boolean mIsWoundManagerComplete;
@@ -177,6 +178,7 @@ public class WoundManagementButton extends BaseFormComponent implements Lifecycl
         mNotesRepository.getWoundQuestionStatus(
                 woundQuestionResponse -> {
 
+                    mIsWoundManagerComplete = false;
                     // disable question if not enabled
                     if (!woundQuestionResponse.isEnabled()) {
                         mWoundManagerLayout.setEnabled(false);
