@@ -117,15 +117,15 @@ public class DiagnosisComponentAdapter extends RecyclerView.Adapter<DiagnosisCom
     }
 
     /**
-     * Counts rows with at least one non-empty sub-answer. The break counts each row once. The
-     * result is at least 1, so an empty form still shows one row. Example: answers in rows 0 and 2
-     * of 4 give 2. A null list throws.
+     * Counts rows up to the last row with at least one non-empty sub-answer. The break stops at the
+     * first answer in a row. The result is at least 1, so an empty form still shows one row.
+     * Example: answers in rows 0 and 2 of 4 give 3. A null list throws.
      */
     private void setItemCount(final List<Question> questions) {
-        for (Question item : questions) {
-            for (Question question : item.getQuestions()) {
+        for (int i = 0; i < questions.size(); i++) {
+            for (Question question : questions.get(i).getQuestions()) {
                 if (!Strings.isNullOrEmpty(question.getAnswer())) {
-                    mItemCount++;
+                    mItemCount = i + 1;
                     break;
                 }
             }
