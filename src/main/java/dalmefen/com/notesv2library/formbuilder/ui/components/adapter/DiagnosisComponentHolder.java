@@ -380,9 +380,11 @@ public class DiagnosisComponentHolder extends RecyclerView.ViewHolder {
     private void formatAnswer(final String diagnosisCode, final String diagnosisText, final TextView diagnosis) {
         if (!Strings.isNullOrEmpty(diagnosisCode) &&
                 !Strings.isNullOrEmpty(diagnosisText)) {
-            // Text is set only when both code and text are present. Otherwise the field keeps
-            // whatever it already shows.
+            // Text is set only when both code and text are present. Otherwise the field is
+            // cleared.
             diagnosis.setText(String.format("%s - %s", diagnosisCode, diagnosisText));
+        } else {
+            diagnosis.setText(null);
         }
     }
 
@@ -473,6 +475,8 @@ public class DiagnosisComponentHolder extends RecyclerView.ViewHolder {
         if (getAdapterPosition() == 0) {
             mInstructions.setText(Html.fromHtml(mInstructionsLabel));
             mInstructions.setVisibility(View.VISIBLE);
+        } else {
+            mInstructions.setVisibility(View.GONE);
         }
     }
 
