@@ -62,6 +62,7 @@ public class EdemaListComponentHolder extends RecyclerView.ViewHolder {
         mContext = context;
         mBaseFormComponent = baseFormComponent;
         mQuestions = question.getQuestions();
+        mIsBeingRemoved = false;
         // The focus listener is attached on a later message, after setAnswers has set
         // mPrevTextAnswer. Each bind posts a new listener that replaces the previous one.
         mLocationText.post(() -> mLocationText.setOnFocusChangeListener((v, hasFocus) -> onInputFocusChanged(hasFocus)));
