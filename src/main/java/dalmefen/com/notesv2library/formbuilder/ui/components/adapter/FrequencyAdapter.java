@@ -129,9 +129,10 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
 
         @OnClick(R.id.delete_chip)
         void deleteChip() {
-            if (mChips != null) {
-                mChips.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (mChips != null && position != RecyclerView.NO_POSITION) {
+                mChips.remove(position);
+                notifyItemRemoved(position);
                 if (mDeleteClickListener != null) {
                     mDeleteClickListener.onDeleteClicked();
                 }
