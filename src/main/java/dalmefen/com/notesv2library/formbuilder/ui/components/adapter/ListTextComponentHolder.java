@@ -1,5 +1,7 @@
 package dalmefen.com.notesv2library.formbuilder.ui.components.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -59,6 +61,9 @@ public class ListTextComponentHolder extends RecyclerView.ViewHolder {
 
     private boolean mIsBeingRemoved;
     private String mPrevAnswer;
+    private TextWatcher mAsteriskWatcher;
+    private Drawable mDefaultBackground;
+    private ColorStateList mDefaultTextColors;
     private final List<NewQuestionValidation> mValidations;
     private ListTextComponentAdapter.OnRemoveItemClickListener mOnRemoveItemClickListener;
 
@@ -69,6 +74,8 @@ public class ListTextComponentHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         LibraryInjector.get().inject(this);
+        mDefaultBackground = mInputView.getBackground();
+        mDefaultTextColors = mInputView.getTextColors();
         if (baseFormComponent instanceof ListTextArea) {
             mInputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         }
@@ -123,6 +130,7 @@ public class ListTextComponentHolder extends RecyclerView.ViewHolder {
     public void bind(Question question, BaseFormComponent baseFormComponent, FormField formField) {
         mBaseFormComponent = baseFormComponent;
         mQuestion = question;
+        mIsBeingRemoved = false;
 
         // The listener is attached on a later loop pass, so focus changes during this bind cannot
         // trigger a save. It replaces any listener left from an earlier bind.
@@ -146,6 +154,8 @@ public class ListTextComponentHolder extends RecyclerView.ViewHolder {
             mInputView.setText(Strings.replaceCurlyBraces(savedAnswer));
         } else if (!Strings.isNullOrEmpty(defaultAnswer)) {
             mInputView.setText(Strings.replaceCurlyBraces(defaultAnswer));
+        } else {
+            mInputView.setText("");
         }
         // Read-only rows are disabled and greyed out, and they get no asterisk watcher.
         if (!Strings.isNullOrEmpty(mQuestion.getAccessType()) && "read-only".equals(mQuestion.getAccessType())) {
@@ -158,6 +168,10 @@ public class ListTextComponentHolder extends RecyclerView.ViewHolder {
                 mInputView.setTextColor(mDarkGrayColor);
             }
         } else {
+            mInputView.setEnabled(true);
+            mInputView.setClickable(true);
+            mInputView.setBackground(mDefaultBackground);
+            mInputView.setTextColor(mDefaultTextColors);
             addAsteriskWatcher();
         }
         // Problem-statement rows save the text they show even if it is unchanged. The save runs
@@ -176,7 +190,10 @@ public class ListTextComponentHolder extends RecyclerView.ViewHolder {
         if(mInputView.getText() != null && mInputView.getText().toString().contains("*")) {
             mAsteriskLabel.setVisibility(View.VISIBLE);
         }
-        mInputView.addTextChangedListener(new TextWatcher() {
+        if (mAsteriskWatcher != null) {
+            mInputView.removeTextChangedListener(mAsteriskWatcher);
+        }
+        mAsteriskWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -187,7 +204,8 @@ public class ListTextComponentHolder extends RecyclerView.ViewHolder {
             public void afterTextChanged(Editable s) {
                 mAsteriskLabel.setVisibility(s.toString().contains("*") ? View.VISIBLE : View.GONE);
             }
-        });
+        };
+        mInputView.addTextChangedListener(mAsteriskWatcher);
     }
 
     private void removeItem() {
