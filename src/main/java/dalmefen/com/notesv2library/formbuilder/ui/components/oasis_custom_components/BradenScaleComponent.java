@@ -74,7 +74,7 @@ public class BradenScaleComponent extends BaseFormComponent implements FormCompo
 
     @Override
     public void setAnswer( String answer ) {
-        mTotalScoreValue.setText( getAnswer() == null ? zero : getAnswer() );
+        mTotalScoreValue.setText( answer == null ? zero : answer );
         saveAnswer( answer );
     }
 
