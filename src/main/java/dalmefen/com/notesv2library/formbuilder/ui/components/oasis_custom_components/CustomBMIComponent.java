@@ -66,7 +66,7 @@ public class CustomBMIComponent extends BaseFormComponent {
 
     @Override public View init(final int layout) {
         final View view = super.init(R.layout.custom_bmi);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
 
         // OASIS visits outside therapy load "BMIIMPERIAL"; every other visit loads the skilled
         // nurse set.
