@@ -141,7 +141,7 @@ public class CustomFrequencyComponent extends BaseFormComponent{
     private void emptyFrequencyValidation(){
         // Only even indices are checked. For example, with four questions, items 0 and 2 are read
         // and items 1 and 3 are ignored.
-        for(int i = 0; i < mQuestions.size(); i = i + 2){
+        for(int i = 0; mQuestions != null && i < mQuestions.size(); i = i + 2){
             if(Strings.isNullOrEmpty(mQuestions.get(i).getAnswer())){
                 continue;
             } else {
