@@ -76,7 +76,7 @@ public class CustomGGComponent extends BaseFormComponent {
         try {
             int pos = getAnswerPosition(question, answer);
             pos++;
-            if (spinner != null && !Collections.isNullOrEmpty(question.getOptions()) && pos >= 0 && pos < question.getOptions().size()){
+            if (spinner != null && !Collections.isNullOrEmpty(question.getOptions()) && pos >= 0 && pos <= question.getOptions().size()){
                 spinner.setSelection(pos);
             }
         }catch (NumberFormatException nfe){}
