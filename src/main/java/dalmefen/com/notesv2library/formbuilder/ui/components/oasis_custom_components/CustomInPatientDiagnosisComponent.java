@@ -166,8 +166,11 @@ public class CustomInPatientDiagnosisComponent extends BaseFormComponent {
     }
 
     private void clearDiagnosis(final List<Question> diagnosisQuestion, final TextView textView) {
+        textView.setText("");
         textView.setHint(mEnterDiagnosis);
-        saveListOfQuestions(diagnosisQuestion);
+        for (Question question : diagnosisQuestion) {
+            setAnswerForCustomQuestion(question, null);
+        }
     }
 
     /**
