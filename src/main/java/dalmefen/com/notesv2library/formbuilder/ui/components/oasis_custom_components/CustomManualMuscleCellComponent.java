@@ -101,19 +101,17 @@ public class CustomManualMuscleCellComponent extends BaseFormComponent {
     }
 
     private void onInput1FocusChanged() {
-        // Saves only when the stored answer and the field text are both non-empty and differ. For
+        // Saves only when the field text is non-empty and differs from the stored answer. For
         // example, a stored "3" with "4" typed saves "4", while a cleared field saves nothing.
-        if(!Strings.isNullOrEmpty(mQuestions.get(0).getAnswer()) &&
-                !Strings.isNullOrEmpty(mInputEt1.getText().toString()) &&
-                !mQuestions.get(0).getAnswer().equals(mInputEt1.getText().toString())) {
+        if(!Strings.isNullOrEmpty(mInputEt1.getText().toString()) &&
+                !mInputEt1.getText().toString().equals(mQuestions.get(0).getAnswer())) {
             setAnswerForCustomQuestion(mQuestions.get(0), mInputEt1.getText().toString());
         }
     }
 
     private void onInput2FocusChanged() {
-        if(!Strings.isNullOrEmpty(mQuestions.get(1).getAnswer()) &&
-                !Strings.isNullOrEmpty(mInputEt2.getText().toString()) &&
-                !mQuestions.get(1).getAnswer().equals(mInputEt2.getText().toString())) {
+        if(!Strings.isNullOrEmpty(mInputEt2.getText().toString()) &&
+                !mInputEt2.getText().toString().equals(mQuestions.get(1).getAnswer())) {
             setAnswerForCustomQuestion(mQuestions.get(1), mInputEt2.getText().toString());
         }
     }
