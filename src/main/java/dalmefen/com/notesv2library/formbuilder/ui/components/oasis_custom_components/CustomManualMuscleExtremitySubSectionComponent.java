@@ -277,6 +277,11 @@ public class CustomManualMuscleExtremitySubSectionComponent extends BaseFormComp
    */
   private void save(AppCompatSpinner positionSpinner, AppCompatSpinner scoreSpinner, int index) {
 
+    // Until the row questions arrive there are no rows or adapters to update.
+    if (Collections.isNullOrEmpty(mQuestions)) {
+      return;
+    }
+
     // Position 0 is the hint; 1 applies to the left side, 2 to the right side, 3 to both.
     switch (positionSpinner.getSelectedItemPosition()) {
       case 1:
@@ -323,8 +328,9 @@ public class CustomManualMuscleExtremitySubSectionComponent extends BaseFormComp
     List<Question> shoulders = questions.get(0).getQuestions();
     List<Question> lowerBody = questions.get(1).getQuestions();
 
-    // The shoulder group gets the selected score on each chosen side.
-    for (int i = 0; i < shoulders.size(); i++) {
+    // The shoulder group gets the selected score on each chosen side; nothing is written while the
+    // score spinner still shows the hint.
+    for (int i = 0; scoreSpinner.getSelectedItemPosition() > 0 && i < shoulders.size(); i++) {
 
       if (isLeft) {
         setAnswerForCustomQuestion(shoulders.get(i).getQuestions().get(0), score);
