@@ -98,13 +98,15 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
 
             mScoreTextView.setText(String.valueOf(score));
             // Bands: 1–17 is level 1, 18–23 is level 2, and 24 and up is level 3. A total of 0
-            // matches no band and leaves the label as it was.
+            // matches no band and clears the label.
             if (score > 0 && score <= 17) {
                 mScoreLeve1.setText(mLevell);
             } else if (score >= 18 && score <= 23) {
                 mScoreLeve1.setText(mLevel2);
             } else if (score >= 24) {
                 mScoreLeve1.setText(mLevel3);
+            } else {
+                mScoreLeve1.setText("");
             }
         });
     }
