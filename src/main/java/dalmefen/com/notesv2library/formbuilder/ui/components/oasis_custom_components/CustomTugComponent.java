@@ -37,7 +37,7 @@ public class CustomTugComponent extends BaseFormComponent {
     @Override
     public View init(int layoutId) {
         View view = super.init(R.layout.custom_tug);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
 
         // The focus listener is added in a post, so it is attached only after the current UI pass
         // has run.
