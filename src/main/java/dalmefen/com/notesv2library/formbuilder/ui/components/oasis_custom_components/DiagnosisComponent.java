@@ -126,6 +126,7 @@ public class DiagnosisComponent extends BaseFormComponent {
                         mIndexOfFirstItemWithEmptyAnswers = 0;
 
                         removeEmptyItems(callback);
+                        return;
                     }else {
                         List<String> updatedQuestionsAnswers = new ArrayList<>();
                         List<Question> questionFields = new ArrayList<>(questions.get(i).getQuestions());
