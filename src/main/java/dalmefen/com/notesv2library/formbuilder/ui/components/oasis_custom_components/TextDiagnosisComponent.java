@@ -70,7 +70,10 @@ public class TextDiagnosisComponent extends BaseFormComponent implements BaseFor
     @Override
     public void setAnswer(String answer) {
         saveAnswer(answer);
-        if (mBinding != null) mBinding.text.setText(answer);
+        if (mBinding != null) {
+            mBinding.text.setText(answer);
+            mBinding.bookLink.setVisibility(Strings.isNullOrEmpty(answer) ? View.GONE : View.VISIBLE);
+        }
     }
 
     @Override
