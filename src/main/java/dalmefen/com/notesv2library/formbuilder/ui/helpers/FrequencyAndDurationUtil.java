@@ -68,7 +68,7 @@ public class FrequencyAndDurationUtil
 					}
 					int noOfDays = countDaysByWeeks(noOfWeeks, date, weekstart);
 					totalNoOfDays += noOfDays;
-					date.setDate(date.getDate() + noOfDays);
+					date.setDate(date.getDate() + (noOfWeeks - 1) * 7);
 				}
 				else if(value.indexOf('m') > 0) {
 					String month = value.substring(value.indexOf('m') + 1, value.length());
@@ -76,7 +76,7 @@ public class FrequencyAndDurationUtil
 					// A month counts as four weeks. For example, "0m2" is counted as 8 weeks.
 					int noOfDays = countDaysByWeeks(noOfMonths * 4, date, weekstart);
 					totalNoOfDays += noOfDays;
-					date.setDate(date.getDate() + noOfDays);
+					date.setDate(date.getDate() + (noOfMonths * 4 - 1) * 7);
 				}
 			}
 		}
@@ -97,8 +97,10 @@ public class FrequencyAndDurationUtil
 	 */
 	public static int countDaysByDuration(Date from, Date to)
 	{
-		// Divides by the milliseconds in a day and truncates. For example, 36 hours gives 1.
-		int noOfDays = (int)((to.getTime() - from.getTime()) / 86400000);
+		// Allows for a change in UTC offset between the dates, then divides by the milliseconds
+		// in a day and truncates. For example, 36 hours gives 1.
+		int noOfDays = (int)((to.getTime() - from.getTime()
+				+ (long)(from.getTimezoneOffset() - to.getTimezoneOffset()) * 60000) / 86400000);
 
 		return noOfDays;
 	}
