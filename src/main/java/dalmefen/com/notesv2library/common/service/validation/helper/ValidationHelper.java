@@ -579,13 +579,13 @@ public class ValidationHelper {
   /**
    * # is replaced by the expected answer. The result matches a comma list that holds it as an item
    * at the start, middle or end: expected "B" matches "A,B", "B,C" and "A,B,C" but not "AB" or a
-   * bare "B". A bare match is covered by the equals check in the caller. The expected answer
-   * enters the pattern as is, so characters with regex meaning act as regex.
+   * bare "B". A bare match is covered by the equals check in the caller. The expected answer is
+   * matched literally.
    */
   private static boolean answerMatchesPattern(String answer, String answerToCheck) {
     // could be ",expectedAnswer,", "expectedAnswer,EndsWithThis", "StartsWithThis,expectedAnswer", ",expectedAnswer"
     String pattern = ".*,#,|#,.*|.*,#|.*,#,.*";
-    pattern = pattern.replaceAll("#", answerToCheck);
+    pattern = pattern.replace("#", Pattern.quote(answerToCheck));
     Pattern p = Pattern.compile(pattern);
     Matcher m = p.matcher(answer);
     return m.matches();
