@@ -52,9 +52,9 @@ public class CustomScoreCustomComponent extends BaseFormComponent implements Bas
     }
 
     /**
-     * Behaviors are applied in list order, so a score-message only sees the total from the
-     * behaviors before it. Each referenced question must exist, and its answer must be empty or an
-     * int.
+     * Behaviors are applied in list order, so a score-message only sees the score (the total, or
+     * the mean after values-average) from the behaviors before it. Each referenced question must
+     * exist, and its answer must be empty or an int.
      */
     private void setScore() {
         for (int i = 0; i < mBehaviorList.size(); i++) {
@@ -79,6 +79,9 @@ public class CustomScoreCustomComponent extends BaseFormComponent implements Bas
                         // option, and the last write stands.
                         setAnswer(String.valueOf(score / validationOption.size()));
                     }
+                }
+                if ("values-average".equals(behavior.getName()) && !validationOption.isEmpty()) {
+                    score = score / validationOption.size();
                 }
             } else if ("score-message".equals(behavior.getName()) && "message".equals(behavior.getBehaviorType())) {
                 // Options are: 0 the label, 1 the message, and 2 and 3 the exclusive bounds, so at
