@@ -133,6 +133,13 @@ public class EvvTest {
         return detail;
     }
 
+    /** Job 33: once both signatures are taken, the verification screen says so. */
+    @Test
+    public void signatureCaptureIsConfirmed() throws Exception {
+        verifiedVisit();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Signature capture successful!"));
+    }
+
     private static void sign(AdvancedVerifySignature screen) {
         View pad = ((ViewGroup) screen.findViewById(R.id.signature_field)).getChildAt(0);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
