@@ -14,6 +14,7 @@ import dalmefen.com.notesv2library.common.util.extensions.Strings;
 import dalmefen.com.notesv2library.formbuilder.ui.components.BaseFormComponent;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -47,6 +48,7 @@ public class CustomManualMuscleCellComponent extends BaseFormComponent {
     @Override
     public View init(int layout) {
         View component = super.init(R.layout.manual_muscle_cell);
+        ButterKnife.bind(this, component);
         setInputTypeForKeyBoard();
         initQuestions();
 
