@@ -174,4 +174,20 @@ public class OasisMedicationsTest {
             if ("md2".equals(m.getId())) assertEquals("Active", m.getMedicationCategory());
         assertTrue(lisinopril(app).contains("\"MedicationCategory\":\"Active\""));
     }
+
+    /** A medication deleted at the back end (by the office) is gone from the list shown offline once the list was loaded online again. */
+    @Test
+    public void medicationDeletedAtTheBackEndLeavesTheOfflineList() throws Exception {
+        Application app = LoggedIn.login();
+        OasisSectionsListActivity oasis = openMedications(app);
+        Chart.send(app, "DELETE", "/api/Patient/" + Chart.GRANT + "/Medication?medicationId=md2", null);
+        oasis.getFragmentManager().popBackStackImmediate();
+        LegacyOasisTest.manageMedications(app, oasis);
+        oasis.getFragmentManager().popBackStackImmediate();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        LegacyOasisTest.manageMedications(app, oasis);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LoggedIn.shows(oasis.findViewById(R.id.active_listview), "Metformin 500 mg tablet"));
+        assertFalse(LoggedIn.shows(oasis.findViewById(R.id.active_listview), "Lisinopril 10 mg tablet"));
+    }
 }
