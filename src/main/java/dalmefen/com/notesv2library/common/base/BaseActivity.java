@@ -103,6 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
     protected void onDestroy() {
         super.onDestroy();
         NotesV2Log.d(getClass().getSimpleName(), "onDestroy()");
+        dismissProgressDialog();
         // With a presenter, cleanup is left to it; without one, the loading view is hidden and the
         // dialog dismissed here. showLoading throws if the layout has no R.id.notes_loading.
         if (mPresenter != null) {
