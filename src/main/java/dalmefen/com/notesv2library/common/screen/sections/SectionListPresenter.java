@@ -52,7 +52,7 @@ public class SectionListPresenter extends BasePresenter {
     @VisibleForTesting
     public void loadSectionList() {
         // Loading stays visible until one of the callbacks in getOasisWithoutSubscription hides
-        // it.
+        // it, or the note's database cannot be opened.
         mView.showLoading(true);
         if (mModel.isDatabaseInitialized()) {
             // Saved answers are pushed before the oasis is refreshed. Changed questions are reset
@@ -71,6 +71,7 @@ public class SectionListPresenter extends BasePresenter {
                 NotesV2Log.i(TAG, "Push Saved Questions Failed");
             });
         } else {
+            mView.showLoading(false);
             mView.showFailureMessage();
         }
     }
