@@ -329,8 +329,8 @@ public class VisitNoteActivity extends BaseActivity implements VisitNoteView {
     @Override
     public void refreshView() {
         // Posted to the UI thread so it can be called from any thread. It needs showSubSections to
-        // have set mSubSectionsFragment.
-        runOnUiThread(()-> mSubSectionsFragment.getExpandableAdapter().notifyDataSetChanged());
+        // have set mSubSectionsFragment; a fragment with no subsections has no adapter to refresh.
+        runOnUiThread(()-> mSubSectionsFragment.notifyDataSetChanged());
     }
 
     /**
