@@ -75,6 +75,32 @@ public class NotesV2VisitNoteTest {
         assertEquals(View.GONE, visit.findViewById(com.welrerix.agencycore.R.id.end_layout).getVisibility());
     }
 
+    /** Cancel's question answered No keeps the edits: leaving the note afterwards still saves the answer typed before. */
+    @Test
+    public void cancelAnsweredNoStillSavesTheAnswer() throws Exception {
+        Application app = LoggedIn.login();
+        ActivityController<VisitNoteActivity> screen = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup();
+        View root = screen.get().getWindow().getDecorView();
+        NoteJobs.until("the schema's first section", () -> LoggedIn.shows(root, "Vitals"));
+        Shown.row(find(root, ExpandableListView.class), 0);
+        NoteJobs.until("the temperature field", () -> find(root, TextField.class) != null);
+        EditText temp = find(find(root, TextField.class), EditText.class);
+        temp.requestFocus();
+        temp.setText("99.1");
+        temp.clearFocus();
+        shadowOf(screen.get()).clickMenuItem(dalmefen.com.notesv2library.R.id.notes_action_cancel);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause();
+        NoteJobs.until("the answer is saved", () -> {
+            try {
+                return "99.1".equals(NoteJobs.get(app, "/api/V1/Get?eventId=" + TASK).getJSONObject("formData").optString("VitalTemp"));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     private static <T extends View> T find(View v, Class<T> type) {
         java.util.List<T> found = NoteJobs.all(v, type);
         return found.isEmpty() ? null : found.get(0);
