@@ -101,6 +101,17 @@ public class NotesV2VisitNoteTest {
         });
     }
 
+    /** Leaving a note with nothing typed closes it and releases its lock on the back end. */
+    @Test
+    public void leavingAnUntouchedNoteUnlocksIt() throws Exception {
+        Application app = LoggedIn.login();
+        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        NoteJobs.until("the schema's first section", () -> LoggedIn.shows(note.getWindow().getDecorView(), "Vitals"));
+        note.onBackPressed();
+        NoteJobs.until("the note closes", note::isFinishing);
+        assertEquals("the note is unlocked", false, NoteJobs.get(app, "/api/Task/" + TASK).getBoolean("IsNoteLocked"));
+    }
+
     private static <T extends View> T find(View v, Class<T> type) {
         java.util.List<T> found = NoteJobs.all(v, type);
         return found.isEmpty() ? null : found.get(0);
