@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.Menu;
@@ -462,8 +463,14 @@ public class SectionListActivity extends BaseActivity implements SectionListView
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView textView = (TextView) view;
+                if (textView.getTag() == null) {
+                    textView.setTag(textView.getTextColors());
+                }
+                // Other rows get the view's original colors back.
                 if (position == 0) {
                    textView.setTextColor(mBlue);
+                } else {
+                    textView.setTextColor((ColorStateList) textView.getTag());
                 }
                 return view;
             }
