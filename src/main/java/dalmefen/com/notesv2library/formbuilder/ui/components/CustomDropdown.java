@@ -1,6 +1,7 @@
 package dalmefen.com.notesv2library.formbuilder.ui.components;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -308,14 +309,19 @@ public class CustomDropdown extends BaseFormComponent implements BaseFormCompone
       public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View itemView = super.getDropDownView(position, convertView, parent);
         TextView textView = (TextView) itemView;
-        // Position 0 is the hint. It keeps the default colour and is always enabled. Option rows
-        // use option index position - 1.
+        if (textView.getTag() == null) {
+          textView.setTag(textView.getTextColors());
+        }
+        // Position 0 is the hint. It gets the view's original colour back and is always enabled.
+        // Option rows use option index position - 1.
         if (position > 0) {
           if (mFormField.getOptions().get(position - 1).isShouldDisable()) {
             textView.setTextColor(mDarkestGrayColor);
           } else {
             textView.setTextColor(mBlueColor);
           }
+        } else {
+          textView.setTextColor((ColorStateList) textView.getTag());
         }
         return itemView;
       }
