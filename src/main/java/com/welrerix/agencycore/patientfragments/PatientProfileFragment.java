@@ -304,9 +304,11 @@ public class PatientProfileFragment extends PermissionHelperForFragment implemen
 		((ImageView)getActivity().findViewById(R.id.mapButton)).setOnClickListener(view -> {
 			if (mPatientData != null) {
 				Utilities.logAnalyticEvent("Directions To Patient", getActivity());
-				// Address parts are joined with no separator into a geo search query.
-				startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(mPatientData.getAddressLine1()
-						+ mPatientData.getAddressLine2() + mPatientData.getAddressCity() + mPatientData.getAddressZipCode()))));
+				// Address parts are joined with spaces, a missing part as empty, and encoded into a
+				// geo search query.
+				startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(Strings.nullToEmpty(mPatientData.getAddressLine1())
+						+ " " + Strings.nullToEmpty(mPatientData.getAddressLine2()) + " " + Strings.nullToEmpty(mPatientData.getAddressCity())
+						+ " " + Strings.nullToEmpty(mPatientData.getAddressZipCode())))));
 			}
 		});
 
@@ -478,12 +480,11 @@ public class PatientProfileFragment extends PermissionHelperForFragment implemen
 			String urldisplay = urls[0];
 			Bitmap loadedBitmap = null;
 
-			try {
-				InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(urldisplay));
+			try (InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(urldisplay))) {
 				loadedBitmap = BitmapFactory.decodeStream(inputStream);
 			} catch (Exception e) {
 				Utilities.crashlyticsLogException(getActivity(), e);
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 
