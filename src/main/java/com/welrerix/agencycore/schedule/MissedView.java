@@ -295,12 +295,11 @@ public class MissedView extends BaseActivity implements ResponseReceiver.Receive
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
             Bitmap mIcon11 = null;
-            try {
-                InputStream in = FirebasePerfUrlConnection.openStream(new URL(urldisplay));
+            try (InputStream in = FirebasePerfUrlConnection.openStream(new URL(urldisplay))) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Utilities.crashlyticsLogException(mContext, e);
-                Logging.e("Error", e.getMessage());
+                Logging.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return mIcon11;
