@@ -118,4 +118,16 @@ public class ScheduleMenuTest {
                     && t.getAsJsonObject().get("PatientName").getAsString().contains("Grant");
         assertTrue(found);
     }
+
+    @Test
+    public void anotherPatientDropsTheEpisodeOfTheFirst() throws Exception {
+        Application app = LoggedIn.login();
+        AddNewSchedule add = Robolectric.buildActivity(AddNewSchedule.class, fromScheduleMenu(app, R.id.schedule_menu_new)).setup().get();
+        lookup(add, R.id.sel_patient, "Walter J Grant");
+        add.findViewById(R.id.select_episode).performClick();
+        assertTrue(Server.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null));
+        Shown.row(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
+        lookup(add, R.id.sel_patient, "Rosa  Delgado");
+        assertEquals(android.text.Html.fromHtml(add.getString(R.string.select_episode)).toString(), ((android.widget.TextView) add.findViewById(R.id.select_episode)).getText().toString());
+    }
 }
