@@ -1,9 +1,12 @@
 package com.welrerix.agencycore.patient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import org.junit.Test;
@@ -20,5 +23,13 @@ public class PatientChartTest {
         assertTrue(LoggedIn.shows(chart.getWindow().getDecorView(), "Grant, Walter"));
         Chart.info(app, chart);
         assertTrue(LoggedIn.shows(chart.getWindow().getDecorView(), "14 Oak St"));
+    }
+
+    @Test
+    public void mapButtonSearchesTheWholeAddress() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");
+        chart.findViewById(R.id.mapButton).performClick();
+        assertEquals("geo:0,0?q=8%20Pine%20Ave%20Apt%202%20Austin%2078703", shadowOf(chart).getNextStartedActivity().getDataString());
     }
 }
