@@ -1,6 +1,7 @@
 package dalmefen.com.notesv2library.formbuilder.ui.components;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -308,14 +309,19 @@ public class CustomDropdown extends BaseFormComponent implements BaseFormCompone
       public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View itemView = super.getDropDownView(position, convertView, parent);
         TextView textView = (TextView) itemView;
-        // Position 0 is the hint. It keeps the default colour and is always enabled. Option rows
-        // use option index position - 1.
+        if (textView.getTag() == null) {
+          textView.setTag(textView.getTextColors());
+        }
+        // Position 0 is the hint. It gets the view's original colour back and is always enabled.
+        // Option rows use option index position - 1.
         if (position > 0) {
           if (mFormField.getOptions().get(position - 1).isShouldDisable()) {
             textView.setTextColor(mDarkestGrayColor);
           } else {
             textView.setTextColor(mBlueColor);
           }
+        } else {
+          textView.setTextColor((ColorStateList) textView.getTag());
         }
         return itemView;
       }
@@ -389,6 +395,12 @@ public class CustomDropdown extends BaseFormComponent implements BaseFormCompone
         }
       } else {
         saveAnswer(null);
+        Question qIdToClear = getQuestion(mSupQuestionId);
+        Question qNameToClear = getQuestion(mSupQuestionName);
+        if (qIdToClear != null && qNameToClear != null) {
+          saveTwoQuestions(qIdToClear, null, qNameToClear, null, () -> {
+          });
+        }
         KeyMappings userIdKeyValue = getKeyMapping(mSupQuestionId);
         if (userIdKeyValue != null) {
           saveKeyMapping(userIdKeyValue, null);
@@ -403,11 +415,14 @@ public class CustomDropdown extends BaseFormComponent implements BaseFormCompone
   }
 
   /**
-   * Each call with a typed option builds and adds a new component under the spinner. An option
+   * Each call with a typed option builds a new component under the spinner, replacing the previous one. An option
    * without a data type only hides the last one built.
    */
   private void handleNestedOption(Option option) {
     if (option.getDataType() != null) {
+      if (mTextFieldComponent != null) {
+        mSpinnerParentLayout.removeView(mTextFieldComponent);
+      }
       mTextFieldComponent = FormBuilder.createComponent(getContext(), option, null);
       mSpinnerParentLayout.addView(mTextFieldComponent);
       mTextFieldComponent.setVisibility(VISIBLE);
