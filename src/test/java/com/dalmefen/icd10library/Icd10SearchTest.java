@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import dalmefen.com.notesv2library.common.model.icd10.Icd10SearchCriteria;
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 
-/** Job 47: ICD-10 look-up opened from the diagnosis field of Grant's NotesV2 visit note, against the back-end stand-in. */
+/** ICD-10 look-up opened from the diagnosis field of Grant's NotesV2 visit note, against the back-end stand-in. */
 @RunWith(AppRunner.class)
 public class Icd10SearchTest {
     private static final String TASK = "t8000000-0000-4000-8000-000000000008";

@@ -29,7 +29,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 64: the immunization log, opened from the chart's immunizations tile. */
+/** The immunization log, opened from the chart's immunizations tile. */
 @RunWith(AppRunner.class)
 public class ImmunizationsJobTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 63: the medication profile, opened from the chart's medications tile. */
+/** The medication profile, opened from the chart's medications tile. */
 @RunWith(AppRunner.class)
 public class MedicationProfileJobTest {
     @After

@@ -34,7 +34,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 66: write and sign a physician order from the chart's orders, and its calls back into the app (CoreApplication's features service). */
+/** Write and sign a physician order from the chart's orders, and its calls back into the app (CoreApplication's features service). */
 @RunWith(AppRunner.class)
 public class PhysicianOrderJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 65: the supplies worksheet, opened by the "Supply worksheet" button of Walter Grant's NotesV2 visit note. (The library's allergy
+ * The supplies worksheet, opened by the "Supply worksheet" button of Walter Grant's NotesV2 visit note. (The library's allergy
  * screen has no start in the program: no caller passes the "allergies" feature; the note's and the OASIS's allergy buttons open the app's own.)
  */
 @RunWith(AppRunner.class)

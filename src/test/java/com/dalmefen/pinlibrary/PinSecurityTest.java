@@ -25,7 +25,7 @@ import com.welrerix.agencycore.AppRunner;
 import java.time.Duration;
 
 /**
- * Jobs 7-9, library side: when PinSecurity asks again for the PIN (prompt showing, a pause without a process stop, ignoring the
+ * The PIN lock, library side: when PinSecurity asks again for the PIN (prompt showing, a pause without a process stop, ignoring the
  * next check, disabling). Each test is a new process: the host (AppRunner) starts the process lifecycle and PinSecurity's statics empty.
  */
 @RunWith(AppRunner.class)

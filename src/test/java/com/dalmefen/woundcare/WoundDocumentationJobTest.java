@@ -31,7 +31,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 68: documenting a wound from the wound manager's list (measurements, tunneling, undermining, the camera). */
+/** Documenting a wound from the wound manager's list (measurements, tunneling, undermining, the camera). */
 @RunWith(AppRunner.class)
 public class WoundDocumentationJobTest {
     @Test

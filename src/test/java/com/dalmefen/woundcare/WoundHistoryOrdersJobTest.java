@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 69: wound history and details, reactivation, flow sheet, wound orders, resources. */
+/** Wound history and details, reactivation, flow sheet, wound orders, resources. */
 @RunWith(AppRunner.class)
 public class WoundHistoryOrdersJobTest {
     /** The footer's history tab: its list with the first row laid out. */

@@ -42,7 +42,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 67: the wound manager opened from a note's button (home screen, body map, wound list, adding a wound, completing). */
+/** The wound manager opened from a note's button (home screen, body map, wound list, adding a wound, completing). */
 @RunWith(AppRunner.class)
 public class WoundManagerJobTest {
     /** The note's button opens home (five pages); its documents tab lists the wounds and their history, then the body map's side tabs count the seeded Sacrum wound on the back. */

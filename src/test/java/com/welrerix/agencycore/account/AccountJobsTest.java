@@ -47,7 +47,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
-/** Jobs 5, 6, 9, 10, 11 and 12, started from the screens the app opens them from. */
+/** Fingerprint sign-in, agency switch, PIN change, help and forgotten password, "What's new" and log-out, started from the screens the app opens them from. */
 @RunWith(ApacheHttpRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountJobsTest {

@@ -112,7 +112,7 @@ public class LoginPinTest {
         assertTrue(pin.isFinishing());
     }
 
-    /** Job 8 from the launcher: back from the background (the process stopped), the app asks for the PIN. */
+    /** From the launcher: back from the background (the process stopped), the app asks for the PIN. */
     @Test
     public void pinLockShowsWhenTheAppComesBackFromTheBackground() throws Exception {
         LoggedIn.login();

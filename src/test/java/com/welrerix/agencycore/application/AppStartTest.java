@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 1: the manifest's CoreApplication.onCreate sets up the libraries, and with a stored PIN the user database. */
+/** The manifest's CoreApplication.onCreate sets up the libraries, and with a stored PIN the user database. */
 @RunWith(AppRunner.class)
 public class AppStartTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 46: Drawer › About/Support › ICD-10: a code typed on the app's search screen is looked up on the back end and billable codes are listed. */
+/** Drawer › About/Support › ICD-10: a code typed on the app's search screen is looked up on the back end and billable codes are listed. */
 @RunWith(AppRunner.class)
 public class Icd10LookupTest {
     private static <T extends Activity> T next(Activity from, Class<T> type) {

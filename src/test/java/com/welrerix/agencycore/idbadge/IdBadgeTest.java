@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Job 18: the dashboard's ID badge tile opens the badge; it shows GET /User/Badge and a photo picked "From File" in the upload dialog goes up with PATCH /User/ProfilePicture. */
+/** The dashboard's ID badge tile opens the badge; it shows GET /User/Badge and a photo picked "From File" in the upload dialog goes up with PATCH /User/ProfilePicture. */
 @RunWith(AppRunner.class)
 public class IdBadgeTest {
     static void until(BooleanSupplier done) throws Exception {

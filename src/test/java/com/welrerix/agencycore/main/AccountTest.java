@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 15 (My Account: info rows, message count, schedule range, restore defaults) and 16 (password-reset mail). */
+/** My Account (info rows, message count, schedule range, restore defaults) and its password-reset mail. */
 @RunWith(ApacheHttpRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountTest {

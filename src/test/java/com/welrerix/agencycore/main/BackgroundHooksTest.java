@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 71, what RequestServiceTest doesn't cover: the screen receiver MainActivity registers, the crash handler the app installs (its notification channel: AppStartTest; its notices: SendMessageTest). */
+/** What RequestServiceTest doesn't cover: the screen receiver MainActivity registers, the crash handler the app installs (its notification channel: AppStartTest; its notices: SendMessageTest). */
 @RunWith(AppRunner.class)
 public class BackgroundHooksTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 14: the dashboard (unread count, tiles, EVV warning and its call permission, ID badge tile). */
+/** The dashboard (unread count, tiles, EVV warning and its call permission, ID badge tile). */
 @RunWith(AppRunner.class)
 public class DashboardTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 13 (drawer host; "fromNotes" is in SignLegacyNoteTest) and 19 (update-available and URL link push extras, as the system delivers them). */
+/** The drawer host ("fromNotes" is in SignLegacyNoteTest) and the update-available and URL link push extras, as the system delivers them. */
 @RunWith(AppRunner.class)
 public class DrawerHostTest {
     @Test

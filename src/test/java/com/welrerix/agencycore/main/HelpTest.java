@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 17: About/Support (FAQ from faq.json, support e-mail with the error log attached). */
+/** About/Support (FAQ from faq.json, support e-mail with the error log attached). */
 @RunWith(AppRunner.class)
 public class HelpTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 24: an inbox row opens the message; its attachment downloads and opens; Reply/Forward start their screens; Delete removes it. */
+/** An inbox row opens the message; its attachment downloads and opens; Reply/Forward start their screens; Delete removes it. */
 @RunWith(AppRunner.class)
 public class MessageDetailTest {
     @org.junit.After

@@ -20,7 +20,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: Drawer › Messages lists the inbox fetched from the back end. */
+/** Drawer › Messages lists the inbox fetched from the back end. */
 @RunWith(AppRunner.class)
 public class MessageListTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 25 and 26: a new message and a reply are posted to {Base}/api/Messages and land in the sender's sent box. */
+/** A new message and a reply are posted to {Base}/api/Messages and land in the sender's sent box. */
 @RunWith(AppRunner.class)
 public class SendMessageTest {
     @org.junit.After

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 39: Visit notes on a legacy visit picked from My Schedule opens the legacy note, whose sections are offered up to the narrative. */
+/** Visit notes on a legacy visit picked from My Schedule opens the legacy note, whose sections are offered up to the narrative. */
 @RunWith(AppRunner.class)
 public class LegacyVisitNoteTest {
     /** Launcher, drawer My Schedule, the tab, the row of the patient's task, then Visit notes on the visit; returns the screen it opens. */

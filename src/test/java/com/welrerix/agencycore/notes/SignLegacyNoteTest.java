@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 40: the legacy note's Complete Note section opens the signature screen, whose save closes the note as completed and goes back to My Schedule. */
+/** The legacy note's Complete Note section opens the signature screen, whose save closes the note as completed and goes back to My Schedule. */
 @RunWith(AppRunner.class)
 public class SignLegacyNoteTest {
     private static final String TASK = "t1000000-0000-4000-8000-000000000001";
@@ -67,7 +67,7 @@ public class SignLegacyNoteTest {
         LoggedIn.runRequests(app);
         Intent home = shadowOf(pad).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        // Job 13: the screens above the main screen close; a main screen started by "fromNotes" shows My Schedule
+        // The screens above the main screen close; a main screen started by "fromNotes" shows My Schedule
         assertTrue(home.getBooleanExtra("fromNotes", false) && (home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -75,7 +75,7 @@ public class SignLegacyNoteTest {
         JSONObject done = NoteJobs.get(app, "/api/Task/" + TASK);
         assertEquals("Completed", done.getString("TaskStatus"));
         assertEquals(false, done.getBoolean("IsNoteLocked"));
-        // Job 36: opened from its row on the completed tab (dated with its scheduled day, two days ago), the visit's Actual visit date is the day its note was completed
+        // Opened from its row on the completed tab (dated with its scheduled day, two days ago), the visit's Actual visit date is the day its note was completed
         DateTimeFormatter mdy = DateTimeFormatter.ofPattern("MM/dd/yyyy");
         main.findViewById(R.id.completed).performClick();
         LoggedIn.runRequests(app);

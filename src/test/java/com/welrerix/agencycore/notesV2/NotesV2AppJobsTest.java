@@ -53,7 +53,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
-/** Jobs 45, 48-52, 70, 71: the notes library's screens, reached from the drawer or from the buttons of a NotesV2 visit note opened on My Schedule. */
+/** The notes library's screens, reached from the drawer or from the buttons of a NotesV2 visit note opened on My Schedule. */
 @RunWith(AppRunner.class)
 public class NotesV2AppJobsTest {
     static final String USER = "u1000000-0000-4000-8000-000000000001", PATIENT = "p1000000-0000-4000-8000-000000000001", DELGADO = "p2000000-0000-4000-8000-000000000002";
@@ -193,7 +193,7 @@ public class NotesV2AppJobsTest {
         return pharmacy;
     }
 
-    /** Job 70: the note's pharmacy button opens the patient's pharmacy list; an agency pharmacy is added to it. */
+    /** The note's pharmacy button opens the patient's pharmacy list; an agency pharmacy is added to it. */
     @Test
     public void notePharmacyButtonAddsAPharmacy() throws Exception {
         // an agency pharmacy picked as an additional pharmacy is back on the patient's list
@@ -206,7 +206,7 @@ public class NotesV2AppJobsTest {
         assertTrue(get("/Patient/Pharmacies?patientId=" + PATIENT).matches("(?s).*AdditionalPharmacies.*Lamar Drug.*"));
     }
 
-    /** Job 70: "Add new pharmacy" on the agency's list opens the form; a saved pharmacy is the agency's. */
+    /** "Add new pharmacy" on the agency's list opens the form; a saved pharmacy is the agency's. */
     @Test
     public void aNewPharmacyFromTheFormIsAddedToTheAgency() throws Exception {
         PharmacyActivity pharmacy = agencyPharmacies();
@@ -219,7 +219,7 @@ public class NotesV2AppJobsTest {
         assertTrue(get("/Agency/Pharmacies?searchTerm=Riverside").contains("Riverside Pharmacy"));
     }
 
-    /** Job 45: the OASIS's plan-of-care button opens Delgado's plan-of-care profile; a problem statement added there is saved with its intervention, typed key by key past its line wraps and on after a Save. */
+    /** The OASIS's plan-of-care button opens Delgado's plan-of-care profile; a problem statement added there is saved with its intervention, typed key by key past its line wraps and on after a Save. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text is measured as on a device, so the intervention wraps
     public void planOfCareProfileFromTheOasisSavesAnIntervention() throws Exception {
@@ -272,7 +272,7 @@ public class NotesV2AppJobsTest {
         assertTrue("a long intervention wraps", (input.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0);
     }
 
-    /** Job 45: an order discontinued on the plan-of-care profile (from the note) leaves the list, as the back end holds it. */
+    /** An order discontinued on the plan-of-care profile (from the note) leaves the list, as the back end holds it. */
     @Test
     public void aDiscontinuedPlanOfCareOrderLeavesTheProfile() throws Exception {
         VisitNoteActivity note = visitNote(app);
@@ -370,7 +370,7 @@ public class NotesV2AppJobsTest {
         return (BaseFormComponent) NoteJobs.find(v, c -> c instanceof BaseFormComponent && name.equals(((BaseFormComponent) c).getName()));
     }
 
-    /** Job 49: the note opens with the patient's address; a blank address line is refused; the edited address is validated, used and saved to the patient's record. */
+    /** The note opens with the patient's address; a blank address line is refused; the edited address is validated, used and saved to the patient's record. */
     @Test
     public void editPatientInformationNote() throws Exception {
         VisitNoteActivity visit = visitNote(app), note = secondaryNote(visit, "EditPatientButton", "Edit Patient");
@@ -420,7 +420,7 @@ public class NotesV2AppJobsTest {
         assertEquals("78702", ((EditText) field(again, "MailingZipCode").findViewById(dalmefen.com.notesv2library.R.id.input_et)).getText().toString());
     }
 
-    /** Job 50: the app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */
+    /** The app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */
     @Test
     public void incidentAndInfectionLogButtonsPointToTheWeb() throws Exception {
         VisitNoteActivity note = visitNote(app);
@@ -432,7 +432,7 @@ public class NotesV2AppJobsTest {
         }
     }
 
-    /** Job 51: the advanced care plan note saves the patient's answers, and shows them when opened again. */
+    /** The advanced care plan note saves the patient's answers, and shows them when opened again. */
     @Test
     public void advancedCarePlanNote() throws Exception {
         VisitNoteActivity note = secondaryNote("AdvancedCarePlanButton", "Advanced Care Plan");
@@ -445,14 +445,14 @@ public class NotesV2AppJobsTest {
         waitFor(app, () -> again.findViewById(dalmefen.com.notesv2library.R.id.fragment_container), "Living will on file");
     }
 
-    /** Job 51: the emergency preparedness note saves the patient's answers. */
+    /** The emergency preparedness note saves the patient's answers. */
     @Test
     public void emergencyPreparednessNote() throws Exception {
         saveSecondary(secondaryNote("EmergencyPreparednessButton", "Emergency Preparedness"), "EmergencyContact", "Ann Grant",
                 dalmefen.com.notesv2library.R.id.button_save_and_exit, "/patient/EmergencyPreparedness?patientId=" + PATIENT, "Ann Grant");
     }
 
-    /** Job 52: the note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen, then the chosen visit is scheduled and its note opened. */
+    /** The note's supervisory-visit button opens the scheduling screen; nothing is scheduled before a visit type is chosen, then the chosen visit is scheduled and its note opened. */
     @Test
     public void supervisoryVisitIsScheduledAndItsNoteOpened() throws Exception {
         VisitNoteActivity note = visitNote(app);
@@ -487,7 +487,7 @@ public class NotesV2AppJobsTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Job 71: an OASIS answer kept on the device is sent by the bound answer flusher when the user moves to the next section. */
+    /** An OASIS answer kept on the device is sent by the bound answer flusher when the user moves to the next section. */
     @Test
     public void answerFlusherSendsTheAnswersOnSwitchingSection() throws Exception {
         // the system binds the screen's answer flusher (Robolectric hands bindService no binder of its own)

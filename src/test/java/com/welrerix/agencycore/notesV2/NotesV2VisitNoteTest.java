@@ -36,7 +36,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: a NotesV2 visit opened from its visit screen loads its form from the back end; an answer is saved back. */
+/** A NotesV2 visit opened from its visit screen loads its form from the back end; an answer is saved back. */
 @RunWith(AppRunner.class)
 public class NotesV2VisitNoteTest {
     private static final String TASK = "t2000000-0000-4000-8000-000000000002";
@@ -136,7 +136,7 @@ public class NotesV2VisitNoteTest {
     }
 
     /**
-     * Job 44: with EVV on, the visit is started, ended and verified at the patient's home (8 Pine Ave) from its visit screen; then the
+     * With EVV on, the visit is started, ended and verified at the patient's home (8 Pine Ave) from its visit screen; then the
      * note's own Complete button, with the visit times filled, hands over to the app's completion; with its time entered and the
      * visit verified, Complete opens signature capture, and signing there completes the visit.
      */
@@ -170,7 +170,7 @@ public class NotesV2VisitNoteTest {
         assertEquals("Completed", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
     }
 
-    /** Job 44's rule: with the time out left empty the Complete button only warns; nothing opens and the visit stays open. */
+    /** With the time out left empty the Complete button only warns; nothing opens and the visit stays open. */
     @Test
     public void completingWithoutTheTimeOutOnlyWarns() throws Exception {
         Application app = LoggedIn.login();

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import com.welrerix.agencycore.AppRunner;
 
-/** Jobs 41 and 59: Visit notes on the legacy OASIS visit picked from My Schedule loads the assessment, whose Medications section opens the medication list. */
+/** Visit notes on the legacy OASIS visit picked from My Schedule loads the assessment, whose Medications section opens the medication list. */
 @RunWith(AppRunner.class)
 public class LegacyOasisTest {
     /** Launcher, My Schedule, Walter Grant's OASIS Recertification, Visit notes, the section at this position: the assessment showing it. */
@@ -70,7 +70,7 @@ public class LegacyOasisTest {
         assertTrue(oasis.getFragmentManager().findFragmentById(R.id.oasis_subsection_expandable_listview) instanceof MedicationsFragment);
     }
 
-    /** Job 41: M0090's field opens the date picker; the date picked there shows in the field, and Save and continue saves it at the back end. */
+    /** M0090's field opens the date picker; the date picked there shows in the field, and Save and continue saves it at the back end. */
     @Test
     public void dateFieldTakesTheDatePicked() throws Exception {
         Application app = LoggedIn.login();
@@ -87,7 +87,7 @@ public class LegacyOasisTest {
         assertTrue(Server.get(app, "/api/Oasis/GetAssessment?assessmentId=t7000000-0000-4000-8000-000000000007").toString().contains("\"M0090_INFO_COMPLETED_DT\":\"12/16/2026\""));
     }
 
-    /** Job 46: the Diagnoses section's diagnosis field opens the ICD-10 search; the code picked there becomes the field's answer. */
+    /** The Diagnoses section's diagnosis field opens the ICD-10 search; the code picked there becomes the field's answer. */
     @Test
     public void diagnosisFieldTakesTheCodePickedInTheIcd10Search() throws Exception {
         Application app = LoggedIn.login();
@@ -115,7 +115,7 @@ public class LegacyOasisTest {
         assertTrue(Server.await(() -> LoggedIn.shows(oasis.getWindow().getDecorView(), "Heart failure, unspecified")));
     }
 
-    /** Job 46: a code field whose question name ends with "Code" opens the ICD-10 search as well. */
+    /** A code field whose question name ends with "Code" opens the ICD-10 search as well. */
     @Test
     public void codeFieldNamedWithCodeLastOpensTheIcd10Search() throws Exception {
         Server.startFrom(seed -> seed.getAsJsonArray("oasisTemplates").get(1).getAsJsonObject().getAsJsonArray("Sections").get(2).getAsJsonObject()

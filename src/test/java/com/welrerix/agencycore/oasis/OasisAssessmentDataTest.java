@@ -19,7 +19,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Job 41's data: the legacy OASIS form as the app's models read it, and the answers as the app posts them. */
+/** The legacy OASIS form's data: the form as the app's models read it, and the answers as the app posts them. */
 public class OasisAssessmentDataTest {
 
     private static final String TASK = "t3000000-0000-4000-8000-000000000003";

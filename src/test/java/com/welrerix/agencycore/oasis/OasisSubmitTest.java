@@ -34,7 +34,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 43: from the OASIS opened on its visit, check for errors, review the case mix, sign and submit (nothing is sent before the visit times are in). */
+/** From the OASIS opened on its visit, check for errors, review the case mix, sign and submit (nothing is sent before the visit times are in). */
 @RunWith(AppRunner.class)
 public class OasisSubmitTest {
     private static final String TASK = "t3000000-0000-4000-8000-000000000003";
@@ -129,7 +129,7 @@ public class OasisSubmitTest {
         assertEquals("Submitted", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
     }
 
-    /** Job 42, OASIS: a radio and a date answered in a sub-section reach the back end when the user goes back to the sections. */
+    /** OASIS: a radio and a date answered in a sub-section reach the back end when the user goes back to the sections. */
     @Test
     public void oasisAnswersAreSavedOnLeavingTheSubSection() throws Exception {
         Application app = LoggedIn.login();
@@ -149,7 +149,7 @@ public class OasisSubmitTest {
                 throw new RuntimeException(e);
             }
         });
-        // job 43: the status sent after the save marks the OASIS saved, not completed (it is completed by its submission)
+        // The status sent after the save marks the OASIS saved, not completed (it is completed by its submission)
         NoteJobs.until("the OASIS is marked saved", () -> {
             try {
                 return "Saved".equals(NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));

@@ -42,7 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 20 (go offline), 21 (go online) and 22 (pending-sync queue and its replay) against the back end. */
+/** Going offline, going online, and the pending-sync queue and its replay, against the back end. */
 @RunWith(AppRunner.class)
 public class OfflineSyncTest {
     private String T2;

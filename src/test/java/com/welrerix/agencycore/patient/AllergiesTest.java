@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 58: the chart's allergies screen lists, adds, deletes and restores a patient's allergies. */
+/** The chart's allergies screen lists, adds, deletes and restores a patient's allergies. */
 @RunWith(AppRunner.class)
 public class AllergiesTest {
     private static RecyclerView list(PatientProfileActivity chart, int id) {

@@ -29,7 +29,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 61: the chart's communication notes: list, read one, add one and sign it. */
+/** The chart's communication notes: list, read one, add one and sign it. */
 @RunWith(AppRunner.class)
 public class CommunicationTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 57: the chart's physician / emergency contact tiles dial the contact; the caregivers tile lists the episode's caregivers. */
+/** The chart's physician / emergency contact tiles dial the contact; the caregivers tile lists the episode's caregivers. */
 @RunWith(AppRunner.class)
 public class ContactsTest {
     private static <T extends Activity> T follow(Activity from, Class<T> type) {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 59: Walter Grant's legacy OASIS opens the app's medication screens: search, pick, classify and add; detail discontinue, reactivate, delete. */
+/** Walter Grant's legacy OASIS opens the app's medication screens: search, pick, classify and add; detail discontinue, reactivate, delete. */
 @RunWith(AppRunner.class)
 public class OasisMedicationsTest {
     /** The assessment's Medications section from My Schedule, with its medication list opened by the section's button. */

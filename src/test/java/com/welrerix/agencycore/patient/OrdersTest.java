@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 60: the chart's orders list the episode's orders; an order shows its timeline and return comments, takes a comment and opens its PDF. */
+/** The chart's orders list the episode's orders; an order shows its timeline and return comments, takes a comment and opens its PDF. */
 @RunWith(AppRunner.class)
 public class OrdersTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 54: a tap on a row of My Patients opens PatientProfileActivity, which loads and shows the chart. */
+/** A tap on a row of My Patients opens PatientProfileActivity, which loads and shows the chart. */
 @RunWith(AppRunner.class)
 public class PatientChartTest {
     @Test

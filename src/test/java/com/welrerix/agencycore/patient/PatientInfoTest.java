@@ -42,7 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Jobs 55 and 56: patient info, insurance eligibility, editing demographics and photo. */
+/** Patient info, insurance eligibility, editing demographics and photo. */
 @RunWith(AppRunner.class)
 public class PatientInfoTest {
     @Test

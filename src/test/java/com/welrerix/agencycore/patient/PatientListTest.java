@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 53: Drawer › My Patients fetches the nurse's patients, stores them and hands them to the list. */
+/** Drawer › My Patients fetches the nurse's patients, stores them and hands them to the list. */
 @RunWith(AppRunner.class)
 public class PatientListTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 62: the chart's visit history lists the patient's completed notes and opens one as a PDF. */
+/** The chart's visit history lists the patient's completed notes and opens one as a PDF. */
 @RunWith(AppRunner.class)
 public class VisitHistoryTest {
     @Test

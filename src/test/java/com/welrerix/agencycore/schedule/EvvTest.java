@@ -30,7 +30,7 @@ import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 32: Start / cancel / end a visit with EVV, the position read from the location service. */
+/** Start / cancel / end a visit with EVV, the position read from the location service. */
 @RunWith(AppRunner.class)
 public class EvvTest {
     @org.junit.After
@@ -133,7 +133,7 @@ public class EvvTest {
         return detail;
     }
 
-    /** Job 33: once both signatures are taken, the verification screen says so. */
+    /** Once both signatures are taken, the verification screen says so. */
     @Test
     public void signatureCaptureIsConfirmed() throws Exception {
         verifiedVisit();
@@ -148,7 +148,7 @@ public class EvvTest {
     }
 
     /**
-     * Job 33: the ended visit is verified with the patient's and then the clinician's signature; the verification screen
+     * The ended visit is verified with the patient's and then the clinician's signature; the verification screen
      * shows both, the visit reads verified and the back end records the time out, the end location and both signatures.
      */
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 33 without a connection: the verification waits in the pending-sync queue and reaches the back end once the device is online again. */
+/** Visit verification without a connection: it waits in the pending-sync queue and reaches the back end once the device is online again. */
 @RunWith(AppRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the signature, drawn at 1080 px wide, compresses to a PNG as on a device
 public class OfflineVerificationTest {

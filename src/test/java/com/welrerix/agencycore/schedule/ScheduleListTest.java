@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.welrerix.agencycore.AppRunner;
 
-/** Job 27: Drawer › My Schedule lists the nurse's seeded visits fetched from the back end. */
+/** Drawer › My Schedule lists the nurse's seeded visits fetched from the back end. */
 @RunWith(AppRunner.class)
 public class ScheduleListTest {
     @Test

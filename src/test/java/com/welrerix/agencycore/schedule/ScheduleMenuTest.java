@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Jobs 29 and 30: the schedule menu's calendar and new-task screens. */
+/** The schedule menu's calendar and new-task screens. */
 @RunWith(AppRunner.class)
 public class ScheduleMenuTest {
     @org.junit.After

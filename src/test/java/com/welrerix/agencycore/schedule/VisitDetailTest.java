@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 
 
-/** Job 31: a schedule row opens AdvancedScheduleDetail with the task, which shows the visit. */
+/** A schedule row opens AdvancedScheduleDetail with the task, which shows the visit. */
 @RunWith(AppRunner.class)
 public class VisitDetailTest {
     @Test
@@ -47,7 +47,7 @@ public class VisitDetailTest {
             bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
-    /** Job 71: the visit screen asks for a rating (not cancelable); 4 stars lead to the store, 2 stars to a feedback e-mail with the error log. */
+    /** The visit screen asks for a rating (not cancelable); 4 stars lead to the store, 2 stars to a feedback e-mail with the error log. */
     @Test
     public void ratingLeadsToTheStoreOrToFeedback() throws Exception {
         Application app = LoggedIn.login();

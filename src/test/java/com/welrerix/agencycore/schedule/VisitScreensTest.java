@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 
 
-/** Jobs 35-38: the missed, completed, visit-history and orders screens reached from the schedule. */
+/** The missed, completed, visit-history and orders screens reached from the schedule. */
 @RunWith(AppRunner.class)
 public class VisitScreensTest {
     @org.junit.After
@@ -134,7 +134,7 @@ public class VisitScreensTest {
         assertEquals(OrdersActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 36: the completed visit shows the times its visit verification recorded, and its visit date as the other screens do. */
+    /** The completed visit shows the times its visit verification recorded, and its visit date as the other screens do. */
     @Test
     public void completedVisitShowsItsVerifiedTimeIn() throws Exception {
         Application app = LoggedIn.login();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 33 and 34: the signature screens and what they hand back. */
+/** The signature screens and what they hand back. */
 @RunWith(AppRunner.class)
 public class SignatureScreensTest {
 
@@ -103,7 +103,7 @@ public class SignatureScreensTest {
     }
 
     /**
-     * Job 33 away from the patient's home: the visit started there is verified far from it (the device's location, as the
+     * Visit verification away from the patient's home: the visit started there is verified far from it (the device's location, as the
      * system reports it), so a reason is required; the caretaker signs instead of the patient, then the clinician. The
      * back end records the caretaker's signature and the reason, and the visit reads verified.
      */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Rules under jobs 21-22 (back online replays the queue) and 71 (connectivity receiver): the dashboard hears the system's connectivity broadcast. */
+/** Rules under going online (back online replays the queue) and the connectivity receiver: the dashboard hears the system's connectivity broadcast. */
 @RunWith(AppRunner.class)
 public class SessionAndConnectivityTest {
     /** The device's connection changes and the system broadcasts it. */

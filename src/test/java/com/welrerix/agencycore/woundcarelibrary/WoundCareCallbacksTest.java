@@ -21,7 +21,7 @@ import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Wound care's call back into the app (job 66 from the wound manager): the wound manager's physician order button opens the patient manager on the visit's patient. */
+/** Wound care's call back into the app (physician orders from the wound manager): the wound manager's physician order button opens the patient manager on the visit's patient. */
 @RunWith(AppRunner.class)
 public class WoundCareCallbacksTest {
 

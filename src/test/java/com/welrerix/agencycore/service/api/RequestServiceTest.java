@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 71, the request service's error path: a request started the way ApiServiceInitializerImpl starts it runs
+ * The request service's error path: a request started the way ApiServiceInitializerImpl starts it runs
  * in ApiService (foreground IntentService, on its worker looper) against the back-end stand-in; a refused one
  * comes back through ResponseReceiver's error side with the back end's status and message. (The session's
  * requests that succeed are every job's.)
