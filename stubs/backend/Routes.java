@@ -1,4 +1,4 @@
-/* Stand-in for the agency back end's endpoints (see shared ENDPOINTS.md): each call works on the Store. */
+/* Stand-in for the agency back end's endpoints: each call works on the Store. */
 package backend;
 
 import static backend.Store.bool;
