@@ -56,7 +56,7 @@ public class CustomQuestionsExtractorTask<T> extends AsyncTask<String, Void, Lis
     }
 
     @Override
-    protected void onPostExecute(List<T> aVoid) {
-        if(null != mCallback) mCallback.onCallback(aVoid);
+    protected void onPostExecute(List<T> convertedObjects) {
+        if(null != mCallback) mCallback.onCallback(convertedObjects);
     }
 }
