@@ -40,9 +40,9 @@ public class ConvertObjectFromAssetsTask<T> extends AsyncTask<FileParams, Void, 
     }
 
     @Override
-    protected void onPostExecute(T aVoid) {
+    protected void onPostExecute(T convertedObject) {
         // Runs on the main thread. Gson returns null for empty JSON, and that null is still passed
         // to the callback.
-        if(null != mCallback) mCallback.onCallback(aVoid);
+        if(null != mCallback) mCallback.onCallback(convertedObject);
     }
 }

@@ -40,8 +40,8 @@ public class ConvertToolTipMapFromAssetsTask extends AsyncTask<FileParams, Void,
     }
 
     @Override
-    protected void onPostExecute(Map<String, ToolTip> aVoid) {
+    protected void onPostExecute(Map<String, ToolTip> toolTipMap) {
         // Runs on the main thread. If no callback was set, the parsed map is dropped.
-        if(null != mCallback) mCallback.onCallback(aVoid);
+        if(null != mCallback) mCallback.onCallback(toolTipMap);
     }
 }
