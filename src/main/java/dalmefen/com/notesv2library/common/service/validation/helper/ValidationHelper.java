@@ -296,12 +296,12 @@ public class ValidationHelper {
         switch (questionValidationV2.getType()) {
           case "at-least-one-response-required":
             // Additional check needed for questions that are dependent on another's questions answer.
-            boolean base = formField instanceof Question;
+            boolean isQuestion = formField instanceof Question;
             // For a question, the rule is dropped when the field it observes exists but that
             // field's answer does not satisfy the condition of this field's first registered rule.
             // In that case the method returns with nothing added. requireNonNull throws if no
             // rules are registered under the field's name.
-            if (base) {
+            if (isQuestion) {
               FormFieldObserveHelper observeHelper = new FormFieldObserveHelper(formField);
               FormField observedQuestion = observeHelper.getFormFieldToObserve(formField);
               if (observedQuestion != null && !Strings.isNullOrEmpty(observedQuestion.getName())) {
@@ -331,7 +331,7 @@ public class ValidationHelper {
             }  else if (DataType.HORIZONTAL_RADIO.getLabel().equalsIgnoreCase(formField.getDataType())) {
               // this is horizontal radio, they have options but no answer, just want to validate the
               // question itself.
-              if (base) {
+              if (isQuestion) {
                 validationResult.addError(new ValidationError(ErrorConstants.RESPONSE_REQUIRED));
               }
             } else if (Collections.isNullOrEmpty(formField.getOptions())) {
@@ -586,9 +586,9 @@ public class ValidationHelper {
     // could be ",expectedAnswer,", "expectedAnswer,EndsWithThis", "StartsWithThis,expectedAnswer", ",expectedAnswer"
     String pattern = ".*,#,|#,.*|.*,#|.*,#,.*";
     pattern = pattern.replace("#", Pattern.quote(answerToCheck));
-    Pattern p = Pattern.compile(pattern);
-    Matcher m = p.matcher(answer);
-    return m.matches();
+    Pattern compiledPattern = Pattern.compile(pattern);
+    Matcher matcher = compiledPattern.matcher(answer);
+    return matcher.matches();
   }
 
   /**
