@@ -216,14 +216,14 @@ public class ValidationHelper {
             break;
 
           case "value-must-be-only-selected-value":
-            String checkValueMustBeOnlySelectedValue = null;
+            String onlySelectedQuestionName = null;
             // Without params the rule runs with a null name, which never warns.
             if (!params.isEmpty()) {
-              checkValueMustBeOnlySelectedValue = params.get(0);
+              onlySelectedQuestionName = params.get(0);
             }
             if (!Collections.isNullOrEmpty(questions)) {
               validationResult
-                  .addWarning(checkValueMustBeOnlySelectedValue(questions, checkValueMustBeOnlySelectedValue));
+                  .addWarning(checkValueMustBeOnlySelectedValue(questions, onlySelectedQuestionName));
             }
             break;
 
@@ -592,26 +592,26 @@ public class ValidationHelper {
   }
 
   /**
-   * Warns when the question whose name equals answerToCheck (ignoring case) is answered "true" and
+   * Warns when the question whose name equals onlySelectedQuestionName (ignoring case) is answered "true" and
    * any other question in the list has a non-null answer, even "false". answerIndex starts at 0,
-   * so the name is checked again before using it. A null answerToCheck never warns.
+   * so the name is checked again before using it. A null onlySelectedQuestionName never warns.
    */
-  private static ValidationError checkValueMustBeOnlySelectedValue(List<Question> listOfQuestionToCheck, String answerToCheck) {
+  private static ValidationError checkValueMustBeOnlySelectedValue(List<Question> listOfQuestionToCheck, String onlySelectedQuestionName) {
     ValidationError validationError = null;
     boolean hasAnswers = false;
     int answerIndex = 0;
     for (int i = 0; i < listOfQuestionToCheck.size(); i++) {
-      if (answerToCheck != null
-          && !answerToCheck.equalsIgnoreCase(listOfQuestionToCheck.get(i).getName())
+      if (onlySelectedQuestionName != null
+          && !onlySelectedQuestionName.equalsIgnoreCase(listOfQuestionToCheck.get(i).getName())
           && listOfQuestionToCheck.get(i).getAnswer() != null) {
         hasAnswers = true;
-      } else if ((answerToCheck != null
-          && answerToCheck.equalsIgnoreCase(listOfQuestionToCheck.get(i).getName()))){
+      } else if ((onlySelectedQuestionName != null
+          && onlySelectedQuestionName.equalsIgnoreCase(listOfQuestionToCheck.get(i).getName()))){
         answerIndex = i;
       }
     }
-    if (answerToCheck != null
-        && answerToCheck.equalsIgnoreCase(listOfQuestionToCheck.get(answerIndex).getName()) && Boolean.valueOf(listOfQuestionToCheck.get(answerIndex).getAnswer())
+    if (onlySelectedQuestionName != null
+        && onlySelectedQuestionName.equalsIgnoreCase(listOfQuestionToCheck.get(answerIndex).getName()) && Boolean.valueOf(listOfQuestionToCheck.get(answerIndex).getAnswer())
         && hasAnswers) {
       validationError =  new ValidationError(
           String.format("\"%s\" must be the only value selected", listOfQuestionToCheck.get(answerIndex).getLabel()));
