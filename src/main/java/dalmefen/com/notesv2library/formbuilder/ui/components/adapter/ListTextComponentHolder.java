@@ -94,7 +94,7 @@ public class ListTextComponentHolder extends RecyclerView.ViewHolder {
             if (!Collections.isNullOrEmpty(mValidations)) {
                 for (NewQuestionValidation validation : mValidations) {
                     if ("max-length".equalsIgnoreCase(validation.getType())) {
-                        maxLength = (String) validation.getParams().get(0);
+                        maxLength = validation.getParams().get(0);
                         break;
                     }
                 }
