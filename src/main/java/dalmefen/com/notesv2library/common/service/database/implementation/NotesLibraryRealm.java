@@ -147,7 +147,7 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
                         .subscribe((t) -> {
                             // Emissions for objects not yet loaded or already deleted are dropped
                             // before reaching the callback.
-                            if (((RealmObject) t).isLoaded() && ((RealmObject) t).isValid())
+                            if (t.isLoaded() && t.isValid())
                                 updateQuestion.call((Question) t);
                         }, (e) -> {
                             NotesV2Log.e("ExceptionTag", e.getMessage());
@@ -166,7 +166,7 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
         return getRealm().isInTransaction() ? null :
                 fromRealmOrNull.asObservable()
                 .subscribe((t) -> {
-                    if (((RealmObject) t).isLoaded() && ((RealmObject) t).isValid())
+                    if (t.isLoaded() && t.isValid())
                         updateOption.call((Option)t);
                 }, (e) -> {
                     NotesV2Log.e("ExceptionTag", e.getMessage());
@@ -184,7 +184,7 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
         }
         return oasis.asObservable()
                 .subscribe((t) -> {
-                    if (((RealmObject) t).isLoaded() && ((RealmObject) t).isValid())
+                    if (t.isLoaded() && t.isValid())
                         onUpdateSchema.call((Schema) t);
                 });
     }
