@@ -155,8 +155,7 @@ public class PocOrdersRealm extends BaseLibraryRealm implements IPocOrdersDataba
 
     @Override
     public List<SubSection> getListOfSubSectionByStatementId(String statementId) {
-        RealmResults<SubSection> subSectionRealmResults = getRealm().where(SubSection.class).equalTo("statementId", statementId).findAll();
-        return subSectionRealmResults;
+        return getRealm().where(SubSection.class).equalTo("statementId", statementId).findAll();
     }
 
     @Override
