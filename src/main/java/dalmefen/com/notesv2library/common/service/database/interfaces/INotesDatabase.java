@@ -36,7 +36,7 @@ import rx.functions.Action1;
 
 /**
  * Storage for the notes form: schema, questions, options, answers, sections and sub sections.
- * Records are keyed by taskId, question or option codes, and ned strings. Many operations come as
+ * Records are keyed by taskId, question or option codes, and names. Many operations come as
  * a blocking form and a form that reports through a callback.
  */
 public interface INotesDatabase {
@@ -50,16 +50,16 @@ public interface INotesDatabase {
      */
     void saveOasisAsync(String taskId, Schema schema, SimpleCallback callback);
 
-    void saveOption(Option option, String taskId);
+    void saveOption(Option option, String newAnswer);
 
     /**
      * Unlike saveOption, this takes only the option code, not the Option itself.
      */
-    void saveOptionAsync(String optionCode, String taskId, SimpleCallback callback);
+    void saveOptionAsync(String optionCode, String newAnswer, SimpleCallback callback);
 
-    void saveQuestion(Question question, String taskId);
+    void saveQuestion(Question question, String newAnswer);
 
-    void saveQuestionAsync(String questionCode, String taskId, SimpleCallback callback);
+    void saveQuestionAsync(String questionCode, String newAnswer, SimpleCallback callback);
 
     void saveToolTipAsync(ToolTip toolTip, SimpleCallback callback);
 
@@ -71,11 +71,11 @@ public interface INotesDatabase {
 
     Question getQuestion(String questionCode);
 
-    void getQuestionsWithValidations(String taskId, ObjectCallback<List<Question>> callback);
+    void getQuestionsWithValidations(String sectionName, ObjectCallback<List<Question>> callback);
 
 
     //Listeners
-    Subscription subscribeToSectionQuestions(String questionCode, Action1<List<Question>> action);
+    Subscription subscribeToSectionQuestions(String sectionName, Action1<List<Question>> action);
 
     Subscription subscribeToOasis(String taskId, Action1<Schema> action);
 
@@ -89,7 +89,7 @@ public interface INotesDatabase {
      */
     Subscription subscribeMultipleQuestionsToAQuestion(RealmResults<Question> observableQuestions, ObjectCallback<List<Question>> callback);
 
-    Subscription subscribeToToolTip(String taskId, Action1<Schema> action);
+    Subscription subscribeToToolTip(String toolTip, Action1<Schema> action);
 
 
     //Observables
@@ -107,9 +107,9 @@ public interface INotesDatabase {
 
     void clearSiblingOptions(Option option);
 
-    void saveAnswerData(String taskId, String questionCode, String answer, String schemaId, String answerCode, boolean isNed);
+    void saveAnswerData(String taskId, String assessmentType, String episodeId, String patientId, String noteSchemaId, boolean isOasisA);
 
-    AnswerData getAnswerData(String ned);
+    AnswerData getAnswerData(String taskId);
 
     void setAccessType(Question question, String toSet);
 
@@ -124,9 +124,9 @@ public interface INotesDatabase {
 
     <T extends RealmObject> List<T> copyFromDatabase(List<T> realmObjects);
 
-    void getCustomQuestions(String statementId, String ned, ObjectCallback<List<Question>> callback);
+    void getCustomQuestions(String accessType, String name, ObjectCallback<List<Question>> callback);
 
-    Question getCustomQuestion(String ned);
+    Question getCustomQuestion(String name);
 
     void saveCustomAnswer(KeyMappings mappings, String answer);
 
@@ -156,27 +156,27 @@ public interface INotesDatabase {
 
     List<Question> getQuestionsInSection(String name);
 
-    void saveCustomDiagnosisKeyMapping(KeyMappings primaryDiagnosisMapping, String primaryDiagnosisNED, KeyMappings secondaryDiagnosisMapping, String secondaryDiagnosisNed);
+    void saveCustomDiagnosisKeyMapping(KeyMappings primaryDiagnosisMapping, String primaryDiagnosisAnswer, KeyMappings secondaryDiagnosisMapping, String secondaryDiagnosisAnswer);
 
     void setParentNameForQuestion(Question question, FormField parentQuestion);
 
     void setParentNameForOption(Option option, FormField parentQuestion);
 
-    void addWarningQuestion(List<Option> options, List<String> warnings, String warningQuestionCode);
+    void addWarningQuestion(List<Option> options, List<String> values, String description);
 
     void resetDisableOption(List<Option> options);
 
-    void updateOptionsToDisable(List<Option> options, List<String> optionCodes);
+    void updateOptionsToDisable(List<Option> options, List<String> values);
 
-    KeyMappings getAnswerForKeyMapping(String ned);
+    KeyMappings getAnswerForKeyMapping(String name);
 
-    void saveKeyMapping(KeyMappings keyMapping, String ned);
+    void saveKeyMapping(KeyMappings keyMapping, String answer);
 
-    void clearCustomQuestions(String previousQuestionCode, String taskId);
+    void clearCustomQuestions(String accessType, String customQuestionName);
 
-    KeyMappings getKeyMapping(String questionNed);
+    KeyMappings getKeyMapping(String name);
 
-    void saveInterventionPlaceHolder(String questionNed, String interventionPlaceHolder);
+    void saveInterventionPlaceHolder(String interventionPlaceHolder, String questionName);
 
     void addDataSelectQuestions(LinkedHashTreeMap selectData, SimpleCallback callback);
 
@@ -193,8 +193,8 @@ public interface INotesDatabase {
     List<Question> getChangedAnswers();
 
     /**
-     * Each overload adds to the one before it, in order: a completion callback, then a validation
-     * list, then a taskId.
+     * Each overload adds to the one before it, in order: a completion callback, then a list of
+     * answers, then a default answer.
      */
     void saveOptions(List<Option> options);
 
@@ -202,9 +202,9 @@ public interface INotesDatabase {
 
     void saveQuestions(List<Question> questions, SimpleCallback callback);
 
-    void saveQuestions(List<Question> questions, List<String> validationList, SimpleCallback callback);
+    void saveQuestions(List<Question> questions, List<String> answers, SimpleCallback callback);
 
-    void saveQuestions(List<Question> questions, List<String> validationList, String taskId, SimpleCallback callback);
+    void saveQuestions(List<Question> questions, List<String> answers, String defaultAnswer, SimpleCallback callback);
 
     void updateQuestionWithBehavior(Question question, QuestionBehavior questionBehavior);
 
@@ -214,20 +214,20 @@ public interface INotesDatabase {
 
     void setSiblingQuestionsHideProperty(Question question, boolean hideSiblings);
 
-    void getQuestionsThatContain(String sectionId, String question, ObjectCallback<List<Question>> callback);
+    void getQuestionsThatContain(String questionName, String accessType, ObjectCallback<List<Question>> callback);
 
     List<Section> getCompletedSections();
 
-    Question getQuestionByNewCode(String questionNed);
+    Question getQuestionByNewCode(String code);
 
     /**
      * Live RealmResults, with the same thread and open-Realm rules as getQuestionsToObserve.
      */
     RealmResults<Question> getQuestionListFromNameList(List<ValidationOption> optionNames);
 
-    void setQuestionErrors(Question question, List<ValidationError> errorList, boolean isTooltip);
+    void setQuestionErrors(Question question, List<ValidationError> errorList, boolean hasErrors);
 
-    Option getOptionWithOption(String option);
+    Option getOptionWithOption(String optionName);
 
     /**
      * The admission period id is given on save, but getPatientDetails takes no key when reading
@@ -237,7 +237,7 @@ public interface INotesDatabase {
 
     PatientDetails getPatientDetails();
 
-    Section getSectionByName(String sectionNED);
+    Section getSectionByName(String sectionName);
 
     void isSectionCompleted(Section section, ObjectCallback<Boolean> callback);
 
@@ -245,7 +245,7 @@ public interface INotesDatabase {
 
     void validateSection(String sectionName, ObjectCallback<ISectionValidationResult> callback);
 
-    void setSectionHasErrors(Section sectionNED, boolean hasErrors);
+    void setSectionHasErrors(Section section, boolean hasErrors);
 
     void deleteSubSection(String subSectionName);
 
@@ -270,12 +270,12 @@ public interface INotesDatabase {
 
     void validateSubSection(String sectionName, ObjectCallback<IValidationResult> callback);
 
-    Question getQuestionWithAccessType(String accessType, String formAccessOrder);
+    Question getQuestionWithAccessType(String questionName, String accessType);
 
-    List<NotesV2Users> getUserList(String userId);
+    List<NotesV2Users> getUserList(String lookupName);
 
-    void saveCustomQuestion(Question question, String sectionName);
+    void saveCustomQuestion(Question question, String answer);
 
-    void saveCustomQuestionAsync(Question question, String sectionName);
+    void saveCustomQuestionAsync(Question question, String answer);
 
 }
