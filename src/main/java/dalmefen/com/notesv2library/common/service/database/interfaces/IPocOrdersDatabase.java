@@ -29,9 +29,9 @@ public interface IPocOrdersDatabase {
 //Pull data from schemes
     void saveProblemStatementSchema(String statementId, Schema schema);
 
-    void saveOption(Option option, String statementId);
+    void saveOption(Option option, String value);
 
-    void saveQuestion(Question question, String statementId);
+    void saveQuestion(Question question, String value);
 
     Schema getSchemaByStatementId(String statementId);
 
@@ -44,9 +44,10 @@ public interface IPocOrdersDatabase {
     SubSection getSubSectionByStatementId(String statementId);
 
     /**
-     * The answer is a single string, with no statement or question key alongside it.
+     * The answer data id is also the statement id under which the changed questions and options
+     * are looked up.
      */
-    void saveAnswerData(String answerData);
+    void saveAnswerData(String answerDataId);
 
     void insertStatementId(String statementId);
 
@@ -54,9 +55,9 @@ public interface IPocOrdersDatabase {
 
     List<OutGoingElement> getElementsToPost(String statementId);
 
-    <T extends RealmObject> T copyFromDatabase(T reportData);
+    <T extends RealmObject> T copyFromDatabase(T realmObject);
 
-    <T extends RealmObject> List<T> copyFromDatabase(List<T> reportData);
+    <T extends RealmObject> List<T> copyFromDatabase(List<T> realmObjects);
 
     void saveCustomQuestionsToDatabase(String statementId, List<CustomQuestion> customQuestions, SimpleCallback callback);
 
@@ -68,15 +69,15 @@ public interface IPocOrdersDatabase {
      * These three return live RealmResults bound to the calling thread's Realm, which cannot be
      * read once that Realm is closed.
      */
-    RealmResults<Question> getChangedQuestions(String fieldName);
+    RealmResults<Question> getChangedQuestions(String statementId);
 
-    RealmResults<Question> getChangedCustomQuestions(String fieldName);
+    RealmResults<Question> getChangedCustomQuestions(String statementId);
 
     RealmResults<Option> getChangedOptionsWithDataTypes(String statementId);
 
     void saveQuestions(List<Question> questions);
 
-    void resetChangedQuestions(String questionCode);
+    void resetChangedQuestions(String answerDataId);
 
     /**
      * Returned Subscriptions keep delivering until the caller unsubscribes them.
