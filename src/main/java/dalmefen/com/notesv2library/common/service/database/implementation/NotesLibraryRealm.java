@@ -565,10 +565,10 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
         RealmResults<Question> results = getSiblingQuestionsFromParent(question);
         executeTransaction((Realm realm) -> {
             for (int counter = 0; counter < results.size(); counter++) {
-                Question q = results.get(counter);
-                q.setHide(hidden);
-                q.setAnswer(null);
-                q.setHasChanges(true);
+                Question sibling = results.get(counter);
+                sibling.setHide(hidden);
+                sibling.setAnswer(null);
+                sibling.setHasChanges(true);
             }
         });
     }
@@ -621,10 +621,10 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
      * Matches any question with this name, custom or not.
      */
     @Override
-    public Question getCustomQuestion(String s) {
+    public Question getCustomQuestion(String name) {
         return getRealm()
                 .where(Question.class)
-                .equalTo("name", s)
+                .equalTo("name", name)
                 .findFirst();
     }
 
@@ -778,10 +778,10 @@ public class NotesLibraryRealm extends BaseLibraryRealm implements INotesDatabas
                 .findAll();
     }
 
-    private RealmResults<Option> getOptionsInQuestion(String optionName) {
+    private RealmResults<Option> getOptionsInQuestion(String questionName) {
         return getRealm()
                 .where(Option.class)
-                .equalTo("parentQuestionName", optionName)
+                .equalTo("parentQuestionName", questionName)
                 .findAll();
     }
 
