@@ -30,9 +30,9 @@ public interface INotesRepository extends Repository {
 	 * The returned rx Subscription belongs to the caller, who unsubscribes it to stop further
 	 * Schema deliveries; the action can run once per emission.
 	 */
-	Subscription subscribeToOasis(String episodeId, Action1<Schema> schemaCallback);
+	Subscription subscribeToOasis(String taskId, Action1<Schema> schemaCallback);
 
-	Subscription subscribeToToolTip(String tooltipQuestionId, Action1<ToolTip> toolTipCallback);
+	Subscription subscribeToToolTip(String taskId, Action1<ToolTip> toolTipCallback);
 
 	/**
 	 * Like the other subscribe methods, the caller keeps the returned Subscription so it can
@@ -44,25 +44,25 @@ public interface INotesRepository extends Repository {
 
 	void getSectionErrors(Section section, SectionListModel.OnSectionErrorsCallback callback);
 	
-	void saveCovidScreening(String userId, String patientId, Map<String, Object> payload, ObjectCallback<CovidAnswerResponse> apiCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback onComplete);
+	void saveCovidScreening(String electronicSignature, String entityId, Map<String, Object> covidAnswerRequest, ObjectCallback<CovidAnswerResponse> apiCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback onComplete);
 
 	void deleteScreening(Screening screening, SimpleCallback apiCallback, ObjectCallback<Throwable> errorCallback);
 
-	void getScreenings(String patientId, ObjectCallback<List<Screening>> apiCallback, ObjectCallback<Throwable> errorCallback);
+	void getScreenings(String entityId, ObjectCallback<List<Screening>> apiCallback, ObjectCallback<Throwable> errorCallback);
 	
-	void getCovidScreeningQuestions(boolean fetchAgain, String userId, String patientId, String episodeId,
+	void getCovidScreeningQuestions(boolean isOasis, String taskId, String schemaId, String assessmentType,
 									ObjectCallback<ApiResponse> apiCallback, ObjectCallback<Throwable> errorCallback,
 									ObjectCallback<Schema> changeHeaderCallback);
 	
 	/**
-	 * Note the parameter order: userId comes before fetchAgain here, the reverse of
+	 * Note the parameter order: the screening id comes first, before the parameters of
 	 * getCovidScreeningQuestions.
 	 */
-	void getCovidScreeningReadOnlyQuestions(String userId, boolean fetchAgain, String patientId, String episodeId,
-											String answerId, ObjectCallback<ApiResponse> apiCallback,
+	void getCovidScreeningReadOnlyQuestions(String screeningId, boolean isOasis, String taskId, String schemaId,
+											String assessmentType, ObjectCallback<ApiResponse> apiCallback,
 											ObjectCallback<Throwable> errorCallback, ObjectCallback<Schema> changeHeaderCallback);
 	
-	void updateToolTip(String tooltipQuestion, SimpleCallback apiCallback, ObjectCallback<Throwable> errorCallback);
+	void updateToolTip(String taskId, SimpleCallback apiCallback, ObjectCallback<Throwable> errorCallback);
 
 	/**
 	 * Returns the section directly rather than through a callback.
@@ -74,7 +74,7 @@ public interface INotesRepository extends Repository {
 	/**
 	 * Success, error and completion each get their own callback.
 	 */
-	void pushSavedQuestions(boolean addingToSchedule, List<OutGoingElement> answers,
+	void pushSavedQuestions(boolean isOasis, List<OutGoingElement> answers,
 							ObjectCallback<SaveNotesResponse> apiCallback, ObjectCallback<Throwable> errorCallback,
 							SimpleCallback onComplete);
 
@@ -90,7 +90,7 @@ public interface INotesRepository extends Repository {
 	 * Returns nothing to cancel, unlike subscribeToOasis, so the caller cannot stop its callbacks
 	 * once the call is made.
 	 */
-	void updateOasisWithoutSubscription(boolean fetchAgain, String userId, String patientId, String episodeId, ObjectCallback<ApiResponse> apiCallback, ObjectCallback<Throwable> errorCallback, ObjectCallback<Schema> changeHeaderCallback);
+	void updateOasisWithoutSubscription(boolean isOasis, String taskId, String schemaId, String assessmentType, ObjectCallback<ApiResponse> apiCallback, ObjectCallback<Throwable> errorCallback, ObjectCallback<Schema> changeHeaderCallback);
 
 	void getTemplates(ObjectCallback<List<Template>> apiCallback, SimpleCallback errorCallback);
 
