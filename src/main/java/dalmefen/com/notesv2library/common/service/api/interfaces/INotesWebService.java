@@ -18,60 +18,60 @@ import java.util.List;
  * postOfflineCalls take an error callback that receives a Throwable.
  */
 public interface INotesWebService extends WebService {
-    void getIsNoteOpen(String noteId, ObjectCallback<Boolean> successCallback, ObjectCallback<Throwable> errorCallback);
+    void getIsNoteOpen(String eventId, ObjectCallback<Boolean> successCallback, ObjectCallback<Throwable> errorCallback);
     /**
-     * Argument order is profile id, therapy-update id, then episode id. getCovidScreeningNotes
-     * takes the same three in reverse order, so don't copy argument lists between the two.
+     * Argument order is event id, schema id, then assessment type id. getCovidScreeningNotes
+     * takes the same three in the same order.
      */
-    void getNotes(boolean isOasisTabAccessible,
-                  String selectedOasisProfileId,
-                  String selectedOasisTherapyUpdateId,
-                  String selectedEpisodeId,
+    void getNotes(boolean isOasisDocument,
+                  String eventId,
+                  String schemaId,
+                  String assessmentTypeId,
                   ObjectCallback<ApiResponse> successCallback,
                   ObjectCallback<Throwable> errorCallback,
                   ObjectCallback<ApiResponse> offlineReturnCallback);
     /**
-     * Episode id comes first and profile id last, the reverse of getNotes.
+     * Same arguments, in the same order, as getNotes.
      */
-    void getCovidScreeningNotes(boolean isOasisTabAccessible,
-                                String selectedEpisodeId,
-                                String selectedOasisTherapyUpdateId,
-                                String selectedOasisProfileId,
+    void getCovidScreeningNotes(boolean isOasisDocument,
+                                String eventId,
+                                String schemaId,
+                                String assessmentTypeId,
                                 ObjectCallback<ApiResponse> successCallback,
                                 ObjectCallback<Throwable> errorCallback,
                                 ObjectCallback<ApiResponse> offlineReturnCallback);
     /**
-     * month and year are plain strings, so this signature does not check their format.
+     * The screening id comes first, then the arguments of getCovidScreeningNotes.
      */
-    void getReadOnlyCovidScreeningNotes(String selectedEpisodeId,
-                                        boolean isSNACOvidScreening,
-                                        String selectedOasisTherapyUpdateId,
-                                        String month,
-                                        String year,
+    void getReadOnlyCovidScreeningNotes(String screeningId,
+                                        boolean isOasisDocument,
+                                        String eventId,
+                                        String schemaId,
+                                        String assessmentTypeId,
                                         ObjectCallback<ApiResponse> successCallback,
                                         ObjectCallback<Throwable> errorCallback,
                                         ObjectCallback<ApiResponse> offlineReturnCallback);
     /**
-     * viewOnlyPatient comes after the callbacks, so it is easy to miss. The offline callback here
+     * wasUsingFallbackUrl comes after the callbacks, so it is easy to miss. The offline callback here
      * takes no arguments, unlike the ApiResponse offline callbacks of the read calls.
      */
-    void saveNotes(boolean noTriageSelected,
-                   String episodeId,
-                   String notesId,
-                   String pocId,
+    void saveNotes(boolean isOasisDocument,
+                   String eventId,
+                   String schemaId,
+                   String assessmentTypeId,
                    List<OutGoingElement> notes,
                    ObjectCallback<SaveNotesResponse> successCallback,
                    ObjectCallback<Throwable> errorCallback,
                    SimpleCallback offlineCallback,
-                   boolean viewOnlyPatient);
+                   boolean wasUsingFallbackUrl);
     /**
      * The result is Gson's LinkedHashTreeMap, which keeps keys in insertion order. The class lives
      * in Gson's internal package.
      */
-    void getPreviousNote(String episodeId,
-                         String previousNoteId,
-                         String previousNoteType,
-                         boolean disciplineTaskDynamicFormParam,
+    void getPreviousNote(String eventId,
+                         String noteSchemaId,
+                         String assessmentType,
+                         boolean isOasis,
                          ObjectCallback<LinkedHashTreeMap> successCallback,
                          ObjectCallback<Throwable> errorCallback,
                          SimpleCallback offlineReturnCallback);
@@ -80,21 +80,21 @@ public interface INotesWebService extends WebService {
      */
     void postOfflineCalls();
     void getScreenings(String entityId, ObjectCallback<List<Screening>> successCallback, ObjectCallback<Throwable> errorCallback);
-    void createTherapyPOC(String episodeId,
+    void createTherapyPOC(String taskId,
                           String patientId,
-                          String noteId,
-                          String month,
-                          boolean isTherapyPoc,
+                          String episodeId,
+                          String disciplineTaskId,
+                          boolean shouldOverride,
                           ObjectCallback<Boolean> successCallback,
                           ObjectCallback<Throwable> errorCallback);
     void getRecentDiagnoses(ObjectCallback<RecentDiagnoses> successCallback, ObjectCallback<Throwable> errorCallback);
     /**
      * Success carries no payload here, unlike saveNotes.
      */
-    void updateSkilledNurseStatus(String episodeId, String notesId, String diagnosesId, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineReturnCallback);
-    void updateOasisStatus(String episodeId, String notesId, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineReturnCallback);
+    void updateSkilledNurseStatus(String taskId, String patientId, String episodeId, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineReturnCallback);
+    void updateOasisStatus(String taskId, String assessmentType, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineReturnCallback);
     void deleteScreening(String screeningId, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback);
-    void lockNote(String noteId, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback);
-    void unLockNote(String noteId, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback);
+    void lockNote(String eventId, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback);
+    void unLockNote(String eventId, SimpleCallback successCallback, ObjectCallback<Throwable> errorCallback);
     void getToolTip(ObjectCallback<ToolTip> successCallback, ObjectCallback<Throwable> errorCallback);
 }
