@@ -17,26 +17,26 @@ import java.util.Map;
 
 /**
  * Plan-of-care and order calls. Besides the success and error callbacks, each method takes a
- * third, argument-free callback named finallyCallback or doneCallback.
+ * third, argument-free callback named offlineCallback.
  */
 public interface IPocOrdersWebService extends WebService {
-    void getProblemStatementById(String statementId, ObjectCallback<GetProblemStatementSchemaResponse> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback finallyCallback);
-    void saveProblemStatement(SaveProblemStatementRequest saveRequestObject, ObjectCallback<ProblemStatementResponse> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback finallyCallback);
+    void getProblemStatementById(String statementId, ObjectCallback<GetProblemStatementSchemaResponse> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
+    void saveProblemStatement(SaveProblemStatementRequest saveRequestObject, ObjectCallback<ProblemStatementResponse> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
     /**
-     * data is a free-form map. This signature does not constrain its keys or value types.
+     * covidRequestBody is a free-form map. This signature does not constrain its keys or value types.
      */
-    void saveCovidScreening(String johnsHopkinsScreeningId, String patientId, Map<String, Object> data, ObjectCallback<CovidAnswerResponse> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback finallyCallback);
+    void saveCovidScreening(String electronicSignature, String entityId, Map<String, Object> covidRequestBody, ObjectCallback<CovidAnswerResponse> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
     /**
-     * completeOrder and deleteOrder take both the order id and its episode id, and success carries
-     * a Boolean.
+     * completeOrder and deleteOrder take both the problem statement id and the order id, and success
+     * carries a Boolean.
      */
-    void completeOrder(String orderId, String episodeId, ObjectCallback<Boolean> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback finallyCallback);
-    void deleteOrder(String orderId, String episodeId, ObjectCallback<Boolean> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback finallyCallback);
+    void completeOrder(String statementId, String orderId, ObjectCallback<Boolean> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
+    void deleteOrder(String statementId, String orderId, ObjectCallback<Boolean> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
     /**
      * These calls take no ids, so no argument here selects what they load.
      */
-    void getActiveOrders(ObjectCallback<PocProfile> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback doneCallback);
-    void getMissingProblemStatements(ObjectCallback<List<ProblemStatement>> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback doneCallback);
-    void savePocProfileUpdates(PocProfileUpdatesRequest pocProfileUpdatesRequest, ObjectCallback<Boolean> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback doneCallback);
-    void addNewPhysicianOrder(AddNewPhysicianOrderRequest addNewPhysicianOrderRequest, ObjectCallback<AddNewPhysicianOrderResponse> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback doneCallback);
+    void getActiveOrders(ObjectCallback<PocProfile> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
+    void getMissingProblemStatements(ObjectCallback<List<ProblemStatement>> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
+    void savePocProfileUpdates(PocProfileUpdatesRequest pocProfileUpdatesRequest, ObjectCallback<Boolean> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
+    void addNewPhysicianOrder(AddNewPhysicianOrderRequest addNewPhysicianOrderRequest, ObjectCallback<AddNewPhysicianOrderResponse> successCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCallback);
 }
