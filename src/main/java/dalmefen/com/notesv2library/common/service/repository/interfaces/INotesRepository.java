@@ -44,7 +44,7 @@ public interface INotesRepository extends Repository {
 
 	void getSectionErrors(Section section, SectionListModel.OnSectionErrorsCallback callback);
 	
-	void saveCovidScreening(String electronicSignature, String entityId, Map<String, Object> covidAnswerRequest, ObjectCallback<CovidAnswerResponse> apiCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback onComplete);
+	void saveCovidScreening(String electronicSignature, String entityId, Map<String, Object> covidAnswerRequest, ObjectCallback<CovidAnswerResponse> apiCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback offlineCompletionCallback);
 
 	void deleteScreening(Screening screening, SimpleCallback apiCallback, ObjectCallback<Throwable> errorCallback);
 
@@ -72,11 +72,11 @@ public interface INotesRepository extends Repository {
 	SubSection getSubSectionByName(String subSectionName);
 	
 	/**
-	 * Success, error and completion each get their own callback.
+	 * Success, error and offline completion each get their own callback.
 	 */
 	void pushSavedQuestions(boolean isOasis, List<OutGoingElement> answers,
 							ObjectCallback<SaveNotesResponse> apiCallback, ObjectCallback<Throwable> errorCallback,
-							SimpleCallback onComplete);
+							SimpleCallback offlineCompletionCallback);
 
 	void postOfflineCalls();
 
