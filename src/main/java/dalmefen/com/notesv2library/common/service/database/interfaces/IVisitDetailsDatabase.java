@@ -160,10 +160,7 @@ public interface IVisitDetailsDatabase {
 
     void setEpisodeId(String episodeId);
 
-    /**
-     * Pairs with getIsFromWoundOrderProfileButton even though the parameter carries another name.
-     */
-    void setIsFromWoundOrderProfileButton(boolean shouldShowWoundCarePlan);
+    void setIsFromWoundOrderProfileButton(boolean isFromWoundOrderProfileButton);
 
-    void setSession(NoteDetails cookies);
+    void setSession(NoteDetails noteDetails);
 }
