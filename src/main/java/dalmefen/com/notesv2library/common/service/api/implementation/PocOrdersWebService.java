@@ -584,11 +584,10 @@ public class PocOrdersWebService implements IPocOrdersWebService, PendingCallMan
     }
 
     /**
-     * Fallback origin id for savePocProfileUpdates. Mode 0 is Context.MODE_PRIVATE, and the result
-     * is "" when no orderId is stored.
+     * Fallback origin id for savePocProfileUpdates. The result is "" when no orderId is stored.
      */
     private String getOriginId() {
-        SharedPreferences mPrefs = mContext.getSharedPreferences("PatientManagerSessionPrefs", 0);
+        SharedPreferences mPrefs = mContext.getSharedPreferences("PatientManagerSessionPrefs", Context.MODE_PRIVATE);
         return mPrefs.getString("orderId", "");
     }
 }
