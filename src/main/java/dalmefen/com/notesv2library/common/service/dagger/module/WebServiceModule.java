@@ -123,7 +123,7 @@ public class WebServiceModule {
     Response response = chain.proceed(request);
 
     int statusCode = response.code();
-    if (statusCode == 401 || statusCode == 403) {
+    if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
       try {
         Context application = (Application) mContext;
         if (application instanceof SessionAlert) {
@@ -133,11 +133,11 @@ public class WebServiceModule {
       catch (Exception ex) {
         NotesV2Log.e("ExceptionTag", ex.getMessage());
       }
-    } else if (statusCode == 500) {
+    } else if (statusCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
       NotesV2Log.e("ExceptionTag", response.message());
       response.close();
       throw new InternalServerErrorException(response.message());
-    } else if (statusCode == 404) { // File not found
+    } else if (statusCode == HttpURLConnection.HTTP_NOT_FOUND) { // File not found
       NotesV2Log.e("ExceptionTag", response.message());
       response.close();
       throw new PageNotFoundException(response.message());
