@@ -47,7 +47,7 @@ public class CustomButton extends BaseFormComponent {
     }
 
     @Override
-    public View init(int parent) {
+    public View init(int layoutId) {
         View view = super.init(R.layout.custom_button);
         mBehaviorList = mFormField.getBehaviors();
         mButton = findViewById(R.id.button);

@@ -52,7 +52,7 @@ public class CustomCheckBox extends BaseFormComponent implements BaseFormCompone
     }
 
     @Override
-    public View init(int parent) {
+    public View init(int layoutId) {
         View view = super.init(R.layout.custom_checkbox);
         ButterKnife.bind(this, view);
 

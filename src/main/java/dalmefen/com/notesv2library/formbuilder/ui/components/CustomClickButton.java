@@ -81,7 +81,7 @@ public class CustomClickButton extends BaseFormComponent {
      * shows the reviewed style.
      */
     @Override
-    public View init(int parent) {
+    public View init(int layoutId) {
         View view = super.init(R.layout.custom_click_button);
         ButterKnife.bind(this, view);
         mBehaviorList = mFormField.getBehaviors();

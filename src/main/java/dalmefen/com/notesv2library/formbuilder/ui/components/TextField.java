@@ -65,7 +65,7 @@ public class TextField extends BaseFormComponent implements BaseFormComponent.IR
     }
 
     @Override
-    public View init(int screenNum) {
+    public View init(int layoutId) {
         View view = super.init(R.layout.edittext);
         // Everything below reads or writes mInputView, so it must come after binding.
         ButterKnife.bind(this, view);

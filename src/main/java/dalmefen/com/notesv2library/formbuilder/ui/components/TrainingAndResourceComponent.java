@@ -32,7 +32,7 @@ public class TrainingAndResourceComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int screenNum) {
+    public View init(int layoutId) {
         View view = super.init(R.layout.training_and_resource);
         ButterKnife.bind(this, view);
         // A missing label shows as empty text.

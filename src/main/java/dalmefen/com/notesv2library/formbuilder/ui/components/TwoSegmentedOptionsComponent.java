@@ -24,7 +24,7 @@ public class TwoSegmentedOptionsComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int screenNum) {
+    public View init(int layoutId) {
         View view = super.init(R.layout.two_segmented_options);
         ButterKnife.bind(this, view);
 

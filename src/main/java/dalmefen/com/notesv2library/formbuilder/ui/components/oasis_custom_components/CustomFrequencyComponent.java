@@ -55,7 +55,7 @@ public class CustomFrequencyComponent extends BaseFormComponent{
     private boolean isFrequencyEmpty = true;
 
     @Override
-    public View init(int frequencyComponent){
+    public View init(int layoutId){
         // The int argument is not used; this component always inflates custom_frequency_component.
         View view = super.init(R.layout.custom_frequency_component);
         // Binding must come before setSampleRecyclerViews, which uses the bound lists and

@@ -46,7 +46,7 @@ public class CustomGGComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int ggComponent){
+    public View init(int layoutId){
         View view = super.init(R.layout.custom_gg);
         ButterKnife.bind(this, view);
 

@@ -54,7 +54,7 @@ public class CustomHHQIComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int phq2Component){
+    public View init(int layoutId){
         View view = super.init(R.layout.custom_hhqi);
         ButterKnife.bind(this, view);
 

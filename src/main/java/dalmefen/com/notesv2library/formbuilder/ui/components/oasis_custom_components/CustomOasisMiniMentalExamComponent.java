@@ -54,7 +54,7 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int formFieldTemplate) {
+    public View init(int layoutId) {
         View root = super.init(R.layout.custom_mini_mental_exam);
         ButterKnife.bind(this, root);
         // The list is built inside the callback, so nothing shows until the questions arrive. A

@@ -38,7 +38,7 @@ public class CustomPHQ2Component extends BaseFormComponent {
     }
 
     @Override
-    public View init(int formFieldTemplate) {
+    public View init(int layoutId) {
         View root = super.init(R.layout.custom_component);
         ButterKnife.bind(this, root);
         // The adapter is created only once the questions arrive. A null or empty list leaves the

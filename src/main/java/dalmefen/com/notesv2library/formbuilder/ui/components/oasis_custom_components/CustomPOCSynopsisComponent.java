@@ -35,7 +35,7 @@ public class CustomPOCSynopsisComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int formFieldTemplate) {
+    public View init(int layoutId) {
         View root = super.init(R.layout.custom_component);
         ButterKnife.bind(this, root);
 

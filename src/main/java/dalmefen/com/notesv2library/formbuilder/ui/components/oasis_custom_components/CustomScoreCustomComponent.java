@@ -41,7 +41,7 @@ public class CustomScoreCustomComponent extends BaseFormComponent implements Bas
     }
 
     @Override
-    public View init(int formFieldTemplate) {
+    public View init(int layoutId) {
         View root = super.init(R.layout.score_component);
         ButterKnife.bind(this, root);
         setOnQuestionSavedListener(mOnQuestionSavedListener);

@@ -38,7 +38,7 @@ public class CustomScoreTableComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int formFieldTemplate) {
+    public View init(int layoutId) {
         View root = super.init(R.layout.custom_score_table);
         ButterKnife.bind(this, root);
         // The questions come straight from the form field, so the list is built synchronously
