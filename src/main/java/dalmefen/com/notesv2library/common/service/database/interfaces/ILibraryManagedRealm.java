@@ -4,8 +4,8 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
- * Lifecycle of the library's Realm. initRealm sets it up from the agency id and flags, while
- * pruneDatabase and deleteRealm are scoped to a user id.
+ * Lifecycle of the library's Realm. initRealm sets it up from a database name and flags, while
+ * pruneDatabase and deleteRealm take the same database name.
  */
 public interface ILibraryManagedRealm {
 
@@ -13,10 +13,10 @@ public interface ILibraryManagedRealm {
     //Todo:: consider making this not available
     Realm getRealmInstance();
     boolean isRealmClosed();
-    void pruneDatabase(String userId);
-    void deleteRealm(String userId);
+    void pruneDatabase(String dbName);
+    void deleteRealm(String dbName);
     RealmConfiguration getCovidConfiguration();
-    void initRealm(String agencyId, boolean covidEnabled, boolean isProduction);
-    RealmConfiguration buildRealmConfig(String realmName);
+    void initRealm(String dbName, boolean isPocStatement, boolean isCovid);
+    RealmConfiguration buildRealmConfig(String dbName);
     void setRealmConfiguration(RealmConfiguration realmConfiguration);
 }
