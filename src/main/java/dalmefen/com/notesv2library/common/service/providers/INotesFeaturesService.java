@@ -24,22 +24,22 @@ public interface INotesFeaturesService {
      */
     void startWoundManager(Context context, IVisitDetailsDatabase visitDetails);
 
-    void startPatientManager(Context context, IVisitDetailsDatabase visitDetails, String woundNumber);
+    void startPatientManager(Context context, IVisitDetailsDatabase visitDetails, String feature);
 
-    void showCovidScreenings(Context context, String authToken);
+    void showCovidScreenings(Context context, String patientId);
 
     /**
      * Returns the Intent instead of starting it, leaving the caller to decide how to launch it.
      */
-    Intent getIcd10SearchIntent(Context context, Icd10SearchCriteria criteriaBundle, String disciplineTaskId);
+    Intent getIcd10SearchIntent(Context context, Icd10SearchCriteria searchCriteria, String resultName);
 
-    void showPocOrdersProfile(Context context, boolean isReadOnly);
+    void showPocOrdersProfile(Context context, boolean isOasis);
 
-    void showCompleteNoteActivity(Context context, String publicUrl, String title, String authToken, String patientName, String patientId);
+    void showCompleteNoteActivity(Context context, String taskId, String scheduleInfo, String timeIn, String timeOut, String visitDate);
 
-    void showCompleteSecondaryNoteActivity(Context context, String publicUrl, String title, String authToken, String patientName, String patientId);
+    void showCompleteSecondaryNoteActivity(Context context, String taskId, String scheduleInfo, String timeIn, String timeOut, String visitDate);
 
-    void showPatientProfileActivity(Context context, String patientId, String episodeId);
+    void showPatientProfileActivity(Context context, String patientId, String feature);
 
     void showPinScreen(Context context);
 }
