@@ -39,7 +39,7 @@ class AutoCompleteEditText : BaseFormComponent, CoroutineScope {
         }
     }
 
-    override fun init(index: Int): View {
+    override fun init(layoutId: Int): View {
         val root = super.init(R.layout.formfield_autocomplete_edittext)
         tvDetails = root.findViewById<MaterialTextView>(R.id.tvDetails)!!
         autoCompleteEditText = root.findViewById<MaterialAutoCompleteTextView>(R.id.autoCompleteEditText)!!
