@@ -121,10 +121,10 @@ public class CustomDate extends BaseFormComponent implements BaseFormComponent.I
             calendar = Calendar.getInstance();
         }
         setCalendarDate(calendar);
-        String d = DateTimeUtil.formatIncomingDate(date);
-        mSelectedDate.setText(d);
+        String formattedDate = DateTimeUtil.formatIncomingDate(date);
+        mSelectedDate.setText(formattedDate);
         // The icons swap only when the stored date could be formatted.
-        if (d != null) {
+        if (formattedDate != null) {
             mCalendarView.setVisibility(View.GONE);
             mClearAnswerView.setVisibility(View.VISIBLE);
         }
