@@ -64,16 +64,16 @@ public class CustomScoreCustomComponent extends BaseFormComponent implements Bas
                 for (int j = 0; j < validationOption.size(); j++) {
                     if ("values-sum".equals(behavior.getName()) && "calculation".equals(behavior.getBehaviorType())) {
                         Question question = getQuestion(validationOption.get(j).getValue());
-                        String mAnswer = question.getAnswer();
-                        if (!Strings.isNullOrEmpty(mAnswer)) {
-                            score = score + (Integer.parseInt(mAnswer));
+                        String questionAnswer = question.getAnswer();
+                        if (!Strings.isNullOrEmpty(questionAnswer)) {
+                            score = score + (Integer.parseInt(questionAnswer));
                         }
                         setAnswer(String.valueOf(score));
                     } else if ("values-average".equals(behavior.getName())) {
                         Question question = getQuestion(validationOption.get(j).getValue());
-                        String mAnswer = question.getAnswer();
-                        if (!Strings.isNullOrEmpty(mAnswer))
-                            score = score + Integer.parseInt(mAnswer);
+                        String questionAnswer = question.getAnswer();
+                        if (!Strings.isNullOrEmpty(questionAnswer))
+                            score = score + Integer.parseInt(questionAnswer);
                         // Integer division over all options, including those with empty answers.
                         // Example: answers 2, 3, 4 give 9 / 3 = 3. The text is rewritten for each
                         // option, and the last write stands.
