@@ -124,8 +124,7 @@ public class TextField extends BaseFormComponent implements BaseFormComponent.IR
             // returned.
             if (DataType.DECIMAL.equals(DataType.fromLabel(mFormField.getDataType()))) {
                 if(!answer.contains(".")){
-                    double d = Double.valueOf(answer);
-                    answer = Double.toString(d);
+                    answer = Double.toString(Double.valueOf(answer));
                     mInputView.setText(answer);
                     mInputView.setSelection(answer.length());
                 }
