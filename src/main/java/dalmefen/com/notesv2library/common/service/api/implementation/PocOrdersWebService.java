@@ -587,7 +587,7 @@ public class PocOrdersWebService implements IPocOrdersWebService, PendingCallMan
      * Fallback origin id for savePocProfileUpdates. The result is "" when no orderId is stored.
      */
     private String getOriginId() {
-        SharedPreferences mPrefs = mContext.getSharedPreferences("PatientManagerSessionPrefs", Context.MODE_PRIVATE);
-        return mPrefs.getString("orderId", "");
+        SharedPreferences prefs = mContext.getSharedPreferences("PatientManagerSessionPrefs", Context.MODE_PRIVATE);
+        return prefs.getString("orderId", "");
     }
 }

@@ -35,12 +35,12 @@ public class AnalyticsService implements IAnalyticsService {
         }
         String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                 .getString("DisplayName", "");
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
-        mFirebaseAnalytics.setUserProperty("device_type", Utility.isTablet(mContext) ? "Tablet" : "Phone");
-        mFirebaseAnalytics.setUserProperty("os", Build.VERSION.RELEASE);
-        mFirebaseAnalytics.setUserProperty("device_name", Utility.getDeviceName());
-        mFirebaseAnalytics.setUserProperty("agency_name", agencyName);
-        mFirebaseAnalytics.setUserProperty("user_name", userName);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
+        firebaseAnalytics.setUserProperty("device_type", Utility.isTablet(mContext) ? "Tablet" : "Phone");
+        firebaseAnalytics.setUserProperty("os", Build.VERSION.RELEASE);
+        firebaseAnalytics.setUserProperty("device_name", Utility.getDeviceName());
+        firebaseAnalytics.setUserProperty("agency_name", agencyName);
+        firebaseAnalytics.setUserProperty("user_name", userName);
         Bundle bundle = new Bundle();
         bundle.putString("device_type", Utility.isTablet(mContext) ? "Tablet" : "Phone");
         bundle.putString("os", Build.VERSION.RELEASE);
@@ -48,8 +48,8 @@ public class AnalyticsService implements IAnalyticsService {
         bundle.putString("agency_name", agencyName);
         bundle.putString("user_name", userName);
         // Collection is switched on again on every call, just before the event is sent.
-        mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
-        mFirebaseAnalytics.logEvent(name, bundle);
+        firebaseAnalytics.setAnalyticsCollectionEnabled(true);
+        firebaseAnalytics.logEvent(name, bundle);
 
     }
 }
