@@ -45,20 +45,20 @@ public class SetParentSectionsTask extends AsyncTask<Object, Void, CustomSchemaC
     }
 
     /**
-     * Expected parameters are the ApiResponse at [0] and an optional question name String at [1];
+     * Expected parameters are the ApiResponse at [0] and an optional Covid screening type String at [1];
      * anything after that is ignored. No parameters yields null, and other types throw
      * ClassCastException.
      */
     protected CustomSchemaContainer doInBackground(Object... oasisParams) {
 
         ApiResponse apiResponse = null;
-        String questionName = null;
+        String covidScreeningType = null;
         if(oasisParams.length ==1){
             apiResponse = (ApiResponse) oasisParams[0];
         }
         else if (oasisParams.length > 1) {
             apiResponse = (ApiResponse) oasisParams[0];
-            questionName = (String) oasisParams[1];
+            covidScreeningType = (String) oasisParams[1];
         }
         if (apiResponse == null) {
             return null;
@@ -78,9 +78,9 @@ public class SetParentSectionsTask extends AsyncTask<Object, Void, CustomSchemaC
         if (schema == null || Collections.isNullOrEmpty(schema.getSections())) {
             return null;
         }
-        // Work goes ahead only when both read-only and form data are present, or when a question
-        // name was given. In that case missing form data becomes an empty map.
-        if((incomingReadOnlyMap != null && incomingAnswersMap != null) || questionName != null) {
+        // Work goes ahead only when both read-only and form data are present, or when a screening
+        // type was given. In that case missing form data becomes an empty map.
+        if((incomingReadOnlyMap != null && incomingAnswersMap != null) || covidScreeningType != null) {
             if(incomingAnswersMap == null) {
                 incomingAnswersMap = new LinkedHashTreeMap();
             }
