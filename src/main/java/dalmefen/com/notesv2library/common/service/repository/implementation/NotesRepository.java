@@ -503,12 +503,12 @@ public class NotesRepository extends BaseModel implements INotesRepository {
 
     /**
      * Get Template Details
-     * @param templateindex Template ID
+     * @param templateId Template ID
      * @param templateDetailObjectCallback Callback send back
      */
     @Override
-    public void getTemplateDetail(String templateindex, ObjectCallback<TemplateDetail> templateDetailObjectCallback, SimpleCallback simpleCallback) {
-        mTemplateWebService.getTemplateDetail(templateindex, templateDetailObjectCallback, simpleCallback);
+    public void getTemplateDetail(String templateId, ObjectCallback<TemplateDetail> templateDetailObjectCallback, SimpleCallback simpleCallback) {
+        mTemplateWebService.getTemplateDetail(templateId, templateDetailObjectCallback, simpleCallback);
     }
 
     /**
