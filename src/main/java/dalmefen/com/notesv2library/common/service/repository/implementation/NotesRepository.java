@@ -154,8 +154,8 @@ public class NotesRepository extends BaseModel implements INotesRepository {
             // previous custom questions, and it adds no data-select questions.
             saveOasis(taskId, response.getSchema(), () ->
                     new CustomQuestionsExtractorTask<CustomQuestion>(mContext, CustomQuestion.class).setCallback(customQuestions ->
-                            mNotesDatabase.getAllQuestionsInCustomQuestions(coveredMedicalHistory ->
-                                    setParentSections(response, coveredMedicalHistory, parentCustomSections -> mNotesDatabase.saveQuestions(parentCustomSections.getCustomQuestions(), () ->
+                            mNotesDatabase.getAllQuestionsInCustomQuestions(allCustomQuestionsChildren ->
+                                    setParentSections(response, allCustomQuestionsChildren, parentCustomSections -> mNotesDatabase.saveQuestions(parentCustomSections.getCustomQuestions(), () ->
                                             saveOasis(taskId, parentCustomSections.getSchema(), () ->
                                                     mNotesDatabase.mapQuestionsToCustomQuestions(() -> {
                                                         if (response.getValidationInfo() != null)
