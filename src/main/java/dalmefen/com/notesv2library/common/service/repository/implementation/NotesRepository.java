@@ -264,7 +264,7 @@ public class NotesRepository extends BaseModel implements INotesRepository {
                     // response, and the response is only stored when none exists yet. Online
                     // responses are stored first, then template names are loaded, and only then
                     // does the caller get the response.
-                    mNotesWebService.getNotes(isOasis, taskId, schemaId, assessmentType, apiResponse -> addCustomQuestions(isOasis, taskId, apiResponse, apiResponse1 -> getTemplateNamesIfNeeded(() -> apiResponseCallback.onCallback(apiResponse1)), throwableCallback, schemaCallback), throwableCallback, apiResponse -> {
+                    mNotesWebService.getNotes(isOasis, taskId, schemaId, assessmentType, apiResponse -> addCustomQuestions(isOasis, taskId, apiResponse, savedResponse -> getTemplateNamesIfNeeded(() -> apiResponseCallback.onCallback(savedResponse)), throwableCallback, schemaCallback), throwableCallback, apiResponse -> {
                         if (apiResponse == null) {
                             schemaCallback.onCallback(null);
                         } else {
@@ -454,8 +454,8 @@ public class NotesRepository extends BaseModel implements INotesRepository {
         mNotesWebService.getCovidScreeningNotes(isOasis, taskId, schemaId,
                 assessmentType,
                 apiResponse -> {
-                    addCovidScreeningQuestions(taskId, apiResponse, apiResponse1 ->
-                            getTemplateNamesIfNeeded(() -> apiResponseCallback.onCallback(apiResponse1)), throwableCallback, schemaCallback);
+                    addCovidScreeningQuestions(taskId, apiResponse, savedResponse ->
+                            getTemplateNamesIfNeeded(() -> apiResponseCallback.onCallback(savedResponse)), throwableCallback, schemaCallback);
                 }, throwableCallback, apiResponse -> {
                     // Only a null offline response is reported here. A non-null one fires no
                     // callback on this path.

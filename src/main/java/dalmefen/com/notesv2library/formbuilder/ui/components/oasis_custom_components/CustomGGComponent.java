@@ -51,8 +51,8 @@ public class CustomGGComponent extends BaseFormComponent {
         ButterKnife.bind(this, view);
 
         // initUI reads questions 0 to 2, so the group must hold at least three.
-        getCustomQuestions("Gg0170cGg", mQuestions -> {
-            mGGQuestions = mQuestions;
+        getCustomQuestions("Gg0170cGg", questions -> {
+            mGGQuestions = questions;
             initUI();
         });
 

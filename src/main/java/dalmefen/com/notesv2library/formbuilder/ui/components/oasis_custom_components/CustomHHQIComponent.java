@@ -62,8 +62,8 @@ public class CustomHHQIComponent extends BaseFormComponent {
         // because setScore writes mScoreTextView.
         setAnswer(null);
 
-        getCustomQuestions("AcuteCareHospitalization", mQuestions -> {
-            mHHQIQuestions = mQuestions;
+        getCustomQuestions("AcuteCareHospitalization", questions -> {
+            mHHQIQuestions = questions;
             initQuestions();
         });
 
@@ -86,11 +86,11 @@ public class CustomHHQIComponent extends BaseFormComponent {
         if(mHQQIKeys != null) {
             // The group is fetched again rather than reusing mHHQIQuestions, so the score reflects
             // the answers at call time.
-            getCustomQuestions("AcuteCareHospitalization", mQuestions -> {
+            getCustomQuestions("AcuteCareHospitalization", questions -> {
                 int totalScore = 0;
                 boolean lookupAnswer;
-                for (int i = 0; i < mQuestions.size(); i++) {
-                    Question singleQuestion = mQuestions.get(i);
+                for (int i = 0; i < questions.size(); i++) {
+                    Question singleQuestion = questions.get(i);
                     String answer = singleQuestion.getAnswer();
                     // Only the exact string "true" counts.
                     lookupAnswer = !Strings.isNullOrEmpty(answer) && "true".equals(answer);
