@@ -180,14 +180,14 @@ public class MultiSelectGroup extends LinearLayout implements FormComponent {
         return options;
     }
 
-    public void setOptions(List<MultiSelectView> mOptions) {
+    public void setOptions(List<MultiSelectView> optionViews) {
         // Clears the registry and the views together, then re-adds each view through addView so
         // its click listener is registered. A null or empty list leaves the group empty.
         this.mOptions.clear();
         removeAllViews();
-        if (!Collections.isNullOrEmpty(mOptions)) {
-            for (int i = 0; i < mOptions.size(); i++) {
-                addView(mOptions.get(i));
+        if (!Collections.isNullOrEmpty(optionViews)) {
+            for (int i = 0; i < optionViews.size(); i++) {
+                addView(optionViews.get(i));
             }
         }
     }
