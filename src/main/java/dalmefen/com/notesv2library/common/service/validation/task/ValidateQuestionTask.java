@@ -20,12 +20,12 @@ public class ValidateQuestionTask extends ValidationTask<Question, Void, List<Va
     protected List<ValidationError> doInBackground(final Question... questions) {
         // Only the first argument is read; any further questions passed to execute are ignored.
         Question question = questions[0];
-        List<NewQuestionValidation> orderValidation = ValidationContainer.INSTANCE.getValidation(question.getName());
+        List<NewQuestionValidation> questionValidations = ValidationContainer.INSTANCE.getValidation(question.getName());
         List<ValidationError> errors = new ArrayList<>();
 
         // A question with no registered validation, or a cancelled task, yields an empty list,
         // never null.
-        if (!Collections.isNullOrEmpty(orderValidation) && !isCancelled()) {
+        if (!Collections.isNullOrEmpty(questionValidations) && !isCancelled()) {
             errors.addAll(ValidationHelper.validateQuestion(question).getErrors());
         }
 
