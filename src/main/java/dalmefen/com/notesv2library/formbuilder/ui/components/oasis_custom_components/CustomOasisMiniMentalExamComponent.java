@@ -38,10 +38,10 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
     TextView mScoreTextView;
 
     @BindView(R2.id.score_level)
-    TextView mScoreLeve1;
+    TextView mScoreLevel;
 
     @BindString(R2.string.mini_mental_exam_level_1)
-    String mLevell;
+    String mLevel1;
     @BindString(R2.string.mini_mental_exam_level_2)
     String mLevel2;
     @BindString(R2.string.mini_mental_exam_level_3)
@@ -100,13 +100,13 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
             // Bands: 1–17 is level 1, 18–23 is level 2, and 24 and up is level 3. A total of 0
             // matches no band and clears the label.
             if (score > 0 && score <= 17) {
-                mScoreLeve1.setText(mLevell);
+                mScoreLevel.setText(mLevel1);
             } else if (score >= 18 && score <= 23) {
-                mScoreLeve1.setText(mLevel2);
+                mScoreLevel.setText(mLevel2);
             } else if (score >= 24) {
-                mScoreLeve1.setText(mLevel3);
+                mScoreLevel.setText(mLevel3);
             } else {
-                mScoreLeve1.setText("");
+                mScoreLevel.setText("");
             }
         });
     }

@@ -29,12 +29,12 @@ public class CustomOasisMiniMentalExamComponent_ViewBinding implements Unbinder 
     // Each lookup throws if the id is missing from the layout or the view has another type.
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mini_mental_exam_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mScoreTextView = Utils.findRequiredViewAsType(source, R.id.total_score_value, "field 'mScoreTextView'", TextView.class);
-    target.mScoreLeve1 = Utils.findRequiredViewAsType(source, R.id.score_level, "field 'mScoreLeve1'", TextView.class);
+    target.mScoreLevel = Utils.findRequiredViewAsType(source, R.id.score_level, "field 'mScoreLevel'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
     // The strings are read once here, and unbind does not clear them.
-    target.mLevell = res.getString(R.string.mini_mental_exam_level_1);
+    target.mLevel1 = res.getString(R.string.mini_mental_exam_level_1);
     target.mLevel2 = res.getString(R.string.mini_mental_exam_level_2);
     target.mLevel3 = res.getString(R.string.mini_mental_exam_level_3);
   }
@@ -48,6 +48,6 @@ public class CustomOasisMiniMentalExamComponent_ViewBinding implements Unbinder 
 
     target.mRecyclerView = null;
     target.mScoreTextView = null;
-    target.mScoreLeve1 = null;
+    target.mScoreLevel = null;
   }
 }
