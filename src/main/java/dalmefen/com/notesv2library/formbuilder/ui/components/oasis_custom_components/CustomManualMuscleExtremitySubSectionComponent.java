@@ -170,9 +170,9 @@ public class CustomManualMuscleExtremitySubSectionComponent extends BaseFormComp
       formComponentAdapter1 = new FormComponentAdapter(getContext());
       // The outer listener is read when a save happens, not captured here, so one assigned after
       // init is still called; while it is null the save is dropped.
-      formComponentAdapter1.setOnQuestionSavedListener((question, dataType) -> {
+      formComponentAdapter1.setOnQuestionSavedListener((question, answer) -> {
         if (mOnQuestionSavedListener != null) {
-          mOnQuestionSavedListener.onQuestionSaved(question, dataType);
+          mOnQuestionSavedListener.onQuestionSaved(question, answer);
         }
       });
       formComponentAdapter1.setOnQuestionSubscriptionCallback(mQuestionSubscriptionCallback);
@@ -186,9 +186,9 @@ public class CustomManualMuscleExtremitySubSectionComponent extends BaseFormComp
       List<Question> questionList2 = new ArrayList<>();
       questionList2.add(mQuestions.get(1));
       formComponentAdapter2 = new FormComponentAdapter(getContext());
-      formComponentAdapter2.setOnQuestionSavedListener((question, dataType) -> {
+      formComponentAdapter2.setOnQuestionSavedListener((question, answer) -> {
         if (mOnQuestionSavedListener != null) {
-          mOnQuestionSavedListener.onQuestionSaved(question, dataType);
+          mOnQuestionSavedListener.onQuestionSaved(question, answer);
         }
       });
       formComponentAdapter2.setOnQuestionSubscriptionCallback(mQuestionSubscriptionCallback);
@@ -200,9 +200,9 @@ public class CustomManualMuscleExtremitySubSectionComponent extends BaseFormComp
       List<Question> questionList3 = new ArrayList<>();
       questionList3.add(mQuestions.get(2));
       formComponentAdapter3 = new FormComponentAdapter(getContext());
-      formComponentAdapter3.setOnQuestionSavedListener((question, dataType) -> {
+      formComponentAdapter3.setOnQuestionSavedListener((question, answer) -> {
         if (mOnQuestionSavedListener != null) {
-          mOnQuestionSavedListener.onQuestionSaved(question, dataType);
+          mOnQuestionSavedListener.onQuestionSaved(question, answer);
         }
       });
       formComponentAdapter3.setOnQuestionSubscriptionCallback(mQuestionSubscriptionCallback);
@@ -214,9 +214,9 @@ public class CustomManualMuscleExtremitySubSectionComponent extends BaseFormComp
       List<Question> questionList4 = new ArrayList<>();
       questionList4.add(mQuestions.get(3));
       formComponentAdapter4 = new FormComponentAdapter(getContext());
-      formComponentAdapter4.setOnQuestionSavedListener((question, dataType) -> {
+      formComponentAdapter4.setOnQuestionSavedListener((question, answer) -> {
         if (mOnQuestionSavedListener != null) {
-          mOnQuestionSavedListener.onQuestionSaved(question, dataType);
+          mOnQuestionSavedListener.onQuestionSaved(question, answer);
         }
       });
       formComponentAdapter4.setOnQuestionSubscriptionCallback(mQuestionSubscriptionCallback);
@@ -228,9 +228,9 @@ public class CustomManualMuscleExtremitySubSectionComponent extends BaseFormComp
       List<Question> questionList5 = new ArrayList<>();
       questionList5.add(mQuestions.get(4));
       formComponentAdapter5 = new FormComponentAdapter(getContext());
-      formComponentAdapter5.setOnQuestionSavedListener((question, dataType) -> {
+      formComponentAdapter5.setOnQuestionSavedListener((question, answer) -> {
         if (mOnQuestionSavedListener != null) {
-          mOnQuestionSavedListener.onQuestionSaved(question, dataType);
+          mOnQuestionSavedListener.onQuestionSaved(question, answer);
         }
       });
       formComponentAdapter5.setOnQuestionSubscriptionCallback(mQuestionSubscriptionCallback);

@@ -59,8 +59,8 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
         ButterKnife.bind(this, root);
         // The list is built inside the callback, so nothing shows until the questions arrive. A
         // null or empty result leaves the list without an adapter.
-        getCustomQuestions("MiniMental", question -> {
-            mQuestions = question;
+        getCustomQuestions("MiniMental", questions -> {
+            mQuestions = questions;
             initQuestions();
         });
         return root;
@@ -70,9 +70,9 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
         if (!Collections.isNullOrEmpty(mQuestions)) {
             FormComponentAdapter adapter = new FormComponentAdapter(getContext());
             // Forwards each save to the outer listener first, then recomputes the total.
-            adapter.setOnQuestionSavedListener((questions, section) -> {
+            adapter.setOnQuestionSavedListener((question, answer) -> {
                 if (mOnQuestionSavedListener != null) {
-                    mOnQuestionSavedListener.onQuestionSaved(questions, section);
+                    mOnQuestionSavedListener.onQuestionSaved(question, answer);
                 }
                 setScore();
             });
@@ -89,11 +89,11 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
         // Sums a fresh getCustomQuestions result rather than mQuestions. Every non-empty answer
         // must parse as an int, or parseInt throws. Example: answers "3", "", "5" give 8, which is
         // level 1.
-        getCustomQuestions("MiniMental", question -> {
+        getCustomQuestions("MiniMental", questions -> {
             int score = 0;
-            for (int i = 0; i < question.size(); i++) {
-                Question question1 = question.get(i);
-                score = score + (!Strings.isNullOrEmpty(question1.getAnswer()) ? Integer.parseInt(question1.getAnswer()) : 0);
+            for (int i = 0; i < questions.size(); i++) {
+                Question question = questions.get(i);
+                score = score + (!Strings.isNullOrEmpty(question.getAnswer()) ? Integer.parseInt(question.getAnswer()) : 0);
             }
 
             mScoreTextView.setText(String.valueOf(score));

@@ -43,8 +43,8 @@ public class CustomPHQ2Component extends BaseFormComponent {
         ButterKnife.bind(this, root);
         // The adapter is created only once the questions arrive. A null or empty list leaves the
         // recycler without an adapter.
-        getCustomQuestions("PHQ-2", question -> {
-            mPHQ2Questions = question;
+        getCustomQuestions("PHQ-2", questions -> {
+            mPHQ2Questions = questions;
             initQuestions();
         });
         return root;
@@ -69,9 +69,9 @@ public class CustomPHQ2Component extends BaseFormComponent {
     private void initQuestions() {
         if (!Collections.isNullOrEmpty(mPHQ2Questions)) {
             FormComponentAdapter adapter = new FormComponentAdapter(getContext());
-            adapter.setOnQuestionSavedListener((questions, section) -> {
+            adapter.setOnQuestionSavedListener((question, answer) -> {
                 if (mOnQuestionSavedListener != null) {
-                    mOnQuestionSavedListener.onQuestionSaved(questions, section);
+                    mOnQuestionSavedListener.onQuestionSaved(question, answer);
                 }
             });
             adapter.setOnLookupIcd10Listener(mOnLookupIcd10Listener);

@@ -41,8 +41,8 @@ public class CustomPOCSynopsisComponent extends BaseFormComponent {
 
         // Binding waits for the callback. A null or empty list leaves the recycler without an
         // adapter.
-        getCustomQuestions("POC_Synopsis", question -> {
-            mQuestions = question;
+        getCustomQuestions("POC_Synopsis", questions -> {
+            mQuestions = questions;
             initQuestions();
         });
         return root;
@@ -52,9 +52,9 @@ public class CustomPOCSynopsisComponent extends BaseFormComponent {
         if (!Collections.isNullOrEmpty(mQuestions)) {
             FormComponentAdapter adapter = new FormComponentAdapter(getContext());
             // Saves are only forwarded, because there is no score to recompute here.
-            adapter.setOnQuestionSavedListener((questions, section) -> {
+            adapter.setOnQuestionSavedListener((question, answer) -> {
                 if (mOnQuestionSavedListener != null) {
-                    mOnQuestionSavedListener.onQuestionSaved(questions, section);
+                    mOnQuestionSavedListener.onQuestionSaved(question, answer);
                 }
             });
             adapter.setOnLookupIcd10Listener(mOnLookupIcd10Listener);

@@ -52,9 +52,9 @@ public class CustomScoreTableComponent extends BaseFormComponent {
     private void initQuestions() {
         if (!Collections.isNullOrEmpty(mQuestions)) {
             FormComponentAdapter adapter = new FormComponentAdapter(getContext());
-            adapter.setOnQuestionSavedListener((questions, section) -> {
+            adapter.setOnQuestionSavedListener((question, answer) -> {
                 if (mOnQuestionSavedListener != null) {
-                    mOnQuestionSavedListener.onQuestionSaved(questions, section);
+                    mOnQuestionSavedListener.onQuestionSaved(question, answer);
                 }
                 // Recomputes the total after forwarding each save.
                 setScore();
@@ -77,8 +77,8 @@ public class CustomScoreTableComponent extends BaseFormComponent {
     private void setScore() {
         int score = 0;
         for (int i = 0; i < mQuestions.size(); i++) {
-            Question question1 = Strings.isNullOrEmpty(mQuestions.get(i).getAccessType()) ? getQuestion(mQuestions.get(i).getName()) : getQuestionWithAccessType(mQuestions.get(i).getName(), mQuestions.get(i).getAccessType());
-            score = score + (!Strings.isNullOrEmpty(question1.getAnswer()) ? Integer.parseInt(question1.getAnswer()) : 0);
+            Question question = Strings.isNullOrEmpty(mQuestions.get(i).getAccessType()) ? getQuestion(mQuestions.get(i).getName()) : getQuestionWithAccessType(mQuestions.get(i).getName(), mQuestions.get(i).getAccessType());
+            score = score + (!Strings.isNullOrEmpty(question.getAnswer()) ? Integer.parseInt(question.getAnswer()) : 0);
         }
         mScoreTextView.setText(String.valueOf(score));
     }
