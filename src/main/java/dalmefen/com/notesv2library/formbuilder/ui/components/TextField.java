@@ -395,35 +395,35 @@ public class TextField extends BaseFormComponent implements BaseFormComponent.IR
     private void setScore() {
         for (int index = 0; index < mBehaviorList.size(); index++) {
             Behavior behavior = mBehaviorList.get(index);
-            List<ValidationOption> out = behavior.getOptions();
+            List<ValidationOption> options = behavior.getOptions();
             if (("values-sum".equals(behavior.getName())&&"calculation".equals(behavior.getBehaviorType())||("values-average".equals(behavior.getName())))) {
-                for (int i = 0; i < out.size(); i++) {
+                for (int i = 0; i < options.size(); i++) {
 
                     if ("values-sum".equals(behavior.getName())&&"calculation".equals(behavior.getBehaviorType())) {
-                        Question question = getQuestion(out.get(i).getValue());
-                        String str = question.getAnswer();
-                        int value = Strings.isNullOrEmpty(str) ? 0 : Integer.parseInt(str);
+                        Question question = getQuestion(options.get(i).getValue());
+                        String questionAnswer = question.getAnswer();
+                        int value = Strings.isNullOrEmpty(questionAnswer) ? 0 : Integer.parseInt(questionAnswer);
                         score = score + value;
                         setAnswer(String.valueOf(score));
                     }else if("values-average".equals(behavior.getName())){
-                        Question question = getQuestion(out.get(i).getValue());
-                        String str = question.getAnswer();
-                        int value = Strings.isNullOrEmpty(str) ? 0 : Integer.parseInt(str);
+                        Question question = getQuestion(options.get(i).getValue());
+                        String questionAnswer = question.getAnswer();
+                        int value = Strings.isNullOrEmpty(questionAnswer) ? 0 : Integer.parseInt(questionAnswer);
                         score = score + value;
-                        int averagee = score / out.size();
-                        setAnswer(String.valueOf(averagee));
+                        int average = score / options.size();
+                        setAnswer(String.valueOf(average));
                     }
                 }
-                if ("values-average".equals(behavior.getName()) && !out.isEmpty()) {
-                    score = score / out.size();
+                if ("values-average".equals(behavior.getName()) && !options.isEmpty()) {
+                    score = score / options.size();
                 }
             } else if("score-message".equals(behavior.getName())&&("message".equals(behavior.getBehaviorType()))){
                     // Options 0 to 3 are label, message, lower bound and upper bound, both bounds
                     // exclusive. With bounds 5 and 10, a score of 7 shows "label : message" but 10
                     // does not. At least four options are required.
-                    if(score>Integer.parseInt(out.get(2).getValue()) && score<Integer.parseInt(out.get(3).getValue())) {
+                    if(score>Integer.parseInt(options.get(2).getValue()) && score<Integer.parseInt(options.get(3).getValue())) {
                         mScoreLevel.setVisibility(View.VISIBLE);
-                        mScoreLevel.setText(String.format("%s : %s", out.get(0).getValue(), out.get(1).getValue()));
+                        mScoreLevel.setText(String.format("%s : %s", options.get(0).getValue(), options.get(1).getValue()));
                     }
 
             }
