@@ -36,17 +36,17 @@ public class BaseApiURLInterceptor implements Interceptor {
      * Shared default set by the deprecated setInterceptor(String). It is used when no entry
      * matches the request's URL.
      */
-    private static String mScheme, mHost;
+    private static String sScheme, sHost;
 
-    private BaseApiURLInterceptor sInterceptor;
+    private BaseApiURLInterceptor mInterceptor;
 
     @Inject
     public BaseApiURLInterceptor get() {
         // Created lazily and held by this instance, not by the class.
-        if (sInterceptor == null) {
-            sInterceptor = new BaseApiURLInterceptor();
+        if (mInterceptor == null) {
+            mInterceptor = new BaseApiURLInterceptor();
         }
-        return sInterceptor;
+        return mInterceptor;
     }
 
     @Deprecated
@@ -54,8 +54,8 @@ public class BaseApiURLInterceptor implements Interceptor {
         // An unparseable URL leaves the current default unchanged.
         HttpUrl newUrl = HttpUrl.parse(baseUrl);
         if (newUrl != null) {
-            mScheme = newUrl.scheme();
-            mHost = newUrl.host();
+            sScheme = newUrl.scheme();
+            sHost = newUrl.host();
         }
     }
 
@@ -80,7 +80,7 @@ public class BaseApiURLInterceptor implements Interceptor {
         Request request = chain.request();
 
         String requestKey = request.url().toString();
-        String newScheme = mScheme, newHost = mHost;
+        String newScheme = sScheme, newHost = sHost;
 
         if (sUrlMap.containsKey(requestKey)) {
             SchemeHostPair schemeHostPair = sUrlMap.get(requestKey);
