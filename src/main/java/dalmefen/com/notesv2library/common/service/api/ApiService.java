@@ -27,15 +27,15 @@ public final class ApiService {
         if (manager != null) manager.addPendingCall(call);
         call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(Call<T> c, Response<T> response) {
-                if (manager != null) manager.removePendingCall(c);
-                callback.onResponse(c, response);
+            public void onResponse(Call<T> finishedCall, Response<T> response) {
+                if (manager != null) manager.removePendingCall(finishedCall);
+                callback.onResponse(finishedCall, response);
             }
 
             @Override
-            public void onFailure(Call<T> c, Throwable t) {
-                if (manager != null) manager.removePendingCall(c);
-                callback.onFailure(c, t);
+            public void onFailure(Call<T> finishedCall, Throwable t) {
+                if (manager != null) manager.removePendingCall(finishedCall);
+                callback.onFailure(finishedCall, t);
             }
         });
     }
