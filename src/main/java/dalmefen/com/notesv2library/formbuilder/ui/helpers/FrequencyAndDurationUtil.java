@@ -1,5 +1,7 @@
 package dalmefen.com.notesv2library.formbuilder.ui.helpers;
 
+import android.text.format.DateUtils;
+
 import dalmefen.com.notesv2library.common.util.extensions.Collections;
 import dalmefen.com.notesv2library.common.util.extensions.Strings;
 
@@ -100,7 +102,7 @@ public class FrequencyAndDurationUtil
 		// Allows for a change in UTC offset between the dates, then divides by the milliseconds
 		// in a day and truncates. For example, 36 hours gives 1.
 		int noOfDays = (int)((to.getTime() - from.getTime()
-				+ (long)(from.getTimezoneOffset() - to.getTimezoneOffset()) * 60000) / 86400000);
+				+ (long)(from.getTimezoneOffset() - to.getTimezoneOffset()) * DateUtils.MINUTE_IN_MILLIS) / DateUtils.DAY_IN_MILLIS);
 
 		return noOfDays;
 	}
