@@ -21,7 +21,7 @@ class IncidentLogRepository(private val incidentLogService: IIncidentLogService)
     /**
      * Only the clinicianWithEpisodeData part of the episode response is returned.
      */
-    override suspend fun getClinicianWithEpisode(patientId: String, noteId: String) = incidentLogService.getEpisodeOfVisit(patientId, noteId).clinicianWithEpisodeData
+    override suspend fun getClinicianWithEpisode(eventId: String, noteType: String) = incidentLogService.getEpisodeOfVisit(eventId, noteType).clinicianWithEpisodeData
 
     override suspend fun save(incidentLogSaveRequest: IncidentLogSaveRequest): IncidentLogSaveResponse = incidentLogService.save(incidentLogSaveRequest)
 }

@@ -18,10 +18,10 @@ interface IIncidentLogRepository
         patientId: String
     ): PatientInformation
 
-    // Takes patientId and noteId, whereas the infection log variant takes eventId and noteType.
+    // Takes the same eventId and noteType as the infection log variant.
     suspend fun getClinicianWithEpisode(
-        patientId: String,
-        noteId: String
+        eventId: String,
+        noteType: String
     ): ClinicianWithEpisodeData
 
     suspend fun save(
