@@ -27,7 +27,7 @@ public class NotesWebServiceModule {
     }
 
     /**
-     * Dagger provision for INotesWebservice interface
+     * Dagger provision for INotesWebService interface
      */
     @Provides
     @Singleton
