@@ -111,7 +111,7 @@ public interface INotesDatabase {
 
     AnswerData getAnswerData(String taskId);
 
-    void setAccessType(Question question, String toSet);
+    void setAccessType(Question question, String accessType);
 
     //Submit assessment
     List<OutGoingElement> getElementsToPost();
