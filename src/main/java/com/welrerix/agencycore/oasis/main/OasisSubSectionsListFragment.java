@@ -761,10 +761,10 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
         JSONArray jsonArrayOfHiddenOrShownQuestions = new JSONArray();
         try {
             if (!showQuestion && showOrHideQuestions.length > 0){
-                for (int i1 = 0; i1 < showOrHideQuestions.length; i1++) {
+                for (int i = 0; i < showOrHideQuestions.length; i++) {
                     // A code such as "M0390" becomes the map key "OASIS M0390"; codes not found in
                     // mSubSectionsMap are skipped.
-                    String hiddenQuestionLabel = formatSubSectionLabel(showOrHideQuestions[i1]);
+                    String hiddenQuestionLabel = formatSubSectionLabel(showOrHideQuestions[i]);
                     SubSection hiddenSubSection = mSubSectionsMap.get(hiddenQuestionLabel);
                     if (hiddenSubSection != null){
                         // Only the first question of each hidden subsection is examined. When its
