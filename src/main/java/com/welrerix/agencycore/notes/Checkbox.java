@@ -126,7 +126,7 @@ public class Checkbox extends FormComponent {
             // Every click stores the current timestamp under "timestamp_mobilesaved" before the
             // state flips.
             SharedPreferences prfer = context.getSharedPreferences(
-                    "DalmefenPrefs", 0);
+                    "DalmefenPrefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prfer.edit();
             editor.putString("timestamp_mobilesaved",
                     Utilities.getCurrentTimeStamp()).apply();

@@ -62,7 +62,7 @@ public class CompleteNoteCaptureSignature extends BaseActivity implements View.O
         Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         try {
             JSONObject task = new JSONObject(extras.getString("scheduleObject", "{}"));
-            String url = getSharedPreferences(PREFS, 0).getString("BaseApiUrl", "") + "/api/Task/" + task.optString("Id")
+            String url = getSharedPreferences(PREFS, MODE_PRIVATE).getString("BaseApiUrl", "") + "/api/Task/" + task.optString("Id")
                     + "/PatientVisitNote?episodeId=" + task.optString("EpisodeId") + "&patientId=" + task.optString("PatientId")
                     + "&noteOpenedFromMobile=false&isCompleted=true";
             JSONArray answers = new JSONArray()

@@ -82,7 +82,7 @@ public class Datee extends FormComponent {
 	                              int monthOfYear, int dayOfMonth) {
 	        	
 	        	// The save timestamp is updated before the answer is stored.
-	        	context.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
+	        	context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
 	    		Utilities.crashlyticsLog(4, "Datee", "Selected a date_input");
 	        	
 	            c.set(Calendar.YEAR, year);

@@ -123,7 +123,7 @@ public class Dropdown extends FormComponent implements AdapterView.OnItemSelecte
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 		
-		context.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
+		context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
 		Utilities.crashlyticsLog(4, "Dropdpwn", "Selected an option from the dropdown listitems");
 		
 		// Position 0 is the placeholder and clears the answer. A label with no matching option

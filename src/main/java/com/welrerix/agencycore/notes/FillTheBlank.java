@@ -69,7 +69,7 @@ public class FillTheBlank extends FormComponent {
 		fieldText.setOnFocusChangeListener((View arg0, boolean hasFocus) -> {
 			if(!hasFocus){
 				
-				context.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
+				context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
 				Utilities.crashlyticsLog(4, "FillIntheblank", "Entered data in the blank");
 				
 				currentQuestion.setAnswer(fieldText.getText().toString());

@@ -198,7 +198,7 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
         // Example: patient "P1" and task "T9" give "P1-T9-responsejson.json".
         mFileName = mPatientId + "-" + mTaskId + "-responsejson.json";
         // If BaseApiUrl is not stored, the URL is built on the literal "DalmefenPrefs".
-        mBaseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+        mBaseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
         mUrl = mBaseApiUrl + "/api/Task/" + mTaskId + "/" + "PatientVisitNote?episodeId="
                 + mEpisodeId + "&patientId=" + mPatientId + "&noteOpenedFromMobile=true";
         initUI();

@@ -164,7 +164,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 
 	private void loadNotes() {
 		if (Utilities.hasInternet(context)) {
-			BaseApiUrl = context.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+			BaseApiUrl = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 			String _url = BaseApiUrl + "/api/Task/" + taskId + "/PatientVisitNote?episodeId=" + episodeId
 					+ "&patientId=" + patientId + "&deviceName=" + deviceName + "&deviceOs=" + deviceOS;
 			// Spaces, such as in the device name, are encoded as %20. Other characters are left as
@@ -228,10 +228,10 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 		try {
 			JSONArray responseJSON = new JSONArray(followupResponse);
 			String timestamp = Utilities.getCurrentTimeStamp();
-			context.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_downloaded", timestamp).apply();
+			context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_downloaded", timestamp).apply();
 			// timestamp_mobilesaved is reset to "0" so it differs from timestamp_downloaded until
 			// the note is closed on the server. onBackPressed compares the two.
-			context.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_mobilesaved", "0").apply();
+			context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", "0").apply();
 			scheduleDBAdapter.updateTimeStampForNotesDownloaded(timestamp, taskId);
 			String formatResourceForDB = ConstantUtil.TAG_NOTE_FORMAT + taskId;
 			scheduleDBAdapter.updateFilePathForVisitFormat(formatResourceForDB, taskId);
@@ -407,7 +407,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 
 		sectionsListFrag.setTaskVerificationDetails(isVerify, mVerifiedInTime, verifiedOutTime, taskName, scheduleObject, inProgress);
 
-		baseApiUrl = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+		baseApiUrl = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 
 		// commitAllowingStateLoss because this runs from network callbacks that may arrive after
 		// the activity state is saved.
@@ -581,8 +581,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 						// resets timestamp_mobilesaved to "0", and become equal after a successful
 						// close. Only when they differ is the note closed on the server, with the
 						// saving progress shown.
-						if (Long.parseLong(context.getSharedPreferences("DalmefenPrefs", 0)
-								.getString("timestamp_mobilesaved", "0")) != Long.parseLong(context.getSharedPreferences("DalmefenPrefs", 0)
+						if (Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
+								.getString("timestamp_mobilesaved", "0")) != Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
 								.getString("timestamp_downloaded", "0"))) {
 							Progress.showSaving(context);
 							closeNote(true);
@@ -595,7 +595,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 				}
 			} else {
 
-				boolean isEVVEnabled = context.getSharedPreferences("DalmefenPrefs", 0).getBoolean("EVV", false);
+				boolean isEVVEnabled = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getBoolean("EVV", false);
 				// Nothing is on the back stack, so back leaves the note. The EVV check runs only
 				// when online, EVV is enabled in preferences, the visit is in progress and the
 				// discipline allows completing the visit. Otherwise the note is closed and the
@@ -770,7 +770,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 		// The answers are saved locally first, and the PUT below sends what this save returns.
 		String response = saveFormData();
 
-		baseApiUrl = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+		baseApiUrl = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 		String mUrlToSaveNotes = baseApiUrl + "/api/Task/" + taskId + "/PatientVisitNote?episodeId=" + episodeId + "&patientId="
 				+ patientId + "&noteOpenedFromMobile=" + isChild;
 		mPostUrlToSaveNotes = mUrlToSaveNotes;
@@ -794,8 +794,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 						String timestampCurrent = Utilities.getCurrentTimeStamp();
 						// Both timestamps set to the same value mark the note as closed on the
 						// server. onBackPressed then skips another close.
-						SectionsListActivity.this.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_downloaded", timestampCurrent).apply();
-						SectionsListActivity.this.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_mobilesaved", timestampCurrent).apply();
+						SectionsListActivity.this.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_downloaded", timestampCurrent).apply();
+						SectionsListActivity.this.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", timestampCurrent).apply();
 						String statusCode = state.getStatusCode();
 						scheduleDBAdapter.updateTimeStampForLastUpdatedNotesToServer(timestampCurrent, taskId);
 						Logging.i("API Success", "API call success in SectionsListActivity onBackPressed: " + statusCode + " - note is closed.");

@@ -216,7 +216,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
         mPatientDBAdapter = new PatientDBAdapter(mContext);
 
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
         mHasEvv = prefs.getBoolean("EVV", false);
 
         mSaveExitButton = (Button) getActivity().findViewById(R.id.save_exit);
@@ -240,7 +240,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
         if (mHasEvv)
             mCompleteNoteButton.setVisibility(View.VISIBLE);
 
-        mHasTimeEntryPermission = mContext.getSharedPreferences("DalmefenPrefs", 0).getBoolean("hasTimeEntryForDoc", false);
+        mHasTimeEntryPermission = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getBoolean("hasTimeEntryForDoc", false);
 
         // The time row is shown only with time-entry permission.
         mTimeLayout.setVisibility(mHasTimeEntryPermission ? View.VISIBLE : View.GONE);
@@ -308,7 +308,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
         mVisitType = mTaskName;
         mVisitTypeText.setText(mVisitType);
 
-        String firstName = mContext.getSharedPreferences("DalmefenPrefs", 0)
+        String firstName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                 .getString("accName", "DalmefenPrefs");
         mClinicianNameText.setText(firstName);
 
@@ -383,16 +383,16 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 // prompting.
                 if (hasTimeScheme && ((timeIn == null) || ((timeIn != null) && timeIn.equalsIgnoreCase("")))
                         && (mTimeOut != null && !mTimeOut.equalsIgnoreCase(""))) {
-                    mContext.getSharedPreferences("DalmefenPrefs", 0).edit().putString("TimeIn", "false").apply();
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("TimeIn", "false").apply();
                     showAlertDialog("Incomplete", "Please enter your time in before you can complete the visit.");
                 } else if (hasTimeScheme && (mTimeOut == null || (mTimeOut != null && mTimeOut.equalsIgnoreCase("")))
                         && (timeIn != null && !timeIn.equalsIgnoreCase(""))) {
-                    mContext.getSharedPreferences("DalmefenPrefs", 0).edit().putString("TimeOut", "false").apply();
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("TimeOut", "false").apply();
                     showAlertDialog("Incomplete", "Please enter your time out before you can complete the visit.");
                 } else if (hasTimeScheme && (timeIn == null && mTimeOut == null)
                         || ((timeIn != null && timeIn.equals("")) && (mTimeOut != null && mTimeOut.equals("")))) {
-                    mContext.getSharedPreferences("DalmefenPrefs", 0).edit().putString("TimeIn", "false").apply();
-                    mContext.getSharedPreferences("DalmefenPrefs", 0).edit().putString("TimeOut", "false").apply();
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("TimeIn", "false").apply();
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("TimeOut", "false").apply();
                     showAlertDialog("Incomplete", "Please enter your time in and time out before you can complete the visit.");
                 } else {
                     if (Utilities.hasInternet(mContext)) {
@@ -596,7 +596,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
     }
 
     private void closeNote(boolean isFromComplete) {
-        SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
         mBaseApiUrl = prefs.getString("BaseApiUrl", "DalmefenPrefs");
         final String url = mBaseApiUrl + "/api/Task/" + mTaskId + "/PatientVisitNote?episodeId=" + mEpisodeId + "&patientId="
                 + mPatientId + "&noteOpenedFromMobile=" + isFromComplete;
@@ -612,12 +612,12 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 @Override
                 public void onReceiveSuccess(ApiResponse response) {
                     // Saving the last mobile downloaded time to sharedpref
-                    mContext.getSharedPreferences("DalmefenPrefs", 0).edit()
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit()
                             .putString("timestamp_downloaded", Utilities.getCurrentTimeStamp())
                             .apply();
 
                     // Saving the last mobile saved time to sharedpref
-                    mContext.getSharedPreferences("DalmefenPrefs", 0).edit()
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit()
                             .putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp())
                             .apply();
 
@@ -625,7 +625,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
 
                     mScheduleDBAdapter.updateTimeStampForLastUpdatedNotesToServer(Utilities.getCurrentTimeStamp(), mTaskId);
 
-                    mContext.getSharedPreferences("DalmefenPrefs", 0).edit()
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit()
                             .putString("fromDetailsOrVitalSigns", "true")
                             .apply();
 
@@ -664,7 +664,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 dbAdapter.updateUrl(mTaskId, patientVisitNoteOfflineUrl);
             }
             Progress.showLoading(mContext);
-            mContext.getSharedPreferences("DalmefenPrefs", 0).edit()
+            mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit()
                     .putString("fromDetailsOrVitalSigns", "true")
                     .apply();
 
@@ -1056,7 +1056,7 @@ public class SignatureComponent extends Fragment implements View.OnClickListener
                 .setMessage(message)
                 .setNegativeButton(buttonText, (dialog, id) -> {
                     dialog.cancel();
-                    mContext.getSharedPreferences("DalmefenPrefs", 0).edit()
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit()
                             .putBoolean("fromCompleteSection", true).apply();
 
                     showDetailsSection();

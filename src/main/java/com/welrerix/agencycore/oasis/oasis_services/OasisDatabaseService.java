@@ -198,7 +198,7 @@ public class OasisDatabaseService implements IOasisDatabaseService {
     @Override
     public void saveAPICallToDatabase(Context context, String id, String url, String postData, String patientName, String visitDate, String visitType) {
         // Mode 0 is private. Missing names are queued as "".
-        SharedPreferences prefs = context.getSharedPreferences("DalmefenPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
         String userName = prefs.getString("DisplayName", "");
         String agencyName = prefs.getString("AgencyName", "");
         // The queue id is TAG_UPLOAD + id, and "saveOasisAssessment" matches the request name used
