@@ -411,7 +411,7 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 	}
 
 	private String readSavedData(){
-		return Utilities.readSavedData(mDocumentDBAdapter,ConstantUtil.TAG_JSONTOPOSTTOSERVER + (String) taskId);
+		return Utilities.readSavedData(mDocumentDBAdapter,ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId);
 	}
 
 	/**
@@ -443,11 +443,11 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 			hasChanges = !lastSaved.equals(jsonarray.toString());
 			if (hasChanges) {
 				jsonBody = jsonarray.toString();
-				mDocumentDBAdapter.updateData(ConstantUtil.TAG_JSONTOPOSTTOSERVER + (String) taskId, jsonarray.toString().getBytes());
+				mDocumentDBAdapter.updateData(ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId, jsonarray.toString().getBytes());
 			}
 			String currentDateandTime = Utilities.getCurrentTimeStamp();
 			// The mobile-saved time is stamped even when nothing changed.
-			dbAdapter.updateTimeStampForLastSavedNotesInMobile(currentDateandTime, (String) taskId);
+			dbAdapter.updateTimeStampForLastSavedNotesInMobile(currentDateandTime, taskId);
 
 			Logging.i("Save Form I/O", "Completed saving form data!");
 		} catch (Exception e) {
@@ -477,7 +477,7 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 			// Slot 0 is always the parent option's checkbox. toggleComponentsVisibility starts at
 			// 1 so it stays visible.
 			if (i == 0) {
-				Checkbox checkbox = new Checkbox(getActivity(), currentOption, parentQuestion, parentCheckbox, parentOptionTextView, (String) taskId);
+				Checkbox checkbox = new Checkbox(getActivity(), currentOption, parentQuestion, parentCheckbox, parentOptionTextView, taskId);
 				content.addView(checkbox);
 				fieldsList.add(checkbox);
 			}
@@ -529,15 +529,15 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 	private FormComponent createCustomComponent(int optionsSize, NoteQuestion currentQuestion) {
 		FormComponent component = null;
 		if (optionsSize == 1) {
-			component = new Checkbox(getActivity(), currentQuestion, (String) taskId);
+			component = new Checkbox(getActivity(), currentQuestion, taskId);
 		} else if (optionsSize == 2) {
 			component = new SingleSelectWithTwoOptions(context,
 					"DalmefenPrefs", sectionLabel,
-					currentQuestion, path, fileName, url, manager, true, (String) taskId, patientId, visitType, patientName, visitDate);
+					currentQuestion, path, fileName, url, manager, true, taskId, patientId, visitType, patientName, visitDate);
 		} else if (optionsSize == 3) {
 			component = new RadioOpt(context,
 					"DalmefenPrefs", sectionLabel,
-					currentQuestion, path, fileName, url, manager, true, (String) taskId, patientId, visitType, patientName, visitDate);
+					currentQuestion, path, fileName, url, manager, true, taskId, patientId, visitType, patientName, visitDate);
 		}
 		return component;
 	}
@@ -552,22 +552,22 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 		// exactly. radio or radioopt with 0 or 4+ options, and any unlisted type, return null, so
 		// that question is neither shown nor saved.
 		if (dataTypes.get(index).equalsIgnoreCase("notacheck")) {
-			questionComponent = new NotaCheck(getActivity(), currentQuestion, (String) taskId);
+			questionComponent = new NotaCheck(getActivity(), currentQuestion, taskId);
 		} else if (dataTypes.get(index).equals("text")) {
 			if (optionsSize > 0 && optionsSize < 4) {
 				questionComponent = createCustomComponent(
 						optionsSize, currentQuestion);
 			} else {
-				questionComponent = new TextField(getActivity(), currentQuestion, sectionLabel, (String) taskId);
+				questionComponent = new TextField(getActivity(), currentQuestion, sectionLabel, taskId);
 			}
 		} else if (dataTypes.get(index).equals("textarea")) {
-			questionComponent = new TextArea(getActivity(), currentQuestion, (String) taskId);
+			questionComponent = new TextArea(getActivity(), currentQuestion, taskId);
 		} else if (dataTypes.get(index).equals("select")) {
 			if (optionsSize > 0 && optionsSize < 4) {
 				questionComponent = createCustomComponent(
 						optionsSize, currentQuestion);
 			} else {
-				questionComponent = new Dropdown(getActivity(), currentQuestion, (String) taskId);
+				questionComponent = new Dropdown(getActivity(), currentQuestion, taskId);
 			}
 		} else if (dataTypes.get(index).equals(single_selection[0]) || dataTypes.get(index).equals(single_selection[1])) {
 			if (optionsSize > 0 && optionsSize < 4) {
@@ -579,16 +579,16 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 				questionComponent = createCustomComponent(
 						optionsSize, currentQuestion);
 			} else {
-				questionComponent = new Dropdown(getActivity(), currentQuestion, (String) taskId);
+				questionComponent = new Dropdown(getActivity(), currentQuestion, taskId);
 			}
 		} else if (dataTypes.get(index).equalsIgnoreCase(single_selection[3])) {
-			questionComponent = new Checkbox(getActivity(), currentQuestion, (String) taskId);
+			questionComponent = new Checkbox(getActivity(), currentQuestion, taskId);
 		} else if (dataTypes.get(index).equalsIgnoreCase("date")) {
-			questionComponent = new Datee(getActivity(), currentQuestion, visitDate, (String) taskId);
+			questionComponent = new Datee(getActivity(), currentQuestion, visitDate, taskId);
 		} else if (dataTypes.get(index).equalsIgnoreCase("time")) {
-			questionComponent = new Time(getActivity(), currentQuestion, (String) patientId, (String) taskId, "", "");
+			questionComponent = new Time(getActivity(), currentQuestion, patientId, taskId, "", "");
 		} else if (dataTypes.get(index).equals(multi_selection[0]) || dataTypes.get(index).equals(multi_selection[1])) {
-			questionComponent = new MultiSelect(getActivity(), "DalmefenPrefs", sectionLabel, currentQuestion, path, fileName, url, manager, false, (String) taskId, patientId, visitType, patientName, visitDate);
+			questionComponent = new MultiSelect(getActivity(), "DalmefenPrefs", sectionLabel, currentQuestion, path, fileName, url, manager, false, taskId, patientId, visitType, patientName, visitDate);
 		}
 
 		return questionComponent;

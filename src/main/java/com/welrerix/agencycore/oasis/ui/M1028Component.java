@@ -558,7 +558,7 @@ public class M1028Component extends FormComponent {
     private int getHeightOfOption(String questionLabelView, String instructionsField) {
         int height = 0;
         textViewHeight = getTextHeight(questionLabelView);
-        int labelPadding = (int) Utilities.convertDpToPixel(10, mContext);
+        int labelPadding = Utilities.convertDpToPixel(10, mContext);
         int finalHeight = Utilities.convertPixelsToDp(textViewHeight, mContext);
         int requiredPadding = 0;
         int lengthOfQuestionInstructionsString = 0;
@@ -567,9 +567,9 @@ public class M1028Component extends FormComponent {
         // Each character of label and instructions counts as 8dp of width; instructions count only
         // when non-empty.
         if (instructionsField.length() != 0)
-            lengthOfQuestionInstructionsString = (int) Utilities.convertDpToPixel(8, mContext) * (questionLabelView.length() + instructionsField.length());
+            lengthOfQuestionInstructionsString = Utilities.convertDpToPixel(8, mContext) * (questionLabelView.length() + instructionsField.length());
         else
-            lengthOfQuestionInstructionsString = (int) Utilities.convertDpToPixel(8, mContext) * (questionLabelView.length());
+            lengthOfQuestionInstructionsString = Utilities.convertDpToPixel(8, mContext) * (questionLabelView.length());
 
         lengthOfQuestionInstructionsString = instructionsTextHeight + lengthOfQuestionInstructionsString;
         // Turns the estimated text length into a line count against the text width beside the

@@ -758,7 +758,7 @@ public class MultiSelectComponent extends FormComponent
 			// A value of 0 means the collapsed height has not been computed yet. It is taken once
 			// from the WNL row plus 15dp and reused afterwards.
 			if (mCollapsedGridHeight == 0) {
-				mCollapsedGridHeight = (int) (getHeightOfHolder(gridViewHolder) + Utilities.convertDpToPixel(15, getContext()));
+				mCollapsedGridHeight = getHeightOfHolder(gridViewHolder) + Utilities.convertDpToPixel(15, getContext());
 			}
 
 			// Starts at 1 to spare the WNL option. Every other option has its nested answers
