@@ -104,7 +104,7 @@ public class NotesFeatureService implements INotesFeaturesService {
         // A result can come back only to an Activity, under request code 3321. From any other
         // Context the screen opens without returning a result.
         if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(intent, 3321);
+            ((Activity) context).startActivityForResult(intent, VisitNoteActivity.SECONDARY_NOTE_REQUEST_CODE);
         } else {
             context.startActivity(intent);
         }
