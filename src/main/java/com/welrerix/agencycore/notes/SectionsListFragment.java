@@ -796,8 +796,8 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
             try {
                 for (int i = 0; i < arrayToFormat.length(); i++) {
                     JSONObject obj = (JSONObject) arrayToFormat.get(i);
-                    String options = obj.getString("Questions");
-                    JSONArray optionsArray = new JSONArray(options);
+                    String questions = obj.getString("Questions");
+                    JSONArray questionsArray = new JSONArray(questions);
 
                     if (loadFromPrevNote) {
                         // The flag is turned off the first time any loop level reaches index 1, so
@@ -809,9 +809,9 @@ public class SectionsListFragment extends BaseFragment implements AdapterView.On
 
                     String answer, type, name;
 
-                    if (optionsArray.length() > 0) {
-                        for (int j = 0; j < optionsArray.length(); j++) {
-                            JSONObject item = (JSONObject) optionsArray.get(j);
+                    if (questionsArray.length() > 0) {
+                        for (int j = 0; j < questionsArray.length(); j++) {
+                            JSONObject item = (JSONObject) questionsArray.get(j);
                             answer = item.getString("Answer");
                             type = item.getString("Type");
                             name = item.getString("Name");
