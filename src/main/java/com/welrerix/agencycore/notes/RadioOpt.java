@@ -3,6 +3,7 @@ package com.welrerix.agencycore.notes;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -217,8 +218,7 @@ public class RadioOpt extends FormComponent implements View.OnClickListener {
         for(int i=0;i<buttons.size();i++)
         {
             Button temp=buttons.get(i);
-            // setTypeface style 1 is Typeface.BOLD and 0 is Typeface.NORMAL.
-            int isBold=p==i && val==true?1:0;
+            int isBold=p==i && val==true?Typeface.BOLD:Typeface.NORMAL;
             int color=p==i && val==true?R.color.dalmefen_mobile_green:R.color.gray_notes_radioopt;
             temp.setTextColor(context.getResources().getColor(color));
             temp.setTypeface(null,isBold);
