@@ -644,8 +644,8 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 	}
 
 	@Override
-	public void setOptionJSON(String j) {
-		optionJSON = j;
+	public void setOptionJSON(String json) {
+		optionJSON = json;
 	}
 
 	@Override

@@ -598,16 +598,16 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
      * to the entry with the same name in jsonArray.
      */
     private void updateChildrenAnswers(JSONArray jsonArray, JSONArray childJSON) throws JSONException {
-        JSONObject hh;
+        JSONObject childEntry;
         for (int h = 0; h < childJSON.length(); h++) {
-            hh = childJSON.getJSONObject(h);
-            String name = hh.getString("Name");
+            childEntry = childJSON.getJSONObject(h);
+            String name = childEntry.getString("Name");
             for (int g = 0; g < jsonArray.length(); g++) {
-                JSONObject gg = jsonArray.getJSONObject(g);
-                String n = gg.getString("Name");
-                if (name.equals(n)) {
-                    gg.put("Answer", hh.getString("Answer"));
-                    gg.put("Type", hh.getString("Type"));
+                JSONObject entry = jsonArray.getJSONObject(g);
+                String entryName = entry.getString("Name");
+                if (name.equals(entryName)) {
+                    entry.put("Answer", childEntry.getString("Answer"));
+                    entry.put("Type", childEntry.getString("Type"));
                 }
             }
         }

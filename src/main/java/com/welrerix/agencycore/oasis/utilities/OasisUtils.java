@@ -777,11 +777,11 @@ public class OasisUtils {
     public static void getSavedAnswerMap(Context context, String fileName,  SimpleCallback<Map<String,Answer>> savedMap ) {
 
         IOasisDatabaseService databaseService = OasisProvider.getOasisDatabaseService(context);
-        String s = context.getFilesDir().getPath();
+        String path = context.getFilesDir().getPath();
 
         OasisTaskMaterials materials = new OasisTaskMaterials();
         materials.setDatabaseService(databaseService);
-        materials.setPath(s);
+        materials.setPath(path);
         materials.setFileName(fileName);
         materials.setContext(context);
 
