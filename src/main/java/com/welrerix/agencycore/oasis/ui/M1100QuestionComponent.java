@@ -135,8 +135,8 @@ public class M1100QuestionComponent extends FormComponent implements AdapterView
         for (int j = 0; j < mOasisQuestionArrayList.size(); j++) {
             List<Option> optionList = mOasisQuestionArrayList.get(j).getOptions();
             for (int s = 0; s < optionList.size(); s++) {
-                Option q = optionList.get(s);
-                String value = q.getValue();
+                Option option = optionList.get(s);
+                String value = option.getValue();
                 if (value.equals(answer)) {
                     String label = mOasisQuestionArrayList.get(j).getLabel();
                     int selectedPosition = 0;
@@ -160,10 +160,10 @@ public class M1100QuestionComponent extends FormComponent implements AdapterView
      * it was.
      */
     private void setAvailabilityAssistanceSpinnerPosition(Question oasisQuestion, ArrayList<String> list, Spinner spinner) {
-        List<Option> list1 = oasisQuestion.getOptions(); // get all options under this question
+        List<Option> options = oasisQuestion.getOptions(); // get all options under this question
         String mAnswerLabel = oasisQuestion.getAnswer();
-        for (int i = 0; i < list1.size(); i++) {
-            Option option = list1.get(i);
+        for (int i = 0; i < options.size(); i++) {
+            Option option = options.get(i);
             String value = option.getValue();
             if (oasisQuestion.getAnswer().equals(value)) {
                 mAnswerLabel = option.getLabel();
