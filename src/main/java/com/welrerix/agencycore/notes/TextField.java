@@ -88,20 +88,20 @@ public class TextField extends FormComponent implements AdapterView.OnItemSelect
                         // Answers hold the option Value but the spinner lists Labels, so the Value
                         // is mapped to its Label and then to its list position. For example, Value
                         // "2" with Label "Moderate" as the third option selects position 3,
-                        // because position 0 is the placeholder. If nothing matches, ch stays ""
+                        // because position 0 is the placeholder. If nothing matches, answerLabel stays ""
                         // and the placeholder stays selected.
                         JSONArray jsonArray = new JSONArray(mCurrentQuestion.getOptionsJSONArray());
-                        String ch = "";
+                        String answerLabel = "";
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject item = jsonArray.getJSONObject(i);
                             if (mAnswer.equals(item.getString("Value"))) {
-                                ch = item.getString("Label");
+                                answerLabel = item.getString("Label");
                             }
                         }
                         int pos;
                         int lastSelect = 0;
                         for (pos = 0; pos < mSpinnerList.size(); pos++) {
-                            if (ch.equals(mSpinnerList.get(pos))) {
+                            if (answerLabel.equals(mSpinnerList.get(pos))) {
                                 lastSelect = pos;
                             }
                         }
