@@ -183,16 +183,16 @@ public class Time extends FormComponent {
         private void saveTime(String qname, String timenow) {
                 if (question != null){
                         if(question.getName()!=null) {
-                                final String data1 = Utilities.readSavedData(documentManagerDBAdapter, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId);
+                                final String data = Utilities.readSavedData(documentManagerDBAdapter, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId);
                                 try {
-                                        JSONArray arr = new JSONArray(data1);
+                                        JSONArray arr = new JSONArray(data);
                                         for (int i = 0; i < arr.length(); i++) {
                                                 JSONObject row = arr.getJSONObject(i);
-                                                String m_jsonObject = row.getString("Name");
-                                                if (m_jsonObject.equalsIgnoreCase(qname)) {
+                                                String rowName = row.getString("Name");
+                                                if (rowName.equalsIgnoreCase(qname)) {
                                                         row.put("Answer", timenow);
                                                 }
-                                                if (m_jsonObject.equalsIgnoreCase("TimeIn")) {
+                                                if (rowName.equalsIgnoreCase("TimeIn")) {
                                                         if(!question.getName().equalsIgnoreCase("TimeIn")){
                                                                 timeIn = row.getString("Answer");
                                                         }else{
@@ -200,7 +200,7 @@ public class Time extends FormComponent {
                                                                 timeIn = timenow;
                                                         }
                                                 }
-                                                if (m_jsonObject.equalsIgnoreCase("TimeOut")) {
+                                                if (rowName.equalsIgnoreCase("TimeOut")) {
                                                         if (!question.getName().equalsIgnoreCase("TimeOut")) {
                                                                 timeOut = row.getString("Answer");
                                                         } else {
@@ -209,7 +209,7 @@ public class Time extends FormComponent {
                                                         }
                                                         timeOut = row.getString("Answer");
                                                 }
-                                                if (m_jsonObject.equalsIgnoreCase("TravelTimeIn")) {
+                                                if (rowName.equalsIgnoreCase("TravelTimeIn")) {
                                                         if(!question.getName().equalsIgnoreCase("TravelTimeIn")){
                                                                 travelStartTime = row.getString("Answer");
                                                         }else{
@@ -218,7 +218,7 @@ public class Time extends FormComponent {
                                                         }
                                                         travelStartTime = row.getString("Answer");
                                                 }
-                                                if (m_jsonObject.equalsIgnoreCase("TravelTimeOut")) {
+                                                if (rowName.equalsIgnoreCase("TravelTimeOut")) {
                                                         if(!question.getName().equalsIgnoreCase("TravelTimeOut")){
                                                                 travelEndTime = row.getString("Answer");
                                                         }else{
