@@ -52,15 +52,15 @@ public class TextFieldForHHAVitalParameters extends FormComponent {
         // needs at least two words. For example, "Notify If BP Greater" gives the hint "Enter
         // Greater" and the row label "BP". With ignoreFirstWord, it also gives the action label
         // "If ".
-        String[] temp = currQuestion.getLabel().split(" ");
-        String[] temp1 = nextQuestion.getLabel().split(" ");
-        mGreaterThan.setHint("Enter " + temp[temp.length - 1]);
-        mLessThan.setHint("Enter " + temp1[temp1.length - 1]);
-        mComponentLabel.setText(temp[temp.length - 2]);
+        String[] labelWords = currQuestion.getLabel().split(" ");
+        String[] nextLabelWords = nextQuestion.getLabel().split(" ");
+        mGreaterThan.setHint("Enter " + labelWords[labelWords.length - 1]);
+        mLessThan.setHint("Enter " + nextLabelWords[nextLabelWords.length - 1]);
+        mComponentLabel.setText(labelWords[labelWords.length - 2]);
         if (ignoreFirstWord) {
             StringBuilder s = new StringBuilder();
-            for (int i = 1; i < temp.length - 2; i++) {
-                s.append(temp[i]).append(" ");
+            for (int i = 1; i < labelWords.length - 2; i++) {
+                s.append(labelWords[i]).append(" ");
             }
             mActionLabel.setText(s);
             mActionLabel.setVisibility(VISIBLE);
