@@ -420,8 +420,7 @@ public class RadioText extends FormComponent
     @Override
     public String getValue()
     {
-        String value = null;
-        return value;
+        return null;
     }
 
     @Override

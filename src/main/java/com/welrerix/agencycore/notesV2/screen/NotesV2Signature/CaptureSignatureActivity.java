@@ -40,8 +40,7 @@ public class CaptureSignatureActivity extends BaseActivity implements CaptureSig
     private CaptureClinicianSignatureBinding binding;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, CaptureSignatureActivity.class);
-        return intent;
+        return new Intent(context, CaptureSignatureActivity.class);
     }
 
     @Override
