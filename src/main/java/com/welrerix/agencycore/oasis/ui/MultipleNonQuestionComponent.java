@@ -145,15 +145,15 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
                     for (int j = 0; j < questionList.size(); j++) {
                         List<Question> questionListTemp2 = questionList.get(j).getQuestions();
                         List<Question> questionListTemp1 = questionListTemp2.get(5).getQuestions();
-                        String answer1 = ((Question) questionListTemp2.get(0)).getFields().get(0).getAnswer();
-                        String answer2 = ((Question) questionListTemp2.get(1)).getAnswer();
-                        String answer3 = ((Question) questionListTemp2.get(2)).getAnswer();
-                        String answer4 = ((Question) questionListTemp2.get(3)).getAnswer();
-                        String answer5 = ((Question) questionListTemp2.get(4)).getAnswer();
-                        String answer6 = ((Question) questionListTemp1.get(0)).getFields().get(0).getAnswer();
-                        String answer7 = ((Question) questionListTemp1.get(0)).getFields().get(1).getAnswer();
-                        String answer8 = ((Question) questionListTemp1.get(1)).getFields().get(0).getAnswer();
-                        String answer9 = ((Question) questionListTemp1.get(1)).getFields().get(1).getAnswer();
+                        String answer1 = questionListTemp2.get(0).getFields().get(0).getAnswer();
+                        String answer2 = questionListTemp2.get(1).getAnswer();
+                        String answer3 = questionListTemp2.get(2).getAnswer();
+                        String answer4 = questionListTemp2.get(3).getAnswer();
+                        String answer5 = questionListTemp2.get(4).getAnswer();
+                        String answer6 = questionListTemp1.get(0).getFields().get(0).getAnswer();
+                        String answer7 = questionListTemp1.get(0).getFields().get(1).getAnswer();
+                        String answer8 = questionListTemp1.get(1).getFields().get(0).getAnswer();
+                        String answer9 = questionListTemp1.get(1).getFields().get(1).getAnswer();
 
                         // Example: with answers only in rows 0 and 4, loopCount ends at 5. With no
                         // answers at all, the j == 2 case still gives 3.
