@@ -390,7 +390,7 @@ public class MultiSelect extends FormComponent {
             optionViewsAdded.put(option.getLabel(), viewsAdded);
 
             for (int i = 0; i < option.getQuestions().size(); i++) {
-                questionsMap.put(i, (NoteQuestion) option.getQuestions().get(i));
+                questionsMap.put(i, option.getQuestions().get(i));
             }
 
             boolean isOptionChecked = (answers != null) && isOptionChecked(answers, option);

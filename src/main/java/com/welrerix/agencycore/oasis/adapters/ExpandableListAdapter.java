@@ -367,7 +367,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements
 						sectionLabel, subSectionLabel, subSectionDataType,
 						mPatientId,
 						value -> {
-								formComponents = (List<FormComponent>) value;
+								formComponents = value;
 
 								// Single-column path: each component is added directly, in list
 								// order.

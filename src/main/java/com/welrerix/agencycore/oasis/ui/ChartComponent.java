@@ -145,7 +145,7 @@ public class ChartComponent extends FormComponent implements NotaCheck.ToggleChi
     // The loop stops one short, so the last child in the list is never cleared or hidden here.
     // Hiding a child also blanks its saved and local answer.
     for (int i = 0; i < getListOfChildFormComponent().size() - 1; i++) {
-      FormComponent component = (FormComponent) getListOfChildFormComponent().get(i);
+      FormComponent component = getListOfChildFormComponent().get(i);
       if (component != null) {
         if (!visibility) {
           OasisUtils.saveCurrentQuestionAnswer(mContext, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId, component.getQuestionName(), "", sectionLabel, new OnSavingSuccessCallback() {

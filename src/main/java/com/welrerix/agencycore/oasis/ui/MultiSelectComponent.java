@@ -627,7 +627,7 @@ public class MultiSelectComponent extends FormComponent
 		// The answer argument is not read. Every nested child is cleared, saved as "" and reset.
 		if (getListOfChildFOrmComponent() != null) {
 			for (int i = 0; i < getListOfChildFOrmComponent().size(); i++) {
-				List<FormComponent> nestedChilds = (List<FormComponent>) getListOfChildFOrmComponent().get(i);
+				List<FormComponent> nestedChilds = getListOfChildFOrmComponent().get(i);
 				if (nestedChilds != null) {
 					for (int j = 0; j < nestedChilds.size(); j++) {
 						FormComponent f = nestedChilds.get(j);

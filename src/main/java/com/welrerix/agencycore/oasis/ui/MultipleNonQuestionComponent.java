@@ -118,10 +118,10 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
         for (int i = 0; i < listOfDataTypes.size(); i++) {
             if ("parentradio".equals(listOfDataTypes.get(i))) {
                 isParentRadioPresent = true;
-                subQuestion = (Question) list.get(i);
+                subQuestion = list.get(i);
             } else if ("notacheck".equalsIgnoreCase(listOfDataTypes.get(i))) {
                 isNotACheckPresent = true;
-                subQuestion = (Question) list.get(i);
+                subQuestion = list.get(i);
             }
         }
 
