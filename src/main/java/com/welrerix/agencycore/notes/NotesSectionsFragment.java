@@ -373,9 +373,9 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
             if (nextQuestion != null) {
                 String thisLabel = currentQuestion.getLabel();
                 String nextLabel = nextQuestion.getLabel();
-                String[] split1 = thisLabel.split(" ");
-                String[] split2 = nextLabel.split(" ");
-                if (split1[0].equalsIgnoreCase(split2[0])) {
+                String[] thisLabelWords = thisLabel.split(" ");
+                String[] nextLabelWords = nextLabel.split(" ");
+                if (thisLabelWords[0].equalsIgnoreCase(nextLabelWords[0])) {
                     formComponent = new TextFieldForHHAVitalParameters(mContext, currentQuestion, nextQuestion, false, mTaskId);
                 }
             } else{
@@ -975,9 +975,9 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
             mDataTypes = mNoteSection.getDataTypes();
             updateSectionScroller();
             AppCompatActivity act = (AppCompatActivity) getActivity();
-            ActionBar supportActionBar1 = act.getSupportActionBar();
-            if (supportActionBar1!=null) {
-                supportActionBar1.setTitle(mSectionLabel);
+            ActionBar supportActionBar = act.getSupportActionBar();
+            if (supportActionBar!=null) {
+                supportActionBar.setTitle(mSectionLabel);
             }
 
             Thread uiThread = Looper.getMainLooper().getThread();

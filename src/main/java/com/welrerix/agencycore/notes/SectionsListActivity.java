@@ -697,7 +697,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 				// case closes the note and finishes.
 				if (!isVerify && distance[0] < 1) {
 
-					AlertDialog dialog3 = new AlertDialog.Builder(context)
+					AlertDialog signatureDialog = new AlertDialog.Builder(context)
 							.setTitle(getString(R.string.do_you_wish_to_collect_patient_signature))
 							.setNegativeButton(getString(R.string.no), (dialog, which) -> {
 						dialog.cancel();
@@ -712,7 +712,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 						}
 					}).create();
 					if (!((Activity) context).isFinishing()) {
-						dialog3.show();
+						signatureDialog.show();
 					}
 				} else {
 
