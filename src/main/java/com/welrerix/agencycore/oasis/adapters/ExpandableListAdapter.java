@@ -421,14 +421,14 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements
 												mContext);
 										twoComponentLayout
 												.setOrientation(LinearLayout.HORIZONTAL);
-										LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+										LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 												LinearLayout.LayoutParams.MATCH_PARENT,
 												LinearLayout.LayoutParams.MATCH_PARENT);
 										// The row fills its parent. Its weight of 2 only matters
 										// if the parent is a weighted LinearLayout.
-										params1.weight = 2;
+										params.weight = 2;
 										twoComponentLayout
-												.setLayoutParams(params1);
+												.setLayoutParams(params);
 
 										// add the components to the two
 										// component layout

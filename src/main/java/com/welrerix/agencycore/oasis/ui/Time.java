@@ -113,15 +113,15 @@ public class Time  extends FormComponent
             Map<String, Answer> answerMap = readSavedData();
             if (answerMap == null) answerMap = new HashMap<>();
             answerMap.toString();
-            Answer newTimeInAnswer1 = answerMap.get("TimeIn");
-            Answer newTimeoutAnswer1 = answerMap.get("TimeOut");
-            if (question.getName().equalsIgnoreCase("TimeIn") && newTimeInAnswer1 != null && newTimeInAnswer1.getAnswer() != null)
+            Answer timeInAnswer = answerMap.get("TimeIn");
+            Answer timeOutAnswer = answerMap.get("TimeOut");
+            if (question.getName().equalsIgnoreCase("TimeIn") && timeInAnswer != null && timeInAnswer.getAnswer() != null)
             {
-                selectedTime.setText(newTimeInAnswer1.getAnswer());
+                selectedTime.setText(timeInAnswer.getAnswer());
             }
-            else if (question.getName().equalsIgnoreCase("TimeOut") && newTimeoutAnswer1 != null && newTimeoutAnswer1.getAnswer() != null)
+            else if (question.getName().equalsIgnoreCase("TimeOut") && timeOutAnswer != null && timeOutAnswer.getAnswer() != null)
             {
-                selectedTime.setText(newTimeoutAnswer1.getAnswer());
+                selectedTime.setText(timeOutAnswer.getAnswer());
             }
         }
         // A missing key yields "DalmefenPrefs", so only a stored "false" (any case) triggers the red
@@ -204,9 +204,9 @@ public class Time  extends FormComponent
                         // with 10800 seconds, which is 3 hours.
                         if (!timeSetIn.isEmpty() && !timeSetOut.isEmpty())
                         {
-                            long test_Time = Utilities.CheckTimeDifference(timeSetIn, timeSetOut);
-                            long sec_in_24Hrs= Math.abs(test_Time/1000);
-                            if(sec_in_24Hrs>10800){
+                            long timeDifference = Utilities.CheckTimeDifference(timeSetIn, timeSetOut);
+                            long secondsApart= Math.abs(timeDifference/1000);
+                            if(secondsApart>10800){
                                 Toasty.warning(context, context.getResources().getString(R.string.time_in_time_out_over_three_hours_apart), Toast.LENGTH_LONG).show();
                             }
 
