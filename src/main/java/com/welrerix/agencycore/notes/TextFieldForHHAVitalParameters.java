@@ -150,19 +150,19 @@ public class TextFieldForHHAVitalParameters extends FormComponent {
         // Both questions are emitted as Type/Name/Answer objects, the next question first and then
         // the current one. A JSONException can leave the array partly filled.
         JSONArray mQuListResponse = new JSONArray();
-        JSONObject personObj = new JSONObject();
-        JSONObject parObj = new JSONObject();
+        JSONObject nextQuestionEntry = new JSONObject();
+        JSONObject currentQuestionEntry = new JSONObject();
         try {
-            personObj.put("Type", mNextQuestion.getType());
-            personObj.put("Name", mNextQuestion.getName());
-            personObj.put("Answer", mNextQuestion.getAnswer());
+            nextQuestionEntry.put("Type", mNextQuestion.getType());
+            nextQuestionEntry.put("Name", mNextQuestion.getName());
+            nextQuestionEntry.put("Answer", mNextQuestion.getAnswer());
 
-            parObj.put("Type", mCurrentQuestion.getType());
-            parObj.put("Name", mCurrentQuestion.getName());
-            parObj.put("Answer", mCurrentQuestion.getAnswer());
+            currentQuestionEntry.put("Type", mCurrentQuestion.getType());
+            currentQuestionEntry.put("Name", mCurrentQuestion.getName());
+            currentQuestionEntry.put("Answer", mCurrentQuestion.getAnswer());
 
-            mQuListResponse.put(personObj);
-            mQuListResponse.put(parObj);
+            mQuListResponse.put(nextQuestionEntry);
+            mQuListResponse.put(currentQuestionEntry);
         } catch (JSONException e) {
             e.printStackTrace();
         }
