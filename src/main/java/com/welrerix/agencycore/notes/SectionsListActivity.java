@@ -170,8 +170,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 			// Spaces, such as in the device name, are encoded as %20. Other characters are left as
 			// they are.
 			_url = _url.replaceAll(" ", "%20");
-			ApiServiceHandler classobj = new ApiServiceHandler();
-			classobj.sendRequestToApi(this, context, "getNoteDetail", RequestType.GET, _url);
+			ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+			apiServiceHandler.sendRequestToApi(this, context, "getNoteDetail", RequestType.GET, _url);
 		} else {
 			timestampForLastSavedNotesToMobile = scheduleDBAdapter.getTimeStampForLastSavedNotesInMobile(taskId);
 			timeStampForLastUpdatedNotesToServer = scheduleDBAdapter.getTimeStampForLastUpdatedNotesToServer(taskId);
@@ -266,8 +266,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 		if (newJsonFormat != null) {
 			String _url = "/api/Task/" + taskId + "/OpenNote?patientId=" + patientId;
 			if (Utilities.hasInternet(context)) {
-				ApiServiceHandler classobj = new ApiServiceHandler();
-				classobj.sendRequestToApi(new ResponseReceiver.Receiver() {
+				ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+				apiServiceHandler.sendRequestToApi(new ResponseReceiver.Receiver() {
 					@Override
 					public void onReceiveSuccess(ApiResponse state) {
 						Utilities.crashlyticsLog(Log.INFO, "Schedule_Detail : getIsNotOpen", "200");
@@ -330,8 +330,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 
 	private void getPreviousNotes(final ArrayList<String> sectionLabels) {
 		String url = "/api/Task/" + taskId + "/PreviousNotes?patientId=" + patientId + "&episodeId=" + episodeId;
-		ApiServiceHandler classobj = new ApiServiceHandler();
-		classobj.sendRequestToApi(new ResponseReceiver.Receiver() {
+		ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+		apiServiceHandler.sendRequestToApi(new ResponseReceiver.Receiver() {
 			@Override
 			public void onReceiveSuccess(ApiResponse state) {
 				try {
@@ -672,8 +672,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 				} catch (UnsupportedEncodingException e1) {
 					e1.printStackTrace();
 				}
-				ApiServiceHandler classobj = new ApiServiceHandler();
-				classobj.sendRequestToApi(SectionsListActivity.this, context, "getLatLong", RequestType.GET, stringBuilder.toString());
+				ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+				apiServiceHandler.sendRequestToApi(SectionsListActivity.this, context, "getLatLong", RequestType.GET, stringBuilder.toString());
 			}
 
 			Location location = gps.getLocation();
@@ -782,8 +782,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 					response = "";
 				if (response.length() > 0)
 					response = Utilities.getNonEmptyAnswerList(response);
-				ApiServiceHandler classobj = new ApiServiceHandler();
-				classobj.sendRequestToApi(new ResponseReceiver.Receiver() {
+				ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+				apiServiceHandler.sendRequestToApi(new ResponseReceiver.Receiver() {
 					@Override
 					public void onReceiveSuccess(ApiResponse state) {
 						// Only the isChild caller in onBackPressed shows the saving progress, so
