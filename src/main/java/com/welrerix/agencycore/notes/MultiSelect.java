@@ -837,10 +837,10 @@ public class MultiSelect extends FormComponent {
 
                     // overwrite data
                     for (int i = 0; i < jsonPostNote.length(); i++) {
-                        JSONObject obj = jsonPostNote.getJSONObject(i);
-                        String name = obj.getString("Name");
+                        JSONObject entry = jsonPostNote.getJSONObject(i);
+                        String name = entry.getString("Name");
                         if (name.equalsIgnoreCase(questionName))
-                            obj.put("Answer", questionValue);
+                            entry.put("Answer", questionValue);
                     }
 
                     // update the jsonList after collecting all the data for the fields
@@ -898,12 +898,12 @@ public class MultiSelect extends FormComponent {
         JSONArray array = new JSONArray();
         for (int idx = 0; idx < fieldsList.size(); idx++) {
             FormComponent field = fieldsList.get(idx);
-            JSONObject obj = new JSONObject();
+            JSONObject entry = new JSONObject();
             try {
-                obj.put("Name", field.getFieldName());
-                obj.put("Answer", field.getValue());
-                obj.put("Type", field.getType());
-                array.put(obj);
+                entry.put("Name", field.getFieldName());
+                entry.put("Answer", field.getValue());
+                entry.put("Type", field.getType());
+                array.put(entry);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
