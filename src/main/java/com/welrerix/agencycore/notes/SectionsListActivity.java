@@ -1013,17 +1013,17 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 
 	@Override
 	public void OnPatientChartSelected() {
-		JSONObject obj = new JSONObject();
+		JSONObject patientJson = new JSONObject();
 		try {
-			obj.put("Id", patientId);
-			obj.put("PatientName", patientName);
+			patientJson.put("Id", patientId);
+			patientJson.put("PatientName", patientName);
 		} catch (JSONException e) {
 			Utilities.crashlyticsLogException(this, e);
 			e.printStackTrace();
 		}
 
 		Intent navigateToPatient = new Intent(this, PatientProfileActivity.class);
-		navigateToPatient.putExtra("PatientObj", obj.toString());
+		navigateToPatient.putExtra("PatientObj", patientJson.toString());
 		startActivity(navigateToPatient);
 	}
 
