@@ -81,8 +81,8 @@ public interface IDocumentsWebService {
     @GET("api/V2/schema/{schemaId}/{entityId}/{agencyId}/FormData")
     Call<ApiResponse> getCovidScreeningNotes(@Header("Authorization-Token") String sessionToken, @Header("Device-Id") String deviceID,
                                              @Header("AgencyId") String agencyId, @Header("UserId") String uid,
-                                             @Path("schemaId") String pSchmeaId, @Path("entityId") String entityId,
-                                             @Path("agencyId") String agnecyId);
+                                             @Path("schemaId") String schemaId, @Path("entityId") String entityId,
+                                             @Path("agencyId") String pathAgencyId);
 
     @Headers({"Content-Type: application/json", "X-Api-Version: 1"})
     @GET("api/V2/notedata/{notedata}/View")
