@@ -683,9 +683,9 @@ public class ChildQuestionFragment extends BaseFragment implements View.OnClickL
 		} else {
 			if (dataTypes.get(index).equals("text")) {
 				if (childQuestion != null) {
-					String questionLabal = question.getLabel();
+					String questionLabel = question.getLabel();
 					String childQuestionLabel = childQuestion.getLabel();
-					String[] preLabel = questionLabal.split(" ");
+					String[] preLabel = questionLabel.split(" ");
 					String[] postLabel = childQuestionLabel.split(" ");
 
 					// A pair becomes one vital field only when both labels share their first word

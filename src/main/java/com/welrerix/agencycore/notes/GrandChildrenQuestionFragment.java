@@ -78,7 +78,7 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 	private HashMap<String, NoteQuestion> questionsMap = new HashMap<>();
 	private ScheduleDBAdapter dbAdapter;
 	private DocumentManagerDBAdapter mDocumentDBAdapter;
-	private OfflineQueueDBAdapter mQueueDBApdater;
+	private OfflineQueueDBAdapter mQueueDBAdapter;
 	private MenuItem saveMenuItem;
 	private Button done_btn;
 	private boolean hasChanges;
@@ -184,10 +184,10 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 								// the note-format key before the session alert. Any other error
 								// shows a warning and queues nothing.
 								if (error.getStatusCode().equals(Integer.toString(401))) {
-									if(mQueueDBApdater == null){
-										mQueueDBApdater = new OfflineQueueDBAdapter(getContext());
+									if(mQueueDBAdapter == null){
+										mQueueDBAdapter = new OfflineQueueDBAdapter(getContext());
 									}
-									mQueueDBApdater.addQueueItem(Utilities.getUserSharePref(context,"DisplayName"),
+									mQueueDBAdapter.addQueueItem(Utilities.getUserSharePref(context,"DisplayName"),
 											Utilities.getUserSharePref(context,"AgencyName"),ConstantUtil.TAG_UPLOAD + taskId,fileName,"PUT",url,null,
 											Utilities.getCurrentTimeStamp(),patientName, visitDate,visitType + " Save Note",ConstantUtil.TAG_UPLOAD_VALUE,"saveVisitNote");
 									mDocumentDBAdapter.updateData(ConstantUtil.TAG_NOTE_FORMAT + taskId, jsonBody.getBytes());
@@ -208,10 +208,10 @@ public class GrandChildrenQuestionFragment extends BaseFragment implements MenuI
 				} else {//user has no internet
 					// Offline, the note is queued and the timestamps are set equal as if it had
 					// been synced. isSyncStarted marks that queued work exists.
-					if(mQueueDBApdater == null){
-						mQueueDBApdater = new OfflineQueueDBAdapter(getContext());
+					if(mQueueDBAdapter == null){
+						mQueueDBAdapter = new OfflineQueueDBAdapter(getContext());
 					}
-					mQueueDBApdater.addQueueItem(Utilities.getUserSharePref(context,"DisplayName"),
+					mQueueDBAdapter.addQueueItem(Utilities.getUserSharePref(context,"DisplayName"),
 							Utilities.getUserSharePref(context,"AgencyName"),ConstantUtil.TAG_UPLOAD + taskId,fileName,"PUT",url,null,
 							Utilities.getCurrentTimeStamp(),patientName, visitDate,visitType + " Save Note",ConstantUtil.TAG_UPLOAD_VALUE,"saveVisitNote");
 					if (jsonBody != null) {

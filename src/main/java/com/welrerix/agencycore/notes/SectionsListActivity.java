@@ -175,10 +175,10 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 		} else {
 			timestampForLastSavedNotesToMobile = scheduleDBAdapter.getTimeStampForLastSavedNotesInMobile(taskId);
 			timeStampForLastUpdatedNotesToServer = scheduleDBAdapter.getTimeStampForLastUpdatedNotesToServer(taskId);
-			String noteRespnseExists = ConstantUtil.TAG_NOTE_FORMAT + taskId;
+			String noteFormatKey = ConstantUtil.TAG_NOTE_FORMAT + taskId;
 			// Offline, the note can only open from the copy stored by prepareToLoadNotes under
 			// this key. Without it the user gets an error dialog that finishes the activity.
-			byte[] byteData = documentManagerDBAdapter.getByteData(noteRespnseExists);
+			byte[] byteData = documentManagerDBAdapter.getByteData(noteFormatKey);
 			if (byteData != null) {
 				String responseJSON = "";
 				try {

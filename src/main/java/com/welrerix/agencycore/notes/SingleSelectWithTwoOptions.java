@@ -94,10 +94,10 @@ public class SingleSelectWithTwoOptions extends FormComponent implements View.On
 		radioopt_textLabel.setText(question.getLabel());
 
 		String answeredOption = "";
-		String orignalStringFormat = answer;
+		String originalStringFormat = answer;
 		// A null answer, the text "null" or an empty answer leaves both buttons unselected.
-		if (orignalStringFormat != null) {
-			if (!orignalStringFormat.equalsIgnoreCase("null") && !orignalStringFormat.equalsIgnoreCase("")) {
+		if (originalStringFormat != null) {
+			if (!originalStringFormat.equalsIgnoreCase("null") && !originalStringFormat.equalsIgnoreCase("")) {
 
 				try {
 
@@ -106,7 +106,7 @@ public class SingleSelectWithTwoOptions extends FormComponent implements View.On
 						JSONObject json = jsonArray.getJSONObject(i);
 						// Values are compared exactly and the last match wins. The Label found is
 						// then matched against the buttons ignoring case.
-						if (orignalStringFormat.equals(json.getString("Value")))
+						if (originalStringFormat.equals(json.getString("Value")))
 							answeredOption = json.getString("Label");
 
 					}

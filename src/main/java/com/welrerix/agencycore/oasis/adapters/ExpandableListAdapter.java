@@ -304,12 +304,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements
 		if (isGroupExpanded(key)) {
 			final SubSection sub = subSectionsMap.get(key);
 			if (sub != null) {
-				boolean isUpadateNecessary = (subSectionsToUpdate.get(key) == null) ? false
+				boolean isUpdateNecessary = (subSectionsToUpdate.get(key) == null) ? false
 						: subSectionsToUpdate.get(key);
 
 				// Clears earlier content so a recycled view does not keep another subsection's
 				// components. It then resets the rebuild flag.
-				if (holder != null || isUpadateNecessary) {
+				if (holder != null || isUpdateNecessary) {
 					//Clear Content
 					holder.content.removeAllViews();
 					holder.content = (LinearLayout) convertView.findViewById(R.id.oasis_child_layout);

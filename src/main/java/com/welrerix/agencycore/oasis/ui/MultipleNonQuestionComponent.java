@@ -110,7 +110,7 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
         isNotACheckPresent = false;
         subQuestion = null;
 
-        List<String> listOfQusetionNames = OasisUtils.getQuestionNames(list);
+        List<String> listOfQuestionNames = OasisUtils.getQuestionNames(list);
         List<String> listOfDataTypes = OasisUtils.getDataTypes(list);
 
         // Each matching entry sets its flag, and the last parentradio or notacheck entry found
@@ -125,7 +125,7 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
             }
         }
 
-        OasisUtils.constructComponents(mContext, mVisitDate, listOfDataTypes, listOfQusetionNames, list, fieldList, "multiple", true, measuredWidth, "", sectionLabel, subSectionLabel, dataTypeOfSubSection, "", listFormComponent -> {
+        OasisUtils.constructComponents(mContext, mVisitDate, listOfDataTypes, listOfQuestionNames, list, fieldList, "multiple", true, measuredWidth, "", sectionLabel, subSectionLabel, dataTypeOfSubSection, "", listFormComponent -> {
             fieldList = listFormComponent;
             setListOfChildFormComponents(listFormComponent);
             if (subSectionLabel.equals("OASIS M1313")) {
@@ -324,11 +324,11 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
 
                 break;
             case R.id.delete_diagnoses_codes:
-                int chidCount = mContent.getChildCount();
+                int childCount = mContent.getChildCount();
                 // Removes the last shown row after clearing its nested answers and saving the
                 // cleared names as one batch.
-                if (chidCount > 0) {
-                    FormComponent component = fieldList.get(chidCount - 1);
+                if (childCount > 0) {
+                    FormComponent component = fieldList.get(childCount - 1);
                     List<Question> deleteQuestions = component.getQuestion().getQuestions();
                     clearAnswersForDiagnosisQuestions(deleteQuestions);
                     OasisUtils.saveArrayOfAnswers(mContext, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId, listOfAnswersToSave, sectionLabel, new OnSavingSuccessCallback() {
@@ -341,7 +341,7 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
                     });
                     component.resetAnswer("");
 
-                    fieldList.get(chidCount - 1).setQuestion(component.getQuestion());
+                    fieldList.get(childCount - 1).setQuestion(component.getQuestion());
                     if (component.getParent() != null) {
                         ((ViewGroup) component.getParent()).removeView(component);
                     }

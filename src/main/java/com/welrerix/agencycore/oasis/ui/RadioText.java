@@ -49,7 +49,7 @@ public class RadioText extends FormComponent
     private Question currentQuestion;
     private Option option;
     private ShowOrHideMQuestionsListener showOrHideMQuestionsListener;
-    private List<Integer> listOfMooQuesiton;
+    private List<Integer> listOfMooQuestion;
     private String[] arrayOfMOOQuestionsToHideAndShow;
     private Map<String, String> listOfAllHiddenAndShowQuestions;
     private OnMultiSelectChildOptionSelectedListener childOptionSelectedListener;
@@ -106,7 +106,7 @@ public class RadioText extends FormComponent
             }
         }
 
-        listOfMooQuesiton = new ArrayList<>();
+        listOfMooQuestion = new ArrayList<>();
         arrayOfMOOQuestionsToHideAndShow = new String[listOfAllHiddenAndShowQuestions.size()];
 
         int i = 0;
@@ -115,13 +115,13 @@ public class RadioText extends FormComponent
             // Every "M" is removed, so each name must be numeric once they are gone, or parseInt
             // throws NumberFormatException. Duplicate names already collapsed in the map.
             arrayOfMOOQuestionsToHideAndShow[i] = entry.getKey().replace("M", "");
-            listOfMooQuesiton.add(Integer.parseInt(entry.getKey().replace("M", "")));
+            listOfMooQuestion.add(Integer.parseInt(entry.getKey().replace("M", "")));
             i++;
         }
 
         // Names are sorted numerically, not as text: "M1800" and "M100" end up as "M100", "M1800".
         // The loop below rewrites every slot with the "M" restored.
-        Collections.sort(listOfMooQuesiton);
+        Collections.sort(listOfMooQuestion);
         Arrays.sort(arrayOfMOOQuestionsToHideAndShow, new Comparator<String>()
         {
             @Override
@@ -131,7 +131,7 @@ public class RadioText extends FormComponent
             }
         });
 
-        for (int j = 0; j < listOfMooQuesiton.size(); j++)
+        for (int j = 0; j < listOfMooQuestion.size(); j++)
         {
             arrayOfMOOQuestionsToHideAndShow[j] = "M" + arrayOfMOOQuestionsToHideAndShow[j];
         }
