@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.DatePicker;
@@ -83,7 +84,7 @@ public class Datee extends FormComponent {
 	        	
 	        	// The save timestamp is updated before the answer is stored.
 	        	context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
-	    		Utilities.crashlyticsLog(4, "Datee", "Selected a date_input");
+	    		Utilities.crashlyticsLog(Log.INFO, "Datee", "Selected a date_input");
 	        	
 	            c.set(Calendar.YEAR, year);
 	            c.set(Calendar.MONTH, monthOfYear);

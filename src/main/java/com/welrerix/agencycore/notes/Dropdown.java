@@ -1,6 +1,7 @@
 package com.welrerix.agencycore.notes;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -124,7 +125,7 @@ public class Dropdown extends FormComponent implements AdapterView.OnItemSelecte
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 		
 		context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
-		Utilities.crashlyticsLog(4, "Dropdpwn", "Selected an option from the dropdown listitems");
+		Utilities.crashlyticsLog(Log.INFO, "Dropdpwn", "Selected an option from the dropdown listitems");
 		
 		// Position 0 is the placeholder and clears the answer. A label with no matching option
 		// also clears it.

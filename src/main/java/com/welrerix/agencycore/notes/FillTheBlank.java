@@ -2,6 +2,7 @@ package com.welrerix.agencycore.notes;
 
 import android.content.Context;
 import android.text.InputType;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -70,7 +71,7 @@ public class FillTheBlank extends FormComponent {
 			if(!hasFocus){
 				
 				context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
-				Utilities.crashlyticsLog(4, "FillIntheblank", "Entered data in the blank");
+				Utilities.crashlyticsLog(Log.INFO, "FillIntheblank", "Entered data in the blank");
 				
 				currentQuestion.setAnswer(fieldText.getText().toString());
 				boolean text = false; 
