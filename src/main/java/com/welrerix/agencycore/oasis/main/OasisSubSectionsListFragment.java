@@ -799,18 +799,18 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
                             }
                             //repeat process if there are questions on options
                             List<Option> lstOptionsFromQuestion = hiddenQuestion.getOptions();
-                            for(int k0 = 0; k0 < lstOptionsFromQuestion.size(); k0++){
-                                if (lstOptionsFromQuestion.get(k0) != null && !lstOptionsFromQuestion.get(k0).getName().isEmpty()){
+                            for(int k = 0; k < lstOptionsFromQuestion.size(); k++){
+                                if (lstOptionsFromQuestion.get(k) != null && !lstOptionsFromQuestion.get(k).getName().isEmpty()){
                                     JSONObject jsonObject = new JSONObject();
-                                    jsonObject.put("questionName",lstOptionsFromQuestion.get(k0).getName());
+                                    jsonObject.put("questionName",lstOptionsFromQuestion.get(k).getName());
                                     jsonObject.put("answer","");
                                     jsonArrayOfHiddenOrShownQuestions.put(jsonObject);
                                 }else {
-                                    List<Question> lstQuestionsFromOption = lstOptionsFromQuestion.get(k0).getQuestions();
-                                    for(int l0 = 0; l0 < lstQuestionsFromOption.size(); l0++){
-                                        if (lstQuestionsFromOption.get(l0) != null && !lstQuestionsFromOption.get(l0).getName().isEmpty()){
+                                    List<Question> lstQuestionsFromOption = lstOptionsFromQuestion.get(k).getQuestions();
+                                    for(int l = 0; l < lstQuestionsFromOption.size(); l++){
+                                        if (lstQuestionsFromOption.get(l) != null && !lstQuestionsFromOption.get(l).getName().isEmpty()){
                                             JSONObject jsonObject = new JSONObject();
-                                            jsonObject.put("questionName",lstQuestionsFromOption.get(l0).getName());
+                                            jsonObject.put("questionName",lstQuestionsFromOption.get(l).getName());
                                             jsonObject.put("answer","");
                                             jsonArrayOfHiddenOrShownQuestions.put(jsonObject);
                                         }
