@@ -192,11 +192,11 @@ public class Checkbox extends FormComponent {
             String answerValue = currentOption.getValue();
             String newAnswer = "";
             String[] separated = optionParentQuestion.getAnswer().split(",");
-            boolean myFlag = false;
+            boolean found = false;
             // Only the first matching entry is blanked; a repeated value stays in the list.
-            for (int i = 0; i < separated.length && !myFlag; i++) {
-                myFlag = separated[i].trim().equals(answerValue);
-                if (myFlag) {
+            for (int i = 0; i < separated.length && !found; i++) {
+                found = separated[i].trim().equals(answerValue);
+                if (found) {
                     separated[i] = "";
                 }
             }
@@ -204,11 +204,11 @@ public class Checkbox extends FormComponent {
             // Empty pieces are dropped and each kept entry gets a trailing comma, e.g. removing
             // "b" from "a,b,c," gives "a,c,"; removing the only entry gives "".
             for (String aSeparated : separated) {
-                String adt = aSeparated;
-                if (!adt.equals("")) {
-                    adt += ",";
+                String entry = aSeparated;
+                if (!entry.equals("")) {
+                    entry += ",";
                 }
-                newAnswer += adt;
+                newAnswer += entry;
             }
             optionParentQuestion.setAnswer(newAnswer);
         }
