@@ -420,7 +420,7 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
     private ProgressDialogFragment mProgressFragment;
     /*Pointer to section list*/
     private int mPointer = 0;
-    private boolean mFlag = false;
+    private boolean mSwitchingSection = false;
     private String mLastSectionLabel;
     /**
      * Static, so these copies are shared by all instances and replaced by each full parse.
@@ -443,12 +443,12 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
                 // Previous
             case R.id.prev_section_name:
                 // Previous
-                if (!mFlag) {
-                    // mFlag blocks further navigation clicks until switchSection has rebuilt the
+                if (!mSwitchingSection) {
+                    // mSwitchingSection blocks further navigation clicks until switchSection has rebuilt the
                     // list and clears it; the clicked view is disabled for the same span. Left
                     // falls through into previous and right into next, so each pair shares one
                     // handler.
-                    mFlag = true;
+                    mSwitchingSection = true;
                     v.setEnabled(false);
                     saveSectionsCompleted(true, v);
                     Utilities.hideKeyboard(getActivity());
@@ -464,8 +464,8 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
                 // Forward
             case R.id.next_section_name:
                 // Forward
-                if (!mFlag) {
-                    mFlag = true;
+                if (!mSwitchingSection) {
+                    mSwitchingSection = true;
                     v.setEnabled(false);
                     saveSectionsCompleted(true, v);
                     Utilities.hideKeyboard(getActivity());
@@ -487,7 +487,7 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
 
             case R.id.mark_section_completed:
                 // Marks the section complete before saving so it is included in the list written
-                // by saveSectionsCompleted. This path has no mFlag guard and leaves the button
+                // by saveSectionsCompleted. This path has no mSwitchingSection guard and leaves the button
                 // enabled.
                 mOasisSectionsListActivity.markSectionComplete(mSectionLabel);
                 saveSectionsCompleted(true,v);
@@ -504,8 +504,8 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
                 // as not completed.
                 mOasisSectionsListActivity.unMarkSectionComplete(mSectionLabel);
                 // Forward
-                if (!mFlag) {
-                    mFlag = true;
+                if (!mSwitchingSection) {
+                    mSwitchingSection = true;
                     v.setEnabled(false);
                     saveSectionsCompleted(true, v);
                     Utilities.hideKeyboard(getActivity());
@@ -586,7 +586,7 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
             ex.printStackTrace();
             if (saveAssessment) {
                 dismissProgress();
-                mFlag = false;
+                mSwitchingSection = false;
                 v.setEnabled(true);
             }
         }
@@ -668,11 +668,11 @@ public class OasisSubSectionsListFragment extends BaseFragment implements View.O
                         mExpandableListView.setAdapter(mExpandableListAdapter);
                         expandGroups();
                         // mOnSectionChangedListener must have been set through
-                        // setSectionChangedListener before any switch. mFlag is cleared and the
+                        // setSectionChangedListener before any switch. mSwitchingSection is cleared and the
                         // view re-enabled only after the new adapter is attached, so navigation
                         // stays blocked during the rebuild.
                         mOnSectionChangedListener.setPosition(mPointer);
-                        mFlag = false;
+                        mSwitchingSection = false;
                         v.setEnabled(true);
                         // Runs after the adapter is attached because it removes and adds groups on
                         // that adapter.
