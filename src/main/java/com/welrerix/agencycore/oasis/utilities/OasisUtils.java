@@ -774,7 +774,7 @@ public class OasisUtils {
         return writeTo;
     }
 
-    public static void getSavedAnswerMap(Context context, String fileName,  SimpleCallback<Map<String,Answer>> savedMap ) {
+    public static void getSavedAnswerMap(Context context, String fileName,  SimpleCallback<Map<String,Answer>> savedMapCallback ) {
 
         IOasisDatabaseService databaseService = OasisProvider.getOasisDatabaseService(context);
         String path = context.getFilesDir().getPath();
@@ -785,7 +785,7 @@ public class OasisUtils {
         materials.setFileName(fileName);
         materials.setContext(context);
 
-        new GetSavedOasisMapTask().setCallback(savedMap).execute(materials);
+        new GetSavedOasisMapTask().setCallback(savedMapCallback).execute(materials);
     }
 
 
