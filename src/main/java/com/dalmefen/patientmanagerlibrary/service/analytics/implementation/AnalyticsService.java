@@ -28,7 +28,7 @@ public class AnalyticsService implements IAnalyticsService {
             // Whitespace and hyphens become underscores, e.g. "Open Order-Form" ->
             // "Open_Order_Form".
             eventName = eventName.replaceAll("[\\s-]","_");
-            final String agencyName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
+            final String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
             String userName = "";
 
             if(agencyName != null){
@@ -36,7 +36,7 @@ public class AnalyticsService implements IAnalyticsService {
                 // Names over 22 characters are cut to their first 21, e.g. a 30-character name
                 // keeps 21. A name of exactly 22 characters is kept whole.
                 if(newAgencyName.length() > 22) newAgencyName = newAgencyName.substring(0, 21);
-                userName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
+                userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
                 firebaseAnalytics.setUserProperty("device_type", Utility.isTablet(mContext) ? "Tablet" : "Phone");
                 firebaseAnalytics.setUserProperty("os", Build.VERSION.RELEASE);
