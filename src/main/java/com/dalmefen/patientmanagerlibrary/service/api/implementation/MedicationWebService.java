@@ -524,7 +524,7 @@ public class MedicationWebService
       if (!Strings.isNullOrEmpty(baseAgencyCoreUrl))
         this.mInterceptor.setInterceptor(baseAgencyCoreUrl);
       else
-        this.mInterceptor.setInterceptor("https://core.test.example");
+        this.mInterceptor.setInterceptor(mBaseAgencyCoreUrl);
     }
     else
     {
@@ -532,7 +532,7 @@ public class MedicationWebService
       if (!Strings.isNullOrEmpty(baseApiUrl))
         this.mInterceptor.setInterceptor(baseApiUrl);
       else
-        this.mInterceptor.setInterceptor("https://api.test.example");
+        this.mInterceptor.setInterceptor(mBaseApiUrl);
     }
   }
 }
