@@ -41,7 +41,7 @@ public class ImmunizationWebService extends PendingCalls implements IImmunizatio
         enqueue(mImmunizationApiService.getImmunizations(token(), deviceId(), mSessionDatabase.getPatientId()), (ObjectCallback<GetImmunizationResponse>) response -> {
             callback.onCallback(response);
             if (finallyCallback != null) finallyCallback.onCallback();
-        }, (ObjectCallback<Throwable>) error -> {
+        }, error -> {
             if (errorCallback != null) errorCallback.onCallback(error);
             if (finallyCallback != null) finallyCallback.onCallback();
         }, "Could not get immunizations");

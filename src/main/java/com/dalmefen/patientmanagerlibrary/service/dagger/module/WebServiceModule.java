@@ -180,7 +180,7 @@ public class WebServiceModule {
                     // Only an Application that implements SessionAlert is notified. Any exception
                     // while notifying is printed, and the response is still returned.
                     if (((Application) context) instanceof SessionAlert) {
-                        ((SessionAlert) ((Application) context))
+                        ((SessionAlert) context)
                                 .onSessionAlert(context.getApplicationContext());
                     }
                 } catch (Exception e) {
