@@ -306,14 +306,14 @@ public class PatientManagerActivity extends BaseActivity implements PatientManag
     }
 
     @Override
-    public void navigateTo(Class<? extends Fragment> aClass, Bundle bundle, String s)
+    public void navigateTo(Class<? extends Fragment> fragmentClass, Bundle bundle, String tag)
     {
         try
         {
             // The class needs a getNewInstance(Bundle) method and a no-arg constructor. The method
             // is invoked on a fresh instance, which a static method ignores.
-            Method newInstance = aClass.getDeclaredMethod("getNewInstance", Bundle.class);
-            Fragment fragment  = (Fragment) newInstance.invoke(aClass.newInstance(), bundle);
+            Method newInstance = fragmentClass.getDeclaredMethod("getNewInstance", Bundle.class);
+            Fragment fragment  = (Fragment) newInstance.invoke(fragmentClass.newInstance(), bundle);
             // Counts child views, not back stack entries. Add is used only when the container has
             // no views yet.
             int count = mFragmentContainer.getChildCount();
@@ -322,13 +322,13 @@ public class PatientManagerActivity extends BaseActivity implements PatientManag
 
             if (count == 0)
             {
-                fragmentTransaction.add(mFragmentContainer.getId(), fragment, s);
+                fragmentTransaction.add(mFragmentContainer.getId(), fragment, tag);
             } else
             {
-                fragmentTransaction.replace(mFragmentContainer.getId(), fragment, s);
+                fragmentTransaction.replace(mFragmentContainer.getId(), fragment, tag);
             }
 
-            fragmentTransaction.addToBackStack(s);
+            fragmentTransaction.addToBackStack(tag);
             fragmentTransaction.commit();
         }
         catch (SecurityException e)
@@ -358,7 +358,7 @@ public class PatientManagerActivity extends BaseActivity implements PatientManag
     }
 
     @Override
-    public void update(Observable observable, Object o)
+    public void update(Observable observable, Object arg)
     {
         // Queued offline calls are posted only when a connectivity change finds internet
         // available.

@@ -186,17 +186,17 @@ public class PhysicianOrderSignatureActivity extends BaseActivity implements Phy
      * This observer looks for internet connection changes.
      *
      * @param observable - The observer application
-     * @param o          - An optional argument
+     * @param arg        - An optional argument
      */
     @Override
-    public void update(Observable observable, Object o)
+    public void update(Observable observable, Object arg)
     {
         // Only logs here. No offline work is triggered on this screen.
         Log.i("OFFLINE", "Internet changed");
     }
 
     @Override
-    public void navigateTo(Class<? extends Fragment> aClass, Bundle bundle, String s)
+    public void navigateTo(Class<? extends Fragment> fragmentClass, Bundle bundle, String tag)
     {
 
     }
