@@ -8,6 +8,7 @@ import com.dalmefen.patientmanagerlibrary.models.Physician;
 import com.dalmefen.patientmanagerlibrary.request.medication.AddMedicationRequest;
 import com.dalmefen.patientmanagerlibrary.request.medication.EditMedicationRequest;
 import com.dalmefen.patientmanagerlibrary.request.medication.UpdateMedicationStatusRequest;
+import com.dalmefen.patientmanagerlibrary.utilities.Constants;
 import com.dalmefen.patientmanagerlibrary.utilities.DateTimeUtil;
 import com.dalmefen.patientmanagerlibrary.utilities.Strings;
 import com.google.gson.Gson;
@@ -470,7 +471,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
                 setMedicationType(medicationType != null && !Strings.isNullOrEmpty(medicationType.getValue()) ? medicationType.getValue() : TYPE_N);
             } else {
                 // A task id other than the empty GUID means the medication is available at home
-                if (!Strings.isNullOrEmpty(mModel.getTaskId()) && !"00000000-0000-0000-0000-000000000000".equals(mModel.getTaskId()))
+                if (!Strings.isNullOrEmpty(mModel.getTaskId()) && !Constants.ZERO_GUID.equals(mModel.getTaskId()))
                     mView.setMedicationAvailableAtHome(true);
                 else
                     mView.setNewOrderTobeCreated(true);

@@ -48,6 +48,7 @@ import com.dalmefen.patientmanagerlibrary.models.Episode;
 import com.dalmefen.patientmanagerlibrary.models.Frequency;
 import com.dalmefen.patientmanagerlibrary.models.OrderFrequencyTerm;
 import com.dalmefen.patientmanagerlibrary.models.Physician;
+import com.dalmefen.patientmanagerlibrary.utilities.Constants;
 import com.dalmefen.patientmanagerlibrary.utilities.DateTimeUtil;
 import com.dalmefen.patientmanagerlibrary.utilities.FrequencyAndDurationUtil;
 import com.dalmefen.patientmanagerlibrary.utilities.Strings;
@@ -775,7 +776,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
         // With no term loaded, a constant id is returned instead of null.
         return mOrderFrequencyTerm != null
                 ? mOrderFrequencyTerm.getId()
-                : "00000000-0000-0000-0000-000000000000";
+                : Constants.ZERO_GUID;
     }
 
     @Override
