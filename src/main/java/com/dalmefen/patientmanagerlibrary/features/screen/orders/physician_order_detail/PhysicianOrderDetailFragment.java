@@ -903,7 +903,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.dateCardView)
     public void onDateClick() {
-        mDatePicker = (view1, year, monthOfYear, dayOfMonth) -> {
+        mDatePicker = (datePicker, year, monthOfYear, dayOfMonth) -> {
             mYearForCalendarDate = year;
             mMonthForCalendarDate = monthOfYear;
             mDayForCalendarDate = dayOfMonth;
@@ -925,7 +925,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.timeCardView)
     public void onTimeClick() {
-        TimePickerDialog.OnTimeSetListener timePickerListener = (view12, hour, minute) -> {
+        TimePickerDialog.OnTimeSetListener timePickerListener = (timePicker, hour, minute) -> {
             mHour = hour;
             mMinute = minute;
             // Changes the Calendar last passed to setCalendarDate or setCalendarTime. That field
@@ -948,7 +948,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.effectiveDateCardView)
     public void onEffectiveDateClick() {
-        mDatePicker = (view13, year, monthOfYear, dayOfMonth) -> {
+        mDatePicker = (datePicker, year, monthOfYear, dayOfMonth) -> {
             mYearForCalendarEffectiveDate = year;
             mMonthForCalendarEffectiveDate = monthOfYear;
             mDayForCalendarEffectiveDate = dayOfMonth;
@@ -1072,7 +1072,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.frequencyStartDateCardView)
     public void onFrequencyStartDateClick() {
-        mDatePicker = (view14, year, monthOfYear, dayOfMonth) -> {
+        mDatePicker = (datePicker, year, monthOfYear, dayOfMonth) -> {
             mYearForCalendarFrequencyStartDate = year;
             mMonthForCalendarFrequencyStartDate = monthOfYear;
             mDayForCalendarFrequencyStartDate = dayOfMonth;
@@ -1109,7 +1109,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.signatureTimeCardView)
     public void onSignatureTimeClick() {
-        TimePickerDialog.OnTimeSetListener timePickerListener = (view12, hour, minute) -> {
+        TimePickerDialog.OnTimeSetListener timePickerListener = (timePicker, hour, minute) -> {
             mHourForSignatureTime = hour;
             mMinuteForSignatureTime = minute;
             // mCalendarDateForSignatureTime is set only by setCalendarSignatureTime. It must be
