@@ -269,7 +269,7 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
     public void showStartDatePicker(int year, int month, int day) {
         // The listener is rebuilt on every call and routes the picked date to the presenter rather
         // than straight to the view.
-        mStartDatePicker = (datePicker, year1, month1, day1) -> mPresenter.updateStartMedicationDate(year1, month1, day1);
+        mStartDatePicker = (datePicker, pickedYear, pickedMonth, pickedDay) -> mPresenter.updateStartMedicationDate(pickedYear, pickedMonth, pickedDay);
         // An all-zero date means none is set yet, so the picker opens on today
         boolean isNotSet = year == 0 && month == 0 && day == 0;
         if (isNotSet) {
@@ -286,7 +286,7 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
     @Override
     public void showThroughDatePicker(int year, int month, int day) {
         // Like the start picker, but the result goes to the presenter's through-date update.
-        mThroughDatePicker = (datePicker, year1, month1, day1) -> mPresenter.updateThroughMedicationDate(year1, month1, day1);
+        mThroughDatePicker = (datePicker, pickedYear, pickedMonth, pickedDay) -> mPresenter.updateThroughMedicationDate(pickedYear, pickedMonth, pickedDay);
         // An all-zero date means none is set yet, so the picker opens on today
         boolean isNotSet = year == 0 && month == 0 && day == 0;
         if (isNotSet) {
