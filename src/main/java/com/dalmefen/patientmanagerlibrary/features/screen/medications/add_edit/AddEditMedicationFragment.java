@@ -273,13 +273,13 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
         // An all-zero date means none is set yet, so the picker opens on today
         boolean isNotSet = year == 0 && month == 0 && day == 0;
         if (isNotSet) {
-            Calendar c = Calendar.getInstance();
-            year = c.get(Calendar.YEAR);
-            month = c.get(Calendar.MONTH);
-            day = c.get(Calendar.DAY_OF_MONTH);
+            Calendar today = Calendar.getInstance();
+            year = today.get(Calendar.YEAR);
+            month = today.get(Calendar.MONTH);
+            day = today.get(Calendar.DAY_OF_MONTH);
         }
-        DatePickerDialog newFragment = new DatePickerDialog(getContext(), mStartDatePicker, year, month, day);
-        newFragment.show();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), mStartDatePicker, year, month, day);
+        datePickerDialog.show();
 
     }
 
@@ -290,13 +290,13 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
         // An all-zero date means none is set yet, so the picker opens on today
         boolean isNotSet = year == 0 && month == 0 && day == 0;
         if (isNotSet) {
-            Calendar c = Calendar.getInstance();
-            year = c.get(Calendar.YEAR);
-            month = c.get(Calendar.MONTH);
-            day = c.get(Calendar.DAY_OF_MONTH);
+            Calendar today = Calendar.getInstance();
+            year = today.get(Calendar.YEAR);
+            month = today.get(Calendar.MONTH);
+            day = today.get(Calendar.DAY_OF_MONTH);
         }
-        DatePickerDialog newFragment = new DatePickerDialog(getContext(), mThroughDatePicker, year, month, day);
-        newFragment.show();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), mThroughDatePicker, year, month, day);
+        datePickerDialog.show();
     }
 
     @Override
