@@ -680,8 +680,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
         updateMedicationStatusRequest.setDontCreateOrder(!mIsOrderToBeCreated);
         updateMedicationStatusRequest.setMedProfileId(mMedication.getProfileId());
         updateMedicationStatusRequest.setMedicationId(mMedication.getId());
-        // These literals match STATUS_DC and STATUS_ACTIVE.
-        updateMedicationStatusRequest.setMedicationCategory(!isForActivation ? "DC" : "Active");
+        updateMedicationStatusRequest.setMedicationCategory(!isForActivation ? STATUS_DC : STATUS_ACTIVE);
         return updateMedicationStatusRequest;
     }
 
