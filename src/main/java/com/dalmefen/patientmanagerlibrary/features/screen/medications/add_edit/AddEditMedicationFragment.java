@@ -577,7 +577,7 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
      * copied into parallel lists, so a spinner position indexes both.
      */
     @Override
-    public void setPhysicians(List<Physician> physicianList, String patientName, String patientId) {
+    public void setPhysicians(List<Physician> physicianList, String physicianName, String physicianId) {
 
         Physician defaultPhysician = new Physician("Choose Physician", "");
         physicianList.add(0, defaultPhysician);
@@ -598,7 +598,7 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
 
             // Preselects only an entry whose name and id both match, ignoring case for the name.
             for (int itemIndex = 0; itemIndex < adapter.getCount(); itemIndex++) {
-                if (patientName.equalsIgnoreCase(adapter.getItem(itemIndex)) && patientId.equals(physicianIdList.get(itemIndex))) {
+                if (physicianName.equalsIgnoreCase(adapter.getItem(itemIndex)) && physicianId.equals(physicianIdList.get(itemIndex))) {
                     mPhysicianSpinner.setSelection(itemIndex);
                 }
             }

@@ -624,10 +624,10 @@ public class AddEditMedicationPresenter extends BasePresenter {
     public void setPhysicians(List<Physician> physicians) {
         // Same rule as for classifications: in edit mode the saved physician name and id preselect
         // the list, otherwise the placeholder and an empty id are used.
-        String string = mIsEdit && !Strings.isNullOrEmpty(mMedication.getPhysicianName()) ? mMedication.getPhysicianName() : "Choose Physician";
-        String id = mIsEdit && !Strings.isNullOrEmpty(mMedication.getPhysicianId()) ? mMedication.getPhysicianId() : "";
+        String physicianName = mIsEdit && !Strings.isNullOrEmpty(mMedication.getPhysicianName()) ? mMedication.getPhysicianName() : "Choose Physician";
+        String physicianId = mIsEdit && !Strings.isNullOrEmpty(mMedication.getPhysicianId()) ? mMedication.getPhysicianId() : "";
         mPhysicianList = physicians;
-        mView.setPhysicians(physicians, string, id);
+        mView.setPhysicians(physicians, physicianName, physicianId);
     }
 
     public void setSelectedPhysicianIndex(int selectedIndex, String physician, String id) {

@@ -113,7 +113,7 @@ public interface AddEditMedicationView extends BaseView {
 
     void setPageTitle();
 
-    void setPhysicians(List<Physician> physicianList, String physicianTitle, String mSelectedPhysicianId);
+    void setPhysicians(List<Physician> physicianList, String physicianName, String physicianId);
 
     void navigateToDrugInteraction(List<DrugInteraction> drugInteractionList);
 
