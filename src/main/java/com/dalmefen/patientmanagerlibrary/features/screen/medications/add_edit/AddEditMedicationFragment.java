@@ -352,15 +352,15 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
 
     /**
      * Add mode shows Complete and Complete-and-add-another. Edit mode shows Save instead. Delete
-     * is hidden for inactive medications. Activate and Discontinue never show together. The two
+     * is hidden for signed medications. Activate and Discontinue never show together. The two
      * flags are independent, so with both false, Delete and Activate both show.
      */
     @Override
-    public void setEditButtons(boolean isEdit, boolean isInactive, boolean isActive) {
+    public void setEditButtons(boolean isEdit, boolean isSigned, boolean isActive) {
         mMedicationCompleteButton.setVisibility((isEdit) ? View.GONE : View.VISIBLE);
         mMedicationCompleteAddAnotherButton.setVisibility((isEdit) ? View.GONE : View.VISIBLE);
         mMedicationSaveButton.setVisibility((isEdit) ? View.VISIBLE : View.GONE);
-        mMedicationDeleteButton.setVisibility((isEdit && !isInactive) ? View.VISIBLE : View.GONE);
+        mMedicationDeleteButton.setVisibility((isEdit && !isSigned) ? View.VISIBLE : View.GONE);
         mMedicationActivateButton.setVisibility((isEdit && !isActive) ? View.VISIBLE : View.GONE);
         mMedicationDiscontinueButton.setVisibility((isEdit && isActive) ? View.VISIBLE : View.GONE);
     }
