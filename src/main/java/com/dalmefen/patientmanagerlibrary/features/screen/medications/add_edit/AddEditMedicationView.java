@@ -92,7 +92,7 @@ public interface AddEditMedicationView extends BaseView {
 
     void setClassificationError(boolean error);
 
-    void setSelectedRoute(String mRoute);
+    void setSelectedRoute(String selectedRoute);
 
     void setFrequencyError(boolean error);
 
@@ -117,7 +117,7 @@ public interface AddEditMedicationView extends BaseView {
 
     void navigateToDrugInteraction(List<DrugInteraction> drugInteractionList);
 
-    void setMedicationFrequency(String string);
+    void setMedicationFrequency(String frequency);
 
     void setMedicationRouteView(List<String> routeList);
 
