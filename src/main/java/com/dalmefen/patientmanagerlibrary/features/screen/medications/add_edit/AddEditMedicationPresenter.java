@@ -241,9 +241,9 @@ public class AddEditMedicationPresenter extends BasePresenter {
      * @return : Flag to notify is field pass or not
      */
     private boolean validateRoute() {
-        boolean validFrequency = !Strings.isNullOrEmpty(mView.getRoute());
-        mView.setRouteError(!validFrequency);
-        return validFrequency;
+        boolean validRoute = !Strings.isNullOrEmpty(mView.getRoute());
+        mView.setRouteError(!validRoute);
+        return validRoute;
     }
 
 
