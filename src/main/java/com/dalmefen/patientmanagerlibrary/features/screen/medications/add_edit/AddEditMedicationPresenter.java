@@ -493,13 +493,13 @@ public class AddEditMedicationPresenter extends BasePresenter {
      * Sets the selected Classification Index
      *
      * @param index  : Selected Index
-     * @param string : Selected Classification String
+     * @param classification : Selected Classification String
      */
-    public void setSelectedClassificationIndex(int index, String string) {
+    public void setSelectedClassificationIndex(int index, String classification) {
         mSelectedClassificationIndex = index;
         // Index 0 counts as no selection: the classification is cleared, which makes
         // validateClassification fail.
-        mClassificationString = index == 0 ? "" : string;
+        mClassificationString = index == 0 ? "" : classification;
     }
 
 
@@ -511,9 +511,9 @@ public class AddEditMedicationPresenter extends BasePresenter {
     public void setClassifications(List<String> classifications) {
         // In edit mode mMedication must be non-null here. Its saved classification becomes the
         // title; otherwise the placeholder text is shown.
-        String string = mIsEdit && !Strings.isNullOrEmpty(mMedication.getClassification()) ? mMedication.getClassification() : "Choose Classification";
+        String classification = mIsEdit && !Strings.isNullOrEmpty(mMedication.getClassification()) ? mMedication.getClassification() : "Choose Classification";
         mClassificationList = classifications;
-        mView.setClassifications(classifications, string);
+        mView.setClassifications(classifications, classification);
     }
 
     public void fetchMedicationClassifications() {
