@@ -405,7 +405,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
             mIsSigned = mMedication.getIsMedicationSigned();
             mLexiDrugId = mMedication.getLexiDrugId();
             // A missing dosage shows "Not Available" instead of an empty field.
-            mView.setMedicationDescription(!Strings.isNullOrEmpty(mMedication.getMedicationDosage()) ? mMedication.getMedicationDosage() : "Not Available");
+            mView.setMedicationDescription(!Strings.isNullOrEmpty(mMedication.getMedicationDosage()) ? mMedication.getMedicationDosage() : Constants.NOT_AVAILABLE);
             mView.setMedicationQuantity(!Strings.isNullOrEmpty(mMedication.getAmount()) ? mMedication.getAmount() : "");
 
             if (!Strings.isNullOrEmpty(mMedication.getStartDate())) {
@@ -462,7 +462,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
         } else if (!Strings.isNullOrEmpty(lookupJson)) {
             mMedicationLookup = gson.fromJson(lookupJson, MedicationLookup.class);
             mLexiDrugId = mMedicationLookup.getLexiDrugId();
-            mView.setMedicationDescription(!Strings.isNullOrEmpty(mMedicationLookup.getName()) ? mMedicationLookup.getName() : "Not Available");
+            mView.setMedicationDescription(!Strings.isNullOrEmpty(mMedicationLookup.getName()) ? mMedicationLookup.getName() : Constants.NOT_AVAILABLE);
 
             // This branch does not assign mMedication, so it is non-null here only if an earlier
             // call parsed medicationJson.

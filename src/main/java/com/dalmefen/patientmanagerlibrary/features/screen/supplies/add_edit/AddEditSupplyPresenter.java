@@ -3,6 +3,7 @@ package com.dalmefen.patientmanagerlibrary.features.screen.supplies.add_edit;
 import com.dalmefen.patientmanagerlibrary.base.BasePresenter;
 import com.dalmefen.patientmanagerlibrary.models.Supply;
 import com.dalmefen.patientmanagerlibrary.models.SupplyLookup;
+import com.dalmefen.patientmanagerlibrary.utilities.Constants;
 import com.dalmefen.patientmanagerlibrary.utilities.DateTimeUtil;
 import com.dalmefen.patientmanagerlibrary.utilities.Strings;
 import com.google.gson.Gson;
@@ -136,10 +137,10 @@ public class AddEditSupplyPresenter extends BasePresenter {
         // A full supply wins over a lookup. An empty string means the argument is absent.
         if(!Strings.isNullOrEmpty(supply)) {
             mSupply = gson.fromJson(supply, Supply.class);
-            mView.setSupplyDescription(Strings.isNullOrEmpty(mSupply.getDescription()) ? "Not Available" : mSupply.getDescription());
+            mView.setSupplyDescription(Strings.isNullOrEmpty(mSupply.getDescription()) ? Constants.NOT_AVAILABLE : mSupply.getDescription());
             // A quantity of 0 or below shows "Not Available".
-            mView.setSupplyQuantity(mSupply.getQuantity() > 0 ? mSupply.getQuantity() + "" : "Not Available");
-            mView.setSupplyDate(Strings.isNullOrEmpty(mSupply.getDateForEdit()) ? "Not Available" : mSupply.getDateForEdit());
+            mView.setSupplyQuantity(mSupply.getQuantity() > 0 ? mSupply.getQuantity() + "" : Constants.NOT_AVAILABLE);
+            mView.setSupplyDate(Strings.isNullOrEmpty(mSupply.getDateForEdit()) ? Constants.NOT_AVAILABLE : mSupply.getDateForEdit());
 
             // getDateForEdit is read as milliseconds when building the calendar.
             Calendar calendar = DateTimeUtil.toCalendarFromMillis(mSupply.getDateForEdit());
@@ -152,7 +153,7 @@ public class AddEditSupplyPresenter extends BasePresenter {
         }
         else if(!Strings.isNullOrEmpty(supplyLookup)) {
             mSupplyLookup = gson.fromJson(supplyLookup, SupplyLookup.class);
-            mView.setSupplyDescription(Strings.isNullOrEmpty(mSupplyLookup.getDescription()) ? "Not Available" : mSupplyLookup.getDescription());
+            mView.setSupplyDescription(Strings.isNullOrEmpty(mSupplyLookup.getDescription()) ? Constants.NOT_AVAILABLE : mSupplyLookup.getDescription());
         }
     }
 
