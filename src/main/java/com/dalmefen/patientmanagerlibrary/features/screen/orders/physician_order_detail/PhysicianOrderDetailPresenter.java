@@ -405,8 +405,8 @@ public class PhysicianOrderDetailPresenter extends BasePresenter {
         mModel.showPocOrdersProfile(context, request);
     }
 
-    public void setFrequencyAnswers(String id, String key) {
-        mView.setFrequencyAnswer(id, key);
+    public void setFrequencyAnswers(String frequencyLabel, String frequency) {
+        mView.setFrequencyAnswer(frequencyLabel, frequency);
     }
 
     public void setCalendarFrequencyStartDate(Calendar calendar) {
