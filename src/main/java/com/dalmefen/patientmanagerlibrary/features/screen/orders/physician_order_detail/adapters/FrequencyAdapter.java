@@ -31,7 +31,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
 
     private List<String> mChips = new ArrayList<>();
     private DeleteClickListener mDeleteClickListener;
-    private boolean mIsChipEnabled;
+    private boolean mIsChipDisabled;
 
     public void updateChips(String frequency) {
         mChips.add(frequency);
@@ -64,7 +64,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
             holder.bind(mChips.get(position));
             // The flag is inverted here. After disableChipInteraction, delete icons become
             // unclickable.
-            holder.setChipEnabled(!mIsChipEnabled);
+            holder.setChipEnabled(!mIsChipDisabled);
         }
     }
 
@@ -79,7 +79,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
 
 
     public void disableChipInteraction() {
-        mIsChipEnabled = true;
+        mIsChipDisabled = true;
     }
 
     class FrequencyHolder extends RecyclerView.ViewHolder {
