@@ -73,8 +73,8 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
         return mChips == null ? 0 : mChips.size();
     }
 
-    public void setOnDeleteClickListener(DisciplineFrequencyHolder mOnDeleteClickListener) {
-        this.mDeleteClickListener = mOnDeleteClickListener;
+    public void setOnDeleteClickListener(DisciplineFrequencyHolder deleteClickListener) {
+        this.mDeleteClickListener = deleteClickListener;
     }
 
 
