@@ -525,8 +525,8 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
             updateDateAdministeredDisplay();
         };
 
-        DatePickerDialog dueDateDialog = new DatePickerDialog(requireContext(), mDatePicker, mYear, mMonth, mDay);
-        dueDateDialog.show();
+        DatePickerDialog dateAdministeredDialog = new DatePickerDialog(requireContext(), mDatePicker, mYear, mMonth, mDay);
+        dateAdministeredDialog.show();
     }
 
     @OnClick(R.id.date_documented)
