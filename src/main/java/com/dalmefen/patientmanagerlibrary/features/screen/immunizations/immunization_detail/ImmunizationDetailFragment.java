@@ -498,7 +498,7 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
     @OnItemSelected(R.id.administered_by_spinner)
     public void onAdministeredByItemSelected(int position) {
         // Position 0 of every spinner is the tap-to-choose hint, so subtracting 1 maps the
-        // position back onto the reasons array built in initUiForAddImmunization, where index 3 is
+        // position back onto the options array built in initUiForAddImmunization, where index 3 is
         // the skilled nurse entry (spinner position 4).
         mPersonAdministeringCardView.setVisibility(position - 1 == SKILLED_NURSE_POSITION ? View.VISIBLE : View.GONE);
         // Lot number follows the same rule as person administering, so both cards are shown or
@@ -670,8 +670,8 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
 
     private void initUiForAddImmunization() {
         // The order must keep mSkilledNurse at index 3 for SKILLED_NURSE_POSITION.
-        String[] reasons = new String[]{mClinic, mPharmacist, mPhysicianOffice, mSkilledNurse, mOther};
-        setUpSpinner(mAdministeredBySpinner, Arrays.asList(reasons));
+        String[] administeredByOptions = new String[]{mClinic, mPharmacist, mPhysicianOffice, mSkilledNurse, mOther};
+        setUpSpinner(mAdministeredBySpinner, Arrays.asList(administeredByOptions));
         initDateAdministered();
         mAdministeredByCardView.setVisibility(View.VISIBLE);
         mDateAdministeredCardView.setVisibility(View.VISIBLE);
