@@ -621,10 +621,10 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
         return adapter;
     }
 
-    private void setCalendarDate(Calendar cd) {
-        mYear = cd.get(Calendar.YEAR);
-        mMonth = cd.get(Calendar.MONTH);
-        mDay = cd.get(Calendar.DAY_OF_MONTH);
+    private void setCalendarDate(Calendar calendar) {
+        mYear = calendar.get(Calendar.YEAR);
+        mMonth = calendar.get(Calendar.MONTH);
+        mDay = calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     private void updateDateAdministeredDisplay() {
@@ -655,16 +655,16 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
     private void initDateAdministered() {
         // Picker defaults start at today, but the administered field stays empty until a date is
         // picked.
-        Calendar cd = Calendar.getInstance();
-        setCalendarDate(cd);
+        Calendar today = Calendar.getInstance();
+        setCalendarDate(today);
         mDateAdministeredInput.setText(null);
         // The due date is cleared along with the administered date it is derived from.
         mDueDateInput.setText(null);
     }
 
     private void initDateDocumented() {
-        Calendar cd = Calendar.getInstance();
-        setCalendarDate(cd);
+        Calendar today = Calendar.getInstance();
+        setCalendarDate(today);
         mDateDocumentedInput.setText(null);
     }
 
