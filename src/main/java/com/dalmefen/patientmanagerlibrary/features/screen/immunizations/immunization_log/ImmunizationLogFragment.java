@@ -318,13 +318,13 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 // Read once the swipe ends and captured by both dialog buttons, so confirm and
                 // cancel act on the row that was swiped.
                 final int position = viewHolder.getAdapterPosition();
 
                 // 4 is ItemTouchHelper.LEFT, the only direction this callback allows.
-                if (i == 4) {
+                if (direction == 4) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mDelete, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmDelete);
@@ -359,11 +359,11 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
                 // 8 is ItemTouchHelper.RIGHT, the only direction this callback allows.
-                if (i == 8) {
+                if (direction == 8) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mInactivate, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmInactivate);
@@ -391,10 +391,10 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
-                if (i == 4) {
+                if (direction == 4) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mDelete, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmDelete);
@@ -423,11 +423,11 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
                 // 8 is ItemTouchHelper.RIGHT.
-                if (i == 8) {
+                if (direction == 8) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mActivate, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmActivate);
