@@ -323,8 +323,8 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
                 // cancel act on the row that was swiped.
                 final int position = viewHolder.getAdapterPosition();
 
-                // 4 is ItemTouchHelper.LEFT, the only direction this callback allows.
-                if (direction == 4) {
+                // ItemTouchHelper.LEFT is the only direction this callback allows.
+                if (direction == ItemTouchHelper.LEFT) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mDelete, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmDelete);
@@ -362,8 +362,8 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
-                // 8 is ItemTouchHelper.RIGHT, the only direction this callback allows.
-                if (direction == 8) {
+                // ItemTouchHelper.RIGHT is the only direction this callback allows.
+                if (direction == ItemTouchHelper.RIGHT) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mInactivate, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmInactivate);
@@ -394,7 +394,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
-                if (direction == 4) {
+                if (direction == ItemTouchHelper.LEFT) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mDelete, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmDelete);
@@ -426,8 +426,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
-                // 8 is ItemTouchHelper.RIGHT.
-                if (direction == 8) {
+                if (direction == ItemTouchHelper.RIGHT) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mActivate, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmActivate);
