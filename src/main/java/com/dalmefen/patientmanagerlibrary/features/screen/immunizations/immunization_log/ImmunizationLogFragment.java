@@ -282,28 +282,28 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
      * left one deletes; the right one inactivates.
      */
     private void initSwipeForActiveList(List<Immunization> immunizationList) {
-        final ItemTouchHelper.SimpleCallback swipeRightForActive = getCallbackForActivateLeftSwipe(immunizationList);
-        final ItemTouchHelper.SimpleCallback swipeLeftForActive = getCallbackForActivateRightSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeLeftForActive = getCallbackForActivateLeftSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeRightForActive = getCallbackForActivateRightSwipe(immunizationList);
 
-        final ItemTouchHelper itemTouchHelper1 = new ItemTouchHelper(swipeRightForActive);
-        final ItemTouchHelper itemTouchHelper2 = new ItemTouchHelper(swipeLeftForActive);
+        final ItemTouchHelper leftSwipeHelper = new ItemTouchHelper(swipeLeftForActive);
+        final ItemTouchHelper rightSwipeHelper = new ItemTouchHelper(swipeRightForActive);
 
-        itemTouchHelper1.attachToRecyclerView(mActiveImmunizationRecyclerView);
-        itemTouchHelper2.attachToRecyclerView(mActiveImmunizationRecyclerView);
+        leftSwipeHelper.attachToRecyclerView(mActiveImmunizationRecyclerView);
+        rightSwipeHelper.attachToRecyclerView(mActiveImmunizationRecyclerView);
     }
 
     /**
      * Same arrangement for the inactive list: left deletes, right activates.
      */
     private void initSwipeForInActiveList(List<Immunization> immunizationList) {
-        final ItemTouchHelper.SimpleCallback swipeRightForInactive = getCallbackForInactivateLeftSwipe(immunizationList);
-        final ItemTouchHelper.SimpleCallback swipeLeftForInactive = getCallbackForInactivateRightSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeLeftForInactive = getCallbackForInactivateLeftSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeRightForInactive = getCallbackForInactivateRightSwipe(immunizationList);
 
-        final ItemTouchHelper itemTouchHelper1 = new ItemTouchHelper(swipeRightForInactive);
-        final ItemTouchHelper itemTouchHelper2 = new ItemTouchHelper(swipeLeftForInactive);
+        final ItemTouchHelper leftSwipeHelper = new ItemTouchHelper(swipeLeftForInactive);
+        final ItemTouchHelper rightSwipeHelper = new ItemTouchHelper(swipeRightForInactive);
 
-        itemTouchHelper1.attachToRecyclerView(mInactiveImmunizationRecyclerView);
-        itemTouchHelper2.attachToRecyclerView(mInactiveImmunizationRecyclerView);
+        leftSwipeHelper.attachToRecyclerView(mInactiveImmunizationRecyclerView);
+        rightSwipeHelper.attachToRecyclerView(mInactiveImmunizationRecyclerView);
     }
 
     /**
