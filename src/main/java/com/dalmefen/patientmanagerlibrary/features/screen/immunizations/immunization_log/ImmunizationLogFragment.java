@@ -282,8 +282,8 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
      * left one deletes; the right one inactivates.
      */
     private void initSwipeForActiveList(List<Immunization> immunizationList) {
-        final ItemTouchHelper.SimpleCallback swipeLeftForActive = getCallbackForActivateLeftSwipe(immunizationList);
-        final ItemTouchHelper.SimpleCallback swipeRightForActive = getCallbackForActivateRightSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeLeftForActive = getCallbackForActiveLeftSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeRightForActive = getCallbackForActiveRightSwipe(immunizationList);
 
         final ItemTouchHelper leftSwipeHelper = new ItemTouchHelper(swipeLeftForActive);
         final ItemTouchHelper rightSwipeHelper = new ItemTouchHelper(swipeRightForActive);
@@ -296,8 +296,8 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
      * Same arrangement for the inactive list: left deletes, right activates.
      */
     private void initSwipeForInActiveList(List<Immunization> immunizationList) {
-        final ItemTouchHelper.SimpleCallback swipeLeftForInactive = getCallbackForInactivateLeftSwipe(immunizationList);
-        final ItemTouchHelper.SimpleCallback swipeRightForInactive = getCallbackForInactivateRightSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeLeftForInactive = getCallbackForInactiveLeftSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeRightForInactive = getCallbackForInactiveRightSwipe(immunizationList);
 
         final ItemTouchHelper leftSwipeHelper = new ItemTouchHelper(swipeLeftForInactive);
         final ItemTouchHelper rightSwipeHelper = new ItemTouchHelper(swipeRightForInactive);
@@ -310,7 +310,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
      * Left swipe on the active list. Drag flags are 0 and onMove returns false, so rows can never
      * be reordered.
      */
-    private ItemTouchHelper.SimpleCallback getCallbackForActivateLeftSwipe(List<Immunization> immunizationList) {
+    private ItemTouchHelper.SimpleCallback getCallbackForActiveLeftSwipe(List<Immunization> immunizationList) {
         return new ItemTouchHelper.SimpleCallback(0, (ItemTouchHelper.LEFT)) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
@@ -351,7 +351,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
         };
     }
 
-    private ItemTouchHelper.SimpleCallback getCallbackForActivateRightSwipe(List<Immunization> immunizationList) {
+    private ItemTouchHelper.SimpleCallback getCallbackForActiveRightSwipe(List<Immunization> immunizationList) {
         return new ItemTouchHelper.SimpleCallback(0, (ItemTouchHelper.RIGHT)) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
@@ -383,7 +383,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
         };
     }
 
-    private ItemTouchHelper.SimpleCallback getCallbackForInactivateLeftSwipe(List<Immunization> immunizationList) {
+    private ItemTouchHelper.SimpleCallback getCallbackForInactiveLeftSwipe(List<Immunization> immunizationList) {
         return new ItemTouchHelper.SimpleCallback(0, (ItemTouchHelper.LEFT)) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
@@ -415,7 +415,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
         };
     }
 
-    private ItemTouchHelper.SimpleCallback getCallbackForInactivateRightSwipe(List<Immunization> immunizationList) {
+    private ItemTouchHelper.SimpleCallback getCallbackForInactiveRightSwipe(List<Immunization> immunizationList) {
         return new ItemTouchHelper.SimpleCallback(0, (ItemTouchHelper.RIGHT)) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
