@@ -216,8 +216,8 @@ public class MedicationProfileFragment extends BaseFragment
         if (mActiveLeftItemTouchHelper != null) {
             mActiveLeftItemTouchHelper.attachToRecyclerView(null);
         }
-        ItemTouchHelper.SimpleCallback inactivateLeftSwipeHandler = getCallbackForActivateLeftSwipe(medicationList);
-        mActiveLeftItemTouchHelper = new ItemTouchHelper(inactivateLeftSwipeHandler);
+        ItemTouchHelper.SimpleCallback activeLeftSwipeHandler = getCallbackForActivateLeftSwipe(medicationList);
+        mActiveLeftItemTouchHelper = new ItemTouchHelper(activeLeftSwipeHandler);
         mActiveLeftItemTouchHelper.attachToRecyclerView(mActiveMedicationRecyclerView);
     }
 
@@ -225,8 +225,8 @@ public class MedicationProfileFragment extends BaseFragment
         if (mInActiveLeftItemTouchHelper != null) {
             mInActiveLeftItemTouchHelper.attachToRecyclerView(null);
         }
-        ItemTouchHelper.SimpleCallback activateLeftSwipeHandler = getCallbackForInactivateLeftSwipe(medicationList);
-        mInActiveLeftItemTouchHelper = new ItemTouchHelper(activateLeftSwipeHandler);
+        ItemTouchHelper.SimpleCallback inactiveLeftSwipeHandler = getCallbackForInactivateLeftSwipe(medicationList);
+        mInActiveLeftItemTouchHelper = new ItemTouchHelper(inactiveLeftSwipeHandler);
         mInActiveLeftItemTouchHelper.attachToRecyclerView(mInActiveMedicationRecyclerView);
     }
 
