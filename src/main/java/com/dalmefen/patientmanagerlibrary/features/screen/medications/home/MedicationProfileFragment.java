@@ -216,7 +216,7 @@ public class MedicationProfileFragment extends BaseFragment
         if (mActiveLeftItemTouchHelper != null) {
             mActiveLeftItemTouchHelper.attachToRecyclerView(null);
         }
-        ItemTouchHelper.SimpleCallback activeLeftSwipeHandler = getCallbackForActivateLeftSwipe(medicationList);
+        ItemTouchHelper.SimpleCallback activeLeftSwipeHandler = getCallbackForActiveLeftSwipe(medicationList);
         mActiveLeftItemTouchHelper = new ItemTouchHelper(activeLeftSwipeHandler);
         mActiveLeftItemTouchHelper.attachToRecyclerView(mActiveMedicationRecyclerView);
     }
@@ -225,12 +225,12 @@ public class MedicationProfileFragment extends BaseFragment
         if (mInActiveLeftItemTouchHelper != null) {
             mInActiveLeftItemTouchHelper.attachToRecyclerView(null);
         }
-        ItemTouchHelper.SimpleCallback inactiveLeftSwipeHandler = getCallbackForInactivateLeftSwipe(medicationList);
+        ItemTouchHelper.SimpleCallback inactiveLeftSwipeHandler = getCallbackForInactiveLeftSwipe(medicationList);
         mInActiveLeftItemTouchHelper = new ItemTouchHelper(inactiveLeftSwipeHandler);
         mInActiveLeftItemTouchHelper.attachToRecyclerView(mInActiveMedicationRecyclerView);
     }
 
-    private ItemTouchHelper.SimpleCallback getCallbackForActivateLeftSwipe(List<Medication> medications) {
+    private ItemTouchHelper.SimpleCallback getCallbackForActiveLeftSwipe(List<Medication> medications) {
         // 0 disables dragging and LEFT is the only swipe direction, so onMove is never expected to
         // reorder and returns false.
         return new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
@@ -293,7 +293,7 @@ public class MedicationProfileFragment extends BaseFragment
      * Right-swipe handler for the active list. After confirmation it inactivates the medication by
      * its id and position; cancelling restores the row.
      */
-    private ItemTouchHelper.SimpleCallback getCallbackForActivateRightSwipe(List<Medication> medications) {
+    private ItemTouchHelper.SimpleCallback getCallbackForActiveRightSwipe(List<Medication> medications) {
         return new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
             @Override public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 return false;
@@ -329,7 +329,7 @@ public class MedicationProfileFragment extends BaseFragment
      * Left-swipe delete handler for the inactive list. It follows the active-list version but uses
      * the inactive cancel path and a false list flag.
      */
-    private ItemTouchHelper.SimpleCallback getCallbackForInactivateLeftSwipe(List<Medication> medications) {
+    private ItemTouchHelper.SimpleCallback getCallbackForInactiveLeftSwipe(List<Medication> medications) {
         return new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
             @Override public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 return false;
@@ -379,7 +379,7 @@ public class MedicationProfileFragment extends BaseFragment
      * Right-swipe handler for the inactive list. After confirmation it activates the medication by
      * its id and position; cancelling restores the row.
      */
-    private ItemTouchHelper.SimpleCallback getCallbackForInactivateRightSwipe(List<Medication> medications) {
+    private ItemTouchHelper.SimpleCallback getCallbackForInactiveRightSwipe(List<Medication> medications) {
         return new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
             @Override public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 return false;
