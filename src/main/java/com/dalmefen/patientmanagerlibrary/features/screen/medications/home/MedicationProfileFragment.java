@@ -428,20 +428,20 @@ public class MedicationProfileFragment extends BaseFragment
 
                 // The cast needs the bound drawables to be bitmap resources; a vector or other
                 // non-bitmap drawable would throw ClassCastException here on every swipe frame.
-                Bitmap b = ((BitmapDrawable) drawable).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
                 // The background runs from the row's left edge to dX, so its width follows how far
                 // the row has been dragged.
                 RectF background = new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX, (float) itemView.getBottom());
                 c.drawRect(background, mPaint);
 
-                float width = Ui.convertDpToPx(16, getContext());
+                float iconMargin = Ui.convertDpToPx(16, getContext());
 
                 // This centres the icon vertically in the row. With top 200, row height 100 and
                 // icon height 48, the icon is drawn at 200 + 26 = 226.
-                float top = (itemView.getTop() + (height - b.getHeight()) / 2);
+                float top = (itemView.getTop() + (height - bitmap.getHeight()) / 2);
 
-                c.drawBitmap(b, itemView.getLeft() + width, top, mPaint);
+                c.drawBitmap(bitmap, itemView.getLeft() + iconMargin, top, mPaint);
             }
         }
     }
@@ -455,7 +455,7 @@ public class MedicationProfileFragment extends BaseFragment
             if (dX < 0) {
                 mPaint.setColor(color);
 
-                Bitmap b = ((BitmapDrawable) drawable).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
                 // dX is negative on a left swipe, so the background runs from right + dX to the
                 // right edge. For example, right 1080 and dX -300 fill 780 to 1080.
@@ -463,13 +463,13 @@ public class MedicationProfileFragment extends BaseFragment
                         .getBottom());
                 c.drawRect(background, mPaint);
 
-                float width = Ui.convertDpToPx(16, getContext());
+                float iconMargin = Ui.convertDpToPx(16, getContext());
 
-                float top = (itemView.getTop() + (height - b.getHeight()) / 2);
+                float top = (itemView.getTop() + (height - bitmap.getHeight()) / 2);
 
                 // The icon's right edge sits 16dp inside the row's right edge. With right 1080,
                 // 16dp at 48px and a 72px icon, it is drawn at x = 960.
-                c.drawBitmap(b, itemView.getRight() - width - b.getWidth(), top, mPaint);
+                c.drawBitmap(bitmap, itemView.getRight() - iconMargin - bitmap.getWidth(), top, mPaint);
             }
         }
     }
