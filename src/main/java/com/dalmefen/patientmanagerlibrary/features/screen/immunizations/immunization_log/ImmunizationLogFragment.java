@@ -460,9 +460,9 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             if (dX > 0) {
                 mPaint.setColor(backgroundColor);
                 final Bitmap bitmap = ((BitmapDrawable) iconDrawable).getBitmap();
-                c.drawRect(new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX, (float) itemView.getBottom()), mPaint);
-                c.drawBitmap(bitmap, (float) itemView.getLeft() + Ui.convertDpToPx(16, getContext()),
-                        (float) itemView.getTop() + (float) (itemView.getBottom() - itemView.getTop() - bitmap.getHeight()) / 2, mPaint);
+                c.drawRect(new RectF(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom()), mPaint);
+                c.drawBitmap(bitmap, itemView.getLeft() + Ui.convertDpToPx(16, getContext()),
+                        itemView.getTop() + (float) (itemView.getBottom() - itemView.getTop() - bitmap.getHeight()) / 2, mPaint);
             }
         }
     }
@@ -478,9 +478,9 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             if (dX < 0) {
                 mPaint.setColor(backgroundColor);
                 final Bitmap bitmap = ((BitmapDrawable) iconDrawable).getBitmap();
-                c.drawRect(new RectF((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom()), mPaint);
-                c.drawBitmap(bitmap, (float) itemView.getRight() - Ui.convertDpToPx(16, getContext()) - bitmap.getWidth(),
-                        (float) itemView.getTop() + (float) (itemView.getBottom() - itemView.getTop() - bitmap.getHeight()) / 2, mPaint);
+                c.drawRect(new RectF(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom()), mPaint);
+                c.drawBitmap(bitmap, itemView.getRight() - Ui.convertDpToPx(16, getContext()) - bitmap.getWidth(),
+                        itemView.getTop() + (float) (itemView.getBottom() - itemView.getTop() - bitmap.getHeight()) / 2, mPaint);
             }
         }
     }

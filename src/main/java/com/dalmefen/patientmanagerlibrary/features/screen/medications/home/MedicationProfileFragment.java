@@ -432,7 +432,7 @@ public class MedicationProfileFragment extends BaseFragment
 
                 // The background runs from the row's left edge to dX, so its width follows how far
                 // the row has been dragged.
-                RectF background = new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX, (float) itemView.getBottom());
+                RectF background = new RectF(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom());
                 c.drawRect(background, mPaint);
 
                 float iconMargin = Ui.convertDpToPx(16, getContext());
@@ -459,7 +459,7 @@ public class MedicationProfileFragment extends BaseFragment
 
                 // dX is negative on a left swipe, so the background runs from right + dX to the
                 // right edge. For example, right 1080 and dX -300 fill 780 to 1080.
-                RectF background = new RectF((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView
+                RectF background = new RectF(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView
                         .getBottom());
                 c.drawRect(background, mPaint);
 
