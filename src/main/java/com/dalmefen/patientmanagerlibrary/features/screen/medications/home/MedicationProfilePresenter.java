@@ -89,11 +89,11 @@ public class MedicationProfilePresenter extends BasePresenter {
 
 	}
 
-	private void extractInteractions(List<DrugInteraction> mDrugInteractionList) {
-		if (mDrugInteractionList.size() > 0) {
-			for (int i = 0; i < mDrugInteractionList.size(); i++) {
+	private void extractInteractions(List<DrugInteraction> drugInteractions) {
+		if (drugInteractions.size() > 0) {
+			for (int i = 0; i < drugInteractions.size(); i++) {
 				// A severity ID of "3" sets the severe flag; the first match ends the scan.
-				if ("3".equals(mDrugInteractionList.get(i).getSeverityID())) {
+				if ("3".equals(drugInteractions.get(i).getSeverityID())) {
 					mIsInteractionSevere = true;
 					break;
 				}
@@ -176,7 +176,7 @@ public class MedicationProfilePresenter extends BasePresenter {
 
 	}
 
-	public void inactivateMedication(String mId, int position) {
+	public void inactivateMedication(String id, int position) {
 
 	}
 
