@@ -42,24 +42,24 @@ public class MedicationProfileModel extends BaseModel {
 	}
 
 	/**
-	 * The request carries only the two ids; listObjectCallback receives the service's Boolean
+	 * The request carries only the two ids; successCallback receives the service's Boolean
 	 * result.
 	 */
 	public void deleteMedication(String medicationId, String medicationProfileId,
-	                             ObjectCallback<Boolean> listObjectCallback,
+	                             ObjectCallback<Boolean> successCallback,
 	                             ObjectCallback<Throwable> errorCallback) {
 		DeleteMedicationRequest request = new DeleteMedicationRequest();
 		request.setMedicationId(medicationId);
 		request.setMedicationProfileId(medicationProfileId);
-		mMedicationWebService.deleteMedication(request, listObjectCallback, errorCallback, () -> errorCallback
+		mMedicationWebService.deleteMedication(request, successCallback, errorCallback, () -> errorCallback
 				.onCallback(new Exception("No internet connection")));
 
 	}
 
 	public void fetchDrugInteractions(List<Medication> medications,
-	                                  ObjectCallback<DrugInteraction[]> listObjectCallback,
+	                                  ObjectCallback<DrugInteraction[]> successCallback,
 	                                  ObjectCallback<Throwable> errorCallback) {
-		mMedicationWebService.getDrugInteractions(medications, listObjectCallback, errorCallback, () -> errorCallback
+		mMedicationWebService.getDrugInteractions(medications, successCallback, errorCallback, () -> errorCallback
 				.onCallback(new Exception()));
 	}
 
