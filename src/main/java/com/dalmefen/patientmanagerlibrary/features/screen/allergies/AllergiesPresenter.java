@@ -182,7 +182,7 @@ public class AllergiesPresenter extends BasePresenter {
         String allergyType = allergy.getType();
 
         UpdateAllergyRequest updateAllergyRequest = mModel
-                .getUpdateAllergyRequest(allergy, allergyName, allergyType, "restore");
+                .getUpdateAllergyRequest(allergy, allergyName, allergyType, AllergiesModel.STATUS_RESTORE);
 
         mView.showLoading(true);
 
