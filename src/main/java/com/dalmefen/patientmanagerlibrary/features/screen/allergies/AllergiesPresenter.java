@@ -85,9 +85,9 @@ public class AllergiesPresenter extends BasePresenter {
         // The three callbacks are success, error and offline; each one clears the loading
         // indicator.
         mModel.getAllergies(
-                allergy -> {
+                allergies -> {
                     // Generate the active and inactive lists
-                    generateActiveAndInActiveList(allergy);
+                    generateActiveAndInActiveList(allergies);
                     // Set adapters to recyclerviews
                     mView.initActiveAdapter(mActiveAllergyList);
                     mView.initInactiveAdapter(mInActiveAllergyList);
@@ -204,11 +204,11 @@ public class AllergiesPresenter extends BasePresenter {
     /**
      * Delete allergy for the current profile
      */
-    void deleteAllergy(AllergyModel allergies) {
+    void deleteAllergy(AllergyModel allergy) {
         mView.showLoading(true);
 
-        mModel.deleteAllergy(allergies.getProfileId(),
-                allergies.getId(),
+        mModel.deleteAllergy(allergy.getProfileId(),
+                allergy.getId(),
                 () -> handleSuccess(AllergyToastMessage.DELETE_SUCCESS_MESSAGE),
                 throwable -> handleError(throwable.getMessage()),
                 () -> handleOffline(AllergyToastMessage.DELETE_OFFLINE_MESSAGE)
@@ -218,11 +218,11 @@ public class AllergiesPresenter extends BasePresenter {
     /**
      * Delete allergy for the current profile from swipe
      */
-    void deleteAllergyFromSwipe(final AllergyModel allergies, int position) {
+    void deleteAllergyFromSwipe(final AllergyModel allergy, int position) {
         mView.showLoading(true);
 
-        mModel.deleteAllergy(allergies.getProfileId(),
-                allergies.getId(),
+        mModel.deleteAllergy(allergy.getProfileId(),
+                allergy.getId(),
                 () -> handleSuccess(AllergyToastMessage.DELETE_SUCCESS_MESSAGE),
                 throwable -> {
                     handleError(throwable.getMessage());
