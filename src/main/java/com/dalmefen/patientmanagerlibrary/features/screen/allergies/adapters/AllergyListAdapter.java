@@ -42,8 +42,8 @@ public class AllergyListAdapter extends RecyclerView.Adapter<AllergyListHolder> 
         holder.setOnItemClickListener(mItemClickListener);
     }
 
-    public void setOnItemClickListener(ObjectCallback<AllergyModel> mItemClickListener) {
-        this.mItemClickListener = mItemClickListener;
+    public void setOnItemClickListener(ObjectCallback<AllergyModel> listener) {
+        this.mItemClickListener = listener;
     }
 
     @Override
