@@ -22,9 +22,9 @@ public class SupplyAdapter extends RecyclerView.Adapter<SupplyHolder>
     private List<Supply> mSupplies;
     private ObjectCallback mOnClickCallBack;
 
-    public SupplyAdapter(List<Supply> appointments, ObjectCallback<Supply> onClickCallBack)
+    public SupplyAdapter(List<Supply> supplies, ObjectCallback<Supply> onClickCallBack)
     {
-        this.mSupplies = appointments;
+        this.mSupplies = supplies;
         this.mOnClickCallBack = onClickCallBack;
     }
 
