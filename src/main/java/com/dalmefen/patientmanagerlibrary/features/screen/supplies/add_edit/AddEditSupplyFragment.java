@@ -180,7 +180,7 @@ public class AddEditSupplyFragment extends BaseFragment implements AddEditSupply
 
         // The picked date goes through the presenter, which stores it and calls updateSupplyDate
         // back to fill the text.
-        mDatePicker = (view, year1, monthOfYear, dayOfMonth) -> mPresenter.updateSupplyDate(year1, monthOfYear, dayOfMonth);
+        mDatePicker = (view, pickedYear, monthOfYear, dayOfMonth) -> mPresenter.updateSupplyDate(pickedYear, monthOfYear, dayOfMonth);
         // The presenter's date fields start at 0, and no real date has day 0. So all zeros means
         // nothing has been picked yet, and the dialog opens on today.
         boolean isNonParamaterized = year == 0 && month == 0 && day == 0;
