@@ -30,10 +30,10 @@ public class ImmunizationLogPresenter extends BasePresenter {
 
             // The active and inactive lists go to separate adapters, in that order, before the
             // indicator is hidden.
-            List<Immunization> universalImmunizationsList = response.getActiveImmunizations();
-            List<Immunization> series2ImmunizationsList = response.getInactiveImmunizations();
-            mView.initActiveAdapter(universalImmunizationsList);
-            mView.initInactiveAdapter(series2ImmunizationsList);
+            List<Immunization> activeImmunizations = response.getActiveImmunizations();
+            List<Immunization> inactiveImmunizations = response.getInactiveImmunizations();
+            mView.initActiveAdapter(activeImmunizations);
+            mView.initInactiveAdapter(inactiveImmunizations);
             mView.showLoading(false);
         }, error -> {
             mView.showLoading(false);
