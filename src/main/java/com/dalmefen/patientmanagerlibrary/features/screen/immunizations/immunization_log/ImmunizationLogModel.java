@@ -32,23 +32,23 @@ public class ImmunizationLogModel extends BaseModel {
      * The list comes only through getImmunizationCallback. This method always returns null, so
      * callers must not read its return value.
      */
-    public List<Immunization> getImmunizations(ObjectCallback<GetImmunizationResponse> getImmunizationCallback, ObjectCallback<Throwable> getError, SimpleCallback getComplete) {
-        mImmunizationWebService.getImmunizations(getImmunizationCallback,getError,getComplete);
+    public List<Immunization> getImmunizations(ObjectCallback<GetImmunizationResponse> getImmunizationCallback, ObjectCallback<Throwable> errorCallback, SimpleCallback completeCallback) {
+        mImmunizationWebService.getImmunizations(getImmunizationCallback,errorCallback,completeCallback);
         return null;
     }
 
     /**
      * The ObjectCallback types are raw, so the success payload reaches callers untyped.
      */
-    public void deleteImmunization(String immunizationId, ObjectCallback deleteImmunizationCallback, ObjectCallback<Throwable> getError) {
-        mImmunizationWebService.deleteImmunization(immunizationId,deleteImmunizationCallback, getError);
+    public void deleteImmunization(String immunizationId, ObjectCallback deleteImmunizationCallback, ObjectCallback<Throwable> errorCallback) {
+        mImmunizationWebService.deleteImmunization(immunizationId,deleteImmunizationCallback, errorCallback);
     }
 
-    public void inactivateImmunization(String immunizationId, ObjectCallback inactivateObjectCallback, ObjectCallback<Throwable> getError) {
-        mImmunizationWebService.inactivateImmunization(immunizationId,inactivateObjectCallback, getError);
+    public void inactivateImmunization(String immunizationId, ObjectCallback inactivateObjectCallback, ObjectCallback<Throwable> errorCallback) {
+        mImmunizationWebService.inactivateImmunization(immunizationId,inactivateObjectCallback, errorCallback);
     }
 
-    public void activateImmunization(String immunizationId, ObjectCallback activateObjectCallback, ObjectCallback<Throwable> getError) {
-        mImmunizationWebService.activateImmunization(immunizationId,activateObjectCallback,getError);
+    public void activateImmunization(String immunizationId, ObjectCallback activateObjectCallback, ObjectCallback<Throwable> errorCallback) {
+        mImmunizationWebService.activateImmunization(immunizationId,activateObjectCallback,errorCallback);
     }
 }
