@@ -80,8 +80,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     /**
      * Sets the same field as setBasePresenter.
      */
-    protected void setPresenter(Presenter mPresenter) {
-        this.mPresenter = mPresenter;
+    protected void setPresenter(Presenter presenter) {
+        this.mPresenter = presenter;
     }
 
     @Override
@@ -199,7 +199,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         return getActivity();
     }
 
-    protected void setBasePresenter(Presenter mPresenter) {
-        this.mPresenter = mPresenter;
+    protected void setBasePresenter(Presenter presenter) {
+        this.mPresenter = presenter;
     }
 }
