@@ -185,10 +185,10 @@ public class PatientManagerActivity extends BaseActivity implements PatientManag
     }
 
     @Override
-    public void showPhysicianOrder(String orderType)
+    public void showPhysicianOrder(String feature)
     {
         Bundle bundle = new Bundle();
-        bundle.putString("Feature", orderType);
+        bundle.putString("Feature", feature);
         mAnalyticsService.logAnalyticEvent(getString(R.string.show_physician_order_event_name));
 
         Fragment fragment = PhysicianOrderDetailFragment.getNewInstance(bundle);
@@ -196,10 +196,10 @@ public class PatientManagerActivity extends BaseActivity implements PatientManag
     }
 
     @Override
-    public void showMedications(String MedType)
+    public void showMedications(String feature)
     {
         Bundle bundle = new Bundle();
-        bundle.putString("Feature", MedType);
+        bundle.putString("Feature", feature);
         mAnalyticsService.logAnalyticEvent(getString(R.string.show_medications_event_name));
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -16,9 +16,9 @@ public interface PatientManagerView extends BaseView
 
     void declineImmunization();
 
-    void showPhysicianOrder(String orderType);
+    void showPhysicianOrder(String feature);
 
-    void showMedications(String MedType);
+    void showMedications(String feature);
 
     void showSupplies();
 
