@@ -22,7 +22,7 @@ public interface MedicationProfileView extends BaseView {
 
 	void setDrugInteractions(List<DrugInteraction> result);
 
-	void setWarning(boolean mIsInteractionSevere);
+	void setWarning(boolean isSevereWarning);
 
 	void onCancelUpdatingActiveMedication(int position);
 
