@@ -29,8 +29,8 @@ public class EncodeBitmapTask extends AsyncTask<Bitmap, Void, String> {
             // breaks appear in the output.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            byte[] bitmapOg = byteArrayOutputStream.toByteArray();
-            imageEncoded = Base64.encodeToString(bitmapOg, Base64.DEFAULT);
+            byte[] pngBytes = byteArrayOutputStream.toByteArray();
+            imageEncoded = Base64.encodeToString(pngBytes, Base64.DEFAULT);
         } catch (Exception e) {
             // On failure, such as a null bitmap, the task returns the empty string.
             e.printStackTrace();
