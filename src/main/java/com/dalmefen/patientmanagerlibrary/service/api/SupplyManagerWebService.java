@@ -279,7 +279,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
     public void editSupply(final ObjectCallback<Boolean> successCallback, final ObjectCallback<Throwable> errorCallback, SimpleCallback loadingCompleteCallback, AddEditSupplyRequest request) {
 
         setInterceptor();
-        AddEditSupplyRequest addSupplyRequest = (AddEditSupplyRequest) constructTemplateRequest(request);
+        AddEditSupplyRequest editSupplyRequest = (AddEditSupplyRequest) constructTemplateRequest(request);
         Map<String, String> queryParamMap = new HashMap<>();
         String patientId = mSessionDatabase.getPatientId();
         String episodeId = mSessionDatabase.getEpisodeId();
@@ -296,7 +296,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
                 mSessionDatabase.getAgencyId(),
                 mSessionDatabase.getUserId(),
                 mSessionDatabase.getDeviceId(),
-                addSupplyRequest, queryParamMap);
+                editSupplyRequest, queryParamMap);
 
         ApiService.enqueue(mContext, call, this, new RetrofitCallback<AddEditDeleteResponse>() {
 
