@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity implements MainView {
     protected Boolean needLogIn() {
         // Mode 0 is MODE_PRIVATE. All three values must be non-empty, otherwise login is required.
         // The PIN is looked up by the stored email.
-        SharedPreferences prefs = getSharedPreferences("DalmefenPrefs", 0);
+        SharedPreferences prefs = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE);
         String displayName = prefs.getString("DisplayName", null);
         String email = prefs.getString("email", null);
         String bioPass = mSecurePrefs.getUserPin(email);
@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * Reads whether the user has multiple agency accounts.
      */
     private void initPrefs() {
-        SharedPreferences prefs = getSharedPreferences("DalmefenPrefs", 0);
+        SharedPreferences prefs = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE);
         // The value is stored as a string. When the key is absent, the default "DalmefenPrefs"
         // parses to false, as does anything other than a case-insensitive "true".
         mHasMultipleAccount = Boolean.parseBoolean(prefs.getString("HasMultipleAccounts", "DalmefenPrefs"));
@@ -595,15 +595,15 @@ public class MainActivity extends BaseActivity implements MainView {
                         // Stored under the key exactly as received, so its casing may differ from
                         // the constant.
                         if (value != null)
-                            getSharedPreferences("DalmefenPrefs", 0).edit()
+                            getSharedPreferences("DalmefenPrefs", MODE_PRIVATE).edit()
                                     .putString(String.valueOf(key), value.toString()).apply();
                     }
                 }
                 // This runs whenever the intent has extras. A missing title or message gives null,
                 // and putString with null removes the stored key.
-                getSharedPreferences("DalmefenPrefs", 0).edit()
+                getSharedPreferences("DalmefenPrefs", MODE_PRIVATE).edit()
                         .putString(ConstantUtil.TAG_NOTIFICATION_TITLE, getIntent().getExtras().getString(ConstantUtil.TAG_NOTIFICATION_TITLE)).apply();
-                getSharedPreferences("DalmefenPrefs", 0).edit()
+                getSharedPreferences("DalmefenPrefs", MODE_PRIVATE).edit()
                         .putString(ConstantUtil.TAG_NOTIFICATION_MESSAGE, getIntent().getExtras().getString(ConstantUtil.TAG_NOTIFICATION_MESSAGE)).apply();
             }
         } catch (Exception e) {

@@ -361,7 +361,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Icd10
     // Restarts the ad rotation when a different user than the last one logs in
     private void resetAdSettingsIfEmailChanged() {
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("DalmefenPrefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE);
         String previousEmail = sharedPreferences.getString("email", "");
         String currentEmail = mEmailField.getText().toString().trim();
 

@@ -3,6 +3,7 @@ package com.welrerix.agencycore.main.fragments;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -56,7 +57,7 @@ public class HelpFragment extends PermissionHelperForFragment implements View.On
     ActionBar actionBar = activity.getSupportActionBar();
     if (actionBar != null)
       actionBar.setTitle(getResources().getString(R.string.customer_support));
-    SharedPreferences settings = getActivity().getSharedPreferences("DalmefenPrefs", 0);
+    SharedPreferences settings = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
     String accountNumber = settings.getString("accName", null);
     // With no stored "accName", the ICD-10 button is hidden. The host check below sets its
     // visibility again in both branches.
@@ -80,7 +81,7 @@ public class HelpFragment extends PermissionHelperForFragment implements View.On
     getActivity().findViewById(R.id.twitter).setOnClickListener(this);
     getActivity().findViewById(R.id.youtube).setOnClickListener(this);
     TextView versionNumberView = (TextView) getActivity().findViewById(R.id.version_number);
-    SharedPreferences prefs = getActivity().getSharedPreferences("DalmefenPrefs", 0);
+    SharedPreferences prefs = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
     String versionName = prefs.getString("CurrentAppVersion", Utilities.getAppVersionName(getActivity()));
     versionNumberView.setText(getResources().getString(R.string.version) + " " + versionName);
     versionNumberView.setOnClickListener(this);
@@ -208,7 +209,7 @@ public class HelpFragment extends PermissionHelperForFragment implements View.On
     Intent intent = new Intent(Intent.ACTION_SEND);
 
     //get display name from shared preferences
-    SharedPreferences sharedPreferences = getActivity().getSharedPreferences("DalmefenPrefs", 0);
+    SharedPreferences sharedPreferences = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
     String name = sharedPreferences.getString("DisplayName", "");
     String account = sharedPreferences.getString("AgencyName", "");
 

@@ -195,7 +195,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
 
                             // The base URL is read on every tap. When the preference is missing,
                             // the default string is used as the URL prefix.
-                            mBaseApiUrl = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+                            mBaseApiUrl = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 
                             String taskId = fetchedData.getId();
                             String episodeId = fetchedData.getEpisodeId();
@@ -480,9 +480,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
                 // This runs whether or not parsing succeeded, so every successful response marks
                 // the task as downloaded and locked.
                 String timeStamp = Utilities.getCurrentTimeStamp();
-                mContext.getSharedPreferences("DalmefenPrefs", 0).edit()
+                mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit()
                         .putString("timestamp_downloaded", timeStamp).apply();
-                mContext.getSharedPreferences("DalmefenPrefs", 0).edit()
+                mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit()
                         .putString("timestamp_mobilesaved", timeStamp).apply();
                 mScheduleDB.updateFilePathForVisitFormat(ConstantUtil.TAG_NOTE_FORMAT + taskID, taskID);
                 mScheduleDB.updateTimeStampForNotesDownloaded(timeStamp, taskID);
@@ -524,11 +524,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
                 // The URL has the same parts as visitNotesUrl, rebuilt from the item's fields and
                 // the stored base URL.
                 String mRequestAddress = String.format("%s/api/Task/%s/PatientVisitNote?episodeId=%s&patientId=%s&deviceName=%s&deviceOs=%s",
-                        mContext.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs"),
+                        mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs"),
                         taskId, episodeId, patientid, mDeviceName, mDeviceOS).replaceAll(" ", "%20");
 
-                String userName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
-                String agencyName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
+                String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
+                String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
                 String errMsg = apiResponse.getStatusCode();
                 if (mOfflineQueueDB == null)
                     mOfflineQueueDB = new OfflineQueueDBAdapter(mContext);

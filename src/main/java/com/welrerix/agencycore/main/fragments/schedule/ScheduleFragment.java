@@ -210,10 +210,10 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        mUserName = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
-        mAgencyName = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
-        mEmailId = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("email", "");
-        mCanScheduleVisitsPermission = getActivity().getSharedPreferences("DalmefenPrefs", 0).getBoolean(
+        mUserName = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
+        mAgencyName = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
+        mEmailId = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("email", "");
+        mCanScheduleVisitsPermission = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getBoolean(
                 "ScheduleVisits", false);
 
         makeListeners();
@@ -243,7 +243,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
     public void getFrequencyValidation() {
         mFrequencyList = new ArrayList<>();
 
-        String url = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("BaseAgencyCoreUrl",
+        String url = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseAgencyCoreUrl",
                 "DalmefenPrefs") + "/lookup/AgencyFeatures";
         mScheduleWebService.getFrequencyValidation(url, new SimpleApiCallback<ApiResponse>() {
             @Override
@@ -260,7 +260,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
                 // The feature flag is written only after a non-empty reply. Failures and empty
                 // replies keep the previously stored value. commit() writes before returning.
                 if (mFrequencyList != null && !mFrequencyList.isEmpty() && mContext != null) {
-                    mContext.getSharedPreferences("DalmefenPrefs", 0)
+                    mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                             .edit()
                             .putBoolean("OrdersDrivenScheduling",
                                     mFrequencyList.contains("OrdersDrivenScheduling")).commit();
@@ -294,7 +294,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
         // while the fragment is resumed.
         NetworkConnectionBroadcastReceiver.getObservable().addObserver(this);
 
-        mIsOffline = getActivity().getSharedPreferences("DalmefenPrefs", 0).getBoolean(
+        mIsOffline = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getBoolean(
                 "isOffline", false);
 
         Utilities.showOrHideOfflineIndicator(getActivity(), mOfflineIndicator, false);
@@ -324,7 +324,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
     private void loadPatientList() {
         showLoading(true);
 
-        String displayId = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("DisplayId",
+        String displayId = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayId",
                 "DalmefenPrefs");
 
         ApiServiceHandler mServiceHandler = new ApiServiceHandler();
@@ -338,8 +338,8 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
                     return;
                 }
 
-                String userName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
-                String agencyName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
+                String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
+                String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
 
                 ArrayList<PatientData> patients = new ArrayList<>();
 
@@ -454,15 +454,15 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
     private void makeListFromDatabase() {
         DateTime dt = new DateTime();
 
-        String fromDate = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("past-" +
+        String fromDate = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("past-" +
                 mEmailId, "2 weeks ago (default)");
-        String toDate = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("upcoming-" +
+        String toDate = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("upcoming-" +
                 mEmailId, "next 1 week (default)");
         mScheduleFromDate = getFromDate(dt, fromDate);
         mScheduleTillDate = getTillDate(dt, toDate);
-        String userName = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName",
+        String userName = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName",
                 "DalmefenPrefs");
-        String agencyName = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName",
+        String agencyName = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName",
                 "");
 
         mPastDueList.clear();
@@ -856,7 +856,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
                     // lookup has never succeeded.
                     if (mContext != null) {
                         object.put("frequencyValidation",
-                                mContext.getSharedPreferences("DalmefenPrefs", 0).getBoolean(
+                                mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getBoolean(
                                         "OrdersDrivenScheduling", false));
                     }
 
@@ -969,9 +969,9 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
         DateTime dt = new DateTime();
 
         // Range choices are stored per email address, so each user keeps their own window.
-        String fromDate = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("past-" +
+        String fromDate = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("past-" +
                 mEmailId, "2 weeks ago (default)");
-        String toDate = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("upcoming-" +
+        String toDate = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("upcoming-" +
                 mEmailId, "next 1 week (default)");
         mScheduleFromDate = getFromDate(dt, fromDate);
         mScheduleTillDate = getTillDate(dt, toDate);
