@@ -104,8 +104,8 @@ public class MainModel {
         // fetched once per value.
         String userId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("UserId", "DalmefenPrefs");
         String agencyId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyId", "");
-        String tokenId = (String) Utilities.getSessionTokens(mContext).get("tokenId");
-        String deviceId = (String) Utilities.getSessionTokens(mContext).get("deviceId");
+        String tokenId = Utilities.getSessionTokens(mContext).get("tokenId");
+        String deviceId = Utilities.getSessionTokens(mContext).get("deviceId");
         String baseUrl = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
         String agencyCoreUrl = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseAgencyCoreUrl", "DalmefenPrefs");
         String notesUrl = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseNotesApiUrl", "DalmefenPrefs");
