@@ -52,7 +52,7 @@ class RotatingAdsHelper(context: Context) {
     }
 
     /**
-     * This and uRL both use the index read at construction, so they always describe the same ad.
+     * This and url both use the index read at construction, so they always describe the same ad.
      */
     val adImageDrawable: Drawable?
         get() = ContextCompat.getDrawable(
@@ -60,7 +60,7 @@ class RotatingAdsHelper(context: Context) {
             mAds[mCurrentAdIndex].drawableId
         )
 
-    val uRL: String
+    val url: String
         get() = mAds[mCurrentAdIndex].url
 
     /**

@@ -211,7 +211,7 @@ public class DashboardFragment extends PermissionHelperForFragment implements Ob
 
     @OnClick(R.id.dashboard_ad)
     public void onAdClick() {
-        showAlertForDashboardAd(rotatingAdsHelper.getURL());
+        showAlertForDashboardAd(rotatingAdsHelper.getUrl());
     }
 
     @OnClick(R.id.offline_mode_toggle_message)
