@@ -319,11 +319,11 @@ public class OfflineOnlineUseCase {
         final String addedByUserId = mContext.getSharedPreferences("DalmefenPrefs",
                 Context.MODE_PRIVATE).getString("DisplayName", "");
 
-        final String agenydId = mContext.getSharedPreferences("DalmefenPrefs",
+        final String agencyName = mContext.getSharedPreferences("DalmefenPrefs",
                 Context.MODE_PRIVATE).getString("AgencyName", "");
 
         //addSchedule data to local.
-        mScheduleDb.addSchedule(serverSchedule, addedByUserId, agenydId);
+        mScheduleDb.addSchedule(serverSchedule, addedByUserId, agencyName);
 
         ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
         ResponseReceiver.Receiver receiver = new ResponseReceiver.Receiver() {
@@ -374,7 +374,7 @@ public class OfflineOnlineUseCase {
                 String statusCode = response.getStatusCode();
                 String apiUniqueTagId = ConstantUtil.TAG_DOWNLOAD + Utilities.getTaskId(response);
                 // Every failed download is queued for a later retry, whatever the status code.
-                mOfflineQueueDBAdapter.addQueueItem(addedByUserId, agenydId, apiUniqueTagId, null, "PUT",
+                mOfflineQueueDBAdapter.addQueueItem(addedByUserId, agencyName, apiUniqueTagId, null, "PUT",
                         formatedUrl, null, Utilities.getCurrentTimeStamp(), patientName, taskDate,
                         taskName + " Download Visit Note", ConstantUtil.TAG_DOWNLOAD_VALUE, "getVisitNote");
 
@@ -425,12 +425,12 @@ public class OfflineOnlineUseCase {
         final String taskDate = serverSchedule.getTaskDate();
         final String patientName = serverSchedule.getPatientName();
         String addedByUserId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
-        String agencyId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
+        String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
         String formattedUrl = String.format("%s/api/Oasis/GetAssessment?assessmentId=%s&patientId=%s&assessmentType=%s&membership=%s&deviceName=%s" +
                 "&deviceOs=%s", mBaseApiUrl, id, patientId, assessmentType, membership, name, OS).replaceAll(" ", "%20");
 
         //addSchedule data to local.
-        mScheduleDb.addSchedule(serverSchedule, addedByUserId, agencyId);
+        mScheduleDb.addSchedule(serverSchedule, addedByUserId, agencyName);
 
         final IOasisWebService oasisWebService = OasisProvider.getOasisWebService(mContext);
         final IOasisDatabaseService databaseService = OasisProvider.getOasisDatabaseService(mContext);
@@ -455,7 +455,7 @@ public class OfflineOnlineUseCase {
 
                 @Override
                 public void onFailure(String message) {
-                    databaseService.addQueueItem(mContext, addedByUserId, agencyId,
+                    databaseService.addQueueItem(mContext, addedByUserId, agencyName,
                             ConstantUtil.TAG_DOWNLOAD + id, null, "GET",
                             formattedUrl, null, Utilities.getCurrentTimeStamp(),
                             patientName, taskDate, taskName + " Download Visit Note",
@@ -466,7 +466,7 @@ public class OfflineOnlineUseCase {
                 // response instead of the schedule's id.
                 @Override
                 public void onFailure(ApiResponse response) {
-                    databaseService.addQueueItem(mContext, addedByUserId, agencyId,
+                    databaseService.addQueueItem(mContext, addedByUserId, agencyName,
                             ConstantUtil.TAG_DOWNLOAD + Utilities.getTaskId(response), null, "GET",
                             formattedUrl, null, Utilities.getCurrentTimeStamp(),
                             patientName, taskDate, taskName + " Download Visit Note",
