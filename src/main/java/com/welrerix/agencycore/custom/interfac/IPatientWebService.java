@@ -29,7 +29,7 @@ public interface IPatientWebService {
 
     void getEligibilityDetails(String agencyURL, SimpleApiCallback callback);
 
-    void getEpisodes(String agencyURLL, String requestBody, SimpleApiCallback callback);
+    void getEpisodes(String url, String patientId, SimpleApiCallback callback);
 
     /**
      * This is the only method here that reports through PatientApiCallBack instead of

@@ -148,7 +148,7 @@ public class BaseFragment extends BaseLifecycleFragment {
 
     }
 
-    public void setParentUI(ImageButton parentCheckbox, TextView parentOptionValue, String questionId, String options, String dependentId, String optonId, String assessmentType) {
+    public void setParentUI(ImageButton parentCheckbox, TextView parentOptionValue, String taskId, String patientId, String visitType, String visitDate, String patientName) {
 
     }
 
