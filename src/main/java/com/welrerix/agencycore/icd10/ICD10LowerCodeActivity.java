@@ -195,8 +195,8 @@ public class ICD10LowerCodeActivity extends BaseActivity implements SmartListVie
 
     private void makeAPIRequest() {
 
-        SharedPreferences prf07 = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE);
-        BaseApiUrl = prf07.getString("BaseApiUrl", "DalmefenPrefs");
+        SharedPreferences prefs = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE);
+        BaseApiUrl = prefs.getString("BaseApiUrl", "DalmefenPrefs");
 
         // The whole query is encrypted and sent as the single anc parameter, never in clear.
         param = "upperLevel="+ upperLevel + "&term="+term+"&isCode="+mIsCode+"&icd10Date="+mVisitDate;

@@ -226,8 +226,8 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
 
         List<AccountItem> items = new ArrayList<>();
 
-        AccountItem nam = new AccountItem("Name", accName);
-        items.add(nam);
+        AccountItem name = new AccountItem("Name", accName);
+        items.add(name);
 
         AccountItem agency = new AccountItem("Agency", agName);
         items.add(agency);
