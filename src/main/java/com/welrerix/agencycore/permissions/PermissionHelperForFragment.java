@@ -144,8 +144,8 @@ public class PermissionHelperForFragment extends BaseFragment {
 
 
    @Override
-   public void onCreate(Bundle arg0) {
-      super.onCreate(arg0);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // The fragment is not retained across configuration changes, so the stored callback and
       // permission list do not survive recreation.
       setRetainInstance(false);

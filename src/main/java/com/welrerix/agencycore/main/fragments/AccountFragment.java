@@ -470,11 +470,11 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
             putTask task = new putTask() {
             };
 
-            String result2 = task.execute(tokenValue, deviceID, "https://accounts.example/api/Auth?anc=" + encString).get();
+            String result = task.execute(tokenValue, deviceID, "https://accounts.example/api/Auth?anc=" + encString).get();
 
             // Only the exact string "Success" counts; any other result is only logged and the user
             // sees nothing.
-            if ("Success".equals(result2)) {
+            if ("Success".equals(result)) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.password_changed);
@@ -489,7 +489,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
                 }
 
             } else {
-                Logging.v(TAG, "Return Value:" + result2);
+                Logging.v(TAG, "Return Value:" + result);
             }
         } catch (Exception e) {
             Utilities.crashlyticsLogException(getActivity(), e);

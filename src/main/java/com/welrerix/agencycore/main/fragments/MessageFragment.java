@@ -667,7 +667,7 @@ public class MessageFragment extends Fragment implements SwipeRefreshLayout.OnRe
             }
 
             @Override
-            protected Void doInBackground(Void... arg0) {
+            protected Void doInBackground(Void... params) {
                 return null;
             }
         }.execute();
