@@ -94,10 +94,10 @@ public class ICD10Codes
             Collections.sort(list, (lhs, rhs) ->
             {
                 int n1, n2;
-                String[] temp1 = lhs.getCodeRange().split("\\s");
-                String[] temp2 = rhs.getCodeRange().split("\\s");
-                n1 = Integer.parseInt(temp1[1]);
-                n2 = Integer.parseInt(temp2[1]);
+                String[] lhsTokens = lhs.getCodeRange().split("\\s");
+                String[] rhsTokens = rhs.getCodeRange().split("\\s");
+                n1 = Integer.parseInt(lhsTokens[1]);
+                n2 = Integer.parseInt(rhsTokens[1]);
                 if(n1>n2)
                     return 1;
                 else if(n1<n2)
