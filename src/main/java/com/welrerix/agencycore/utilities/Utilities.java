@@ -97,9 +97,9 @@ public class Utilities {
     }
 
     public static void logAnalyticEvent(String event, retrofit2.Call<?> call, Context context) {
-        Bundle b = new Bundle();
-        b.putString("url", String.valueOf(call.request().url()));
-        FirebaseAnalytics.getInstance(context).logEvent(event.replaceAll("[^A-Za-z0-9_]", "_"), b);
+        Bundle params = new Bundle();
+        params.putString("url", String.valueOf(call.request().url()));
+        FirebaseAnalytics.getInstance(context).logEvent(event.replaceAll("[^A-Za-z0-9_]", "_"), params);
     }
 
     public static boolean hasInternet(Context context) {
@@ -155,15 +155,15 @@ public class Utilities {
     }
 
     public static HashMap<String, String> getSessionTokens(Context context) {
-        SharedPreferences p = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        HashMap<String, String> m = new HashMap<>();
-        m.put("tokenId", p.getString("Tokenid", ""));
-        m.put("deviceId", p.getString("Deviceid", ""));
-        m.put("agencyId", p.getString("AgencyId", ""));
-        m.put("userId", p.getString("UserId", ""));
-        m.put("baseApiUrl", p.getString("BaseApiUrl", ""));
-        m.put("baseAgencyCoreUrl", p.getString("BaseAgencyCoreUrl", ""));
-        return m;
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        HashMap<String, String> tokens = new HashMap<>();
+        tokens.put("tokenId", prefs.getString("Tokenid", ""));
+        tokens.put("deviceId", prefs.getString("Deviceid", ""));
+        tokens.put("agencyId", prefs.getString("AgencyId", ""));
+        tokens.put("userId", prefs.getString("UserId", ""));
+        tokens.put("baseApiUrl", prefs.getString("BaseApiUrl", ""));
+        tokens.put("baseAgencyCoreUrl", prefs.getString("BaseAgencyCoreUrl", ""));
+        return tokens;
     }
 
     public static boolean hasNoSignatureRequiredPermission(Context context) {
@@ -184,13 +184,13 @@ public class Utilities {
 
     /** Clears the session. Unless everything is asked for, settings kept per e-mail (fingerprint, schedule range) stay. */
     public static void clearSharedPreferences(Context context, boolean all) {
-        SharedPreferences p = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        SharedPreferences.Editor e = p.edit();
-        for (String key : p.getAll().keySet()) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
             if (all || !(key.equals("email") || key.startsWith("useFingerprintInFuture") || key.startsWith("past-") || key.startsWith("upcoming-")))
-                e.remove(key);
+                editor.remove(key);
         }
-        e.commit();
+        editor.commit();
     }
 
     /** Wipes the stored data of the app: preferences, the user database and, when asked, the files. */
@@ -237,9 +237,9 @@ public class Utilities {
                 .setMessage("Your session has expired. Please log in again.").setCancelable(false)
                 .setPositiveButton("OK", (d, w) -> {
                     clearSharedPreferences(context, false);
-                    Intent i = new Intent().setClassName(context, "com.welrerix.agencycore.account.login.LoginActivity");
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    context.startActivity(i);
+                    Intent intent = new Intent().setClassName(context, "com.welrerix.agencycore.account.login.LoginActivity");
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    context.startActivity(intent);
                 }).show();
     }
 
@@ -265,26 +265,26 @@ public class Utilities {
     /** Locks the drawer of the host screen closed, or frees it again. */
     public static void showSlidingMenu(Context context, boolean show) {
         if (!(context instanceof Activity)) return;
-        View v = ((Activity) context).findViewById(R.id.drawer_layout);
-        if (v instanceof DrawerLayout)
-            ((DrawerLayout) v).setDrawerLockMode(show ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        View drawer = ((Activity) context).findViewById(R.id.drawer_layout);
+        if (drawer instanceof DrawerLayout)
+            ((DrawerLayout) drawer).setDrawerLockMode(show ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     public static void hideKeyboard(Activity activity) {
         if (activity == null) return;
-        View v = activity.getCurrentFocus();
+        View focused = activity.getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (v != null && imm != null) imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        if (focused != null && imm != null) imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
     }
 
     public static void showTimePicker(Context context, ObjectCallback<String> callback) {
-        Calendar c = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         new TimePickerDialog(context, (view, hour, minute) -> {
-            Calendar t = Calendar.getInstance();
-            t.set(Calendar.HOUR_OF_DAY, hour);
-            t.set(Calendar.MINUTE, minute);
-            callback.onCallback(new SimpleDateFormat("hh:mm a", Locale.US).format(t.getTime()));
-        }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), false).show();
+            Calendar picked = Calendar.getInstance();
+            picked.set(Calendar.HOUR_OF_DAY, hour);
+            picked.set(Calendar.MINUTE, minute);
+            callback.onCallback(new SimpleDateFormat("hh:mm a", Locale.US).format(picked.getTime()));
+        }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false).show();
     }
 
     public static int convertDpToPixel(float dp, Context context) {
@@ -347,8 +347,8 @@ public class Utilities {
     /** Milliseconds from time in to time out ("hh:mm a"); 0 when either cannot be read. */
     public static long CheckTimeDifference(String timeIn, String timeOut) {
         try {
-            SimpleDateFormat f = new SimpleDateFormat("hh:mm a", Locale.US);
-            return f.parse(timeOut).getTime() - f.parse(timeIn).getTime();
+            SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.US);
+            return format.parse(timeOut).getTime() - format.parse(timeIn).getTime();
         } catch (Exception e) {
             return 0;
         }
@@ -426,9 +426,9 @@ public class Utilities {
         for (int i = 0; i < in.length(); i++) {
             Object item = in.get(i);
             if (item instanceof JSONObject) {
-                JSONObject o = (JSONObject) item;
-                Object v = o.opt("Answer");
-                if (o.has("Answer") && (v == null || v == JSONObject.NULL || v.toString().isEmpty())) continue;
+                JSONObject answer = (JSONObject) item;
+                Object value = answer.opt("Answer");
+                if (answer.has("Answer") && (value == null || value == JSONObject.NULL || value.toString().isEmpty())) continue;
             }
             out.put(item);
         }
@@ -448,8 +448,8 @@ public class Utilities {
 
     /** Appends a failed request to AgencyCoreErrorLog.txt, which the support e-mail attaches. */
     public static void logApiErrorsToFile(Context context, String statusCode, String requestName, Object requestType, String url, String body, String exception) {
-        try (FileWriter w = new FileWriter(new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "AgencyCoreErrorLog.txt"), true)) {
-            w.write(String.format("%s %s %s %s %s\n  body: %s\n  exception: %s\n", getCurrentTimeStamp(), statusCode, requestName, requestType, url, body, exception));
+        try (FileWriter writer = new FileWriter(new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "AgencyCoreErrorLog.txt"), true)) {
+            writer.write(String.format("%s %s %s %s %s\n  body: %s\n  exception: %s\n", getCurrentTimeStamp(), statusCode, requestName, requestType, url, body, exception));
         } catch (Exception e) {
             Logging.e("Utilities", "Could not write the error log: " + e);
         }
@@ -458,9 +458,9 @@ public class Utilities {
     public static void openUrlLink(Context context, String url) {
         if (url == null || url.isEmpty()) return;
         if (!url.startsWith("http://") && !url.startsWith("https://")) url = "http://" + url;
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (!(context instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /** Shows a PDF in the app's viewer: the bytes go to the file ShowPDFActivity opens for that name. */
@@ -472,25 +472,25 @@ public class Utilities {
             showFailureToast(context);
             return;
         }
-        Intent i = new Intent().setClassName(context, "com.welrerix.agencycore.utilities.ShowPDFActivity").putExtra("fileName", id);
-        if (!(context instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(i);
+        Intent intent = new Intent().setClassName(context, "com.welrerix.agencycore.utilities.ShowPDFActivity").putExtra("fileName", id);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static String getPath(Uri uri, Context context) {
         if (uri == null) return null;
         if ("file".equals(uri.getScheme())) return uri.getPath();
-        try (Cursor c = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            if (c != null && c.moveToFirst() && c.getString(0) != null) return c.getString(0);
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) return cursor.getString(0);
         } catch (Exception ignored) {
         }
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            File f = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(f)) {
+            File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 byte[] b = new byte[8192];
                 for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
             }
-            return f.getPath();
+            return file.getPath();
         } catch (Exception e) {
             return null;
         }
@@ -503,16 +503,16 @@ public class Utilities {
             return;
         }
         try {
-            Bitmap b = BitmapFactory.decodeFile(path);
-            if (b == null) {
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
                 callback.onCallback(path);
                 return;
             }
-            float scale = Math.min(1f, 1024f / Math.max(b.getWidth(), b.getHeight()));
-            Bitmap s = Bitmap.createScaledBitmap(b, Math.max(1, (int) (b.getWidth() * scale)), Math.max(1, (int) (b.getHeight() * scale)), true);
+            float scale = Math.min(1f, 1024f / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)), Math.max(1, (int) (bitmap.getHeight() * scale)), true);
             File out = new File(context.getCacheDir(), "resized_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream os = new FileOutputStream(out)) {
-                s.compress(Bitmap.CompressFormat.JPEG, 80, os);
+                scaled.compress(Bitmap.CompressFormat.JPEG, 80, os);
             }
             callback.onCallback(out.getPath());
         } catch (Exception e) {
