@@ -521,7 +521,6 @@ public class Utilities {
         }
     }
 
-    /** The JSON body MultipartPost sends: the form fields and the image as Base64 under "file". */
     /** The request entity MultipartPost reads: text parts plus the image file under "file". */
     public static String createMultipartPostBody(HashMap<String, String> params, String imagePath) throws org.json.JSONException {
         String type = java.net.URLConnection.guessContentTypeFromName(imagePath);
