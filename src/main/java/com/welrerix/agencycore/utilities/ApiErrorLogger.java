@@ -10,15 +10,15 @@ import okhttp3.Response;
 /** Reports failed Retrofit/OkHttp calls to Crashlytics as non-fatals, with the request's method and URL. */
 public class ApiErrorLogger {
     public static void crashlyticsLogFailedApiRequest(Request request, IOException error) {
-        FirebaseCrashlytics c = FirebaseCrashlytics.getInstance();
-        c.setCustomKey("Request", request.method() + " " + request.url());
-        c.recordException(error);
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.setCustomKey("Request", request.method() + " " + request.url());
+        crashlytics.recordException(error);
     }
 
     public static void crashlyticsLogApiErrorResponse(Request request, Response response) {
-        FirebaseCrashlytics c = FirebaseCrashlytics.getInstance();
-        c.setCustomKey("Request", request.method() + " " + request.url());
-        c.setCustomKey("Status", String.valueOf(response.code()));
-        c.recordException(new IOException("HTTP " + response.code() + " " + response.message() + " for " + request.url()));
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.setCustomKey("Request", request.method() + " " + request.url());
+        crashlytics.setCustomKey("Status", String.valueOf(response.code()));
+        crashlytics.recordException(new IOException("HTTP " + response.code() + " " + response.message() + " for " + request.url()));
     }
 }

@@ -17,28 +17,28 @@ public class DateFormatUtil {
     }
 
     public static String formatDate(String date) {
-        Date d = Utilities.parseDate(date);
-        return d == null ? "" : new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(d);
+        Date parsed = Utilities.parseDate(date);
+        return parsed == null ? "" : new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(parsed);
     }
 
     public static String formatTime(String time) {
-        Date d = Utilities.parseDate(time);
-        if (d == null) {
+        Date parsed = Utilities.parseDate(time);
+        if (parsed == null) {
             try {
-                d = new SimpleDateFormat("hh:mm a", Locale.US).parse(time);
+                parsed = new SimpleDateFormat("hh:mm a", Locale.US).parse(time);
             } catch (Exception e) {
                 return time == null ? "" : time;
             }
         }
-        return new SimpleDateFormat("hh:mm a", Locale.US).format(d);
+        return new SimpleDateFormat("hh:mm a", Locale.US).format(parsed);
     }
 
-    public static String formatDate(Calendar c) {
-        return c == null ? "" : new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(c.getTime());
+    public static String formatDate(Calendar calendar) {
+        return calendar == null ? "" : new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(calendar.getTime());
     }
 
-    public static String formatTime(Calendar c) {
-        return c == null ? "" : new SimpleDateFormat("hh:mm a", Locale.US).format(c.getTime());
+    public static String formatTime(Calendar calendar) {
+        return calendar == null ? "" : new SimpleDateFormat("hh:mm a", Locale.US).format(calendar.getTime());
     }
 
     public static String formatTimeStamp(Timestamp timestamp) {
@@ -46,10 +46,10 @@ public class DateFormatUtil {
     }
 
     public static Calendar toCalendar(String date) {
-        Date d = Utilities.parseDate(date);
-        if (d == null) return null;
-        Calendar c = Calendar.getInstance();
-        c.setTime(d);
-        return c;
+        Date parsed = Utilities.parseDate(date);
+        if (parsed == null) return null;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parsed);
+        return calendar;
     }
 }

@@ -231,13 +231,13 @@ public class Logging {
             return "";
         }
 
-        StringBuilder b = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (Object o : args) {
             // Every argument, including the last, is followed by a comma. A null argument appears
             // as "null".
-            b.append(o).append(",");
+            builder.append(o).append(",");
         }
-        return b.toString();
+        return builder.toString();
     }
 
     /**

@@ -27,11 +27,11 @@ public class Progress {
     }
 
     public static void dismiss() {
-        ProgressDialog d = sDialog;
+        ProgressDialog dialog = sDialog;
         sDialog = null;
-        if (d != null) {
+        if (dialog != null) {
             try {
-                d.dismiss();
+                dialog.dismiss();
             } catch (RuntimeException ignored) {
                 // the window of a destroyed activity is already gone
             }
