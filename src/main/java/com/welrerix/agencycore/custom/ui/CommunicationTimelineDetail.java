@@ -24,9 +24,9 @@ public class CommunicationTimelineDetail extends LinearLayout {
         title.setText(note.getUserDisplayName());
         addView(title);
         for (String s : new String[]{note.getPhysicianName(), note.getText()}) {
-            TextView t = new TextView(context);
-            t.setText(s == null ? "" : s);
-            addView(t);
+            TextView label = new TextView(context);
+            label.setText(s == null ? "" : s);
+            addView(label);
         }
         Button edit = new Button(context);
         edit.setText("Edit");

@@ -41,9 +41,9 @@ public class OrderTimelineDetail extends LinearLayout {
     }
 
     private void addText(Context context, String text) {
-        TextView t = new TextView(context);
-        t.setText(text == null ? "" : text);
-        addView(t);
+        TextView label = new TextView(context);
+        label.setText(text == null ? "" : text);
+        addView(label);
     }
 
     public void setType(int type) {
