@@ -151,7 +151,7 @@ class IdBadgePresenter {
         // An empty result means the request was cancelled and is handled as a denial.
         switch (requestCode) {
             // Camera permission result; only the first grant entry is checked.
-            case 1112:
+            case IdBadgeActivity.CAMERA_PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onCameraPermissionGranted();
                 } else {
@@ -159,7 +159,7 @@ class IdBadgePresenter {
                 }
                 break;
             // Storage permission result; only the first grant entry is checked.
-            case 1223:
+            case IdBadgeActivity.STORAGE_PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onStoragePermissionGranted();
                 } else {
@@ -194,12 +194,12 @@ class IdBadgePresenter {
         // Only RESULT_OK continues; cancelled camera or gallery results are dropped without a
         // message.
         switch (requestCode) {
-            case 7453:
+            case IdBadgeActivity.REQUEST_CAMERA_IMAGE_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     onCameraImageUploadSelectionResult();
                 }
                 break;
-            case 7582:
+            case IdBadgeActivity.REQUEST_GALLERY_IMAGE_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     onGalleryImageUploadSelectionResult(data);
                 }
