@@ -148,8 +148,7 @@ public class MedicationClassificationFragment extends Fragment implements Respon
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.medication_classification, null);
-        return view;
+        return inflater.inflate(R.layout.medication_classification, null);
     }
 
     @Override

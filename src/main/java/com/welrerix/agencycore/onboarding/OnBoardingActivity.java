@@ -137,8 +137,7 @@ public class OnBoardingActivity extends Activity {
 
     private void startVideoBackground() {
         String path = "android.resource://" + getPackageName() + "/" + R.raw.axxesscounselvideo;
-        Uri mUri = Uri.parse(path);
-        mView.setVideoURI(mUri);
+        mView.setVideoURI(Uri.parse(path));
         mView.start();
     }
 
