@@ -317,14 +317,14 @@ public class MedicationClassificationFragment extends Fragment implements Respon
     }
 
     /**
-     * Only str "addMedication" makes OK continue to makeTransition; any other value just closes
+     * Only alertType "addMedication" makes OK continue to makeTransition; any other value just closes
      * the alert. Nothing is shown while the activity is finishing.
      */
-    void showAlert(String title, String message, final String str) {
+    void showAlert(String title, String message, final String alertType) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         dialog.setTitle(title);
         dialog.setMessage(message).setCancelable(false);
-        if (("addMedication").equalsIgnoreCase(str))
+        if (("addMedication").equalsIgnoreCase(alertType))
             dialog.setNegativeButton("OK", (dialog1, bid) -> makeTransition());
         else
             dialog.setNegativeButton("OK", (dialog12, id) -> {
