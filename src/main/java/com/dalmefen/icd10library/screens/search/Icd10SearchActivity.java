@@ -338,12 +338,12 @@ public class Icd10SearchActivity extends AppCompatActivity implements Icd10Searc
 
     //region navigateBackToOasis
     @Override
-    public void navigateBackToOasis(Icd10SearchCriteria Criteria) {
+    public void navigateBackToOasis(Icd10SearchCriteria criteria) {
         // The launching intent is reused, so its other extras go back with the result. RESULT_NAME
         // now carries the criteria JSON instead of the result name.
         Intent data = getIntent();
-        Log.d("oasssssssssssssssis", Criteria.toString());
-        String icd10SearchResultJson = new Gson().toJson(Criteria).toString();
+        Log.d("oasssssssssssssssis", criteria.toString());
+        String icd10SearchResultJson = new Gson().toJson(criteria).toString();
         data.putExtra(RESULT_NAME, icd10SearchResultJson);
         setResult(Activity.RESULT_OK, data);
         finish();
