@@ -79,15 +79,15 @@ public class ToolTip{
 
         TextView closeButton = (TextView) layout.findViewById(R.id.imageView_custom_dialog_close);
 
-        TextView Title = (TextView) layout.findViewById(R.id.titleId);
-        TextView Title1 = (TextView) layout.findViewById(R.id.itemintent);
-        TextView Title2 = (TextView) layout.findViewById(R.id.response);
-        TextView Title3 = (TextView) layout.findViewById(R.id.datasources);
+        TextView titleText = (TextView) layout.findViewById(R.id.titleId);
+        TextView itemIntentText = (TextView) layout.findViewById(R.id.itemintent);
+        TextView responseText = (TextView) layout.findViewById(R.id.response);
+        TextView dataSourcesText = (TextView) layout.findViewById(R.id.datasources);
 
-        Title.setText(Id);
-        Title1.setText(ItemIntent);
-        Title2.setText(Response);
-        Title3.setText(DataSources);
+        titleText.setText(Id);
+        itemIntentText.setText(ItemIntent);
+        responseText.setText(Response);
+        dataSourcesText.setText(DataSources);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
