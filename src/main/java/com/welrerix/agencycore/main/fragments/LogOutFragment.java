@@ -15,7 +15,7 @@ import com.welrerix.agencycore.utilities.Utilities;
  */
 public class LogOutFragment extends Fragment {
 
-    private AlertDialog alert11;
+    private AlertDialog logoutDialog;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -39,18 +39,18 @@ public class LogOutFragment extends Fragment {
             dialog.cancel();
         });
 
-        alert11 = builder.create();
+        logoutDialog = builder.create();
         if (!getActivity().isFinishing()) {
-            alert11.show();
+            logoutDialog.show();
         }
     }
 
     @Override
     public void onDestroyView() {
-        if (alert11 != null && alert11.isShowing()) {
-            alert11.dismiss();
+        if (logoutDialog != null && logoutDialog.isShowing()) {
+            logoutDialog.dismiss();
         }
-        alert11 = null;
+        logoutDialog = null;
         super.onDestroyView();
     }
 
