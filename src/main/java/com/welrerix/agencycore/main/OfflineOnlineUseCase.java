@@ -268,7 +268,7 @@ public class OfflineOnlineUseCase {
 
             // The lock is requested after the note is stored. A lock failure only shows a toast,
             // and the stored copy stays.
-            mOasisSchemaWebService.lockNote(taskId, response1 -> {
+            mOasisSchemaWebService.lockNote(taskId, lockResponse -> {
                 if (isOasis) {
                     // The stored ETag is sent with the request. The third callback below then
                     // falls back to tooltips kept in the schedule info table, when any exist.
@@ -355,10 +355,10 @@ public class OfflineOnlineUseCase {
                         // copy.
                         mScheduleDb.updateIsDownloaded("true",Utilities.getTaskId(response));
                         mScheduleDb.updateIsNoteLocked("true", Utilities.getTaskId(response));
-                        JSONArray array2 = new JSONArray();
-                        NotesUtil.writeToDataArrayFrom(array, array2);
+                        JSONArray dataToPost = new JSONArray();
+                        NotesUtil.writeToDataArrayFrom(array, dataToPost);
                         // Stored under the key that updateFilePathForNotes recorded above.
-                        mDocumentManagerDBAdapter.addQueueItem(ConstantUtil.TAG_JSONTOPOSTTOSERVER+Utilities.getTaskId(response), array2.toString().getBytes(), "", "", "" );
+                        mDocumentManagerDBAdapter.addQueueItem(ConstantUtil.TAG_JSONTOPOSTTOSERVER+Utilities.getTaskId(response), dataToPost.toString().getBytes(), "", "", "" );
 
                     } catch (JSONException e) {
                         e.printStackTrace();
