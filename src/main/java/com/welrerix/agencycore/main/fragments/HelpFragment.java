@@ -58,10 +58,10 @@ public class HelpFragment extends PermissionHelperForFragment implements View.On
     if (actionBar != null)
       actionBar.setTitle(getResources().getString(R.string.customer_support));
     SharedPreferences settings = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
-    String accountNumber = settings.getString("accName", null);
+    String accountName = settings.getString("accName", null);
     // With no stored "accName", the ICD-10 button is hidden. The host check below sets its
     // visibility again in both branches.
-    if (accountNumber == null) {
+    if (accountName == null) {
       Button lookup = (Button) getActivity().findViewById(R.id.icd10Button);
       lookup.setVisibility(View.GONE);
     }
