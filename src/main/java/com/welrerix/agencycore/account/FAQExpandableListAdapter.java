@@ -63,10 +63,10 @@ public class FAQExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosistion) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Children are answer strings; the matching question is looked up from
         // questionAnswerHashMap in getChildView.
-        return this.faqChild.get(this.faqHeader.get(groupPosition)).get(childPosistion);
+        return this.faqChild.get(this.faqHeader.get(groupPosition)).get(childPosition);
     }
 
     @Override
