@@ -248,8 +248,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
         AccountItem version = new AccountItem("App Version", ver_name);
         items.add(version);
 
-        // items was created as an ArrayList, so this cast holds.
-        AccountAdapter dataAdapter = new AccountAdapter(getActivity(), R.id.account_info, (ArrayList<AccountItem>)items);
+        AccountAdapter dataAdapter = new AccountAdapter(getActivity(), R.id.account_info, items);
         ListView acc = (ListView)getActivity().findViewById(R.id.account_info);
         acc.setAdapter(dataAdapter);
 
