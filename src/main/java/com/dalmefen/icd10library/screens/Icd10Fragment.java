@@ -35,8 +35,8 @@ public abstract class Icd10Fragment extends BaseFragment implements Icd10View {
         mController = (Icd10SearchController) context;
     }
 
-    protected void newFragment(Icd10Fragment fragment, String jobId) {
-        mController.newFragment(fragment, jobId);
+    protected void newFragment(Icd10Fragment fragment, String tag) {
+        mController.newFragment(fragment, tag);
     }
 
     /**
