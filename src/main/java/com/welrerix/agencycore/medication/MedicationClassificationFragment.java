@@ -208,7 +208,7 @@ public class MedicationClassificationFragment extends Fragment implements Respon
         mDateLayout.setOnClickListener(view -> {
             DatePickerFragment fragment = new DatePickerFragment(getActivity());
             fragment.setOnDateSetListener(
-                    (view1, year, month, dayOfMonth) -> {
+                    (datePicker, year, month, dayOfMonth) -> {
                         // The picker's month is zero-based, as Calendar expects. For example,
                         // month 2, day 5 shows as 03/05 plus the year.
                         mCal.set(year, month, dayOfMonth);
@@ -325,9 +325,9 @@ public class MedicationClassificationFragment extends Fragment implements Respon
         dialog.setTitle(title);
         dialog.setMessage(message).setCancelable(false);
         if (("addMedication").equalsIgnoreCase(alertType))
-            dialog.setNegativeButton("OK", (dialog1, bid) -> makeTransition());
+            dialog.setNegativeButton("OK", (dialogInterface, which) -> makeTransition());
         else
-            dialog.setNegativeButton("OK", (dialog12, id) -> {
+            dialog.setNegativeButton("OK", (dialogInterface, id) -> {
             });
 
         AlertDialog alert = dialog.create();
