@@ -281,7 +281,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
                         alertDialogBuilder
                             .setMessage("Device does not support calling. To call us, please use a phone and dial 1-800-555-0100.")
                                 .setNegativeButton("Close",
-                                        (dialog, id1) ->
+                                        (dialog, which) ->
                                         {
                                         });
 
@@ -355,8 +355,8 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
 
         });
 
-        mScheduleFrom.setOnClickListener(v1 -> showOptions(1));
-        mScheduleTill.setOnClickListener(v1 -> showOptions(2));
+        mScheduleFrom.setOnClickListener(view -> showOptions(1));
+        mScheduleTill.setOnClickListener(view -> showOptions(2));
 
         mChangePinButton.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(),PinActivity.class);
