@@ -351,11 +351,11 @@ public class ICD10CodeDiagnosisListActivity extends BaseActivity implements Smar
         dialog.setCancelable(false);
         if(flag.equalsIgnoreCase("api") )
         {
-            dialog.setButton("OK", (arg0, arg1) -> finish());
+            dialog.setButton("OK", (dialogInterface, which) -> finish());
         }
         else
         {
-            dialog.setButton("OK", (arg0, arg1) -> {});
+            dialog.setButton("OK", (dialogInterface, which) -> {});
         }
 
         // Showing a dialog on a finishing activity can throw, so the dialog is skipped then.

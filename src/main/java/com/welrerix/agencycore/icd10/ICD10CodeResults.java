@@ -200,7 +200,7 @@ public class ICD10CodeResults extends BaseActivity implements ResponseReceiver.R
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setCancelable(false);
-        dialog.setButton("OK", (arg0, arg1) -> finish());
+        dialog.setButton("OK", (dialogInterface, which) -> finish());
 
         if( !isFinishing() ) dialog.show();
     }

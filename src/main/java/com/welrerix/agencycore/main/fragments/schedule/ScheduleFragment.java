@@ -735,7 +735,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
             AlertDialog alert = new AlertDialog.Builder(mContext)
                     .setTitle(R.string.authorization_error)
                     .setMessage(R.string.authorization_error_message)
-                    .setPositiveButton(R.string.ok, (dialog, arg1) -> dialog.cancel())
+                    .setPositiveButton(R.string.ok, (dialog, which) -> dialog.cancel())
                     .create();
 
             if (!getActivity().isFinishing()) {
@@ -745,7 +745,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
             AlertDialog alert = new AlertDialog.Builder(mContext)
                     .setTitle(R.string.notes_hold_error)
                     .setMessage(R.string.notes_hold_error_message)
-                    .setPositiveButton(R.string.ok, (dialog, arg1) -> dialog.cancel())
+                    .setPositiveButton(R.string.ok, (dialog, which) -> dialog.cancel())
                     .create();
 
             if (!getActivity().isFinishing()) {
