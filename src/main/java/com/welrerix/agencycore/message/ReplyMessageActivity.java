@@ -47,7 +47,7 @@ import com.welrerix.agencycore.service.database.adapter.MasterDBAdapter;
 import com.welrerix.agencycore.service.database.adapter.MessageDBAdapter;
 import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
 import com.welrerix.agencycore.service.database.data.MessageData;
-import com.welrerix.agencycore.signature.Base641;
+import com.welrerix.agencycore.signature.OneLineBase64;
 import com.welrerix.agencycore.utilities.ConstantUtil;
 import com.welrerix.agencycore.utilities.Logging;
 import com.welrerix.agencycore.utilities.NetworkConnectionBroadcastReceiver;
@@ -797,7 +797,7 @@ public class ReplyMessageActivity
 			String encodedDefault = Base64.encodeToString(bytes1, 0);
 			// bytesRead is -1 after the loop, so it sets every Base64 flag here
 			String encodedAllFlags = Base64.encodeToString(bytes1, bytesRead);
-			encodedBase64 = Base641.encode(bytes);
+			encodedBase64 = OneLineBase64.encode(bytes);
 			// FileName is the text between the last "/" and the last "." of the path:
 			// "/pics/photo.png" gives "photo".
 			AttachmentInput.put("FileName",

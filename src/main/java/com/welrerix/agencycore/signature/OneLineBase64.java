@@ -3,8 +3,8 @@ package com.welrerix.agencycore.signature;
 import android.util.Base64;
 
 /** Base64 text of file bytes for message attachments, on one line. */
-public final class Base641 {
-    private Base641() {
+public final class OneLineBase64 {
+    private OneLineBase64() {
     }
 
     public static String encode(byte[] bytes) {
