@@ -7,11 +7,11 @@ import com.google.gson.reflect.TypeToken;
 /**
  * TypeToken subclass whose type argument captures ApiResponse for Gson.
  */
-class AdvancedScheduleDetail$3 extends TypeToken<ApiResponse> {
-    final /* synthetic */ AdvancedScheduleDetail this$0;
+class ApiResponseTypeToken extends TypeToken<ApiResponse> {
+    final AdvancedScheduleDetail activity;
 
-    AdvancedScheduleDetail$3(final AdvancedScheduleDetail this$0) {
+    ApiResponseTypeToken(final AdvancedScheduleDetail activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 }
