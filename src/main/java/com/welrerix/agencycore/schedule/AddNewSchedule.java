@@ -422,14 +422,14 @@ public class AddNewSchedule extends BaseActivity implements Observer {
                 try {
                     json.put("tokenid", tokenId);
                     json.put("deviceid", deviceId);
-                    JSONObject json2 = new JSONObject();
-                    json2.put("PatientId", patientId);
-                    json2.put("EpisodeId", EpisodeID);
-                    json2.put("IsBillable", isBillable);
-                    json2.put("CustomId", customId);
-                    json2.put("DisciplineTaskId", TaskID);
-                    json2.put("AssignedUserId", userId);
-                    json2.put("Version", mVersion);
+                    JSONObject taskJson = new JSONObject();
+                    taskJson.put("PatientId", patientId);
+                    taskJson.put("EpisodeId", EpisodeID);
+                    taskJson.put("IsBillable", isBillable);
+                    taskJson.put("CustomId", customId);
+                    taskJson.put("DisciplineTaskId", TaskID);
+                    taskJson.put("AssignedUserId", userId);
+                    taskJson.put("Version", mVersion);
                     // This parses the label written in onActivityResult, "Selected Task:
                     // <Discipline>-<Name>". Splitting on ":" and taking index 1 gives "
                     // <Discipline>-<Name>", then splitting on "-" and trimming leaves the
@@ -437,16 +437,16 @@ public class AddNewSchedule extends BaseActivity implements Observer {
                     // ":" or "-".
                     String sub = selectDiscipline.getText().toString()
                             .split(":")[1].split("-")[0].trim();
-                    json2.put("Discipline", sub);
+                    taskJson.put("Discipline", sub);
                     // mMonth is zero-based like Calendar, while Joda months run from 1 to 12, so
                     // mMonth 0 becomes January. The hour is fixed at 10, but only the yyyy-MM-dd
                     // part is sent, so the time never reaches the server.
                     DateTime dateTime = new DateTime(mYear, mMonth + 1, mDay, 10, 0, 0, 0);
-                    String str2 = dateTime.toString(DATE_FORMAT);
-                    json2.put("TaskDate", str2);
+                    String taskDate = dateTime.toString(DATE_FORMAT);
+                    taskJson.put("TaskDate", taskDate);
                     Progress.showLoading(mContext);
                     String url = baseApiUrl + "/api/Tasks";
-                    mScheduleWebService.postDataToServer(url, json2.toString(), new SimpleApiCallback<ApiResponse>() {
+                    mScheduleWebService.postDataToServer(url, taskJson.toString(), new SimpleApiCallback<ApiResponse>() {
                         @Override
                         public void onSuccess(ApiResponse apiresponse) {
                             Progress.dismiss();
@@ -511,10 +511,10 @@ public class AddNewSchedule extends BaseActivity implements Observer {
                     // The name is shown as FirstName, MiddleInitial, LastName. A row without any
                     // of these keys, or without Id, throws and leaves the label and id as they
                     // were.
-                    String first = json.getString("LastName");
-                    String last = json.getString("FirstName") + " "
-                            + json.getString("MiddleInitial") + " " + first;
-                    selectPatient.setText("Selected Patient: " + last);
+                    String lastName = json.getString("LastName");
+                    String fullName = json.getString("FirstName") + " "
+                            + json.getString("MiddleInitial") + " " + lastName;
+                    selectPatient.setText("Selected Patient: " + fullName);
                     String newPatientId = json.getString("Id");
                     if (!newPatientId.equals(patientId)) {
                         EpisodeID = null;
@@ -535,10 +535,10 @@ public class AddNewSchedule extends BaseActivity implements Observer {
                 String object = extras.getString("patientName");
                 try {
                     JSONObject json = new JSONObject(object);
-                    String first = json.getString("LastName");
-                    String last = json.getString("FirstName") + " "
-                            + json.getString("MiddleInitial") + " " + first;
-                    selectPerson.setText("Selected User: " + last);
+                    String lastName = json.getString("LastName");
+                    String fullName = json.getString("FirstName") + " "
+                            + json.getString("MiddleInitial") + " " + lastName;
+                    selectPerson.setText("Selected User: " + fullName);
                     userId = json.getString("Id");
                 } catch (JSONException e) {
                     Utilities.crashlyticsLogException(mContext, e);
@@ -551,12 +551,12 @@ public class AddNewSchedule extends BaseActivity implements Observer {
                 try {
                     JSONObject json = new JSONObject(object);
                     TaskID = json.getString("Id");
-                    String first = json.getString("Name");
-                    String second = json.getString("Discipline");
+                    String taskName = json.getString("Name");
+                    String discipline = json.getString("Discipline");
                     isBillable = json.getString("IsBillable");
                     customId = json.getString("CustomId");
-                    selectDiscipline.setText("Selected Task: " + second + "-"
-                            + first);
+                    selectDiscipline.setText("Selected Task: " + discipline + "-"
+                            + taskName);
                     mVersion = json.getInt("Version");
                 } catch (JSONException e) {
                     Utilities.crashlyticsLogException(mContext, e);
