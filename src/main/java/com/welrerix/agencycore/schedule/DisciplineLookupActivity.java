@@ -80,9 +80,9 @@ public class DisciplineLookupActivity extends BaseActivity {
             Logging.i("Discipline List", mCurrentList.get(position));
             try {
                 JSONObject disciplineObj = mDisciplineList.getJSONObject(position);
-                Intent i1 = new Intent(DisciplineLookupActivity.this, TaskLookupActivity.class);
-                i1.putExtra("Object", disciplineObj.toString());
-                startActivityForResult(i1, ADD_ACTIVITY);
+                Intent intent = new Intent(DisciplineLookupActivity.this, TaskLookupActivity.class);
+                intent.putExtra("Object", disciplineObj.toString());
+                startActivityForResult(intent, ADD_ACTIVITY);
             } catch (JSONException e) {
                 Utilities.crashlyticsLogException(this, e);
                 e.printStackTrace();
