@@ -794,7 +794,7 @@ public class ReplyMessageActivity
 
 			byte[] bytes = output.toByteArray();
 			byte[] bytes1 = output.toByteArray();
-			String encodedDefault = Base64.encodeToString(bytes1, 0);
+			String encodedDefault = Base64.encodeToString(bytes1, Base64.DEFAULT);
 			// bytesRead is -1 after the loop, so it sets every Base64 flag here
 			String encodedAllFlags = Base64.encodeToString(bytes1, bytesRead);
 			encodedBase64 = OneLineBase64.encode(bytes);
