@@ -591,10 +591,10 @@ public class ReplyMessageActivity
 		try
 		{
 			NotificationManager notificationManager = (NotificationManager)this.getSystemService(NOTIFICATION_SERVICE);
-			Intent intent1 = new Intent();
-			intent1.setClass(ReplyMessageActivity.this, android.app.Notification.class);
+			Intent intent = new Intent();
+			intent.setClass(ReplyMessageActivity.this, android.app.Notification.class);
 
-			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent1, 0);
+			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
 
 			long m = System.currentTimeMillis();
 
@@ -793,10 +793,10 @@ public class ReplyMessageActivity
 			}
 
 			byte[] bytes = output.toByteArray();
-			byte[] bytes1 = output.toByteArray();
-			String encodedDefault = Base64.encodeToString(bytes1, Base64.DEFAULT);
+			byte[] logBytes = output.toByteArray();
+			String encodedDefault = Base64.encodeToString(logBytes, Base64.DEFAULT);
 			// bytesRead is -1 after the loop, so it sets every Base64 flag here
-			String encodedAllFlags = Base64.encodeToString(bytes1, bytesRead);
+			String encodedAllFlags = Base64.encodeToString(logBytes, bytesRead);
 			encodedBase64 = OneLineBase64.encode(bytes);
 			// FileName is the text between the last "/" and the last "." of the path:
 			// "/pics/photo.png" gives "photo".
