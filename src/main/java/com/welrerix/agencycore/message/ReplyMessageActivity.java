@@ -175,9 +175,9 @@ public class ReplyMessageActivity
 		mMessageDBAdapter = new MessageDBAdapter(mContext);
 		mMasterDBAdapter = new MasterDBAdapter(mContext);
 
-		mAgencyId = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyId", "");
-		mUserId = getSharedPreferences("DalmefenPrefs", 0).getString("DisplayId", "");
-		mUserName = getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
+		mAgencyId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyId", "");
+		mUserId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayId", "");
+		mUserName = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
 
 		// The replyType extra is expected to be present. "replyall" selects this title and, in
 		// makeView, the reply-all recipient list.
@@ -250,7 +250,7 @@ public class ReplyMessageActivity
 			// name is filled in.
 			if(tempreplyType.equalsIgnoreCase("replyall")&& !mUserMap.isEmpty()){
 
-				String currentUser=getSharedPreferences("DalmefenPrefs", 0).getString("DisplayId", "DalmefenPrefs");
+				String currentUser=getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayId", "DalmefenPrefs");
 				// Keyed by user id, so a sender who is also among the recipients is listed once,
 				// and insertion order keeps the sender first. Example: SenderId "A" with
 				// RecipientIds "B;A" gives keys A, B.
@@ -315,7 +315,7 @@ public class ReplyMessageActivity
 
 			String body;
 			body= mJSONObject.getString("Body");
-			mDisplayName = getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
+			mDisplayName = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
 			SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US);
 			Date mDate = new Date();
 			// The signature is built from the recipient, patient and subject fields filled above,
@@ -422,10 +422,10 @@ public class ReplyMessageActivity
 
 					mParams.put("Subject", mSubjectText.getText().toString());
 					mParams.put("Regarding", mAutoCompleteTextView.getText().toString());
-					String tokenId = getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "DalmefenPrefs");
-					String userId = getSharedPreferences("DalmefenPrefs", 0).getString("LoginId", "DalmefenPrefs");
-					String deviceId = getSharedPreferences("DalmefenPrefs", 0).getString("Deviceid", "DalmefenPrefs");
-					String ActionURL = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Messages" + "?";
+					String tokenId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Tokenid", "DalmefenPrefs");
+					String userId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("LoginId", "DalmefenPrefs");
+					String deviceId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Deviceid", "DalmefenPrefs");
+					String ActionURL = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Messages" + "?";
 					mToken.put("tokenid", tokenId);
 					mToken.put("deviceid", deviceId);
 					mToken.put("url", ActionURL);
@@ -553,8 +553,8 @@ public class ReplyMessageActivity
 							SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 							Date mDate = new Date();
 
-							String displayName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
-							String value = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
+							String displayName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
+							String value = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
 							String dateCreated = mSimpleDateFormat.format(mDate);
 							mMessageDBAdapter.addMessageList(mMessageData);
 							mMessageDBAdapter.updateMessageStatus(mMessageData, "1", mUserId);
@@ -916,8 +916,8 @@ public class ReplyMessageActivity
 		mPatientItem.clear();
 		mUserMap.clear();
 		mUserIdMap.clear();
-		final String ActionURL = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Users";
-		final String PatientUrl = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Patients";
+		final String ActionURL = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Users";
+		final String PatientUrl = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Patients";
 
 		// An empty mUt means no saved user list. Users are fetched first and patients only after
 		// them, with makeView running once both are in, because makeView reads both maps.

@@ -911,8 +911,8 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
                         mPatientId,
                         mDeviceName,
                         mDeviceOS).replaceAll(" ", "%20");
-                String userName = getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
-                String agencyName = getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
+                String userName = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
+                String agencyName = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
 
                 String statusCode = response.getStatusCode();
                 // Queue the download so it can be retried later

@@ -171,18 +171,18 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
         }
 
         userName = getActivity()
-                .getSharedPreferences("DalmefenPrefs", 0)
+                .getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                 .getString("DisplayName", "");
         agencyName = getActivity()
-                .getSharedPreferences("DalmefenPrefs", 0)
+                .getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                 .getString("AgencyName", "");
         agencyId = getActivity()
-                .getSharedPreferences("DalmefenPrefs", 0)
+                .getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                 .getString("AgencyId", "");
         userId = getActivity()
-                .getSharedPreferences("DalmefenPrefs", 0)
+                .getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                 .getString("UserId", "");
-        emailId=getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("email","");
+        emailId=getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("email","");
 
         context = getActivity();
 
@@ -191,7 +191,7 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
 
         Utilities.crashlyticsLog(4, ConstantUtil.TAG_FRAGMENT, ConstantUtil.TAG_LIST_FRAGMENT);
 
-        BaseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+        BaseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 
         mScheduleListAdapter = new ScheduleAdapter(getActivity());
         scheduleDBAdapter = new ScheduleDBAdapter(getActivity());
@@ -201,8 +201,8 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
         DateTime today = new DateTime();
 
         // Range preferences are matched as exact strings.
-        String pastRange = getActivity().getSharedPreferences(PREFS, 0).getString("past","2 weeks ago (default)");
-        String upcomingRange = getActivity().getSharedPreferences(PREFS, 0).getString("upcoming","next 1 week (default)");
+        String pastRange = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("past","2 weeks ago (default)");
+        String upcomingRange = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("upcoming","next 1 week (default)");
 
 
         // Only the exact value "1 week ago" gives one past week. Any other stored value, including
@@ -540,8 +540,8 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
 
     protected Map<String, List<ScheduleData>> getTaskMaps() {
 
-      String username = getActivity().getSharedPreferences(PREFS, 0).getString("DisplayName", PREFS);
-      String agencyName = getActivity().getSharedPreferences(PREFS, 0).getString("AgencyName","");
+      String username = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("DisplayName", PREFS);
+      String agencyName = getActivity().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("AgencyName","");
 
       String from = scheduleFrom.toString("yyyy-MM-dd");
       // The end date is passed one day later, so a range ending on day D is queried up to D+1 and
@@ -680,7 +680,7 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
                             addnote.setOnClickListener(view -> {
                             // Read again at tap time so a changed base URL is used for the
                             // request.
-                            BaseApiUrl = context.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+                            BaseApiUrl = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 
                             String taskID = scheduleData.getId();
                             String episodeId = scheduleData.getEpisodeId();
@@ -868,11 +868,11 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
             // are always recorded.
             String timeStamp = Utilities.getCurrentTimeStamp();
 
-            getActivity().getSharedPreferences("DalmefenPrefs", 0)
+            getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                 .edit()
                 .putString("timestamp_downloaded", timeStamp)
                 .apply();
-            getActivity().getSharedPreferences("DalmefenPrefs", 0)
+            getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
                 .edit()
                 .putString("timestamp_mobilesaved", timeStamp)
                 .apply();
@@ -910,12 +910,12 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
             String taskName = listdata.get(position).getTaskName();
             String taskDate = listdata.get(position).getTaskDate();
             String episodeId = listdata.get(position).getEpisodeId();
-            String baseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+            String baseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
             String notesUrl = String.format("%s/api/Task/%s/PatientVisitNote?episodeId=%s&patientId=%s&deviceName=%s&deviceOs=%s", baseApiUrl, taskID, episodeId, patientId, deviceName, deviceOS);
             notesUrl = notesUrl.replaceAll(" ", "%20");
 
-            String userName = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
-            String agencyName = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
+            String userName = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
+            String agencyName = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
 
             String responseCode = jsonData.getStatusCode();
 
@@ -1039,7 +1039,7 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
       private void lockNotes(ScheduleData schedule) {
         String taskID = schedule.getId();
         String notesUrl = String.format("patientId=%s&episodeId=%s&deviceName=%s&deviceOs=%s",schedule.getPatientId(), schedule.getEpisodeId(), Utilities.getDeviceName(), Build.VERSION.RELEASE);
-        String baseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+        String baseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 
         try {
           String visitNotesUrl = String.format("%s/api/Task/%s/Lock?anc=%s", baseApiUrl, taskID, Crypto.Encrypt(notesUrl));

@@ -325,8 +325,8 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 		try {
 			// When a key is missing, the preference file name itself comes back as the default
 			// value.
-			tokenid = getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "DalmefenPrefs");
-			deviceid = getSharedPreferences("DalmefenPrefs", 0).getString("Deviceid", "DalmefenPrefs");
+			tokenid = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Tokenid", "DalmefenPrefs");
+			deviceid = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Deviceid", "DalmefenPrefs");
 
 			note = mNote.getText().toString();
 			reason = mSetReason.getText().toString();
@@ -382,7 +382,7 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 						String token = jsont.getString("tokenid");
 						String device = jsont.getString("deviceid");
 						String Id = jsont.getString("Id");
-						SharedPreferences setting = getSharedPreferences("DalmefenPrefs", 0);
+						SharedPreferences setting = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
 						String temp = setting.getString("BaseApiUrl", "DalmefenPrefs");
 						// Example: with task id "42" the request goes to the BaseApiUrl value
 						// followed by "/api/Task/42/MissedVisits".
@@ -594,7 +594,7 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 				String token = jsont.getString("tokenid");
 				String device = jsont.getString("deviceid");
 				String Id = jsont.getString("Id");
-				SharedPreferences setting = getSharedPreferences("DalmefenPrefs", 0);
+				SharedPreferences setting = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
 				String temp = setting.getString("BaseApiUrl", "DalmefenPrefs");
 				String url = temp + "/api/Task/" + Id + "/MissedVisits";
 

@@ -180,7 +180,7 @@ public class VitalListActivity extends ListActivity {
     }
 
     protected Boolean needLogIn() {
-        SharedPreferences prefs = getSharedPreferences(PREFS, 0);
+        SharedPreferences prefs = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String email = prefs.getString("email", "");
         // True when no email is stored. A missing key counts as empty.
         return email.equals("");

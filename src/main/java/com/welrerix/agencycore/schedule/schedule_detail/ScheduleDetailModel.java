@@ -93,7 +93,7 @@ public class ScheduleDetailModel
 
         // If "BaseApiUrl" was never stored, the fallback is the literal text "DalmefenPrefs", and
         // every request URL built from mBaseApiUrl starts with it.
-        SharedPreferences prefs = context.getSharedPreferences("DalmefenPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
         mBaseApiUrl = prefs.getString("BaseApiUrl", "DalmefenPrefs");
     }
 
@@ -340,7 +340,7 @@ public class ScheduleDetailModel
     {
         try
         {
-            SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", 0);
+            SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
             return mTimestampMobileUpdate = Long.parseLong(prefs.getString("timestamp_mobilesaved", "0"));
 
         }  catch (NumberFormatException e){
@@ -355,7 +355,7 @@ public class ScheduleDetailModel
     {
         try
         {
-            SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", 0);
+            SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
             return mTimestampServerUpdate = Long.parseLong(prefs.getString("timestamp_downloaded", "0"));
 
         }  catch (NumberFormatException e){
