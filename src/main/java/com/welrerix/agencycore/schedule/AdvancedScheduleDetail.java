@@ -1173,7 +1173,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
             getVerifications();
         } else {
             mVerifiedInTime = mScheduleDBAdapter.getVerifiedTimeInDate(mTaskId);
-            mBinding.end.setText(mIsVerify ? getString(R.string.visit_verified) : (mVerifiedInTime != null ? getString(R.string.end_visit_verification_visit_started_at, (Object) mVerifiedInTime) : getString(R.string.end_visit_verification_visit_started_time_not_available)));
+            mBinding.end.setText(mIsVerify ? getString(R.string.visit_verified) : (mVerifiedInTime != null ? getString(R.string.end_visit_verification_visit_started_at, mVerifiedInTime) : getString(R.string.end_visit_verification_visit_started_time_not_available)));
         }
 
         // Online with permission, the start is recorded through performEVV. If permission must be
@@ -2852,8 +2852,8 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
             // The boolean argument is true for OASIS notes or therapy tasks. The session token and
             // device id come from the stored session, and the URLs and flags from preferences.
             NoteDetails details = new NoteDetails(
-                    (String) Utilities.getSessionTokens(AdvancedScheduleDetail.this).get("tokenId"),
-                    (String) Utilities.getSessionTokens(AdvancedScheduleDetail.this).get("deviceId"),
+                    Utilities.getSessionTokens(AdvancedScheduleDetail.this).get("tokenId"),
+                    Utilities.getSessionTokens(AdvancedScheduleDetail.this).get("deviceId"),
                     mDeviceName,
                     mTaskId,
                     mAgencyId,
