@@ -120,7 +120,7 @@ public class PatientLookupActivity extends BaseActivity {
                           JSONObject myRow = currentList.getJSONObject(i);
                           Bundle returnBundle = new Bundle();
                           // When "vitals" is true the status is "user", otherwise it is "patient".
-                          boolean v = getIntent().getBooleanExtra("vitals", false);
+                          boolean vitals = getIntent().getBooleanExtra("vitals", false);
                          boolean dashboardPatient = getIntent().getBooleanExtra("patient", false);
                           // For the dashboard flow, the caller's patienId and SelectPatient extras
                           // are passed back unchanged.
@@ -129,7 +129,7 @@ public class PatientLookupActivity extends BaseActivity {
                             returnBundle.putString("patienId",getIntent().getStringExtra("patienId"));
                             returnBundle.putString("SelectPatient",getIntent().getStringExtra("SelectPatient"));
                           }
-                          if (!v) {
+                          if (!vitals) {
                             returnBundle.putString("status", "patient");
                           } else {
                             returnBundle.putString("status", "user");

@@ -165,15 +165,15 @@ public class AdvancedVerifySignature extends BaseActivity {
             return;
         }
         String clinicianSignature = mPad.toPng();
-        Bundle p = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         JSONObject body = new JSONObject();
         try {
-            body.put("PatientId", p.getString("patientId")).put("EpisodeId", p.getString("episodeId"))
-                    .put("VerifiedVisitTimeInDate", p.getString("verifiedVisitTimeInDate"))
+            body.put("PatientId", extras.getString("patientId")).put("EpisodeId", extras.getString("episodeId"))
+                    .put("VerifiedVisitTimeInDate", extras.getString("verifiedVisitTimeInDate"))
                     .put("VerifiedVisitTimeOutDate", new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(new Date()))
-                    .put("VerifiedLatitude", p.getString("verifiedLatitude")).put("VerifiedLongitude", p.getString("verifiedLongitude"))
-                    .put("VerifiedEndLatitude", p.getString("verifiedEndLatitude")).put("VerifiedEndLongitude", p.getString("verifiedEndLongitude"))
-                    .put("IsEndingVisitOffline", p.getBoolean("isEndingVisitOffline"))
+                    .put("VerifiedLatitude", extras.getString("verifiedLatitude")).put("VerifiedLongitude", extras.getString("verifiedLongitude"))
+                    .put("VerifiedEndLatitude", extras.getString("verifiedEndLatitude")).put("VerifiedEndLongitude", extras.getString("verifiedEndLongitude"))
+                    .put("IsEndingVisitOffline", extras.getBoolean("isEndingVisitOffline"))
                     .put(mCaretaker ? "CaretakerSignature" : "PatientSignature", mFirstSignature).put("ClinicianSignature", clinicianSignature)
                     .put("IsPatientUnableToSign", mUnableToSign).put("PatientUnableToSignReason", mReason.getText().toString().trim());
             for (SignatureConfirmable c : mConfirmables) body.put(c.getName(), c.isConfirmed());
@@ -186,7 +186,7 @@ public class AdvancedVerifySignature extends BaseActivity {
                 .putExtra("signatureLabel", mUnableToSign ? "Patient unable to sign" : mCaretaker ? "Caretaker Signature" : "Patient Signature")
                 .putExtra("clinicianSignatureLabel", "Clinician Signature")
                 .putExtra("reason", mReason.getText().toString().trim());
-        String taskId = p.getString("taskId"), url = "/api/Task/" + taskId + "/EndVerifications";
+        String taskId = extras.getString("taskId"), url = "/api/Task/" + taskId + "/EndVerifications";
         if (!Utilities.hasInternet(this) && FeatureToggleConfig.OFFLINE_EVV) {
             // Offline the end waits in the queue as "endEVV" (OfflineEventHandler sends it once back online); the visit
             // detail saved the patient, task and date for this screen.

@@ -196,16 +196,16 @@ public class ScheduleDetailModel
         // "&patientId=P1&episodeId=E1". A null id is concatenated as the text "null".
         data = "&patientId=" + mPatientId + "&episodeId=" + mEpisodeId;
 
-        String d = "";
+        String encrypted = "";
         try {
-            // If encryption throws, d stays "" and the request is still sent with an empty "anc".
-            d = Crypto.Encrypt(data);
+            // If encryption throws, encrypted stays "" and the request is still sent with an empty "anc".
+            encrypted = Crypto.Encrypt(data);
         } catch (Exception e) {
             Utilities.crashlyticsLogException(mContext, e);
             e.printStackTrace();
         }
 
-        String url = mBaseApiUrl + "/api/Task/" + mTaskId + "?anc=" + d;
+        String url = mBaseApiUrl + "/api/Task/" + mTaskId + "?anc=" + encrypted;
 
 
         mScheduleWebService.getScheduleDetail(url, new SimpleApiCallback<ScheduleData>()
