@@ -242,46 +242,46 @@ public class ReplyMessageActivity
 		try
 		{
 
-			String tempreplyType=getIntent().getStringExtra("replyType");
+			String replyType=getIntent().getStringExtra("replyType");
 			String senderId=mJSONObject.getString("SenderId");
 
 			// Reply-all fills the chips from the sender plus every id in the semicolon-separated
 			// RecipientIds, and only when the user list has loaded; otherwise only the sender's
 			// name is filled in.
-			if(tempreplyType.equalsIgnoreCase("replyall")&& !mUserMap.isEmpty()){
+			if(replyType.equalsIgnoreCase("replyall")&& !mUserMap.isEmpty()){
 
 				String currentUser=getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayId", "DalmefenPrefs");
 				// Keyed by user id, so a sender who is also among the recipients is listed once,
 				// and insertion order keeps the sender first. Example: SenderId "A" with
 				// RecipientIds "B;A" gives keys A, B.
-				LinkedHashMap<String, String>	temp=new LinkedHashMap<String, String>();
-				String temp1[]=mJSONObject.getString("RecipientIds").split(";");
+				LinkedHashMap<String, String>	namesById=new LinkedHashMap<String, String>();
+				String recipientIds[]=mJSONObject.getString("RecipientIds").split(";");
 				List<String> mRecipientList=new ArrayList<String>();
 				mRecipientList.add(senderId);
 
-				Collections.addAll(mRecipientList, temp1);
+				Collections.addAll(mRecipientList, recipientIds);
 
 				for(int j=0;j<mRecipientList.size();j++){
 
-					temp.put(mRecipientList.get(j), mUserMap.get(mRecipientList.get(j)));
+					namesById.put(mRecipientList.get(j), mUserMap.get(mRecipientList.get(j)));
 
 				}
 
-				Set<String> s=temp.keySet();
+				Set<String> userIds=namesById.keySet();
 
-				for(String temp2:s){
+				for(String userId:userIds){
 
 					// The current user is left out of the reply-all recipients.
-					if(!currentUser.equals(temp2)){
+					if(!currentUser.equals(userId)){
 
-						Reply+=temp.get(temp2) +",";
+						Reply+=namesById.get(userId) +",";
 					}
 
 					// When only one id was collected, the name stored for the current user is
 					// appended as well, so a message the user sent only to themself still gets a
 					// recipient.
-					if(temp.size()==1){
-						Reply+=temp.get(currentUser) +",";
+					if(namesById.size()==1){
+						Reply+=namesById.get(currentUser) +",";
 					}
 				}
 
@@ -596,11 +596,11 @@ public class ReplyMessageActivity
 
 			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
 
-			long m = System.currentTimeMillis();
+			long now = System.currentTimeMillis();
 
 			// Seeding with the current time and using a random id gives each notification its own
 			// id, so a new one does not replace an earlier one.
-			Random rand = new Random(m);
+			Random rand = new Random(now);
 
 			String myMsg = "Notification";
 			android.app.Notification notification = new android.app.Notification.Builder(this).setContentTitle(myMsg).setContentText(message).setSmallIcon(R.drawable.ic_launcher).getNotification();
