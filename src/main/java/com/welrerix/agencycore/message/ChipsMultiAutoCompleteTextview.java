@@ -156,8 +156,8 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 					alert.setTitle("Warning");
 					alert.setMessage(getResources().getString(R.string.frequency_limit));
 					alert.setButton("OK", (alertDialog, which) -> {
-						int i1 = edittext.substring(0, edittext.lastIndexOf(",")).lastIndexOf(",");
-						edittext = edittext.substring(0, i1);
+						int previousComma = edittext.substring(0, edittext.lastIndexOf(",")).lastIndexOf(",");
+						edittext = edittext.substring(0, previousComma);
 						setChips(edittext);
 					});
 					if(!((Activity)context).isFinishing())
@@ -172,8 +172,8 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 					alert.setTitle("Warning");
 					alert.setMessage(getResources().getString(R.string.prn_limit));
 					alert.setButton("OK", (alertDialog, which) -> {
-						int i1 = edittext.substring(0, edittext.lastIndexOf(",")).lastIndexOf(",");
-						edittext = edittext.substring(0, i1 + 1);
+						int previousComma = edittext.substring(0, edittext.lastIndexOf(",")).lastIndexOf(",");
+						edittext = edittext.substring(0, previousComma + 1);
 						setChips(edittext);
 					});
 					if(!((Activity)context).isFinishing())

@@ -1039,8 +1039,8 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
         // supplies the coordinates the distance checks need.
         if (Utilities.hasInternet(AdvancedScheduleDetail.this)) {
             mTaskId = mScheduleData.getId();
-            ApiServiceHandler task2 = new ApiServiceHandler();
-            task2.sendRequestToApi(AdvancedScheduleDetail.this, this, "getPatient", RequestType.GET, "/api/Patient/" + mPatientId);
+            ApiServiceHandler task = new ApiServiceHandler();
+            task.sendRequestToApi(AdvancedScheduleDetail.this, this, "getPatient", RequestType.GET, "/api/Patient/" + mPatientId);
         }
 
         String isVerified = mScheduleData.getIsVerified();
@@ -1489,11 +1489,11 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
             if (Utilities.hasInternet(context)) {
 
                 Geocoder coder = new Geocoder(CoreApplication.get(context), Locale.getDefault());
-                List<Address> address1 = null;
+                List<Address> addresses = null;
                 try {
-                    address1 = coder.getFromLocationName(address, 1);
-                    if (address1.size() > 0) {
-                        Address location = address1.get(0);
+                    addresses = coder.getFromLocationName(address, 1);
+                    if (addresses.size() > 0) {
+                        Address location = addresses.get(0);
                         mPatientLatitude = location.getLatitude();
                         mPatientLongitude = location.getLongitude();
                         mVerificationDBAdapter.savePatientLatAndLong(mTaskId, String.valueOf(mPatientLatitude), String.valueOf(mPatientLongitude));
@@ -1510,8 +1510,8 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
         }
     }
 
-    private void getLatLngUsingGeoCodeAPI(String address2) {
-        String string_address = address2;
+    private void getLatLngUsingGeoCodeAPI(String address) {
+        String string_address = address;
         // Runs of whitespace become a single '+' so the address fits in the query string, for
         // example two words separated by three spaces become "word+word".
         string_address = string_address.replaceAll("\\s+", "+");
