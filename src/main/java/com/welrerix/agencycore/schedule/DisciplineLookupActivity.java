@@ -103,9 +103,9 @@ public class DisciplineLookupActivity extends BaseActivity {
             Bundle b = new Bundle();
             b.putString("status", "task");
             b.putString("task", selectedTask);
-            Intent data1 = new Intent();
-            data1.putExtras(b);
-            setResult(Activity.RESULT_OK, data1);
+            Intent result = new Intent();
+            result.putExtras(b);
+            setResult(Activity.RESULT_OK, result);
             finish();
         }
     }

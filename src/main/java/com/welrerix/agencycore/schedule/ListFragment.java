@@ -235,14 +235,14 @@ public class ListFragment extends Fragment implements Observer, ScheduleAPICallb
         scheduleFrom = mFromDate;
         mToDate = dateTimeList.get(dateTimeList.size() - 1);
         scheduleTill = mToDate;
-        String query1 = "from=" + mFromDate.toString("MM/dd/yyyy") + "&to=" + mToDate.toString("MM/dd/yyyy") + "&isCompleted=true";
+        String completedQuery = "from=" + mFromDate.toString("MM/dd/yyyy") + "&to=" + mToDate.toString("MM/dd/yyyy") + "&isCompleted=true";
         try {
             // The query is encrypted with Crypto.Encrypt and sent as the anc parameter.
-            String param1 = "/api/Tasks?anc=" + Crypto.Encrypt(query1);
+            String completedParam = "/api/Tasks?anc=" + Crypto.Encrypt(completedQuery);
             // Injection happens in onCreateView, so the service is null if reload runs before
             // that.
             if (mScheduleWebService != null) {
-                 mScheduleWebService.getSchedule(param1, mFromDate, mToDate,counter, this);
+                 mScheduleWebService.getSchedule(completedParam, mFromDate, mToDate,counter, this);
             }
         } catch (Exception e) {
             e.printStackTrace();

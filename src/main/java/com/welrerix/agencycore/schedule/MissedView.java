@@ -107,7 +107,7 @@ public class MissedView extends BaseActivity implements ResponseReceiver.Receive
         TextView patientNameText = findViewById(R.id.patient_name);
         TextView time = findViewById(R.id.time);
         TextView visitType = findViewById(R.id.visit_type);
-        TextView date1 = findViewById(R.id.date);
+        TextView dateText = findViewById(R.id.date);
         EditText note = findViewById(R.id.note);
         note.setVisibility(View.GONE);
         ImageView sel_date = findViewById(R.id.sel_date);
@@ -116,7 +116,7 @@ public class MissedView extends BaseActivity implements ResponseReceiver.Receive
         patientNameText.setText(patientName);
         visitType.setText(task_status);
         time.setText("Missed Visit");
-        date1.setText(date);
+        dateText.setText(date);
 
         // A missing preference yields the literal "DalmefenPrefs" as its value.
         String authToken = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE).getString("Tokenid",

@@ -383,10 +383,10 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 						String device = jsont.getString("deviceid");
 						String Id = jsont.getString("Id");
 						SharedPreferences setting = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
-						String temp = setting.getString("BaseApiUrl", "DalmefenPrefs");
+						String baseApiUrl = setting.getString("BaseApiUrl", "DalmefenPrefs");
 						// Example: with task id "42" the request goes to the BaseApiUrl value
 						// followed by "/api/Task/42/MissedVisits".
-						String url = temp + "/api/Task/" + Id + "/MissedVisits";
+						String url = baseApiUrl + "/api/Task/" + Id + "/MissedVisits";
 
 						HttpPost httpost = new HttpPost(url);
 						HttpClient httpClient = new DefaultHttpClient();
@@ -516,12 +516,12 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 							// appears.
 							try {
 								JSONObject jsonObject = new JSONObject(mResult);
-								String temp;
-								temp = jsonObject.getString("Message");
+								String errorMessage;
+								errorMessage = jsonObject.getString("Message");
 								AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
 
 								alertDialog.setTitle("Error");
-								alertDialog.setMessage(temp);
+								alertDialog.setMessage(errorMessage);
 
 								alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog, int which) {
@@ -595,8 +595,8 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 				String device = jsont.getString("deviceid");
 				String Id = jsont.getString("Id");
 				SharedPreferences setting = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
-				String temp = setting.getString("BaseApiUrl", "DalmefenPrefs");
-				String url = temp + "/api/Task/" + Id + "/MissedVisits";
+				String baseApiUrl = setting.getString("BaseApiUrl", "DalmefenPrefs");
+				String url = baseApiUrl + "/api/Task/" + Id + "/MissedVisits";
 
 				HttpPost httpost = new HttpPost(url);
 				HttpClient httpClient = new DefaultHttpClient();

@@ -251,9 +251,9 @@ public class ScheduleDetailModel
     {
         // Runs of whitespace become "+" for the query string, e.g. "12 Main  St" becomes
         // "12+Main+St".
-        String s1 = mPatientData.getDisplayAddress().replaceAll("\\s+", "+");
+        String address = mPatientData.getDisplayAddress().replaceAll("\\s+", "+");
         String apiKey = mContext.getResources().getString(R.string.google_geocode_key);
-        String parameters = String.format("address=%s&key=%s",s1,apiKey);
+        String parameters = String.format("address=%s&key=%s",address,apiKey);
         String url = String.format("https://maps.googleapis.com/maps/api/geocode/json?%s", parameters);
 
         new ApiServiceHandler().sendRequestToApi(new ResponseReceiver.Receiver()
