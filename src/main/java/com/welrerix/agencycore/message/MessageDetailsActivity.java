@@ -597,7 +597,7 @@ public class MessageDetailsActivity extends PermissionsHelperForActivity impleme
 
     @Override
     protected void finishWithResult() {
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
