@@ -167,7 +167,7 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 				}
 				// Only one PRN entry is allowed per field in frequency mode; OK drops the last
 				// entry and keeps the comma before it.
-				if (isFrequencyAndDuration&&setPrnCount(split)>1){
+				if (isFrequencyAndDuration&&countPrnEntries(split)>1){
 					final AlertDialog alert = new AlertDialog.Builder(context).create();
 					alert.setTitle("Warning");
 					alert.setMessage(getResources().getString(R.string.prn_limit));
@@ -183,7 +183,7 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 				}
 				// Start of the current span. Each entry is followed by one comma, so "a, b," puts
 				// "a" at 0 and " b" at 2.
-				int x = 0;
+				int spanStart = 0;
 				for (String s : split) {
 					TextView tv = (TextView) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.chips_edittext, null);
 					// Blue means valid and gray means invalid, only in frequency mode; otherwise
@@ -213,8 +213,8 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 
 					BitmapDrawable bmpDrawable = new BitmapDrawable(getResources(), viewBmp);
 					bmpDrawable.setBounds(0, 0, bmpDrawable.getIntrinsicWidth(), bmpDrawable.getIntrinsicHeight());
-					ssb.setSpan(new ImageSpan(bmpDrawable), x, x + s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-					x = x + s.length() + 1;
+					ssb.setSpan(new ImageSpan(bmpDrawable), spanStart, spanStart + s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+					spanStart = spanStart + s.length() + 1;
 				}
 				rebuilding=true;
 				setText(ssb);
@@ -256,13 +256,13 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
 	/**
 	 * Counts entries matching the PRN pattern after trimming.
 	 */
-	private int setPrnCount(String[] splits){
-		int x=0;
+	private int countPrnEntries(String[] splits){
+		int count=0;
 		for (int i=0;i<splits.length;i++){
 			if(prnRegex.matcher(splits[i].trim()).matches()){
-				x++;
+				count++;
 			}
 		}
-		return x;
+		return count;
 	}
 }
