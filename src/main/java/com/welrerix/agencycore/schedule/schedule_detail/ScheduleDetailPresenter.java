@@ -26,7 +26,7 @@ public class ScheduleDetailPresenter
     public void onViewCreated()
     {
         mModel.getScheduleDetail(mView.getExtras(), data ->
-        {  mModel.getPatientData( data1 ->
+        {  mModel.getPatientData( patientData ->
             {
                 mView.setTaskName(mModel.getTaskName());
                 mView.setTitle(mModel.getVisitDate());
