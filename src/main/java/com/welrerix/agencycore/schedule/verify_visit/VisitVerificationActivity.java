@@ -146,9 +146,9 @@ public class VisitVerificationActivity
     @BindView(R.id.reason_text)
     TextView mReasonText;
     @BindView(R.id.signature1)
-    ImageView mSignature1;
+    ImageView mPatientOrCaretakerSignature;
     @BindView(R.id.signature2)
-    ImageView mSignature2;
+    ImageView mClinicianSignature;
     @BindView(R.id.signature_reason)
     RelativeLayout mReasonLayout;
     @BindView(R.id.visit_started_location_pin)
@@ -343,17 +343,17 @@ public class VisitVerificationActivity
     }
 
     /**
-     * An empty or null URL leaves the views untouched. Patient and caretaker share mSignature1 and
-     * its label, so whichever call comes last is what shows.
+     * An empty or null URL leaves the views untouched. Patient and caretaker share
+     * mPatientOrCaretakerSignature and its label, so whichever call comes last is what shows.
      */
     @Override
     public void setPatientSignature(String url) {
         if (!Strings.isNullOrEmpty(url)) {
-            Picasso.with(this).load(url).into(mSignature1);
+            Picasso.with(this).load(url).into(mPatientOrCaretakerSignature);
             mPatientOrCareTakerSignatureLabel.setText("Patient Signature");
             mPatientOrCareTakerSignatureLabel.setVisibility(View.VISIBLE);
 
-            mSignature1.setVisibility(View.VISIBLE);
+            mPatientOrCaretakerSignature.setVisibility(View.VISIBLE);
         }
     }
 
@@ -389,22 +389,22 @@ public class VisitVerificationActivity
     @Override
     public void setClinicianSignature(String url) {
         if (!Strings.isNullOrEmpty(url)) {
-            Picasso.with(this).load(url).into(mSignature2);
+            Picasso.with(this).load(url).into(mClinicianSignature);
             mClinicianSignatureLabel.setText("Clinician Signature");
             mClinicianSignatureLabel.setVisibility(View.VISIBLE);
 
-            mSignature2.setVisibility(View.VISIBLE);
+            mClinicianSignature.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void setCaretakerSignature(String url) {
         if (!Strings.isNullOrEmpty(url)) {
-            Picasso.with(this).load(url).into(mSignature1);
+            Picasso.with(this).load(url).into(mPatientOrCaretakerSignature);
             mPatientOrCareTakerSignatureLabel.setText("Caretaker Signature");
             mPatientOrCareTakerSignatureLabel.setVisibility(View.VISIBLE);
 
-            mSignature1.setVisibility(View.VISIBLE);
+            mPatientOrCaretakerSignature.setVisibility(View.VISIBLE);
         }
     }
 
@@ -414,27 +414,27 @@ public class VisitVerificationActivity
     @Override
     public void setPatientSignature(Bitmap bitmap) {
         if (bitmap != null) {
-            mSignature1.setImageBitmap(bitmap);
+            mPatientOrCaretakerSignature.setImageBitmap(bitmap);
             mPatientOrCareTakerSignatureLabel.setVisibility(View.VISIBLE);
-            mSignature1.setVisibility(View.VISIBLE);
+            mPatientOrCaretakerSignature.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void setClinicianSignature(Bitmap bitmap) {
         if (bitmap != null) {
-            mSignature2.setImageBitmap(bitmap);
+            mClinicianSignature.setImageBitmap(bitmap);
             mClinicianSignatureLabel.setVisibility(View.VISIBLE);
-            mSignature2.setVisibility(View.VISIBLE);
+            mClinicianSignature.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void setCaretakerSignature(Bitmap bitmap) {
         if (bitmap != null) {
-            mSignature1.setImageBitmap(bitmap);
+            mPatientOrCaretakerSignature.setImageBitmap(bitmap);
             mPatientOrCareTakerSignatureLabel.setVisibility(View.VISIBLE);
-            mSignature1.setVisibility(View.VISIBLE);
+            mPatientOrCaretakerSignature.setVisibility(View.VISIBLE);
         }
     }
 

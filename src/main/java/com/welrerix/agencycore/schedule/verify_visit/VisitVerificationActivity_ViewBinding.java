@@ -72,8 +72,8 @@ public class VisitVerificationActivity_ViewBinding implements Unbinder {
         });
 
         target.mOfflineIndicator = Utils.findRequiredViewAsType(source, R.id.header, "field 'mOfflineIndicator'", RelativeLayout.class);
-        target.mSignature1 = Utils.findRequiredViewAsType(source, R.id.signature1, "field 'mSignature1'", ImageView.class);
-        target.mSignature2 = Utils.findRequiredViewAsType(source, R.id.signature2, "field 'mSignature2'", ImageView.class);
+        target.mPatientOrCaretakerSignature = Utils.findRequiredViewAsType(source, R.id.signature1, "field 'mPatientOrCaretakerSignature'", ImageView.class);
+        target.mClinicianSignature = Utils.findRequiredViewAsType(source, R.id.signature2, "field 'mClinicianSignature'", ImageView.class);
         target.mElectronicallyVerifiedFromWebsiteText = Utils.findRequiredViewAsType(source, R.id.electronically_verified_from_website, "field 'mElectronicallyVerifiedFromWebsiteText'", TextView.class);
         // This one is bound as a plain View, with no type check.
         target.mMapContainer = Utils.findRequiredView(source, R.id.map_container, "field 'mMapContainer'");
@@ -113,8 +113,8 @@ public class VisitVerificationActivity_ViewBinding implements Unbinder {
         target.mGetLocationButton = null;
         target.mVerifyVisitButton = null;
         target.mOfflineIndicator = null;
-        target.mSignature1 = null;
-        target.mSignature2 = null;
+        target.mPatientOrCaretakerSignature = null;
+        target.mClinicianSignature = null;
         target.mElectronicallyVerifiedFromWebsiteText = null;
         target.mMapContainer = null;
 
