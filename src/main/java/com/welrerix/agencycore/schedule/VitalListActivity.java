@@ -55,7 +55,7 @@ public class VitalListActivity extends ListActivity {
      */
     public static HashMap<String, String> vitalsmap = new HashMap<>();
     final Context context = this;
-    ListView listView1;
+    ListView listView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,9 +74,9 @@ public class VitalListActivity extends ListActivity {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         registerReceiver(mReceiver, filter);
-        // Must run before the listener below is set, because makeList assigns listView1.
+        // Must run before the listener below is set, because makeList assigns listView.
         makeList();
-        listView1.setOnItemClickListener((parent, clickedView, pos, id) -> {
+        listView.setOnItemClickListener((parent, clickedView, pos, id) -> {
             // pos is the index of the clicked row in the listview
             VitalListActivity.this.pos = pos;
             final View prompts = LayoutInflater.from(context).inflate(R.layout.prompts, null);
@@ -168,7 +168,7 @@ public class VitalListActivity extends ListActivity {
     private void makeList() {
         setListAdapter(new ArrayAdapter<>(this,
                 R.layout.vital_sign, R.id.label, Vitals));
-        listView1 = getListView();
+        listView = getListView();
 
     }
 
