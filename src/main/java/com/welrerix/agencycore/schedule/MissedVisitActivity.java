@@ -683,9 +683,9 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 	/**
 	 * Records the new status against the task id in the local schedule database.
 	 */
-	private void updateStatus(String mId2, String string) {
+	private void updateStatus(String taskId, String status) {
 		ScheduleDBAdapter mScheduleDBAdapter = new ScheduleDBAdapter(mContext);
-		mScheduleDBAdapter.updateLocalStatusById(mId2, string);
+		mScheduleDBAdapter.updateLocalStatusById(taskId, status);
 
 	}
 
