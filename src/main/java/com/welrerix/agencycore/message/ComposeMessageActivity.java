@@ -117,7 +117,7 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
     private List<String> mUserItem = new ArrayList<>(), mPatientItem = new ArrayList<>();
     private LinkedHashMap<String, String> mUserMap = new LinkedHashMap<>(), mPatientMap = new LinkedHashMap<>();
     private JSONObject mParams = new JSONObject();
-    private ListPopupWindow mListPopupWindow, mListPopupWindow1;
+    private ListPopupWindow mListPopupWindow, mPatientPopupWindow;
     private boolean mPatientSelected = false;
 
     private String
@@ -247,23 +247,23 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
         mArrayAdapter = new ArrayAdapter<>(this,
                 R.layout.person_select_list_item, mPatientItem);
 
-        // mListPopupWindow1 lists patients and is anchored to the patient field. mArrayAdapter is
+        // mPatientPopupWindow lists patients and is anchored to the patient field. mArrayAdapter is
         // reassigned below, but this popup keeps the patient adapter.
-        mListPopupWindow1 = new ListPopupWindow(this);
-        mListPopupWindow1.setAdapter(mArrayAdapter);
-        mListPopupWindow1.setAnchorView(mAutoCompleteTextView);
-        mListPopupWindow1.setOnItemClickListener(this);
-        mListPopupWindow1.setWidth(700);
-        mListPopupWindow1.setHeight(600);
+        mPatientPopupWindow = new ListPopupWindow(this);
+        mPatientPopupWindow.setAdapter(mArrayAdapter);
+        mPatientPopupWindow.setAnchorView(mAutoCompleteTextView);
+        mPatientPopupWindow.setOnItemClickListener(this);
+        mPatientPopupWindow.setWidth(700);
+        mPatientPopupWindow.setHeight(600);
 
-        mListPopupWindow1.setModal(true);
+        mPatientPopupWindow.setModal(true);
 
         ImageView add = findViewById(R.id.add);
         Utilities.showOrHideOfflineIndicator(this, mOfflineIndicator, false);
 
         add.setOnClickListener(v -> {
             mAutoCompleteTextView.requestFocus();
-            mListPopupWindow1.show();
+            mPatientPopupWindow.show();
         });
 
         mArrayAdapter = new ArrayAdapter<>(this,
@@ -847,7 +847,7 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
                     mPatientSelected = true;
                     mAutoCompleteTextView.dismissDropDown();
 
-                    mListPopupWindow1.dismiss();
+                    mPatientPopupWindow.dismiss();
                 }
 
             }

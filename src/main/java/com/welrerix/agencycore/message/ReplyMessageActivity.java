@@ -151,7 +151,7 @@ public class ReplyMessageActivity
 	private String						mUt							= "";
 	private boolean					mPatientSelected			= false;
 	private ListPopupWindow					mListPopupWindow;																	// people
-	private ListPopupWindow					mListPopupWindow1;																// patient
+	private ListPopupWindow					mPatientPopupWindow;																// patient
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -331,14 +331,14 @@ public class ReplyMessageActivity
 		}
 
 		mArrayAdapter = new ArrayAdapter<String>(this, R.layout.person_select_list_item, mPatientItem);
-		mListPopupWindow1 = new ListPopupWindow(this);
+		mPatientPopupWindow = new ListPopupWindow(this);
 
-		mListPopupWindow1.setAdapter(mArrayAdapter);
-		mListPopupWindow1.setAnchorView(mAutoCompleteTextView);
-		mListPopupWindow1.setOnItemClickListener(this);
-		mListPopupWindow1.setWidth(700);
-		mListPopupWindow1.setHeight(600);
-		mListPopupWindow1.setModal(true);
+		mPatientPopupWindow.setAdapter(mArrayAdapter);
+		mPatientPopupWindow.setAnchorView(mAutoCompleteTextView);
+		mPatientPopupWindow.setOnItemClickListener(this);
+		mPatientPopupWindow.setWidth(700);
+		mPatientPopupWindow.setHeight(600);
+		mPatientPopupWindow.setModal(true);
 
 		((ImageView)findViewById(R.id.add)).setOnClickListener(new View.OnClickListener()
 		{
@@ -347,7 +347,7 @@ public class ReplyMessageActivity
 			public void onClick(View arg0)
 			{
 				mAutoCompleteTextView.requestFocus();
-				mListPopupWindow1.show();
+				mPatientPopupWindow.show();
 			}
 		});
 
@@ -1055,7 +1055,7 @@ public class ReplyMessageActivity
 					// itself.
 					mPatientSelected = true;
 					mAutoCompleteTextView.dismissDropDown();
-					mListPopupWindow1.dismiss();
+					mPatientPopupWindow.dismiss();
 				}
 			}
 		}

@@ -256,7 +256,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
     private OfflineQueueDBAdapter mOfflineQueueDBAdapter;
     private ScheduleDBAdapter mScheduleDBAdapter;
     private PatientDBAdapter mPatientDBAdapter;
-    private ListPopupWindow mListPopupWindow1;
+    private ListPopupWindow mCodePopupWindow;
     private GPSTracker mGpsTracker;
     private PatientData mPatientData;
     /**
@@ -1225,16 +1225,16 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
 
         // A modal popup 500 px high, anchored under the service row, that lists the codes without
         // the placeholder.
-        mListPopupWindow1 = new ListPopupWindow(this);
-        mListPopupWindow1.setAdapter(new ArrayAdapter<>(this, R.layout.person_select_list_item, mCodes));
-        mListPopupWindow1.setAnchorView(mBinding.serviceLayout);
-        mListPopupWindow1.setWidth(ListPopupWindow.MATCH_PARENT);
-        mListPopupWindow1.setHeight(500);
-        mListPopupWindow1.setModal(true);
-        mListPopupWindow1.setOnItemClickListener(this);
+        mCodePopupWindow = new ListPopupWindow(this);
+        mCodePopupWindow.setAdapter(new ArrayAdapter<>(this, R.layout.person_select_list_item, mCodes));
+        mCodePopupWindow.setAnchorView(mBinding.serviceLayout);
+        mCodePopupWindow.setWidth(ListPopupWindow.MATCH_PARENT);
+        mCodePopupWindow.setHeight(500);
+        mCodePopupWindow.setModal(true);
+        mCodePopupWindow.setOnItemClickListener(this);
         mBinding.serviceLayout.setOnClickListener(view -> {
             mIsCode = true;
-            mListPopupWindow1.show();
+            mCodePopupWindow.show();
         });
 
         mBinding.end.setOnClickListener(view -> endVisit());
@@ -2242,7 +2242,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
         if (mIsCode) {
             mBinding.serviceLoc.setText(mCodes[position]);
             mServiceLocation = mRealCodes[position + 1];
-            mListPopupWindow1.dismiss();
+            mCodePopupWindow.dismiss();
         }
     }
 
