@@ -374,39 +374,39 @@ public class AddNewSchedule extends BaseActivity implements Observer {
 
         addSchedule = (Button) findViewById(R.id.add);
         addSchedule.setOnClickListener(view -> {
-            String str = "";
+            String missingFields = "";
             // A field counts as missing only while its label still equals this placeholder text,
             // compared ignoring case. Any other label passes, including one from a selection.
             if (selectPatient.getText().toString()
                     .equalsIgnoreCase("Select Patient " + "\n" + REQUIRE_TEXT))
-                str = str + "Patient, ";
+                missingFields = missingFields + "Patient, ";
             if (selectEpisode.getText().toString()
                     .equalsIgnoreCase("Select Episode " + "\n" + REQUIRE_TEXT))
-                str = str + "Episode, ";
+                missingFields = missingFields + "Episode, ";
             if (selectDate
                     .getText()
                     .toString()
                     .equalsIgnoreCase(
                             "Select Date " + "\n" + REQUIRE_TEXT))
-                str = str + "Date, ";
+                missingFields = missingFields + "Date, ";
             if (selectDiscipline.getText().toString()
                     .equalsIgnoreCase("Select Task " + "\n" + REQUIRE_TEXT))
-                str = str + "Task, ";
+                missingFields = missingFields + "Task, ";
             if (selectPerson
                     .getText()
                     .toString()
                     .equalsIgnoreCase(
                             "Select User " + "\n" + REQUIRE_TEXT))
-                str = str + "User, ";
-            // Each missing field adds "Name, " to str, so the message reads, for example,
+                missingFields = missingFields + "User, ";
+            // Each missing field adds "Name, " to missingFields, so the message reads, for example,
             // "Patient, Date, is/are required. Please try again."
-            if (!str.isEmpty()) {
+            if (!missingFields.isEmpty()) {
                 AlertDialog alertDialog = new AlertDialog.Builder(
                         AddNewSchedule.this).create();
                 alertDialog.setTitle("Missing Information");
                 alertDialog.setMessage(getResources().getString(
                         R.string.error_validating)
-                        + "" + str + "is/are required. Please try again.");
+                        + "" + missingFields + "is/are required. Please try again.");
                 alertDialog.setButton("OK", (dialog, which) -> {
                 });
 
