@@ -554,11 +554,11 @@ public class ReplyMessageActivity
 							Date mDate = new Date();
 
 							String displayName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
-							String value = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
+							String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
 							String dateCreated = mSimpleDateFormat.format(mDate);
 							mMessageDBAdapter.addMessageList(mMessageData);
 							mMessageDBAdapter.updateMessageStatus(mMessageData, "1", mUserId);
-							mOfflineQueueDBAdapter.addQueueItem(displayName, value, ConstantUtil.TAG_UPLOAD
+							mOfflineQueueDBAdapter.addQueueItem(displayName, agencyName, ConstantUtil.TAG_UPLOAD
 											+ Utilities.getCurrentTimeStamp(), null, "POST", ActionURL, mParams.toString(),
 											Utilities.getCurrentTimeStamp(), mAutoCompleteTextView.getText().toString(), dateCreated,
 											"Reply Message", ConstantUtil.TAG_UPLOAD_VALUE, "replyMessage");
