@@ -361,8 +361,8 @@ public class CalendarFragment extends BaseFragment implements Observer {
             //Current month days
             for (int i = 1; i <= mDaysInMonth; i++) {
 
-                String dToday = "" + (mm);
-                String month = mm < 10 ? "0" + dToday : dToday;
+                String unpaddedMonth = "" + (mm);
+                String month = mm < 10 ? "0" + unpaddedMonth : unpaddedMonth;
                 String day = String.valueOf(i);
                 String dDay = Integer.parseInt(day) < 10 ? "0" + day : day;
                 String dKey = yy + "-" + month + "-" + dDay;
