@@ -377,11 +377,11 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 					String jsonText = "";
 					try {
 						JSONObject jsonp = params[0];
-						JSONObject jsont = params[1];
+						JSONObject taskParams = params[1];
 
-						String token = jsont.getString("tokenid");
-						String device = jsont.getString("deviceid");
-						String Id = jsont.getString("Id");
+						String token = taskParams.getString("tokenid");
+						String device = taskParams.getString("deviceid");
+						String Id = taskParams.getString("Id");
 						SharedPreferences setting = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
 						String baseApiUrl = setting.getString("BaseApiUrl", "DalmefenPrefs");
 						// Example: with task id "42" the request goes to the BaseApiUrl value
@@ -589,11 +589,11 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 
 			try {
 				JSONObject jsonp = params[0];
-				JSONObject jsont = params[1];
+				JSONObject taskParams = params[1];
 
-				String token = jsont.getString("tokenid");
-				String device = jsont.getString("deviceid");
-				String Id = jsont.getString("Id");
+				String token = taskParams.getString("tokenid");
+				String device = taskParams.getString("deviceid");
+				String Id = taskParams.getString("Id");
 				SharedPreferences setting = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
 				String baseApiUrl = setting.getString("BaseApiUrl", "DalmefenPrefs");
 				String url = baseApiUrl + "/api/Task/" + Id + "/MissedVisits";
