@@ -1024,7 +1024,7 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
                 fileInputStream.close();
             }
 
-            String mFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(),
+            String encodedFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(),
                     Base64.NO_WRAP);
             // FileName is taken from mSelectedImagePath, not from the argument. It drops both the
             // folder and the extension, so "/x/y/photo.png" gives "photo".
@@ -1033,7 +1033,7 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
                     mSelectedImagePath.substring(
                             mSelectedImagePath.lastIndexOf("/") + 1,
                             mSelectedImagePath.lastIndexOf(".")));
-            AttachmentInput.put("Attachment", mFile);
+            AttachmentInput.put("Attachment", encodedFile);
             mParams.put("AttachmentInput", AttachmentInput);
 
         } catch (IOException | JSONException e) {
