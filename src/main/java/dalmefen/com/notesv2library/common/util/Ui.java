@@ -43,10 +43,10 @@ public class Ui {
             // always set.
             if (negativeButtonTitle != null) {
                 // Each button dismisses the dialog first and then calls its listener.
-                builder.setNegativeButton(negativeButtonTitle, (dialog1, which) -> {
-                    dialog1.dismiss();
+                builder.setNegativeButton(negativeButtonTitle, (dialog, which) -> {
+                    dialog.dismiss();
                     if (negativeButtonListener != null) {
-                        negativeButtonListener.onClick(dialog1, which);
+                        negativeButtonListener.onClick(dialog, which);
 
                     }
                 });
@@ -56,10 +56,10 @@ public class Ui {
             if (cancelListener != null) {
                 builder.setOnCancelListener(cancelListener);
             }
-            builder.setPositiveButton(positiveButtonTitle, (dialog12, which) -> {
-                dialog12.dismiss();
+            builder.setPositiveButton(positiveButtonTitle, (dialog, which) -> {
+                dialog.dismiss();
                 if (positiveButtonListener != null) {
-                    positiveButtonListener.onClick(dialog12, which);
+                    positiveButtonListener.onClick(dialog, which);
                 }
             });
             AlertDialog dialog = builder.create();

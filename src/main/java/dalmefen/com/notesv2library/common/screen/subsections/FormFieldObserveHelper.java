@@ -203,9 +203,9 @@ public class FormFieldObserveHelper {
             NewQuestionValidation newQuestionValidation = validations.get(0);
 
 
-            List<ValidationObservable> validationObservable = newQuestionValidation.getObservables();
-            for (ValidationObservable validationObservable1 : validationObservable) {
-                answers.addAll(validationObservable1.getAnswers());
+            List<ValidationObservable> validationObservables = newQuestionValidation.getObservables();
+            for (ValidationObservable validationObservable : validationObservables) {
+                answers.addAll(validationObservable.getAnswers());
             }
             for (int i = 0; i < answers.size(); i++) {
                 if (stringAnswer != null && answers.get(i) != null) {
@@ -232,9 +232,9 @@ public class FormFieldObserveHelper {
         List<String> answers = new ArrayList<>();
         List<NewQuestionValidation> validations = ValidationContainer.INSTANCE.getValidation(formField.getName());
         newQuestionValidation = validations.get(0);
-        List<ValidationObservable> validationObservable = newQuestionValidation.getObservables();
-        for (ValidationObservable validationObservable1 : validationObservable) {
-            answers.addAll(validationObservable1.getAnswers());
+        List<ValidationObservable> validationObservables = newQuestionValidation.getObservables();
+        for (ValidationObservable validationObservable : validationObservables) {
+            answers.addAll(validationObservable.getAnswers());
         }
         for (int i = 0; i < answers.size(); i++) {
             if (stringAnswer != null && stringAnswer.equalsIgnoreCase(answers.get(i))) {

@@ -347,9 +347,9 @@ class HHRGSignatureActivity : BaseActivity(), HHRGSignatureView {
     }
 
     override fun loadSignatureScreen() {
-        val i = NotesV2SignatureActivity.newIntent(this)
+        val intent = NotesV2SignatureActivity.newIntent(this)
         // The signature screen's result comes back through onActivityResult.
-        startActivityForResult(i, SIGNATURE_STATUS_COMPLETE)
+        startActivityForResult(intent, SIGNATURE_STATUS_COMPLETE)
     }
 
     override fun updateHHRGScreen(hhrgResponse: HhrgResponse) {

@@ -246,7 +246,7 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
     @OnClick({R2.id.effective_date_layout, R2.id.order_edit_icon})
     public void onSelectEffectiveDateClick() {
         // monthOfYear arrives zero-based and is stored as-is.
-        DatePickerDialog.OnDateSetListener pDateSetListener = (view1, year, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog.OnDateSetListener pDateSetListener = (datePicker, year, monthOfYear, dayOfMonth) -> {
             mYear = year;
             mMonth = monthOfYear;
             mDay = dayOfMonth;

@@ -177,18 +177,18 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
             }
         });
 
-        holder.setOnQuestionSubscriptionCallback((formField1, behavior) -> {
+        holder.setOnQuestionSubscriptionCallback((field, behavior) -> {
             if (mOnQuestionSubscriptionCallback != null) {
-                mOnQuestionSubscriptionCallback.onQuestionSubscription(formField1, behavior);
+                mOnQuestionSubscriptionCallback.onQuestionSubscription(field, behavior);
             }
             // Posting defers the refresh to the next main-loop message, because RecyclerView
             // rejects notifyDataSetChanged while it is binding or laying out rows.
             mRecyclerView.post(this::notifyDataSetChanged);
         });
 
-        holder.setOnLookupIcd10Listener((originalQuery, position1, suggestiveTerm, suggestiveTermIcd10Code) -> {
+        holder.setOnLookupIcd10Listener((originalQuery, lookupPosition, suggestiveTerm, suggestiveTermIcd10Code) -> {
             if (mOnLookupIcd10Listener != null) {
-                mOnLookupIcd10Listener.searchIcd10(originalQuery, position1, suggestiveTerm, suggestiveTermIcd10Code);
+                mOnLookupIcd10Listener.searchIcd10(originalQuery, lookupPosition, suggestiveTerm, suggestiveTermIcd10Code);
             }
             mRecyclerView.post(this::notifyDataSetChanged);
         });
