@@ -129,7 +129,7 @@ public class ProblemStatementModel extends BaseModel {
      * stored order id is never read back.
      */
     public void setOrderId(String orderId) {
-        mSharedPrefs = mContext.getSharedPreferences("PatientManagerSessionPrefs", 0);
+        mSharedPrefs = mContext.getSharedPreferences("PatientManagerSessionPrefs", Context.MODE_PRIVATE);
 
         // apply() updates the in-memory prefs at once and writes to disk in the background, so
         // getOriginId sees the value straight away.
@@ -140,7 +140,7 @@ public class ProblemStatementModel extends BaseModel {
      * Returns "" rather than null when setOrderId has never been called.
      */
     public String getOriginId() {
-        mSharedPrefs = mContext.getSharedPreferences("PatientManagerSessionPrefs", 0);
+        mSharedPrefs = mContext.getSharedPreferences("PatientManagerSessionPrefs", Context.MODE_PRIVATE);
         return mSharedPrefs.getString("OrderId", "");
     }
 
