@@ -17,6 +17,7 @@ import dalmefen.com.notesv2library.common.base.Presenter
 import dalmefen.com.notesv2library.common.screen.validateAddress.adapter.ValidateAddressListAdapter
 import dalmefen.com.notesv2library.common.screen.validateAddress.interface_.OnUseValidateAddressClickListener
 import dalmefen.com.notesv2library.common.service.api.response.ValidateAddressResponse
+import dalmefen.com.notesv2library.common.util.Constants
 import dalmefen.com.notesv2library.databinding.ActivityValidateAddressBinding
 
 import java.util.Observable
@@ -97,7 +98,7 @@ class ValidateAddressActivity : BaseActivity(), ValidateAddressView {
     }
 
     override fun finishActivity() {
-        setResult(123123)
+        setResult(Constants.VALIDATE_ACTIVITY_RESULT)
         finish()
     }
 

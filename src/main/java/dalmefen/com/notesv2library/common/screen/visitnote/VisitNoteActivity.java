@@ -36,6 +36,7 @@ import dalmefen.com.notesv2library.common.service.dagger.injector.LibraryInjecto
 import dalmefen.com.notesv2library.common.service.database.interfaces.IVisitDetailsDatabase;
 import dalmefen.com.notesv2library.common.service.providers.INotesFeaturesService;
 import dalmefen.com.notesv2library.common.ui.IndeterminateHorizontalProgressBar;
+import dalmefen.com.notesv2library.common.util.Constants;
 import dalmefen.com.notesv2library.common.util.Ui;
 import dalmefen.com.notesv2library.common.util.Utility;
 import dalmefen.com.notesv2library.common.util.extensions.Collections;
@@ -147,7 +148,7 @@ public class VisitNoteActivity extends BaseActivity implements VisitNoteView {
                 result -> {
                     // Only result code 123123 from the launched screen refreshes the list. Other
                     // codes are ignored.
-                    if (result.getResultCode() == 123123) {
+                    if (result.getResultCode() == Constants.VALIDATE_ACTIVITY_RESULT) {
                         refreshView();
                     }
                 });
