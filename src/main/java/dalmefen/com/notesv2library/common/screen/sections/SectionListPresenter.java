@@ -16,8 +16,6 @@ import dalmefen.com.notesv2library.common.util.Feature;
 import dalmefen.com.notesv2library.common.util.NotesV2Log;
 import dalmefen.com.notesv2library.common.util.extensions.Collections;
 
-import io.realm.RealmList;
-
 import java.util.List;
 
 /**
@@ -127,9 +125,7 @@ public class SectionListPresenter extends BasePresenter {
      */
     private void setSections(Schema oasis) {
         mSections = oasis.getSections();
-        // The cast needs getSections to return a RealmList. Any other List type throws
-        // ClassCastException.
-        mView.setSections((RealmList<Section>)mSections);
+        mView.setSections(mSections);
         mView.shouldShowCompleteButton(mModel.isTherapy());
     }
 
