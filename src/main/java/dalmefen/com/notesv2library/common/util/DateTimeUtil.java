@@ -30,7 +30,7 @@ public class DateTimeUtil {
      * SimpleDateFormat is lenient by default, so month 13 rolls over into January of the following
      * year.
      */
-    private final static String DATE_2_PATTERN = "\\d+/\\d+/\\d+";
+    private final static String DATE_1_PATTERN = "\\d+/\\d+/\\d+";
     private final static String PM = "PM";
     private final static String AM = "AM";
     /**
@@ -76,7 +76,7 @@ public class DateTimeUtil {
                         return new SimpleDateFormat(DATE_TIME_API, Locale.US).parse(date);
                     }
 
-                } else if (date.matches(DATE_2_PATTERN)) {
+                } else if (date.matches(DATE_1_PATTERN)) {
                     if (DEFAULT_DATE_1.equals(date)) {
                         return null;
                     } else {
