@@ -174,8 +174,7 @@ public class DateTimeUtil {
      * @return formatted date
      */
     public static String formatIncomingDate(String receivedDate) {
-        Date d = toDate(receivedDate);
-        String formattedDate = toString(d);
+        String formattedDate = toString(toDate(receivedDate));
 
         // Input that toDate cannot turn into a date is returned unchanged rather than as null.
         return formattedDate != null ? formattedDate : receivedDate;
