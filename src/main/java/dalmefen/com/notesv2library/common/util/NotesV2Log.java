@@ -134,13 +134,13 @@ public class NotesV2Log {
 
     private static String stringifyArguments(Object... args) {
         if(args==null) return "";
-        StringBuilder s=new StringBuilder();
+        StringBuilder joined=new StringBuilder();
         for(Object o :args)
         {
-            s.append(o);
-            s.append(",");
+            joined.append(o);
+            joined.append(",");
         }
-        return s.toString();
+        return joined.toString();
     }
 
     private static void crashlyticsLog(String tag, String message) {
