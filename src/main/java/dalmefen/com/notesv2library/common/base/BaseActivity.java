@@ -265,7 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
         // The action is added only when a title is given; in that case callback must be non-null
         // and is invoked on tap.
         if(actionTitle != null) {
-            snackbar.setAction(actionTitle, (listener)-> {
+            snackbar.setAction(actionTitle, (actionView)-> {
                 //perform an action
                 callback.onCallback();
             });
