@@ -135,11 +135,11 @@ class InfectionLogHandler: CoroutineScope {
                 val sections = RealmList<Section>()
                 // Only the first section's sub-sections get names, and an empty section list
                 // throws into the error callback.
-                val subSection = response.sections[0].subSections
-                for (section in subSection) {
-                    val questions = section.questions
+                val subSections = response.sections[0].subSections
+                for (subSection in subSections) {
+                    val questions = subSection.questions
                     for (question in questions) {
-                        question.subSectionName = section.subSectionName
+                        question.subSectionName = subSection.subSectionName
                     }
                 }
                 sections.addAll(response.sections)
