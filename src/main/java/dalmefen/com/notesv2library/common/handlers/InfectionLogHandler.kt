@@ -207,9 +207,9 @@ class InfectionLogHandler: CoroutineScope {
                 val note = withContext(mAppDispatcher.io) { mInfectionLogRepository.getCompleteNote(id)!! }
                 // Manually edit fields to be read-only
                 val firstQuestion = note.schema.sections[0].subSections[0].questions[0]
-                for (q in firstQuestion.questions) {
-                    when (q.name) {
-                        KEY_PATIENT, KEY_EPISODE -> q.accessType = "read-only"
+                for (question in firstQuestion.questions) {
+                    when (question.name) {
+                        KEY_PATIENT, KEY_EPISODE -> question.accessType = "read-only"
                     }
                 }
 
