@@ -325,10 +325,10 @@ class InfectionLogHandler: CoroutineScope {
         value?.let {
             // The answer must match an option's value. If no option matches, follow-up is not
             // done.
-            val followUpDocumentationNotDone = question.getOptions().firstOrNull { op -> op.value == it }
+            val chosenOption = question.getOptions().firstOrNull { op -> op.value == it }
                 ?: return false
             // An option with sub-options only counts once one of them is answered
-            if (!followUpDocumentationNotDone.options.isNullOrEmpty() && (followUpDocumentationNotDone.answer == null || followUpDocumentationNotDone.answer.isEmpty())) {
+            if (!chosenOption.options.isNullOrEmpty() && (chosenOption.answer == null || chosenOption.answer.isEmpty())) {
                 return false
             }
             return true
