@@ -55,7 +55,6 @@ class EmergencyPreparednessHandler {
         // Reads every element queued for posting at call time. The list is never cached, so
         // answers stored after construction are included.
         val outgoingElementsToBeSaved: List<OutGoingElement<*>?> = localSavedAnswers
-        val patientId: String = patientId
         val saveRequest: EmergencyPreparednessSaveRequest = EmergencyPreparednessSaveRequest.createFromOutGoingElementList(patientId, outgoingElementsToBeSaved)
         mEmergencyPreparednessRepository.save(saveRequest, successCallback, errorCallback)
     }
@@ -84,8 +83,6 @@ class EmergencyPreparednessHandler {
      */
     fun getNote(successCallback: ObjectCallback<ApiResponse?>, errorCallback: ObjectCallback<Throwable?>) {
         val schemaId: String = noteSchemaId
-        val patientId: String = patientId
-        val agencyId: String = agencyId
         val getNoteParams: EmergencyPreparednessGetNoteParams = EmergencyPreparednessGetNoteParams(schemaId, patientId, agencyId)
         mEmergencyPreparednessRepository.getNote(getNoteParams, successCallback, errorCallback)
     }
