@@ -78,11 +78,11 @@ public class Ui {
      * through the callback. Questions whose component is null add no view but still count in the
      * margin term.
      */
-    public static void getMeasuredHeight(Context context,List<Question> question, ObjectCallback<Integer> callback){
+    public static void getMeasuredHeight(Context context,List<Question> questions, ObjectCallback<Integer> callback){
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        for (Question q: question) {
-            BaseFormComponent component = FormBuilder.createComponent(context,q,null);
+        for (Question question: questions) {
+            BaseFormComponent component = FormBuilder.createComponent(context,question,null);
             if(component!=null) {
                 layout.addView(component);
             }
@@ -90,7 +90,7 @@ public class Ui {
         new Handler(Looper.getMainLooper()).post(() -> {
             // Adds a top and bottom margin per question. For example, 3 questions with a margin of
             // 8 add 48.
-            Integer height = getMeasuredHeight(layout)+FormBuilder.getComponentMargin()*2*question.size();
+            Integer height = getMeasuredHeight(layout)+FormBuilder.getComponentMargin()*2*questions.size();
             callback.onCallback(height);
         });
     }

@@ -80,8 +80,8 @@ class PocStatementAdapter extends RecyclerView.Adapter<PocStatementHolder> {
         return mStatements == null ? 0 : mStatements.size();
     }
 
-    public void setOnAddInterventionsClickListener(OnAddInterventionsClickListener l) {
-        mOnAddInterventionsClickListener = l;
+    public void setOnAddInterventionsClickListener(OnAddInterventionsClickListener listener) {
+        mOnAddInterventionsClickListener = listener;
     }
 
     /**

@@ -393,8 +393,8 @@ public class PocStatementHolder extends RecyclerView.ViewHolder implements PocSt
         toggleExpandCollapse();
     }
 
-    public void setOnAddInterventionsClickListener(PocStatementAdapter.OnAddInterventionsClickListener l) {
-        mOnAddInterventionsClickListener = l;
+    public void setOnAddInterventionsClickListener(PocStatementAdapter.OnAddInterventionsClickListener listener) {
+        mOnAddInterventionsClickListener = listener;
     }
 
     public void setGetItemCountListener(PocStatementAdapter.CheckItemCount countItem){

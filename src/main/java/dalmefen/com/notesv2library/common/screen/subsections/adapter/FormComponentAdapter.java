@@ -142,10 +142,10 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
 
     @Override
     public FormComponentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_row_form_component, parent, false);
         Ui.dismissKeyboardOnTouch(parent, mContext);
-        return new FormComponentHolder(v);
+        return new FormComponentHolder(view);
     }
 
     @Override
@@ -270,15 +270,15 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
     private IValidationResult validateFormFieldAtIndex(int index) {
         IValidationResult result = null;
         try {
-            FormField f = null;
+            FormField formField = null;
             Option option = Collections.isNullOrEmpty(mQuestions) && !Collections.isNullOrEmpty(mOptions) ? mOptions.get(index) : null;
             Question question = !Collections.isNullOrEmpty(mQuestions) ? mQuestions.get(index) : null;
             if (!Collections.isNullOrEmpty(mQuestions)) {
-                f = question;
+                formField = question;
             } else {
-                f = option;
+                formField = option;
             }
-            result = getValidationResultForFormField(f);
+            result = getValidationResultForFormField(formField);
         } catch (ArrayIndexOutOfBoundsException oobE) {
             Log.w(TAG, String.format(
                     "Invalid index: [%d] used when attempting validate formField!",
