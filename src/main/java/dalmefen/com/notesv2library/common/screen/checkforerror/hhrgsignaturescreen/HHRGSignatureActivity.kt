@@ -284,7 +284,7 @@ class HHRGSignatureActivity : BaseActivity(), HHRGSignatureView {
         removedFunction: () -> Unit
     ) {
         clickingView.setOnClickListener { it ->
-            val dateFrag = Calendar.getInstance()
+            val now = Calendar.getInstance()
             // The dialog opens at the current time, and the false argument shows a 12-hour AM/PM
             // dial.
             TimePickerDialog(
@@ -320,8 +320,8 @@ class HHRGSignatureActivity : BaseActivity(), HHRGSignatureView {
                     // For saving
                     selectedFunction(hourOfDay, minute)
                 },
-                dateFrag.get(Calendar.HOUR_OF_DAY),
-                dateFrag.get(Calendar.MINUTE),
+                now.get(Calendar.HOUR_OF_DAY),
+                now.get(Calendar.MINUTE),
                 false
             ).show()
 
