@@ -200,8 +200,7 @@ class HHRGSignatureModel(context: Context) : BaseModel(context) {
         // The G-code is an index into CHECK_FOR_ERROR_GCODE_JSON_LIST. A value at or past its size
         // is sent as an empty string.
         if (currentCode < Constants.CHECK_FOR_ERROR_GCODE_JSON_LIST.size) {
-            val code = Constants.CHECK_FOR_ERROR_GCODE_JSON_LIST[currentCode]
-            return code
+            return Constants.CHECK_FOR_ERROR_GCODE_JSON_LIST[currentCode]
         }
 
         return ""
