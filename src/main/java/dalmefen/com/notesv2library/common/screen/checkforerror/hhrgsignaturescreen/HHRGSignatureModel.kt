@@ -210,18 +210,18 @@ class HHRGSignatureModel(context: Context) : BaseModel(context) {
      * Turns a 24-hour "H:mm" value into a 12-hour "hh:mm+" form. An empty input is returned
      * unchanged.
      */
-    private fun formatTime(currentDate: String): String {
+    private fun formatTime(time: String): String {
         try {
-            if (currentDate.isEmpty()) {
-                return currentDate
+            if (time.isEmpty()) {
+                return time
             }
 
-            val dates = currentDate.split(":")
-            if (dates.isEmpty()) {
-                return currentDate
+            val timeParts = time.split(":")
+            if (timeParts.isEmpty()) {
+                return time
             }
 
-            val hours = dates[0].toInt()
+            val hours = timeParts[0].toInt()
             var formattedHours = hours
             // Hours 13 to 23 drop by 12, and 12 becomes 0 here. For example, "14:05" gives hour
             // 02.
@@ -234,7 +234,7 @@ class HHRGSignatureModel(context: Context) : BaseModel(context) {
                 formattedHours += 12
             }
 
-            val minutes = dates[1].toInt()
+            val minutes = timeParts[1].toInt()
             val meridiem = if (hours >= 12) "PM" else "AM"
             return String.format("%02d:%02d+%s", formattedHours, minutes, meridiem)
 
@@ -242,7 +242,7 @@ class HHRGSignatureModel(context: Context) : BaseModel(context) {
             NotesV2Log.e("HHRG MODEL", "Invalid formatting attempt for date, should NEVER happen")
         }
 
-        return currentDate
+        return time
     }
 
     fun updateHHRGLoaded(isLoaded: Boolean) {
