@@ -7,6 +7,7 @@ import dalmefen.com.notesv2library.common.base.BasePresenter
 import dalmefen.com.notesv2library.common.model.notes.NoteDetails
 import dalmefen.com.notesv2library.common.service.api.response.pharmacy.AgencyPharmacy
 import dalmefen.com.notesv2library.common.service.api.response.pharmacy.GetAgencyPharmacyListParams
+import dalmefen.com.notesv2library.common.util.Constants
 
 class PharmacySearchPresenter(private val mView: PharmacySearchView,
                               private val mModel: PharmacySearchModel
@@ -37,7 +38,7 @@ class PharmacySearchPresenter(private val mView: PharmacySearchView,
             mView.setScreenVisibility(false)
         } else mView.showToast(R.string.load_more_data)
         // Asks for 10 pharmacies per page, sorted by name, with no search term.
-        val params = GetAgencyPharmacyListParams(mPharmacyListPageCount, 10, mSortBy, null)
+        val params = GetAgencyPharmacyListParams(mPharmacyListPageCount, Constants.AGENCY_PHARMACY_PAGE_LENGTH, mSortBy, null)
         // The page counter only advances on success, so a failed page is requested again with the
         // same number.
         mModel.getAgencyList(params, { response ->
@@ -85,7 +86,7 @@ class PharmacySearchPresenter(private val mView: PharmacySearchView,
             mView.showNetworkError(false)
             mView.setScreenVisibility(false)
         } else mView.showToast(R.string.load_more_data)
-        val params = GetAgencyPharmacyListParams(mSearchListPageCount,10,mSortBy,input)
+        val params = GetAgencyPharmacyListParams(mSearchListPageCount,Constants.AGENCY_PHARMACY_PAGE_LENGTH,mSortBy,input)
         mModel.getAgencyList(params,{ response ->
             mSearchListPageCount++
             if (mSearchPharmacyResponse == null) {
