@@ -23,6 +23,7 @@ import dalmefen.com.notesv2library.common.base.BaseFragment
 import dalmefen.com.notesv2library.common.model.plan_of_care.ToolTipDialog
 import dalmefen.com.notesv2library.common.screen.pharmacy.pharmacySearch.adapter.AgencyPharmacyListAdapter
 import dalmefen.com.notesv2library.common.service.api.response.pharmacy.AgencyPharmacy
+import dalmefen.com.notesv2library.common.util.Constants
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -120,7 +121,7 @@ class PharmacySearchFragment : BaseFragment(), PharmacySearchView {
                     // so the listener can wait for the user to finish typing
                     job?.cancel()
                     job = lifecycleScope.launch(Dispatchers.Main) {
-                        delay(500L)
+                        delay(Constants.PHARMACY_SEARCH_DELAY)
                         editable?.let {
                             // Clearing the text drops focus and reloads the full agency list
                             // instead of searching.
