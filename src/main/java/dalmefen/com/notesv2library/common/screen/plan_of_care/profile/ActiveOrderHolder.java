@@ -22,6 +22,7 @@ import dalmefen.com.notesv2library.common.model.callbacks.ObjectCallback;
 import dalmefen.com.notesv2library.common.model.plan_of_care.ActiveOrder;
 import dalmefen.com.notesv2library.common.model.plan_of_care.ToolTipDialog;
 import dalmefen.com.notesv2library.common.service.api.request.poc.PocOrderUpdate;
+import dalmefen.com.notesv2library.common.util.Constants;
 import dalmefen.com.notesv2library.common.util.DateTimeUtil;
 import dalmefen.com.notesv2library.common.util.extensions.Strings;
 
@@ -155,7 +156,7 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
                 // An empty description shows the plain label. Otherwise it shows what remains of
                 // the 5000-character limit; for example, 120 characters gives 4880.
                 mCharCountLabel.setText(Strings.isNullOrEmpty(mDescriptionView.getText().toString()) ? mCharLeftText :
-                        String.format(Locale.US, mCharLeftTemplate, 5000 - mDescriptionView.getText().length()));
+                        String.format(Locale.US, mCharLeftTemplate, Constants.CHARACTER_LIMIT - mDescriptionView.getText().length()));
             } else {
                 mCharCountLabel.setVisibility(View.GONE);
             }
@@ -212,9 +213,9 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
                 }
                 // The label turns red at 5000 characters or more. For example, 4999 characters
                 // shows 1 left.
-                if (s.length() < 5000) {
+                if (s.length() < Constants.CHARACTER_LIMIT) {
                     mCharCountLabel.setTextColor(mTextColor);
-                    mCharCountLabel.setText(String.format(Locale.US, mCharLeftTemplate, 5000 - s.length()));
+                    mCharCountLabel.setText(String.format(Locale.US, mCharLeftTemplate, Constants.CHARACTER_LIMIT - s.length()));
                 } else {
                     mCharCountLabel.setTextColor(mRedColor);
                     mCharCountLabel.setText(mNoCharLeft);
