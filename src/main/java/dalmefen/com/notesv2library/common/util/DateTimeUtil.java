@@ -134,7 +134,7 @@ public class DateTimeUtil {
         final String[] hoursMins = time[0].split(DELIMITER_COLON);
 
         // Any suffix other than AM, in any case, counts as PM.
-        int total = (time[1].equalsIgnoreCase(AM)) ? 0 : 720;
+        int total = (time[1].equalsIgnoreCase(AM)) ? 0 : Constants.TWELVE_HRS_TO_MINS;
         final int hours = Integer.parseInt(hoursMins[0]);
 
         // Hour 12 adds nothing, so 12 AM maps to midnight and 12 PM to noon.
