@@ -513,7 +513,7 @@ public class SubSectionsPresenter extends BasePresenter {
             if (!Collections.isNullOrEmpty(validation)) {
                 for (NewQuestionValidation questionValidation : validation) {
                     if ("required-on-complete".equals(questionValidation.getType())) {
-                        String isAnswerTrue = covidQuestion.getAnswer() == null ? "" : String.valueOf(covidQuestion.getAnswer());
+                        String answerText = covidQuestion.getAnswer() == null ? "" : String.valueOf(covidQuestion.getAnswer());
                         if (!Collections.isNullOrEmpty(questionValidation.getObservables())) {
                             List<ValidationObservable> observables = questionValidation.getObservables();
                             // Only the first observable is consulted, for both the observed
@@ -527,11 +527,11 @@ public class SubSectionsPresenter extends BasePresenter {
                                 // unanswered. Or the observed select question's answer is one of
                                 // the expected answers.
                                 if (((question.getAnswer() != null && DataType.BOOLEAN.toString().equalsIgnoreCase(question.getDataType()))
-                                        && (question.getAnswer().equalsIgnoreCase(answers.get(0))) && Strings.isNullOrEmpty(isAnswerTrue)) ||
-                                        ((question.getAnswer() == null && DataType.BOOLEAN.toString().equalsIgnoreCase(question.getDataType())) && Strings.isNullOrEmpty(isAnswerTrue))
+                                        && (question.getAnswer().equalsIgnoreCase(answers.get(0))) && Strings.isNullOrEmpty(answerText)) ||
+                                        ((question.getAnswer() == null && DataType.BOOLEAN.toString().equalsIgnoreCase(question.getDataType())) && Strings.isNullOrEmpty(answerText))
                                         ||
                                         ((question.getAnswer() != null && DataType.SELECT.toString().equalsIgnoreCase(question.getDataType())) &&
-                                                (answers.contains(question.getAnswer()) && Strings.isNullOrEmpty(isAnswerTrue))
+                                                (answers.contains(question.getAnswer()) && Strings.isNullOrEmpty(answerText))
                                         )){
                                     shouldSaveCovidAnswers = false;
                                     // The break only leaves the loop over this question's rules.
@@ -540,18 +540,18 @@ public class SubSectionsPresenter extends BasePresenter {
                                     break;
                                 }
                             }
-                        } else if (Strings.isNullOrEmpty(isAnswerTrue) && COVID_SCREENING_PERSON_SCREENED.equals(covidQuestion.getName())){
+                        } else if (Strings.isNullOrEmpty(answerText) && COVID_SCREENING_PERSON_SCREENED.equals(covidQuestion.getName())){
                             // This relies on the Name answer sitting at index 1 of the saved
                             // answers. If that element has another name, the check is skipped.
-                            OutGoingElement isNameValidated = covidQuestions.size() > 1 ? covidQuestions.get(1) : null;
-                            if (isNameValidated != null && COVID_SCREENING_NAME.equals(isNameValidated.getName()) && Strings.isNullOrEmpty((String) isNameValidated.getAnswer())) {
+                            OutGoingElement nameAnswer = covidQuestions.size() > 1 ? covidQuestions.get(1) : null;
+                            if (nameAnswer != null && COVID_SCREENING_NAME.equals(nameAnswer.getName()) && Strings.isNullOrEmpty((String) nameAnswer.getAnswer())) {
                                 shouldSaveCovidAnswers = false;
                                 break;
                             }
 
                         } else if (covidQuestion.getAnswer() == null ||
-                                Strings.isNullOrEmpty(isAnswerTrue) ||
-                                "false".equals(isAnswerTrue)) {
+                                Strings.isNullOrEmpty(answerText) ||
+                                "false".equals(answerText)) {
                             shouldSaveCovidAnswers = false;
                             break;
                         }
