@@ -52,24 +52,24 @@ public class FormFieldObserveHelper {
      */
     public FormField getFormFieldToObserve(FormField formField) {
 
-        List<NewQuestionValidation> validation = ValidationContainer.INSTANCE.getValidation(formField.getName());
+        List<NewQuestionValidation> validations = ValidationContainer.INSTANCE.getValidation(formField.getName());
 
         FormField formFieldToObserve = null;
 
-        if (!Collections.isNullOrEmpty(validation)) {
+        if (!Collections.isNullOrEmpty(validations)) {
             // Each matching validation overwrites the result, so the last one of a listed type
             // wins, even when its lookup finds nothing.
-            for (int i = 0; i < validation.size(); i++) {
-                switch (validation.get(i).getType()) {
+            for (int i = 0; i < validations.size(); i++) {
+                switch (validations.get(i).getType()) {
                     case "answer-must-be":
                     case "answer-must-contain":
                     case "empty-when-read-only-answer-is":
                     case "empty-when-answer-is":
-                        formFieldToObserve = getQuestionToObserveForAnswerMust(validation.get(i));
+                        formFieldToObserve = getQuestionToObserveForAnswerMust(validations.get(i));
                         break;
                     case "must-be-true":
                     case "must-be-false":
-                        formFieldToObserve = getQuestionsToObserveForMustBeTrueValidation(validation.get(i));
+                        formFieldToObserve = getQuestionsToObserveForMustBeTrueValidation(validations.get(i));
                         break;
                 }
             }
@@ -158,9 +158,9 @@ public class FormFieldObserveHelper {
         boolean doesExist = formField instanceof SubSection;
 
         if (!Strings.isNullOrEmpty(stringAnswer)) {
-            List<NewQuestionValidation> validation = ValidationContainer.INSTANCE.getValidation(formField.getName());
-            if (validation != null) {
-                for (NewQuestionValidation questionValidation : validation) {
+            List<NewQuestionValidation> validations = ValidationContainer.INSTANCE.getValidation(formField.getName());
+            if (validations != null) {
+                for (NewQuestionValidation questionValidation : validations) {
                     if (questionValidation.getType().equalsIgnoreCase(type)) {
 
                         // The set drops duplicate answers. The test is a case-sensitive substring

@@ -509,9 +509,9 @@ public class SubSectionsPresenter extends BasePresenter {
         boolean shouldSaveCovidAnswers = true;
 
         for (OutGoingElement covidQuestion : covidQuestions) {
-            List<NewQuestionValidation> validation = ValidationContainer.INSTANCE.getValidation(covidQuestion.getName());
-            if (!Collections.isNullOrEmpty(validation)) {
-                for (NewQuestionValidation questionValidation : validation) {
+            List<NewQuestionValidation> validations = ValidationContainer.INSTANCE.getValidation(covidQuestion.getName());
+            if (!Collections.isNullOrEmpty(validations)) {
+                for (NewQuestionValidation questionValidation : validations) {
                     if ("required-on-complete".equals(questionValidation.getType())) {
                         String answerText = covidQuestion.getAnswer() == null ? "" : String.valueOf(covidQuestion.getAnswer());
                         if (!Collections.isNullOrEmpty(questionValidation.getObservables())) {

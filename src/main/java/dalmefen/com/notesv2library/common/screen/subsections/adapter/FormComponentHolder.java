@@ -139,10 +139,10 @@ public class FormComponentHolder extends RecyclerView.ViewHolder {
      */
     private boolean hideComponent(@NonNull FormField question) {
         boolean shouldHide = false;
-        List<NewQuestionValidation> validation = ValidationContainer.INSTANCE.getValidation(question.getName());
-        if (!Collections.isNullOrEmpty(validation)) {
+        List<NewQuestionValidation> validations = ValidationContainer.INSTANCE.getValidation(question.getName());
+        if (!Collections.isNullOrEmpty(validations)) {
             // the last validation decides whether the question starts hidden
-            for (NewQuestionValidation validate : validation) {
+            for (NewQuestionValidation validate : validations) {
                 // Any type other than these three resets the flag, so for example
                 // ["answer-must-be", "feature-toggle"] ends visible.
                 switch (validate.getType()) {
@@ -180,11 +180,11 @@ public class FormComponentHolder extends RecyclerView.ViewHolder {
         // Only the first validation's type chooses the path. With no validations the empty type
         // falls through to single-field observation.
         String type = "";
-        List<NewQuestionValidation> validation;
+        List<NewQuestionValidation> validations;
         if (currentFormField != null
-                && !Collections.isNullOrEmpty(validation = ValidationContainer.INSTANCE.getValidation(currentFormField.getName()))
-                && validation.get(0) != null) {
-            type = validation.get(0).getType();
+                && !Collections.isNullOrEmpty(validations = ValidationContainer.INSTANCE.getValidation(currentFormField.getName()))
+                && validations.get(0) != null) {
+            type = validations.get(0).getType();
         }
         if ("empty-when-answer-is-2-questions".equals(type)) {
             subscribeToMultipleQuestions(currentFormField, binder);
