@@ -546,9 +546,9 @@ public class SubSectionsFragment
             String result = data.getStringExtra("icd10SearchResult");
             // Gson returns null for a null JSON string, so a missing extra falls through the null
             // check.
-            Icd10SearchCriteria results = new Gson().fromJson(result, Icd10SearchCriteria.class);
-            if (results != null) {
-                mPresenter.onIcd10SearchCompleted(results);
+            Icd10SearchCriteria searchCriteria = new Gson().fromJson(result, Icd10SearchCriteria.class);
+            if (searchCriteria != null) {
+                mPresenter.onIcd10SearchCompleted(searchCriteria);
             }
         } else if (requestCode == SIGNATURE_STATUS_COMPLETE && resultCode == Activity.RESULT_OK && data != null) {
             // The signature screen's extras replace the presenter's extras before the signature is
