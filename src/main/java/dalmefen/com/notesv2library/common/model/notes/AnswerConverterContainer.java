@@ -54,74 +54,74 @@ public  final   class AnswerConverterContainer {
      * All types except DATE and TIME just use toString(). A null value yields "".
      */
     private Map<String, AnswerConverter<Object, String>> populateIncomingMap(Map<String, AnswerConverter<Object, String>> incomingAnswerMap) {
-        incomingAnswerMap.put(DataType.TEXT.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.TEXT.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
-        incomingAnswerMap.put(DataType.TEXT_READONLY.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-
-        incomingAnswerMap.put(DataType.NONE.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-        incomingAnswerMap.put(DataType.FREQUENCY_CELL.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-        incomingAnswerMap.put(DataType.TEXT_AREA.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-        incomingAnswerMap.put(DataType.DECIMAL.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-        incomingAnswerMap.put(DataType.INTEGER.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-        incomingAnswerMap.put(DataType.SEEK_BAR.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-        incomingAnswerMap.put(DataType.DATA_SELECT.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-        incomingAnswerMap.put(DataType.DROPDOWN.getLabel(), (AnswerConverter<Object, String>) (value) -> {
-            return manageIncomingStrings(value, "");
-        });
-        incomingAnswerMap.put(DataType.HORIZONTAL_RADIO.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.TEXT_READONLY.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
 
-        incomingAnswerMap.put(DataType.BOOLEAN.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.NONE.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+        incomingAnswerMap.put(DataType.FREQUENCY_CELL.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+        incomingAnswerMap.put(DataType.TEXT_AREA.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+        incomingAnswerMap.put(DataType.DECIMAL.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+        incomingAnswerMap.put(DataType.INTEGER.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+        incomingAnswerMap.put(DataType.SEEK_BAR.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+        incomingAnswerMap.put(DataType.DATA_SELECT.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+        incomingAnswerMap.put(DataType.DROPDOWN.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+        incomingAnswerMap.put(DataType.HORIZONTAL_RADIO.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
 
-        incomingAnswerMap.put(DataType.DATE.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.BOOLEAN.getLabel(), (value) -> {
+            return manageIncomingStrings(value, "");
+        });
+
+        incomingAnswerMap.put(DataType.DATE.getLabel(), (value) -> {
             return convertToDateString(value, "");
         });
 
-        incomingAnswerMap.put(DataType.TIME.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.TIME.getLabel(), (value) -> {
             return doubleToDate(value, "");
         });
-        incomingAnswerMap.put(DataType.SELECT.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.SELECT.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
-        incomingAnswerMap.put(DataType.RADIO.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.RADIO.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
-        incomingAnswerMap.put(DataType.CHECK_GROUP.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.CHECK_GROUP.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
-        incomingAnswerMap.put(DataType.LIST_TEXT.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.LIST_TEXT.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
-        incomingAnswerMap.put(DataType.LIST_TEXT_AREA.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.LIST_TEXT_AREA.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
-        incomingAnswerMap.put(DataType.TEMPLATE.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.TEMPLATE.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
-        incomingAnswerMap.put(DataType.MULTI_SELECT.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.MULTI_SELECT.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
-        incomingAnswerMap.put(DataType.TEXT_DIAGNOSIS.getLabel(), (AnswerConverter<Object, String>) (value) -> {
+        incomingAnswerMap.put(DataType.TEXT_DIAGNOSIS.getLabel(), (value) -> {
             return manageIncomingStrings(value, "");
         });
         return incomingAnswerMap;
