@@ -89,7 +89,7 @@ class QuestionCheckForErrorModel(context: Context) : BaseModel(context) {
                     mVisitDetailsDatabase.noteSchemaId,
                     mVisitDetailsDatabase.isOasis)
         }
-        return mNotesDatabase.elementsToPost as List<OutGoingElement<*>>
+        return mNotesDatabase.elementsToPost
     }
 
     fun getCheckForErrorText(successCallback: ObjectCallback<List<ValidationError>>,
