@@ -94,32 +94,32 @@ class NewPhysicianViewModel : ViewModel() {
      * of them at once. An empty list means the request may be sent.
      */
     private fun validate(request: AddNewPhysicianRequest): List<RequiredField> {
-        val validation = mutableListOf<RequiredField>()
+        val missingFields = mutableListOf<RequiredField>()
         if (request.firstName.isBlank()) {
-            validation.add(RequiredField.FIRST_NAME)
+            missingFields.add(RequiredField.FIRST_NAME)
         }
         if (request.lastName.isBlank()) {
-            validation.add(RequiredField.LAST_NAME)
+            missingFields.add(RequiredField.LAST_NAME)
         }
         if (request.npi.isBlank()) {
-            validation.add(RequiredField.NPI)
+            missingFields.add(RequiredField.NPI)
         }
         if (request.addressLine1.isBlank()) {
-            validation.add(RequiredField.ADDRESS_LINE_1)
+            missingFields.add(RequiredField.ADDRESS_LINE_1)
         }
         if (request.city.isBlank()) {
-            validation.add(RequiredField.CITY)
+            missingFields.add(RequiredField.CITY)
         }
         if (request.zipCode.isBlank()) {
-            validation.add(RequiredField.ZIPCODE)
+            missingFields.add(RequiredField.ZIPCODE)
         } else if (request.zipCode.length < 5) {
-            validation.add(RequiredField.ZIPCODE_5_DIGIT)
+            missingFields.add(RequiredField.ZIPCODE_5_DIGIT)
         }
         // All three phone parts must be filled; any blank part adds a single PRIMARY_PHONE entry.
         if (request.primaryPhonePart1.isBlank() || request.primaryPhonePart2.isBlank() || request.primaryPhonePart3.isBlank()) {
-            validation.add(RequiredField.PRIMARY_PHONE)
+            missingFields.add(RequiredField.PRIMARY_PHONE)
         }
-        return validation
+        return missingFields
     }
 
     fun findPhysician(npiNo: String) {
