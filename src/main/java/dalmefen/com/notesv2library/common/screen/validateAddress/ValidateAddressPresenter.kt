@@ -29,15 +29,15 @@ class ValidateAddressPresenter(val mView: ValidateAddressView, val mModel: Valid
         mView.showNetworkError(false)
         mView.setScreenVisibility(false)
 
-        val validateAddress = mModel.validateAddress()
+        val addresses = mModel.validateAddress()
 
-        if (validateAddress != null) {
+        if (addresses != null) {
             // Responses whose original Line1 is empty are dropped before display.
-            val isEmptyList = validateAddress.filterNot { it.originalAddress.addressLine1.isNullOrEmpty() }
+            val addressesWithLine1 = addresses.filterNot { it.originalAddress.addressLine1.isNullOrEmpty() }
             // Picks that no longer match a shown row are dropped; the rest stay, as their rows
             // keep their ticks.
-            mUpdateAddressList.retainAll(isEmptyList)
-            mView.setAddressList(ArrayList(isEmptyList))
+            mUpdateAddressList.retainAll(addressesWithLine1)
+            mView.setAddressList(ArrayList(addressesWithLine1))
             mView.showLoading(false)
             mView.setScreenVisibility(true)
         } else {
