@@ -33,10 +33,6 @@ class EmbeddedPdfModel(context: Context) : BaseModel(context) {
      * Ids are read from the databases on each call, so a retry sends the current visit's values.
      */
     fun getPdf(callback: Callback<ResponseBody>) {
-        val taskId = taskId
-        val patientId = patientId
-        val noteType = noteType
-        val revisionNumber = revisionNumber
         mHhrgScreenRepository.getOasisScrubberPdf(AuditPdf(taskId, patientId, noteType, revisionNumber), callback)
     }
 
