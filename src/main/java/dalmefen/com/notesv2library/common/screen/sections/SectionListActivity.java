@@ -543,7 +543,7 @@ public class SectionListActivity extends BaseActivity implements SectionListView
                                     mPresenter.resetChangedQuestions();
                                     checkIfTimeIsFilled();
                                 } else {
-                                    if (response.getErrorCode() == 101) {
+                                    if (response.getErrorCode() == ErrorCode.INVALID_DATA) {
                                         showToast(ErrorCode.getSaveNoteErrorMessage(response.getErrorCode()));
                                     } else {
                                         mPresenter.deleteAllData();

@@ -490,7 +490,7 @@ public class SubSectionsFragment
                     mPresenter.resetChangedQuestions();
                     checkIfTimeIsFilled();
                     mPresenter.showSaveNoteSuccessMessage(response);
-                } else if (response.getErrorCode() == 101) {
+                } else if (response.getErrorCode() == ErrorCode.INVALID_DATA) {
                     showToast(ErrorCode.getSaveNoteErrorMessage(response.getErrorCode()));
                 } else {
                     mPresenter.deleteAllData();

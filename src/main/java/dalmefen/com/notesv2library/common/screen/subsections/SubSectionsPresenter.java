@@ -98,7 +98,7 @@ public class SubSectionsPresenter extends BasePresenter {
             } else {
                 // Error code 101 only shows its message and keeps local data and the screen. Every
                 // other error code deletes all local data and leaves the screen.
-                if (response.getErrorCode() == 101) {
+                if (response.getErrorCode() == ErrorCode.INVALID_DATA) {
                     final String errorMessage = ErrorCode.getSaveNoteErrorMessage(response.getErrorCode());
                     mView.showToast(errorMessage);
                 }else{

@@ -11,6 +11,7 @@ import dalmefen.com.notesv2library.common.screen.subsections.SubSectionsFragment
 import dalmefen.com.notesv2library.common.service.api.response.ApiResponse;
 import dalmefen.com.notesv2library.common.service.api.response.PreviousAssessmentData;
 import dalmefen.com.notesv2library.common.service.api.response.SaveNotesResponse;
+import dalmefen.com.notesv2library.common.util.ErrorCode;
 import dalmefen.com.notesv2library.common.util.NotesV2Log;
 import dalmefen.com.notesv2library.common.util.extensions.Collections;
 
@@ -276,7 +277,7 @@ public class VisitNotePresenter extends BasePresenter {
                                 resetChangedQuestions();
                                 updateSkilledNurseStatus();
                                 mView.doUnLockNotes();
-                            } else if (response.getErrorCode() == 101) {
+                            } else if (response.getErrorCode() == ErrorCode.INVALID_DATA) {
                                 mView.doUnLockNotes();
                             } else {
                                 deleteAllData();
