@@ -340,11 +340,11 @@ public class SectionListActivity extends BaseActivity implements SectionListView
             // An empty container gets add, with slide animations on phones only. Otherwise the
             // existing fragment is replaced. Every transaction goes on the back stack, and the
             // phone back check relies on that count.
-            int animationCount = mFragmentContainer.getChildCount();
+            int childCount = mFragmentContainer.getChildCount();
             FragmentTransaction fragmentTransaction =
                     getSupportFragmentManager().beginTransaction();
 
-            if (animationCount == 0) {
+            if (childCount == 0) {
                 if (!mIsTablet) {
                     fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right);
                 }
