@@ -67,7 +67,7 @@ public class SubSectionsFragment
      * Static and shared by all instances. It makes exactly one onPause skip saving, and onPause
      * then resets it to false.
      */
-    private static boolean mShouldNotSave;
+    private static boolean sShouldNotSave;
     /**
      * Static, so every instance shares one map. Only newInstance replaces it, and the cancel
      * confirmation hands it to the presenter's overWriteOldAnswers.
@@ -105,7 +105,7 @@ public class SubSectionsFragment
     }
 
     public static void setShouldNotSave() {
-        mShouldNotSave = true;
+        sShouldNotSave = true;
     }
 
     @Override
@@ -181,10 +181,10 @@ public class SubSectionsFragment
         super.onPause();
         // A cancel, or a call to setShouldNotSave(), suppresses only this one save. The flag is
         // cleared here, so the next pause saves again.
-        if (!mShouldNotSave) {
+        if (!sShouldNotSave) {
             mPresenter.onPause();
         } else {
-            mShouldNotSave = false;
+            sShouldNotSave = false;
         }
     }
 
@@ -221,7 +221,7 @@ public class SubSectionsFragment
                     getString(R.string.yes),
                     (dialog, which) -> dialog.dismiss(),
                     (dialog, which) -> {
-                        mShouldNotSave = true;
+                        sShouldNotSave = true;
                         overWriteOldAnswers();
 
                         // OASIS notes are hosted by SectionListActivity and other notes by
