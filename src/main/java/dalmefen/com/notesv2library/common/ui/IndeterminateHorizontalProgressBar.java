@@ -16,7 +16,7 @@ public class IndeterminateHorizontalProgressBar extends LinearLayout {
     /**
      * The right edge of the parent, used to compute how far the bar moves.
      */
-    private static float mDisplayWidth;
+    private static float sDisplayWidth;
 
     /**
      * This is the reference to the current animation.
@@ -67,14 +67,14 @@ public class IndeterminateHorizontalProgressBar extends LinearLayout {
         // The width is static, so the first laid-out parent's right edge is shared by every
         // instance afterwards. A parent not yet laid out gives 0, and the read is tried again on
         // the next call.
-        if (mDisplayWidth == 0) {
-            mDisplayWidth = ((View) this.getParent()).getRight();
+        if (sDisplayWidth == 0) {
+            sDisplayWidth = ((View) this.getParent()).getRight();
         }
 
         mReverseFlag = false;
         // animate() returns the view's one animator, so this listener replaces any earlier one. It
         // keeps the bar moving after whichever animation is started below ends.
-        mAnimator = animate().translationX(mDisplayWidth - this.getWidth()).setDuration(1000);
+        mAnimator = animate().translationX(sDisplayWidth - this.getWidth()).setDuration(1000);
         mAnimator.setListener(getAnimatorListener());
 
         switch (visibility) {
@@ -126,11 +126,11 @@ public class IndeterminateHorizontalProgressBar extends LinearLayout {
             @Override
             public void onAnimationEnd(final Animator animation) {
                 // The direction flips at each end. Reverse returns to 0; forward goes to
-                // mDisplayWidth minus the bar width. For example, a right edge of 1080 and a width
+                // sDisplayWidth minus the bar width. For example, a right edge of 1080 and a width
                 // of 200 move the bar to 880. Each end starts the next move, so the loop keeps
                 // running.
                 mReverseFlag = !mReverseFlag;
-                mAnimator.translationX(mReverseFlag ? 0 : mDisplayWidth - getWidth()).start();
+                mAnimator.translationX(mReverseFlag ? 0 : sDisplayWidth - getWidth()).start();
             }
 
             @Override

@@ -16,16 +16,16 @@ public  final   class AnswerConverterContainer {
         // do Nothing
     }
 
-    private static AnswerConverterContainer mConverter;
+    private static AnswerConverterContainer sConverter;
 
     /**
      * Created on first call; later calls return the same instance.
      */
     public static AnswerConverterContainer getInstance() {
-        if (mConverter == null) {
-            mConverter = new AnswerConverterContainer();
+        if (sConverter == null) {
+            sConverter = new AnswerConverterContainer();
         }
-        return mConverter;
+        return sConverter;
     }
 
     private Map<String, AnswerConverter> mOutGoingAnswerMap;
