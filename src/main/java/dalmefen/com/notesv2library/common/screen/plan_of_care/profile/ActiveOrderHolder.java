@@ -247,14 +247,14 @@ public class ActiveOrderHolder extends RecyclerView.ViewHolder {
     @OnClick({R2.id.effective_date_layout, R2.id.order_edit_icon})
     public void onSelectEffectiveDateClick() {
         // monthOfYear arrives zero-based and is stored as-is.
-        DatePickerDialog.OnDateSetListener pDateSetListener = (datePicker, year, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog.OnDateSetListener dateSetListener = (datePicker, year, monthOfYear, dayOfMonth) -> {
             mYear = year;
             mMonth = monthOfYear;
             mDay = dayOfMonth;
             updateDisplay();
         };
 
-        final DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, pDateSetListener, mYear, mMonth, mDay);
+        final DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, dateSetListener, mYear, mMonth, mDay);
         datePickerDialog.show();
     }
 
