@@ -54,7 +54,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionViewHolder> {
 
     @NonNull
     @Override
-    public SectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public SectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.list_row_section, parent, false);
         return new SectionViewHolder(view);
     }
@@ -134,9 +134,9 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionViewHolder> {
         return -1;
     }
 
-    public void setSelectedPosition(int mSelectedPosition) {
+    public void setSelectedPosition(int selectedPosition) {
         // This only stores the value. Rows are not redrawn until the caller notifies the adapter.
-        this.mSelectedPosition = mSelectedPosition;
+        this.mSelectedPosition = selectedPosition;
     }
 
     public int getSelectedPosition() {
