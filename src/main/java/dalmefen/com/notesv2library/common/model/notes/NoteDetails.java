@@ -209,76 +209,76 @@ public class NoteDetails implements Serializable {
         return mDiscipline;
     }
 
-    public void setDiscipline(String mDiscipline) {
-        this.mDiscipline = mDiscipline;
+    public void setDiscipline(String discipline) {
+        this.mDiscipline = discipline;
     }
 
     public String getBaseApi() {
         return mBaseApi;
     }
 
-    public void setBaseApi(String mBaseApi) {
-        this.mBaseApi = mBaseApi;
+    public void setBaseApi(String baseApi) {
+        this.mBaseApi = baseApi;
     }
 
     public String getBaseAgencyCoreUrl() {
         return mBaseAgencyCoreUrl;
     }
 
-    public void setBaseAgencyCoreUrl(String mBaseAgencyCoreUrl) {
-        this.mBaseAgencyCoreUrl = mBaseAgencyCoreUrl;
+    public void setBaseAgencyCoreUrl(String baseAgencyCoreUrl) {
+        this.mBaseAgencyCoreUrl = baseAgencyCoreUrl;
     }
 
     public String getBaseNotesApiUrl() {
         return mBaseNotesApiUrl;
     }
 
-    public void setBaseNotesApiUrl(String mBaseNotesApiUrl) {
-        this.mBaseNotesApiUrl = mBaseNotesApiUrl;
+    public void setBaseNotesApiUrl(String baseNotesApiUrl) {
+        this.mBaseNotesApiUrl = baseNotesApiUrl;
     }
 
     public String getPhysicianOrderRequest() {
         return mPhysicianOrderRequest;
     }
 
-    public void setPhysicianOrderRequest(String mPhysicianOrderRequest) {
-        this.mPhysicianOrderRequest = mPhysicianOrderRequest;
+    public void setPhysicianOrderRequest(String physicianOrderRequest) {
+        this.mPhysicianOrderRequest = physicianOrderRequest;
     }
 
     public String getVisitDate() {
         return mVisitDate;
     }
 
-    public void setVisitDate(String mVisitDate) {
-        this.mVisitDate = mVisitDate;
+    public void setVisitDate(String visitDate) {
+        this.mVisitDate = visitDate;
     }
 
     public String getPatientName() {
         return mPatientName;
     }
 
-    public void setPatientName(String mPatientName) {
-        this.mPatientName = mPatientName;
+    public void setPatientName(String patientName) {
+        this.mPatientName = patientName;
     }
 
     public String getVisitName() {
         return mVisitName;
     }
 
-    public void setVisitName(String mVisitName) {
-        this.mVisitName = mVisitName;
+    public void setVisitName(String visitName) {
+        this.mVisitName = visitName;
     }
 
     public String getDisciplineTaskId() {
         return mDisciplineTaskId;
     }
 
-    public void setDisciplineTaskId(String mDisciplineTaskId) {
-        this.mDisciplineTaskId = mDisciplineTaskId;
+    public void setDisciplineTaskId(String disciplineTaskId) {
+        this.mDisciplineTaskId = disciplineTaskId;
     }
 
-    public void setHasViewPreviousNotes(boolean mHasViewPreviousNotes) {
-        this.mHasViewPreviousNotes = mHasViewPreviousNotes;
+    public void setHasViewPreviousNotes(boolean hasViewPreviousNotes) {
+        this.mHasViewPreviousNotes = hasViewPreviousNotes;
     }
 
     public boolean getHasViewPreviousNotes() {
@@ -296,8 +296,8 @@ public class NoteDetails implements Serializable {
         return mIsCovid;
     }
 
-    public void setIsCovid(boolean mIsCovid) {
-        this.mIsCovid = mIsCovid;
+    public void setIsCovid(boolean isCovid) {
+        this.mIsCovid = isCovid;
     }
     // endregion
 }

@@ -79,8 +79,8 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
         mValidationMap = new SparseArray<>();
     }
 
-    public FormComponentAdapter(FormComponentClickListener mFormComponentClickListener, Context context) {
-        this.mFormComponentClickListener = mFormComponentClickListener;
+    public FormComponentAdapter(FormComponentClickListener formComponentClickListener, Context context) {
+        this.mFormComponentClickListener = formComponentClickListener;
         mFormBinder = new FormBinder();
         mContext = context;
         mValidationMap = new SparseArray<>();
