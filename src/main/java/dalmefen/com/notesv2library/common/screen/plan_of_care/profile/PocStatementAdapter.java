@@ -59,15 +59,15 @@ class PocStatementAdapter extends RecyclerView.Adapter<PocStatementHolder> {
     }
 
     @Override
-    public PocStatementHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PocStatementHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.poc_statement_list_item, viewGroup, false);
         Ui.dismissKeyboardOnTouch(view,viewGroup.getContext());
         return new PocStatementHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(PocStatementHolder holder, int i) {
-        holder.bind(mStatements.get(i), mOnProblemStatementUpdateCallback, mOnPocOrderUpdateCallback, mOnPocGoalUpdateCallback,
+    public void onBindViewHolder(PocStatementHolder holder, int position) {
+        holder.bind(mStatements.get(position), mOnProblemStatementUpdateCallback, mOnPocOrderUpdateCallback, mOnPocGoalUpdateCallback,
                 mOnCompleteOrderCallback, mOnDeleteOrderCallback, mInterventionCallback, mResponseTowardCallback, mOriginId, mIsOpenedFromSNNote);
         // Listeners are set again on every bind because holders are reused across positions.
         holder.setOnAddInterventionsClickListener(mOnAddInterventionsClickListener);

@@ -38,8 +38,8 @@ public class TableFormComponentAdapter extends RecyclerView.Adapter<TableFormCom
 
     @NonNull
     @Override
-    public TableFormComponentHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        int layout = getLayoutId(i);
+    public TableFormComponentHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        int layout = getLayoutId(viewType);
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
         return new TableFormComponentHolder(view);
     }
@@ -67,9 +67,9 @@ public class TableFormComponentAdapter extends RecyclerView.Adapter<TableFormCom
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TableFormComponentHolder tableFormComponentHolder, int i) {
+    public void onBindViewHolder(@NonNull TableFormComponentHolder tableFormComponentHolder, int position) {
         if (!mPretendEmpty) {
-            tableFormComponentHolder.bind(mItems.get(i));
+            tableFormComponentHolder.bind(mItems.get(position));
         }
     }
 
