@@ -69,8 +69,8 @@ public class QueueListAdapter
         mScheduleDBAdapter = new ScheduleDBAdapter(context);
         // AgencyId and UserId are null when not stored in "DalmefenPrefs". They are only used to
         // stamp the last-online time after a retry.
-        mAgencyId = context.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyId", null);
-        mUserId = context.getSharedPreferences("DalmefenPrefs", 0).getString("UserId", null);
+        mAgencyId = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyId", null);
+        mUserId = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("UserId", null);
     }
 
     @Override

@@ -151,8 +151,8 @@ public class AddAllergy {
         }
 
         // Both names come from "DalmefenPrefs" and default to an empty string when absent.
-        mUserName = (mContext.getSharedPreferences("DalmefenPrefs",0) ).getString("DisplayName","");
-        mAgencyName = (mContext.getSharedPreferences("DalmefenPrefs", 0)).getString("AgencyName","");
+        mUserName = (mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE) ).getString("DisplayName","");
+        mAgencyName = (mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)).getString("AgencyName","");
     }
 
     /**

@@ -162,9 +162,9 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
 
     private void getCareGiversList() {
         // Missing preference keys fall back to the literal "DalmefenPrefs" rather than null.
-        String tokenId = getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "DalmefenPrefs");
-        String deviceId = getSharedPreferences("DalmefenPrefs", 0).getString("Deviceid", "DalmefenPrefs");
-        String URL = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+        String tokenId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Tokenid", "DalmefenPrefs");
+        String deviceId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Deviceid", "DalmefenPrefs");
+        String URL = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
         // The path uses the episode id; the patient id is only stamped onto each parsed record.
         String patientIdUrl = URL + "/api/Patient/" + mEpisodeId + "/CareGivers";
 
@@ -402,7 +402,7 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
                 if (mPhone.equals("")) {
                     ((TextView) convertView.findViewById(R.id.type)).setText(getResources().getString(R.string.wrong_number_provided));
                     // A blank mobile slot shows the "accPhn" preference, or "" if it is unset.
-                    displayPhone = getSharedPreferences("DalmefenPrefs", 0).getString("accPhn", "");
+                    displayPhone = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("accPhn", "");
                 } else {
                     ((TextView) convertView.findViewById(R.id.type)).setText("Mobile");
                 }

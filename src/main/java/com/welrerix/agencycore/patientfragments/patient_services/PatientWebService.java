@@ -68,8 +68,8 @@ public class PatientWebService implements IPatientWebService {
             // Agency and user ids are read before the request and captured by the callback, so the
             // list is stored under the account that was active when the call was made. A missing
             // preference yields an empty string.
-            final String agencyID = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyId", "");
-            final String userID = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("UserId", "");
+            final String agencyID = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyId", "");
+            final String userID = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("UserId", "");
 
             ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
 
@@ -604,8 +604,8 @@ public class PatientWebService implements IPatientWebService {
             PatientDBAdapter patientDBAdapter = new PatientDBAdapter(mContext);
             // Agency and display names fall back to empty strings when missing. They only label
             // the queued item.
-            final String agencyName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", ""); // 0 - for private mode
-            String userName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", ""); // 0 - for private mode
+            final String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
+            String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
             String patientID = patientId;
             // The queue item's display date is formatted as MM/dd/yyyy with Locale.US, matching
             // the date format used for the communication notes.
@@ -661,8 +661,8 @@ public class PatientWebService implements IPatientWebService {
             }, mContext, "DeleteAllergy", RequestType.DELETE, url);
         } else {
             OfflineQueueDBAdapter offlineQueueDBAdapter = new OfflineQueueDBAdapter(mContext);
-            final String agencyName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", ""); // 0 - for private mode
-            String userName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", ""); // 0 - for private mode
+            final String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
+            String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
             SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
             Date dated = new Date();
             String dateString = sdfDate.format(dated);
@@ -698,8 +698,8 @@ public class PatientWebService implements IPatientWebService {
             }, mContext, "UpdateAllergy", RequestType.PUT, url, jsonObject.toString());
         } else {
             OfflineQueueDBAdapter offlineQueueDBAdapter = new OfflineQueueDBAdapter(mContext);
-            final String agencyName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", ""); // 0 - for private mode
-            String userName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", ""); // 0 - for private mode
+            final String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
+            String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
             SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
             Date dated = new Date();
             String dateString = sdfDate.format(dated);

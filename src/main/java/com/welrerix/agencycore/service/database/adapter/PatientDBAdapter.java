@@ -775,8 +775,8 @@ public class PatientDBAdapter {
             contentValues.put(KEY_DADDRESS, patientData.getDisplayAddress());
             contentValues.put(KEY_HAS_DETAILS, patientData.getHasDetails() ? "true" : "false");
             contentValues.put(PATIENT_MASTER_ID,
-                    context.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyId", "") + ":" +
-                    context.getSharedPreferences("DalmefenPrefs", 0).getString("UserId", ""));
+                    context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyId", "") + ":" +
+                    context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("UserId", ""));
             db.insertWithOnConflict(PATIENT_TABLE, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
         } else {
             update(patientData);
@@ -821,8 +821,8 @@ public class PatientDBAdapter {
         contentValues.put(KEY_DADDRESS, patientData.getDisplayAddress());
         contentValues.put(KEY_HAS_DETAILS, patientData.getHasDetails() ? "true" : "false");
         contentValues.put(PATIENT_MASTER_ID,
-                context.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyId", "") + ":" +
-                        context.getSharedPreferences("DalmefenPrefs", 0).getString("UserId", ""));
+                context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyId", "") + ":" +
+                        context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("UserId", ""));
         db.update(PATIENT_TABLE, contentValues, KEY_ID + "=?", new String[]{patientData.getID()});
     }
 
