@@ -569,10 +569,10 @@ public class PatientWebService implements IPatientWebService {
      * (80) < 'p' (112) puts "Peanut" first. An allergy with a null name would throw a
      * NullPointerException here.
      */
-    private static Comparator<AllergyModel> ALPHABETICAL_ORDER = (str1, str2) -> {
-        int res = String.CASE_INSENSITIVE_ORDER.compare(str1.getName(), str2.getName());
+    private static Comparator<AllergyModel> ALPHABETICAL_ORDER = (first, second) -> {
+        int res = String.CASE_INSENSITIVE_ORDER.compare(first.getName(), second.getName());
         if (res == 0) {
-            res = str1.getName().compareTo(str2.getName());
+            res = first.getName().compareTo(second.getName());
         }
         return res;
     };
