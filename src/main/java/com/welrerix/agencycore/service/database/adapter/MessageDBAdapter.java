@@ -211,17 +211,17 @@ public class MessageDBAdapter {
             values.put(KEY_DETAILEXIST, "true");
             db.update(MESSAGE_TABLE,values,KEY_ID+"=?", new String[]{data.getId()});
             if (id.equals("0")){
-                ContentValues values1 = new ContentValues();
-                values1.put(KEY_STATUS, "read");
-                db.update(MESSAGE_USER_TABLE, values1,KEY_ID+"=? and "+KEY_USERID+"=? ", new String[]{data.getId(),userId});
+                ContentValues statusValues = new ContentValues();
+                statusValues.put(KEY_STATUS, "read");
+                db.update(MESSAGE_USER_TABLE, statusValues,KEY_ID+"=? and "+KEY_USERID+"=? ", new String[]{data.getId(),userId});
             }
-            ContentValues values1 = new ContentValues();
-            values1.put(KEY_ATTACHMENTIDS, data.getAttachmentId());
-            values1.put(KEY_FILENAME, data.getFilename());
-            values1.put(KEY_CONTENTTYPE, data.getContentType());
-            values1.put(KEY_ID, data.getId());
+            ContentValues attachmentValues = new ContentValues();
+            attachmentValues.put(KEY_ATTACHMENTIDS, data.getAttachmentId());
+            attachmentValues.put(KEY_FILENAME, data.getFilename());
+            attachmentValues.put(KEY_CONTENTTYPE, data.getContentType());
+            attachmentValues.put(KEY_ID, data.getId());
 
-            db.insert(MESSAGE_ATTACH_TABLE, null, values1);
+            db.insert(MESSAGE_ATTACH_TABLE, null, attachmentValues);
         }
     }
 
@@ -261,14 +261,14 @@ public class MessageDBAdapter {
         cursor.close();
 
         if ("true".equals(messageData.getHasAttachment())){
-            Cursor cursor1 = db.rawQuery("select * from " + MESSAGE_ATTACH_TABLE + " where MessageId = ?", new String[]{MessageId});
-            if (cursor1.moveToNext()){
-                DatabaseUtils.dumpCursorToString(cursor1);
-                messageData.setAttachmentId(cursor1.getString(cursor1.getColumnIndex(KEY_ATTACHMENTIDS)));
-                messageData.setFilename(cursor1.getString(cursor1.getColumnIndex(KEY_FILENAME)));
-                messageData.setContentType(cursor1.getString(cursor1.getColumnIndex(KEY_CONTENTTYPE)));
+            Cursor attachmentCursor = db.rawQuery("select * from " + MESSAGE_ATTACH_TABLE + " where MessageId = ?", new String[]{MessageId});
+            if (attachmentCursor.moveToNext()){
+                DatabaseUtils.dumpCursorToString(attachmentCursor);
+                messageData.setAttachmentId(attachmentCursor.getString(attachmentCursor.getColumnIndex(KEY_ATTACHMENTIDS)));
+                messageData.setFilename(attachmentCursor.getString(attachmentCursor.getColumnIndex(KEY_FILENAME)));
+                messageData.setContentType(attachmentCursor.getString(attachmentCursor.getColumnIndex(KEY_CONTENTTYPE)));
             }
-            cursor1.close();
+            attachmentCursor.close();
         }
         return messageData;
     }
@@ -586,16 +586,16 @@ public class MessageDBAdapter {
         // Putting the constant first keeps a missing row, where hasAttachment is null, from
         // throwing.
         if ("true".equals(messageData.getHasAttachment())) {
-            Cursor cursor1 = db.rawQuery("select * from " + MESSAGE_ATTACH_TABLE + " where MessageId = ?", new String[]{msgId});
-            if (cursor1.moveToFirst()) {
+            Cursor attachmentCursor = db.rawQuery("select * from " + MESSAGE_ATTACH_TABLE + " where MessageId = ?", new String[]{msgId});
+            if (attachmentCursor.moveToFirst()) {
                 // Columns are read by position, so they must stay in the order of
                 // CREATE_MSG_ATTACHMENT_TABLE: MessageId, attachmentIds, fileName, contentType.
                 // Reordering the table breaks these reads.
-                messageData.setAttachmentId(cursor1.getString(1));
-                messageData.setFilename(cursor1.getString(2));
-                messageData.setContentType(cursor1.getString(3));
+                messageData.setAttachmentId(attachmentCursor.getString(1));
+                messageData.setFilename(attachmentCursor.getString(2));
+                messageData.setContentType(attachmentCursor.getString(3));
             }
-            cursor1.close();
+            attachmentCursor.close();
         }
         return messageData;
     }

@@ -1334,18 +1334,18 @@ public class ScheduleDBAdapter {
 			String updateQueryIsDocument = "select * from Schedule"
 					+ " where agency = ?"
 					+ " and completed in (2,3) and date BETWEEN ? AND ?";
-			int count1;
+			int documentCount;
 			try {
 				documentsCursor = getDB().rawQuery(updateQueryIsDocument, new String[] {
 						String.valueOf(agency), firstDate.toString("yyyy-MM-dd"),
 						firstDate.plusDays(1).toString("yyyy-MM-dd") });
-				count1 = documentsCursor.getCount();
+				documentCount = documentsCursor.getCount();
 			} finally {
 				documentsCursor.close();
 			}
 			// For example, 3 of the user's rows and 2 agency rows on one day store 5 under that
 			// day's key.
-			int total = count + count1;
+			int total = count + documentCount;
 			if (total > 0) {
 				taskCount.put(firstDate.toString("yyyy-MM-dd"), total);
 			}
