@@ -390,13 +390,13 @@ public class EditPatientInfoFragment extends PermissionHelperForFragment  implem
 			listPopupWindow.setHeight(600);
 			listPopupWindow.setModal(true);
 			listPopupWindow.setOnItemClickListener(this);
-			StateLayout.setOnClickListener(arg0 -> listPopupWindow.show());
+			StateLayout.setOnClickListener(v -> listPopupWindow.show());
 		}catch (JSONException e){
 			Utilities.crashlyticsLogException(getActivity(), e);
 			e.printStackTrace();
 		}
 
-		EditPicture.setOnClickListener(arg0 -> {
+		EditPicture.setOnClickListener(v -> {
 				showOptions();
 
 			});
@@ -404,7 +404,7 @@ public class EditPatientInfoFragment extends PermissionHelperForFragment  implem
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		stateList.get(position);
 		listPopupWindow.dismiss();
 		// The abbreviation, not the name, is kept and displayed, matching what is sent as

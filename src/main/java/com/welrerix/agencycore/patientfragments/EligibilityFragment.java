@@ -233,13 +233,13 @@ public class EligibilityFragment extends Fragment implements Observer {
 
         // The click position indexes the same list the adapter shows, so each row opens its own
         // episode.
-        episodeList.setOnItemClickListener((parent, view, position, arg3) -> {
+        episodeList.setOnItemClickListener((parent, view, position, id) -> {
             EligibilityEpisodeDetailFragment eligibilityEpisodeDetailFragment = new EligibilityEpisodeDetailFragment();
             eligibilityEpisodeDetailFragment.setEligibilityEpisodesData(eligibilityEpisodesList.get(position));
             PatientProfileActivity.changeFragment(getFragmentManager().beginTransaction(), eligibilityEpisodeDetailFragment);
         });
 
-        insurerList.setOnItemClickListener((parent, view, position, arg3) -> {
+        insurerList.setOnItemClickListener((parent, view, position, id) -> {
             EligibilityPayorDetailFragment eligibilityPayorDetailFragment = new EligibilityPayorDetailFragment();
             eligibilityPayorDetailFragment.setEligibilityPayerData(eligibilityPayorData.get(position));
             PatientProfileActivity.changeFragment(getFragmentManager().beginTransaction(), eligibilityPayorDetailFragment);

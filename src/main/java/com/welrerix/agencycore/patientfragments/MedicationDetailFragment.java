@@ -352,7 +352,7 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
         mMonth = dateView.get(Calendar.MONTH);
         mDay = dateView.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog.OnDateSetListener myDateListener = (arg0, year, month, day) -> {
+        DatePickerDialog.OnDateSetListener myDateListener = (view, year, month, day) -> {
             dateView.set(Calendar.YEAR, year);
             dateView.set(Calendar.MONTH, month);
             dateView.set(Calendar.DAY_OF_MONTH, day);
@@ -503,7 +503,7 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
      * and posts the queued upload items.
      */
     @Override
-    public void update(Observable arg0, Object arg1) {
+    public void update(Observable observable, Object arg) {
         Utilities.showOrHideOfflineIndicator(mContext, mOfflineIndicator, true);
         Utilities.postOfflineEvents(mContext, ConstantUtil.TAG_UPLOAD_VALUE, null);
     }
