@@ -616,9 +616,9 @@ public class PatientProfileActivity extends BaseActivity implements
         String episodeId = mPatientProfileFragment.getCurrentEpisodeId();
         String tokenId = Utilities.getUserSharePref(this, "Tokenid");
         String deviceId = Utilities.getUserSharePref(this, "Deviceid");
-        String baseUrl = Utilities.getUserSharePref(this, "BaseApiUrl");
-        String baseUrl1 = Utilities.getUserSharePref(this, "BaseAgencyCoreUrl");
-        String baseUrl2 = Utilities.getUserSharePref(this, "BaseNotesApiUrl");
+        String baseApiUrl = Utilities.getUserSharePref(this, "BaseApiUrl");
+        String baseAgencyCoreUrl = Utilities.getUserSharePref(this, "BaseAgencyCoreUrl");
+        String baseNotesApiUrl = Utilities.getUserSharePref(this, "BaseNotesApiUrl");
         int gmtOffset = 0;
         try {
             // A missing or non-numeric stored value throws NumberFormatException and leaves the
@@ -632,7 +632,7 @@ public class PatientProfileActivity extends BaseActivity implements
                 agencyId, mPatientId, episodeId, "", "",mPatientName, "",
                 tokenId, feature, gmtOffset, "",
                 "", deviceId, Utilities.getDeviceName(), "",
-                "", baseUrl, baseUrl1, baseUrl2, "", "");
+                "", baseApiUrl, baseAgencyCoreUrl, baseNotesApiUrl, "", "");
 
         // Initialise once per process with the application instance before starting any session.
         if (!PatientManager.isInitialized()) {

@@ -544,7 +544,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
     }
 
     private void initSwipeForActiveAllergyList() {
-        ItemTouchHelper.SimpleCallback simpleItemTouchCallback = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+        ItemTouchHelper.SimpleCallback activeItemTouchCallback = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 return false;
@@ -587,12 +587,12 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
         };
 
         if (mActiveTouchHelper != null) mActiveTouchHelper.attachToRecyclerView(null);
-        mActiveTouchHelper = new ItemTouchHelper(simpleItemTouchCallback);
+        mActiveTouchHelper = new ItemTouchHelper(activeItemTouchCallback);
         mActiveTouchHelper.attachToRecyclerView(mActiveRecyclerView);
     }
 
     private void initSwipeForInactiveAllergyList() {
-        ItemTouchHelper.SimpleCallback simpleItemTouchCallback2 = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+        ItemTouchHelper.SimpleCallback inactiveItemTouchCallback = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 return false;
@@ -627,7 +627,7 @@ public class AllergiesFragment extends Fragment implements AdapterView.OnItemSel
         };
 
         if (mInactiveTouchHelper != null) mInactiveTouchHelper.attachToRecyclerView(null);
-        mInactiveTouchHelper = new ItemTouchHelper(simpleItemTouchCallback2);
+        mInactiveTouchHelper = new ItemTouchHelper(inactiveItemTouchCallback);
         mInactiveTouchHelper.attachToRecyclerView(mInactiveRecyclerView);
     }
 

@@ -343,11 +343,11 @@ public class OrderDetailFragmentTimeline extends Fragment implements ReturnReaso
             TimelineRow timelineRow = new TimelineRow(mContext, Utilities.formatDateView(orderData.getSendDate()), orderData.getStatusName());
             mContentLayout.addView(timelineRow);
         } else if (!orderData.getSendDate().contains("0001") && !orderData.getSendDate().equals("") && !orderData.getReceivedDate().contains("0001") && !orderData.getReceivedDate().equals("")) {
-            TimelineRow timelineRow1 = new TimelineRow(mContext, Utilities.formatDateView(orderData.getSendDate()), "Sent to Physician");
-            timelineRow1.setRowType(TimelineRow.ROW_TYPE_SENT);
-            mContentLayout.addView(timelineRow1);
-            TimelineRow timelineRow2 = new TimelineRow(mContext, Utilities.formatDateView(orderData.getReceivedDate()), orderData.getStatusName());
-            mContentLayout.addView(timelineRow2);
+            TimelineRow sentRow = new TimelineRow(mContext, Utilities.formatDateView(orderData.getSendDate()), "Sent to Physician");
+            sentRow.setRowType(TimelineRow.ROW_TYPE_SENT);
+            mContentLayout.addView(sentRow);
+            TimelineRow receivedRow = new TimelineRow(mContext, Utilities.formatDateView(orderData.getReceivedDate()), orderData.getStatusName());
+            mContentLayout.addView(receivedRow);
         } else {
             TimelineRow timeline = new TimelineRow(mContext, Utilities.formatDateView(orderData.getCreatedDate()), orderData.getStatusName());
             mContentLayout.addView(timeline);
@@ -357,10 +357,10 @@ public class OrderDetailFragmentTimeline extends Fragment implements ReturnReaso
         // behind an expand row.
         if ((orderData.getReturnReasons() != null) && orderData.getReturnReasons().size() > 0) {
             ReturnReason returnReason = orderData.getReturnReasons().get(0);
-            TimelineRow orderSentReceived = new TimelineRow(mContext, Utilities.formatDateView(returnReason.getCreated()), returnReason.getComments());
-            orderSentReceived.setRightText(returnReason.getName());
-            orderSentReceived.setRowType(TimelineRow.ROW_TYPE_RETURN_COMMENT);
-            mContentLayout.addView(orderSentReceived);
+            TimelineRow firstCommentRow = new TimelineRow(mContext, Utilities.formatDateView(returnReason.getCreated()), returnReason.getComments());
+            firstCommentRow.setRightText(returnReason.getName());
+            firstCommentRow.setRowType(TimelineRow.ROW_TYPE_RETURN_COMMENT);
+            mContentLayout.addView(firstCommentRow);
 
             if (orderData.getReturnReasons().size() > 1) {
                 // Example: with 4 return reasons, one is shown, this row reads "Expand 3
@@ -378,12 +378,12 @@ public class OrderDetailFragmentTimeline extends Fragment implements ReturnReaso
                 }));
             }
             for (int i = 1; i < orderData.getReturnReasons().size(); i++) {
-                ReturnReason returnReason1 = orderData.getReturnReasons().get(i);
-                TimelineRow comment1 = new TimelineRow(mContext, Utilities.formatDateView(returnReason1.getCreated()), returnReason1.getComments());
-                comment1.setRightText(returnReason1.getName());
-                comment1.setRowType(TimelineRow.ROW_TYPE_RETURN_COMMENT);
-                comment1.setVisibility(View.GONE);
-                mCollapsibleCommentsLayout.addView(comment1);
+                ReturnReason returnComment = orderData.getReturnReasons().get(i);
+                TimelineRow commentRow = new TimelineRow(mContext, Utilities.formatDateView(returnComment.getCreated()), returnComment.getComments());
+                commentRow.setRightText(returnComment.getName());
+                commentRow.setRowType(TimelineRow.ROW_TYPE_RETURN_COMMENT);
+                commentRow.setVisibility(View.GONE);
+                mCollapsibleCommentsLayout.addView(commentRow);
             }
             // The comment box is only offered when the order already has at least one return
             // reason.

@@ -263,7 +263,7 @@ public class PatientInfoFragment extends PermissionHelperForFragment implements 
                                 // missing, which sends control to the catch below.
                                 String success = JSON.getJSONObject("Request_Result").getString("success");
                                 if (success.equalsIgnoreCase("Yes")) {
-                                    String success2 = JSON.getJSONObject("Request_Validation").getString("success");
+                                    String validationSuccess = JSON.getJSONObject("Request_Validation").getString("success");
                                     // These results are unused. The calls only require that both
                                     // objects and their "success" keys exist; otherwise
                                     // JSONException is thrown.
@@ -272,7 +272,7 @@ public class PatientInfoFragment extends PermissionHelperForFragment implements 
                                     // The eligibility screen opens only when Request_Result is
                                     // "Yes" and Request_Validation is "no", both case-insensitive.
                                     // Any other pair shows the unavailable message.
-                                    if (success.equalsIgnoreCase("Yes") && success2.equalsIgnoreCase("no")) {
+                                    if (success.equalsIgnoreCase("Yes") && validationSuccess.equalsIgnoreCase("no")) {
 
                                         EligibilityFragment eligibility = new EligibilityFragment();
                                         eligibility.setPatient(patientData);
