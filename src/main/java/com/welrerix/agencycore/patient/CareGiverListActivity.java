@@ -223,7 +223,7 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
 
                     AlertDialog alertDialog = new AlertDialog.Builder(CareGiverListActivity.this).create();
                     alertDialog.setTitle("Error");
-                    alertDialog.setMessage((String) getResources().getString(R.string.unable_to_retreive_caregiver_info));
+                    alertDialog.setMessage(getResources().getString(R.string.unable_to_retreive_caregiver_info));
                     alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             finish();

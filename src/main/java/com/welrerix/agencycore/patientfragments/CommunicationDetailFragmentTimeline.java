@@ -213,7 +213,7 @@ public class CommunicationDetailFragmentTimeline extends Fragment implements Obs
                 TimelineRow commentsRow;
                 // The first return reason is always shown, and its row goes in contentLayout
                 // rather than the collapsable layout.
-                ReturnReason returnReason = (ReturnReason) communicationDetails.getReturnReasons().get(0);
+                ReturnReason returnReason = communicationDetails.getReturnReasons().get(0);
                 commentsRow = new TimelineRow(context, Utilities.formatDateView(returnReason.getCreated()), returnReason.getComments());
                 commentsRow.setRowType(TimelineRow.ROW_TYPE_RETURN_COMMENT);
                 contentLayout.addView(commentsRow);
@@ -254,7 +254,7 @@ public class CommunicationDetailFragmentTimeline extends Fragment implements Obs
                 }
                 // Other return reasons are added to the layout then set invisible using setVisibility().
                 for (int i = 1; i < communicationDetails.getReturnReasons().size(); i++) {
-                    ReturnReason returnComment = (ReturnReason) communicationDetails.getReturnReasons().get(i);
+                    ReturnReason returnComment = communicationDetails.getReturnReasons().get(i);
                     commentsRow = new TimelineRow(context, Utilities.formatDateView(returnComment.getCreated()), returnComment.getComments());
                     commentsRow.setRowType(TimelineRow.ROW_TYPE_RETURN_COMMENT);
                     // Hidden rows stay GONE until the expand row is tapped.

@@ -388,7 +388,7 @@ public class PatientProfileFragment extends PermissionHelperForFragment implemen
 
 					// Physician info from the first physician contact
 					if (data.getPhysicianContacts().size() > 0) {
-						PhysicianContactData physician = (PhysicianContactData) data.getPhysicianContacts().get(0);
+						PhysicianContactData physician = data.getPhysicianContacts().get(0);
 						mPhysicianName = physician.getLastName() + ", " + physician.getFirstName();
 						mPhysicianId = physician.getPhysicianId();
 					}
@@ -582,8 +582,8 @@ public class PatientProfileFragment extends PermissionHelperForFragment implemen
 	public NoteDetails getNoteDetails() {
 		String userId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("UserId", "DalmefenPrefs");
 		String agencyId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyId", "");
-		String tokenId = (String)Utilities.getSessionTokens(mContext).get("tokenId");
-		String deviceId = (String)Utilities.getSessionTokens(mContext).get("deviceId");
+		String tokenId = Utilities.getSessionTokens(mContext).get("tokenId");
+		String deviceId = Utilities.getSessionTokens(mContext).get("deviceId");
 		String baseApiUrl = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 		String baseAgencyCoreUrl = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseAgencyCoreUrl", "DalmefenPrefs");
 		String baseNotesApiUrl = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseNotesApiUrl", "DalmefenPrefs");
