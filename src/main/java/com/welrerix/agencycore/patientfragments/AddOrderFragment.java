@@ -485,8 +485,8 @@ public class AddOrderFragment extends Fragment implements ResponseReceiver.Recei
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK, so a cancelled capture screen posts nothing.
-		if (resultCode == -1) {
+		// Only RESULT_OK counts, so a cancelled capture screen posts nothing.
+		if (resultCode == Activity.RESULT_OK) {
 			try {
 				if (requestCode == 110 && data.hasExtra("id")) {
 					physicianName
