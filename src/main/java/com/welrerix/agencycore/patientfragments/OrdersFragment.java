@@ -584,8 +584,8 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
         mListHolder.setVisibility(View.VISIBLE);
 
         // The empty text shows when there is no map or no group.
-        int bEmtpy = mOrdersMap == null || mOrdersMap.isEmpty() ? View.VISIBLE : View.GONE;
-        mEmptyText.setVisibility(bEmtpy);
+        int emptyTextVisibility = mOrdersMap == null || mOrdersMap.isEmpty() ? View.VISIBLE : View.GONE;
+        mEmptyText.setVisibility(emptyTextVisibility);
 
         if (mOrdersMap != null) {
             ArrayList<String> keySet = new ArrayList<String>(mOrdersMap.keySet());
