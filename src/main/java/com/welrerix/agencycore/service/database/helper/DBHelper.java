@@ -29,7 +29,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "AgencyCoreDBManager";
     /**
      * Target version for migrateDB. Raising it needs a matching branch in migrateDB and a
-     * getQueriesN method, or the loop runs those iterations without doing anything.
+     * migrateToVersionN method, or the loop runs those iterations without doing anything.
      */
     private static final int DATABASE_VERSION = 17;
     private static DBHelper instance;
@@ -352,40 +352,40 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public void migrateDB() {
         final int currentVer = sqliteDB.getVersion();
-        // i is the version being upgraded from, so branch i runs getQueries(i + 1). Versions 0 and
+        // i is the version being upgraded from, so branch i runs migrateToVersion(i + 1). Versions 0 and
         // 1 have no step of their own.
         for (int i = currentVer; i < DATABASE_VERSION; i++) {
             try {
                 if (i == 2) {//moving from version 2 to 3
-                    getQueries3(sqliteDB);
+                    migrateToVersion3(sqliteDB);
                 } else if (i == 3) {//moving from version 3 to 4
-                    getQueries4(sqliteDB);
+                    migrateToVersion4(sqliteDB);
                 } else if (i == 4) {//moving from version 4 to 5
-                    getQueries5(sqliteDB);
+                    migrateToVersion5(sqliteDB);
                 } else if (i == 5) {//moving from version 5 to 6
-                    getQueries6(sqliteDB);
+                    migrateToVersion6(sqliteDB);
                 } else if (i == 6) {//moving from version 6 to 7
-                    getQueries7(sqliteDB);
+                    migrateToVersion7(sqliteDB);
                 } else if (i == 7) {//moving from version 7 to 8
-                    getQueries8(sqliteDB);
+                    migrateToVersion8(sqliteDB);
                 } else if (i == 8) {//moving from version 8 to 9
-                    getQueries9(sqliteDB);
+                    migrateToVersion9(sqliteDB);
                 } /*adding the migration for version # 10 which will add allergies*/ else if(i == 9){
-                    getQueries10(sqliteDB);
+                    migrateToVersion10(sqliteDB);
                 } else if(i == 10){
-                    getQueries11(sqliteDB);
+                    migrateToVersion11(sqliteDB);
                 } else if(i == 11){ // Added note schema id to schedule table
-                    getQueries12(sqliteDB);
+                    migrateToVersion12(sqliteDB);
                 } else if(i == 12){ // Added Patient Phone Mobile to patient table
-                    getQueries13(sqliteDB);
+                    migrateToVersion13(sqliteDB);
                 } else if(i == 13){ // Added is_disabled to schedule table
-                    getQueries14(sqliteDB);
+                    migrateToVersion14(sqliteDB);
                 } else if(i == 14){ // Added signature type to verifications table
-                    getQueries15(sqliteDB);
+                    migrateToVersion15(sqliteDB);
                 } else if(i == 15){ // Added services and times verified to verifications table
-                    getQueries16(sqliteDB);
+                    migrateToVersion16(sqliteDB);
                 } else if(i == 16){ // Added PhysicianContactId to PhysicianContacts table
-                    getQueries17(sqliteDB);
+                    migrateToVersion17(sqliteDB);
                 }
             } catch (final Exception e) {
                 e.printStackTrace();
@@ -396,45 +396,45 @@ public class DBHelper extends SQLiteOpenHelper {
     /**
      * Creates the whole table set in one step, and every later step alters it.
      */
-    public void getQueries3(final SQLiteDatabase db) {
+    public void migrateToVersion3(final SQLiteDatabase db) {
 
         db.setVersion(3);
 
         createACTables(db);
     }
 
-    public void getQueries4(final SQLiteDatabase db) {
+    public void migrateToVersion4(final SQLiteDatabase db) {
 
         db.setVersion(4);
         db.execSQL(ScheduleDBAdapter.ALTER_SCHEDULE_TABLE_WITH_IS_VISIT_STARTED_ONLINE);
         db.execSQL(ScheduleDBAdapter.ALTER_SCHEDULE_TABLE_WITH_IS_VISIT_ENDED_ONLINE);
     }
 
-    private void getQueries5(final SQLiteDatabase db) {
+    private void migrateToVersion5(final SQLiteDatabase db) {
 
         db.setVersion(5);
         db.execSQL(ScheduleDBAdapter.ALTER_SCHEDULE_TABLE_WITH_OASIS_ASSESSMENT_TYPE);
     }
 
-    private void getQueries6(final SQLiteDatabase db){
+    private void migrateToVersion6(final SQLiteDatabase db){
 
         db.setVersion(6);
         db.execSQL(MasterDBAdapter.ALTER_MASTER_TABLE_WITH_MESSAGES_PREFERENCE);
     }
 
-    private void getQueries7(final SQLiteDatabase db){
+    private void migrateToVersion7(final SQLiteDatabase db){
 
         db.setVersion(7);
         db.execSQL("ALTER TABLE Medications ADD COLUMN MedicationAddedOffline TEXT");
     }
 
-    private void getQueries8(final SQLiteDatabase db){
+    private void migrateToVersion8(final SQLiteDatabase db){
 
         db.setVersion(8);
         db.execSQL(MasterDBAdapter.ALTER_MASTER_TABLE_WITH_EVV_FROZEN_DATE);
     }
 
-    private void getQueries9(final SQLiteDatabase db){
+    private void migrateToVersion9(final SQLiteDatabase db){
 
         db.setVersion(9);
         db.execSQL("ALTER TABLE Medications ADD COLUMN MedicationProfileId TEXT");
@@ -460,7 +460,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     // Adds the allergies table and the patient allergies timestamp
-    private void getQueries10(final SQLiteDatabase db){
+    private void migrateToVersion10(final SQLiteDatabase db){
 
         db.setVersion(10);
         final String allergiesTableCreate = "CREATE TABLE AllergiesTable(" +
@@ -477,39 +477,39 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL(allergiesTimestampAdd);
     }
 
-    private void getQueries11(final SQLiteDatabase db){
+    private void migrateToVersion11(final SQLiteDatabase db){
         db.setVersion(11);
         db.execSQL(MasterDBAdapter.ALTER_MASTER_TABLE_WITH_LIST_OF_PATIENTS_);
         db.execSQL(MasterDBAdapter.ALTER_MASTER_TABLE_WITH_LIST_OF_RECIPIENTS_);
     }
 
-    private void getQueries12(final SQLiteDatabase db){
+    private void migrateToVersion12(final SQLiteDatabase db){
         db.setVersion(12);
         db.execSQL(ScheduleDBAdapter.ALTER_SCHEDULE_TABLE_WITH_NOTE_SCHEMA_ID);
     }
 
-    private void getQueries13(final SQLiteDatabase db){
+    private void migrateToVersion13(final SQLiteDatabase db){
         db.setVersion(13);
         db.execSQL("ALTER TABLE Patients ADD COLUMN PhoneMobile TEXT");
     }
 
-    private void getQueries14(final SQLiteDatabase db){
+    private void migrateToVersion14(final SQLiteDatabase db){
         db.setVersion(14);
         db.execSQL(ScheduleDBAdapter.ALTER_SCHEDULE_TABLE_WITH_IS_DISABLED);
     }
 
-    private void getQueries15(final SQLiteDatabase db){
+    private void migrateToVersion15(final SQLiteDatabase db){
         db.setVersion(15);
         db.execSQL(VerificationDBAdapter.ALTER_VERIFICATIONS_TABLE_WITH_SIGNATURE_TYPE);
     }
 
-    private void getQueries16(final SQLiteDatabase db){
+    private void migrateToVersion16(final SQLiteDatabase db){
         db.setVersion(16);
         db.execSQL(VerificationDBAdapter.ALTER_VERIFICATIONS_TABLE_ADD_SERVICES_VERIFIED);
         db.execSQL(VerificationDBAdapter.ALTER_VERIFICATIONS_TABLE_ADD_TIMES_VERIFIED);
     }
 
-    private void getQueries17(final SQLiteDatabase db){
+    private void migrateToVersion17(final SQLiteDatabase db){
         db.setVersion(17);
         db.execSQL("ALTER TABLE PhysicianContacts ADD COLUMN PhysicianContactId TEXT");
     }
