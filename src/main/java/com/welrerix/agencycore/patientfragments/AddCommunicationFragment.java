@@ -327,16 +327,16 @@ public class AddCommunicationFragment extends Fragment
                                     .setText(sdf.format(selCal.getTime()));
                         } else {
 
-                            AlertDialog teAddimeActuallyWorked = new AlertDialog.Builder(
+                            AlertDialog errorDialog = new AlertDialog.Builder(
                                     getActivity()).create();
-                            teAddimeActuallyWorked
+                            errorDialog
                                     .setTitle("Error");
-                            teAddimeActuallyWorked
+                            errorDialog
                                     .setMessage(
                                             getActivity().getResources()
                                                     .getString(
                                                             R.string.selected_date_is_not_in_the_episode_range));
-                            teAddimeActuallyWorked
+                            errorDialog
                                     .setButton(
                                             AlertDialog.BUTTON_POSITIVE,
                                             "OK",
@@ -344,7 +344,7 @@ public class AddCommunicationFragment extends Fragment
 
                                         });
                             if (!getActivity().isFinishing()) {
-                                teAddimeActuallyWorked.show();
+                                errorDialog.show();
                             }
 
                         }
@@ -407,19 +407,19 @@ public class AddCommunicationFragment extends Fragment
                                             .setText(sdf.format(selCal.getTime()));
                                 } else {
 
-                                    AlertDialog deafult = new AlertDialog.Builder(
+                                    AlertDialog errorDialog = new AlertDialog.Builder(
                                             getActivity()).create();
-                                    deafult.setTitle("Error");
-                                    deafult.setMessage(getActivity().getResources()
+                                    errorDialog.setTitle("Error");
+                                    errorDialog.setMessage(getActivity().getResources()
                                                     .getString(R.string.selected_date_is_not_in_the_episode_range));
-                                    deafult.setButton(
+                                    errorDialog.setButton(
                                             AlertDialog.BUTTON_POSITIVE,
                                             "OK",
                                                 (dialog, which) -> {
 
                                             });
                                     if (!getActivity().isFinishing()) {
-                                        deafult.show();
+                                        errorDialog.show();
                                     }
 
                                 }
@@ -844,15 +844,15 @@ public class AddCommunicationFragment extends Fragment
         }
 
         if (!valid) {
-            AlertDialog deafult = new AlertDialog.Builder(getActivity()).create();
-            deafult.setTitle("Error");
-            deafult.setMessage("Please enter all the required information");
-            deafult.setButton("OK", (dialog, which) -> {
+            AlertDialog errorDialog = new AlertDialog.Builder(getActivity()).create();
+            errorDialog.setTitle("Error");
+            errorDialog.setMessage("Please enter all the required information");
+            errorDialog.setButton("OK", (dialog, which) -> {
 
             });
 
             if (!getActivity().isFinishing()) {
-                deafult.show();
+                errorDialog.show();
             }
 
         }

@@ -280,10 +280,10 @@ public class CommunicationDetailFragmentTimeline extends Fragment implements Obs
     public void getDetails() {
         // Requires communicationDetails to be loaded already, because both the URL and the offline
         // cache lookup use its id.
-        String repsonseStringReq = "/api/CommunicationNote/" + communicationDetails.getId() + "?patientId=" + communicationDetails.getPatientId();
+        String communicationNoteUrl = "/api/CommunicationNote/" + communicationDetails.getId() + "?patientId=" + communicationDetails.getPatientId();
         // This fragment is the receiver, so the result arrives in onReceiveSuccess under the
         // request name "getCommunicationNote".
-        if (Utilities.hasInternet(context)) {new ApiServiceHandler().sendRequestToApi(CommunicationDetailFragmentTimeline.this, context, "getCommunicationNote", RequestType.GET, repsonseStringReq);}
+        if (Utilities.hasInternet(context)) {new ApiServiceHandler().sendRequestToApi(CommunicationDetailFragmentTimeline.this, context, "getCommunicationNote", RequestType.GET, communicationNoteUrl);}
         else {
             Toasty.info(getActivity(), getActivity().getResources().getString(R.string.cant_update), Toast.LENGTH_LONG).show();
             PatientDBAdapter adapter = new PatientDBAdapter(getActivity());
