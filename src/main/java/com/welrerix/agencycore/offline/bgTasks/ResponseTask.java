@@ -35,8 +35,8 @@ public class ResponseTask extends AsyncTask<String, Void, ApiResponse> {
 
     }
 
-    public void setCallback(ObjectCallback<ApiResponse> mObjectCallback1) {
-        this.mObjectCallback = mObjectCallback1;
+    public void setCallback(ObjectCallback<ApiResponse> objectCallback) {
+        this.mObjectCallback = objectCallback;
     }
 
 }
