@@ -162,14 +162,14 @@ public class OfflineRealmEventHandler {
                 String patientId = String.valueOf(dataMap.get("patientId"));
                 String mobileSignature = String.valueOf(dataMap.get("mobileSignature"));
                 String signatureDate = String.valueOf(dataMap.get("signatureDate"));
-                String signatureText = String.valueOf(dataMap.get("signatureTime"));
+                String signatureTime = String.valueOf(dataMap.get("signatureTime"));
 
                 mOasisSchemaWebService.completeNote(offlineData.getTaskId(),
                         episodeId,
                         mobileSignature,
                         patientId,
                         signatureDate,
-                        signatureText,
+                        signatureTime,
                         offlineData.getPatientName(),
                         completeNotesResponse -> {
                             // The callback runs later, so the row may already be deleted.
