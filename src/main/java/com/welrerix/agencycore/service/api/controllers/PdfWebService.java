@@ -65,10 +65,10 @@ public class PdfWebService implements IPdfWebService, PendingCallManager {
     public void getPdf(String schemaId, String type, String eventId, ObjectCallback<ResponseBody> successCallback, final ObjectCallback<Throwable> throwable) {
         try {
             HashMap<String, String> tokens = Utilities.getSessionTokens(mContext);
-            String baseSchemaUrl = Utilities.getUserSharePref(mContext, "BaseAgencyCoreUrl");
+            String baseAgencyCoreUrl = Utilities.getUserSharePref(mContext, "BaseAgencyCoreUrl");
             // This service points the interceptor at the agency core base URL right before the
             // call is built. The tooltip service sets the notes base URL before its own call.
-            mInterceptor.setInterceptor(baseSchemaUrl);
+            mInterceptor.setInterceptor(baseAgencyCoreUrl);
             HashMap<String, String> data = new HashMap<>();
             String deviceId = tokens.get("deviceId");
             String authToken = tokens.get("tokenId");

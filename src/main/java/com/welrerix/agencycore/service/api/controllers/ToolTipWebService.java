@@ -52,8 +52,8 @@ public class ToolTipWebService implements IToolTipWebService, PendingCallManager
                               final ObjectCallback<Throwable> errorCallback, final SimpleCallback etagCallback) {
         // Tooltips use the notes base URL, not the agency core URL used by the PDF and user role
         // services.
-        String baseSchemaUrl = Utilities.getUserSharePref(mContext, "BaseNotesApiUrl");
-        mInterceptor.setInterceptor(baseSchemaUrl);
+        String baseNotesApiUrl = Utilities.getUserSharePref(mContext, "BaseNotesApiUrl");
+        mInterceptor.setInterceptor(baseNotesApiUrl);
         HashMap<String, String> tokens = Utilities.getSessionTokens(mContext);
         HashMap<String, String> data = new HashMap<>();
         String deviceId = tokens.get("deviceId");

@@ -50,11 +50,11 @@ public class UserRoleWebService implements IUserRoleWebService, PendingCallManag
     @Override
     public void getUsersAndRoles(String userId, String agencyId, final ObjectCallback<Response<NotesV2UserDataFetchWithRoles>> responseObjectCallback,
                                  final ObjectCallback<Throwable> errorCallback, final SimpleCallback offlineCallback) {
-        String baseOAuthUrl = Utilities.getUserSharePref(mContext, "BaseAgencyCoreUrl");
+        String baseAgencyCoreUrl = Utilities.getUserSharePref(mContext, "BaseAgencyCoreUrl");
         // When no agency core base URL is stored, nothing is sent and no callback runs, not even
         // the offline one.
-        if (!Strings.isNullOrEmpty(baseOAuthUrl)) {
-            mInterceptor.setInterceptor(baseOAuthUrl);
+        if (!Strings.isNullOrEmpty(baseAgencyCoreUrl)) {
+            mInterceptor.setInterceptor(baseAgencyCoreUrl);
             HashMap<String, String> tokens = Utilities.getSessionTokens(mContext);
             String deviceId = tokens.get("deviceId");
             String authToken = tokens.get("tokenId");
