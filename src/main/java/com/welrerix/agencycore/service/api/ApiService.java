@@ -92,7 +92,7 @@ public class ApiService extends IntentService {
         String requestEntity = b.getString("requestEntity", "");
         RequestType reqType = (RequestType) b.getSerializable("type");
         HashMap<String, String> authTokens = Utilities.getSessionTokens(this);
-        final String mDeviceID = authTokens.get("deviceId");
+        final String deviceId = authTokens.get("deviceId");
         final String authToken = authTokens.get("tokenId");
         String baseApiUrl = authTokens.get("baseApiUrl");
         String baseAgencyCoreUrl = authTokens.get("baseAgencyCoreUrl");
@@ -118,7 +118,7 @@ public class ApiService extends IntentService {
             if (reqURL != null && (!reqURL.contains("api/Auth") || reqType == RequestType.DELETE)) {
                 requestParams.put("authToken", authToken);
             }
-            requestParams.put("deviceId", mDeviceID);
+            requestParams.put("deviceId", deviceId);
             requestParams.put("url", url);
             requestParams.put("requestEntity", requestEntity);
 

@@ -29,7 +29,7 @@ public class DeleteRequest implements ApiRequest {
         // All values come from the params map built in ApiService. authToken is absent for
         // api/Auth URLs.
         final String url = params.get("url");
-        final String mDeviceID = params.get("deviceId");
+        final String deviceId = params.get("deviceId");
         final String authToken = params.get("authToken");
         final String requestEntity = params.get("requestEntity");
 
@@ -42,7 +42,7 @@ public class DeleteRequest implements ApiRequest {
                 .delete()
                 .addHeader("X-Api-Version", ApiHandler.X_API_VERSION)
                 .addHeader("Authorization-Token", authToken)
-                .addHeader("Device-Id", mDeviceID)
+                .addHeader("Device-Id", deviceId)
                 .build();
 
         // Goes through the Firebase Performance wrapper so that the call is timed. The Response is
