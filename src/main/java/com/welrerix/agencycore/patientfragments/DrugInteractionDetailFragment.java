@@ -48,8 +48,7 @@ public class DrugInteractionDetailFragment extends Fragment implements Observer 
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     // Inflated with no parent, so layout parameters on the layout's root view are not applied.
-    View v = inflater.inflate(R.layout.drug_interactions_detail, null);
-    return v;
+    return inflater.inflate(R.layout.drug_interactions_detail, null);
   }
 
   @Override

@@ -530,8 +530,7 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
         // built, but the list is still redrawn.
         if (mOrdersList != null && getActivity() != null) {
             for (int i = 0; i < mOrdersList.size(); i++) {
-                OrderData od = mOrdersList.get(i);
-                final OrderData data = od;
+                final OrderData data = mOrdersList.get(i);
                 OrdersListRow thisOrderRow = new OrdersListRow(getActivity());
                 int thisOrderType = data.getType();
                 // Order types that getDiscipline does not map share a single group with an empty

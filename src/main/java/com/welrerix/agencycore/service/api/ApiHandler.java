@@ -168,8 +168,7 @@ public class ApiHandler {
         HttpConnectionParams.setConnectionTimeout(client.getParams(), 90000);
         HttpConnectionParams.setSoTimeout(client.getParams(), 90000);
 
-        HttpResponse response = FirebasePerfHttpClient.execute(client, httpRequest);
-        return response;
+        return FirebasePerfHttpClient.execute(client, httpRequest);
     }
 
     /**
