@@ -259,7 +259,7 @@ public class PhysicianSelectionActivity extends BaseActivity implements Response
                 ArrayList list = originalList;
                 int count = list.size();
                 ArrayList<PhysicianData> nlist = new ArrayList<>();
-                PhysicianData filterableString;
+                PhysicianData physician;
 
                 // Empty text restores the full list itself, not a copy.
                 if (constraint == null || constraint.length() <= 0) {
@@ -271,8 +271,8 @@ public class PhysicianSelectionActivity extends BaseActivity implements Response
                     nlist = originalList;
                 } else {
                     for (int i = 0; i < count; i++) {
-                        filterableString = (PhysicianData) list.get(i);
-                        if (filterableString.getName().toLowerCase().contains(filterString)) {
+                        physician = (PhysicianData) list.get(i);
+                        if (physician.getName().toLowerCase().contains(filterString)) {
                             nlist.add((PhysicianData) list.get(i));
                         }
                     }
