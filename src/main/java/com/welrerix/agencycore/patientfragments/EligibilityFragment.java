@@ -289,10 +289,10 @@ public class EligibilityFragment extends Fragment implements Observer {
 
                             // The photo comes from the local patient database. The image view is
                             // shown only when a photo exists.
-                            Bitmap bmap_= ptdb.getPhoto(patientData.getID());
-                            if (bmap_ != null) {
+                            Bitmap photo= ptdb.getPhoto(patientData.getID());
+                            if (photo != null) {
                                     patientImage.setVisibility(View.VISIBLE);
-                                    patientImage.setImageBitmap(bmap_);
+                                    patientImage.setImageBitmap(photo);
                                 }
                         }
 

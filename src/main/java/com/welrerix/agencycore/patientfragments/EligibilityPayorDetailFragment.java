@@ -153,8 +153,8 @@ public class EligibilityPayorDetailFragment extends PermissionHelperForFragment 
                 && !eligibilityPayerData.getcity().equalsIgnoreCase("")
                 && !eligibilityPayerData.getstate().equalsIgnoreCase("")
                 && !eligibilityPayerData.getzip().equalsIgnoreCase("")) {
-            String mAddreseData = eligibilityPayerData.getaddress1() + " \n" + eligibilityPayerData.getcity() + ", " + eligibilityPayerData.getstate() + " " + eligibilityPayerData.getzip();
-            mAddress.setText(mAddreseData);
+            String addressText = eligibilityPayerData.getaddress1() + " \n" + eligibilityPayerData.getcity() + ", " + eligibilityPayerData.getstate() + " " + eligibilityPayerData.getzip();
+            mAddress.setText(addressText);
         } else {
             mAddres.setVisibility(View.GONE);
             adres_separator.setVisibility(View.GONE);

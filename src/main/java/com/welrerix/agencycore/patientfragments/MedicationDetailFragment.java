@@ -297,12 +297,12 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
             e.printStackTrace();
         }
 
-        String _ServiceUrl = mBaseApiUrl + "/api/Patient/" + mPatientId + "/Medication?anc=" + mEncr;
+        String serviceUrl = mBaseApiUrl + "/api/Patient/" + mPatientId + "/Medication?anc=" + mEncr;
 
         if (Utilities.hasInternet(mContext)) {
             Utilities.logAnalyticEvent("Activate Medication", mContext);
             ApiServiceHandler connectionAsync = new ApiServiceHandler();
-            connectionAsync.sendRequestToApi(this, mContext, "activateMedication", RequestType.DELETE, _ServiceUrl);
+            connectionAsync.sendRequestToApi(this, mContext, "activateMedication", RequestType.DELETE, serviceUrl);
         } else if (FeatureToggleConfig.ACTIVATE_MEDICATION_OFFLINE) {
             if (mOfflineQueueDBAdapter == null)
                 mOfflineQueueDBAdapter = new OfflineQueueDBAdapter(mContext);
@@ -316,7 +316,7 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
             if (!isQueueIdAvailable) {
                 String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
                 String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
-                mOfflineQueueDBAdapter.addQueueItem(userName, agencyName, ConstantUtil.TAG_UPLOAD + mMedicationId, null, "DELETE", _ServiceUrl, null, Utilities.getCurrentTimeStamp(), mPatientName, mSelectedDate.toString(), "Activate Medication", ConstantUtil.TAG_UPLOAD_VALUE, "activateMedication");
+                mOfflineQueueDBAdapter.addQueueItem(userName, agencyName, ConstantUtil.TAG_UPLOAD + mMedicationId, null, "DELETE", serviceUrl, null, Utilities.getCurrentTimeStamp(), mPatientName, mSelectedDate.toString(), "Activate Medication", ConstantUtil.TAG_UPLOAD_VALUE, "activateMedication");
                 if (mPatientDBAdapter == null)
                     mPatientDBAdapter = new PatientDBAdapter(mContext);
                 mPatientDBAdapter.updateMedicationCategory(mMedicationId, "Active");
@@ -370,12 +370,12 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
                 Utilities.crashlyticsLogException(getActivity(), e);
                 e.printStackTrace();
             }
-            String _ServiceUrl = mBaseApiUrl  + "/api/Patient/" + mPatientId + "/Medication?anc=" + mEncr;
+            String serviceUrl = mBaseApiUrl  + "/api/Patient/" + mPatientId + "/Medication?anc=" + mEncr;
 
             if (Utilities.hasInternet(mContext)) {
                 Utilities.logAnalyticEvent("Discontinue Medication", mContext);
                 ApiServiceHandler connectionAsync = new ApiServiceHandler();
-                connectionAsync.sendRequestToApi(this, mContext, "discontinueMedication", RequestType.DELETE, _ServiceUrl);
+                connectionAsync.sendRequestToApi(this, mContext, "discontinueMedication", RequestType.DELETE, serviceUrl);
             } else if (FeatureToggleConfig.DISCONTINUE_MEDICATION_OFFLINE) {
                 if (mOfflineQueueDBAdapter == null)
                     mOfflineQueueDBAdapter = new OfflineQueueDBAdapter(mContext);
@@ -385,7 +385,7 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
                     String userName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
                     String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
 
-                    mOfflineQueueDBAdapter.addQueueItem(userName, agencyName, ConstantUtil.TAG_UPLOAD + mMedicationId, null, "DELETE", _ServiceUrl, null, Utilities.getCurrentTimeStamp(), mPatientName, mSelectedDate.toString(), "Discontinue Medication", ConstantUtil.TAG_UPLOAD_VALUE, "discontinueMedication");
+                    mOfflineQueueDBAdapter.addQueueItem(userName, agencyName, ConstantUtil.TAG_UPLOAD + mMedicationId, null, "DELETE", serviceUrl, null, Utilities.getCurrentTimeStamp(), mPatientName, mSelectedDate.toString(), "Discontinue Medication", ConstantUtil.TAG_UPLOAD_VALUE, "discontinueMedication");
                     if (mPatientDBAdapter == null)
                         mPatientDBAdapter = new PatientDBAdapter(mContext);
                     mPatientDBAdapter.updateMedicationCategory(mMedicationId, "DC");
@@ -418,13 +418,13 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
      * no feedback.
      */
     private void deleteMedication() {
-        String _ServiceUrl = Utilities.getBaseAPIUrl(mContext) + "/api/Patient/" + mPatientId + "/Medication?medicationProfileId=" + mMedicationProfileId + "&medicationId=" +
+        String serviceUrl = Utilities.getBaseAPIUrl(mContext) + "/api/Patient/" + mPatientId + "/Medication?medicationProfileId=" + mMedicationProfileId + "&medicationId=" +
                 mMedicationId;
 
         if (mPatientWebService != null) {
             Progress.showLoading(mContext);
             Utilities.logAnalyticEvent("Delete Medication", mContext);
-            mPatientWebService.deleteMedication(_ServiceUrl, new SimpleApiCallback() {
+            mPatientWebService.deleteMedication(serviceUrl, new SimpleApiCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     Progress.dismiss();
@@ -460,7 +460,7 @@ public class MedicationDetailFragment extends Fragment implements Observer, Resp
                         SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                         String formattedDate = df.format(new Date());
 
-                        mOfflineQueueDBAdapter.addQueueItem(mUserName, mAgencyName, ConstantUtil.TAG_UPLOAD + "delete-" + mMedicationId, null, "DELETE", _ServiceUrl, null,
+                        mOfflineQueueDBAdapter.addQueueItem(mUserName, mAgencyName, ConstantUtil.TAG_UPLOAD + "delete-" + mMedicationId, null, "DELETE", serviceUrl, null,
                                 Utilities.getCurrentTimeStamp(), mPatientName, formattedDate, "Delete Medication", ConstantUtil.TAG_UPLOAD_VALUE, "deleteMedication");
                         mMedicationsUpdateCallback.sendUpdateMedications();
                     } else {
