@@ -497,9 +497,9 @@ public class AddOrderFragment extends Fragment implements ResponseReceiver.Recei
 				}
 
 				if (requestCode == 115) {
-					Bundle e = data.getExtras();
-					if ("done".equalsIgnoreCase(e.getString("status"))) {
-						Signature = e.getString("imgs");
+					Bundle extras = data.getExtras();
+					if ("done".equalsIgnoreCase(extras.getString("status"))) {
+						Signature = extras.getString("imgs");
 						params.put("ElectronicSignature", Signature);
 						// cal holds the date picked for the order, so the signature date matches
 						// the order date shown.

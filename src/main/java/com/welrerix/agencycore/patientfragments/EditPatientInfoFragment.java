@@ -509,13 +509,13 @@ public class EditPatientInfoFragment extends PermissionHelperForFragment  implem
 	}
 
 	protected void showOptions() {
-		AlertDialog.Builder b = new AlertDialog.Builder(context);
-		b.setIcon(R.drawable.ic_launcher);
-		b.setTitle("Select Attachment Type");
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setIcon(R.drawable.ic_launcher);
+		builder.setTitle("Select Attachment Type");
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.select_agency);
 		adapter.add("From File");
 		adapter.add("From Camera");
-		b.setAdapter(adapter, (dialog, which) -> {
+		builder.setAdapter(adapter, (dialog, which) -> {
 			Utilities.logAnalyticEvent("Change Patient Photo", context);
 			// Positions match the adapter order: 0 is "From File", 1 is "From Camera".
 			if (which == 0) {
@@ -566,7 +566,7 @@ public class EditPatientInfoFragment extends PermissionHelperForFragment  implem
 		});
 		// Showing a dialog over a finishing activity fails with a window error.
 		if (!getActivity().isFinishing()) {
-			b.show();
+			builder.show();
 		}
 	}
 

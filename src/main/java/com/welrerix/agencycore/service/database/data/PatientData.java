@@ -69,12 +69,12 @@ public class PatientData {
         if (!json.isNull("Longitude")) mPatientLongitude = json.optDouble("Longitude");
         if (mDisplayAddress.isEmpty())
             mDisplayAddress = String.format("%s %s, %s, %s %s", mAddressLine1, mAddressLine2, mAddressCity, mAddressStateCode, mAddressZipCode).replace("  ", " ").replace(" ,", ",").trim();
-        JSONArray a = json.optJSONArray("EmergencyContacts");
-        for (int i = 0; a != null && i < a.length(); i++) mEmergencyContacts.add(new EmergencyContactData(mID, a.optJSONObject(i)));
-        a = json.optJSONArray("PharmacyContacts");
-        for (int i = 0; a != null && i < a.length(); i++) mPharmacyContacts.add(new PharmacyContactData(mID, a.optJSONObject(i)));
-        a = json.optJSONArray("PhysicianContacts");
-        for (int i = 0; a != null && i < a.length(); i++) mPhysicianContacts.add(new PhysicianContactData(mID, a.optJSONObject(i)));
+        JSONArray contacts = json.optJSONArray("EmergencyContacts");
+        for (int i = 0; contacts != null && i < contacts.length(); i++) mEmergencyContacts.add(new EmergencyContactData(mID, contacts.optJSONObject(i)));
+        contacts = json.optJSONArray("PharmacyContacts");
+        for (int i = 0; contacts != null && i < contacts.length(); i++) mPharmacyContacts.add(new PharmacyContactData(mID, contacts.optJSONObject(i)));
+        contacts = json.optJSONArray("PhysicianContacts");
+        for (int i = 0; contacts != null && i < contacts.length(); i++) mPhysicianContacts.add(new PhysicianContactData(mID, contacts.optJSONObject(i)));
     }
 
     public String getDisplayName() {
