@@ -75,68 +75,68 @@ public class QueueListAdapter
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder mViewHolder;
+        ViewHolder viewHolder;
         if (convertView == null) {
 
-            LayoutInflater mInflater = LayoutInflater.from(getContext());
-            convertView = mInflater.inflate(R.layout.queue_row, parent, false);
-            mViewHolder = new ViewHolder();
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            convertView = inflater.inflate(R.layout.queue_row, parent, false);
+            viewHolder = new ViewHolder();
 
-            mViewHolder.patientName = (TextView) convertView.findViewById(R.id.patient_name);
-            mViewHolder.taskName = (TextView) convertView.findViewById(R.id.task_name);
-            mViewHolder.date = (TextView) convertView.findViewById(R.id.date);
-            mViewHolder.time = (TextView) convertView.findViewById(R.id.time);
+            viewHolder.patientName = (TextView) convertView.findViewById(R.id.patient_name);
+            viewHolder.taskName = (TextView) convertView.findViewById(R.id.task_name);
+            viewHolder.date = (TextView) convertView.findViewById(R.id.date);
+            viewHolder.time = (TextView) convertView.findViewById(R.id.time);
 
-            mViewHolder.queueStatus = (ImageView) convertView.findViewById(R.id.queue_status);
-            convertView.setTag(mViewHolder);
+            viewHolder.queueStatus = (ImageView) convertView.findViewById(R.id.queue_status);
+            convertView.setTag(viewHolder);
 
         } else {
-            mViewHolder = (ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final OfflineQueueData mOfflineQueueData = mOfflineQueueDataList.get(position);
+        final OfflineQueueData offlineQueueData = mOfflineQueueDataList.get(position);
 
         // A null entry skips all binding, so a recycled row keeps the previous row's contents.
-        if (mOfflineQueueData != null) {
+        if (offlineQueueData != null) {
 
-            mViewHolder.patientName.setText(mOfflineQueueData.getPatientName());
+            viewHolder.patientName.setText(offlineQueueData.getPatientName());
             // A null or empty visit type leaves taskName as it was on the recycled row.
-            if(!Strings.isNullOrEmpty(mOfflineQueueData.getVisitType())) {
+            if(!Strings.isNullOrEmpty(offlineQueueData.getVisitType())) {
                 // The last 10 characters are dropped, which is the length of " Save Note". For
                 // example, "Skilled Nurse Visit Save Note" becomes "Skilled Nurse Visit".
-                if (mOfflineQueueData.getVisitType().contains(" Save Note")) {
-                    mViewHolder.taskName.setText(
-                            mOfflineQueueData.getVisitType().substring(
-                                    0, mOfflineQueueData.getVisitType().length()
+                if (offlineQueueData.getVisitType().contains(" Save Note")) {
+                    viewHolder.taskName.setText(
+                            offlineQueueData.getVisitType().substring(
+                                    0, offlineQueueData.getVisitType().length()
                                     - 10));
                 } else {
-                    mViewHolder.taskName.setText(mOfflineQueueData.getVisitType());
+                    viewHolder.taskName.setText(offlineQueueData.getVisitType());
                 }
             }
-            mViewHolder.date.setText(mOfflineQueueData.getVisitDate());
+            viewHolder.date.setText(offlineQueueData.getVisitDate());
             // The timestamp must parse as a long of epoch milliseconds. Otherwise Long.valueOf
             // throws and getView fails.
-            Date time = new Date(Long.valueOf(mOfflineQueueData.getTimestamp()));
+            Date time = new Date(Long.valueOf(offlineQueueData.getTimestamp()));
 
             // Connectivity is checked each time a row is bound. It picks an enabled or disabled
             // icon, and only online download rows get a click listener.
             if (Utilities.hasInternet(mContext)) {
 
                 if (mIsUploadList) {
-                    mViewHolder.queueStatus.setImageDrawable(
+                    viewHolder.queueStatus.setImageDrawable(
                             convertView.getResources().getDrawable(R.drawable.upload));
                     // Upload rows show the time with a "Saved:" prefix in green. Download rows
                     // show the bare time in red.
-                    mViewHolder.time.setText(String.format("%s %s", "Saved:", new SimpleDateFormat("MM/dd/yyyy hh:mm a",
+                    viewHolder.time.setText(String.format("%s %s", "Saved:", new SimpleDateFormat("MM/dd/yyyy hh:mm a",
                             Locale.US).format(time)));
-                    mViewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_green));
+                    viewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_green));
 
                 } else {
-                    mViewHolder.queueStatus.setImageDrawable(
+                    viewHolder.queueStatus.setImageDrawable(
                             convertView.getResources().getDrawable(R.drawable.retry));
-                    mViewHolder.queueStatus.setOnClickListener(view -> {
+                    viewHolder.queueStatus.setOnClickListener(view -> {
                         // position is captured, and the list is read again at click time.
-                        String ApiUrl = mOfflineQueueDataList.get(position).getApiUrl();
+                        String apiUrl = mOfflineQueueDataList.get(position).getApiUrl();
                         String id = mOfflineQueueDataList.get(position).getId();
                         // Only entries not in the Realm DB are retried. For the others the click
                         // does nothing.
@@ -148,7 +148,7 @@ public class QueueListAdapter
                                     Progress.dismiss();
                                     String requestName = response.getRequestName();
                                     String data = response.getEntityString();
-                                    NotesSectionsList mNotesSectionsList = new NotesSectionsList();
+                                    NotesSectionsList notesSectionsList = new NotesSectionsList();
                                     // id must have the form "prefix:key", for example "x:123"
                                     // gives "123". Without a colon, index 1 throws.
                                     String key = id.split("\\:")[1];
@@ -158,8 +158,8 @@ public class QueueListAdapter
                                         // parsing fails, the writes after the failing step are
                                         // skipped and the entry is kept for another retry.
                                         JSONArray jsonArray = new JSONArray(data);
-                                        mNotesSectionsList.NotesSectionListData(jsonArray);
-                                        JSONArray notesArray = mNotesSectionsList.constructNewJSONForPhysicalAssessment(jsonArray);
+                                        notesSectionsList.NotesSectionListData(jsonArray);
+                                        JSONArray notesArray = notesSectionsList.constructNewJSONForPhysicalAssessment(jsonArray);
                                         String currentTimestamp = Utilities.getCurrentTimeStamp();
                                         // Marks the schedule row downloaded and locked. Its file
                                         // paths point at the keys used for the two document
@@ -214,27 +214,27 @@ public class QueueListAdapter
                                         mOfflineQueueDBAdapter.updateStatusOfAPICall(response.getRequestName(), statusCode, "fail");
                                     }
                                 }
-                            }, mContext, id, RequestType.GET, ApiUrl);
+                            }, mContext, id, RequestType.GET, apiUrl);
                         }
                     });
-                    mViewHolder.time.setText(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US)
+                    viewHolder.time.setText(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US)
                             .format(time));
-                    mViewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_red));
+                    viewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_red));
                 }
             } else {
                 if (mIsUploadList) {
-                    mViewHolder.queueStatus.setImageDrawable(
+                    viewHolder.queueStatus.setImageDrawable(
                             convertView.getResources().getDrawable(R.drawable.disable_upload));
-                    mViewHolder.time.setText("Saved: " + new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US)
+                    viewHolder.time.setText("Saved: " + new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US)
                             .format(time));
-                    mViewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_green));
+                    viewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_green));
                 } else {
-                    mViewHolder.queueStatus.setImageDrawable(
+                    viewHolder.queueStatus.setImageDrawable(
                             convertView.getResources().getDrawable(R.drawable.disable_download));
-                    mViewHolder.queueStatus.setOnClickListener(null);
-                    mViewHolder.time.setText(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US)
+                    viewHolder.queueStatus.setOnClickListener(null);
+                    viewHolder.time.setText(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US)
                             .format(time));
-                    mViewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_red));
+                    viewHolder.time.setTextColor(convertView.getResources().getColor(R.color.dalmefen_mobile_red));
                 }
             }
         }
