@@ -289,8 +289,8 @@ public class OfflineEventHandler {
                                                 if (receivedData != null) {
                                                     String patientId = receivedData.getPatientId();
                                                     String episodeId = receivedData.getEpisodeId();
-                                                    SharedPreferences mSettingsPref = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
-                                                    String baseApiUrl = mSettingsPref.getString("BaseApiUrl", "DalmefenPrefs");
+                                                    SharedPreferences settingsPref = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
+                                                    String baseApiUrl = settingsPref.getString("BaseApiUrl", "DalmefenPrefs");
                                                     // For example, patientId "P1" and episodeId "E1"
                                                     // give "patientId=P1&episodeId=E1". This is
                                                     // encrypted and sent as anc to

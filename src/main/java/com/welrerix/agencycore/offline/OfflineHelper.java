@@ -59,9 +59,9 @@ public class OfflineHelper extends BaseHelper implements NotesV2IOfflineDatabase
      */
     @Override
     public void saveOfflineData(String taskId, String fileName, String urlString, String jsonObjectString, String eventName, String date, String patientName, String requestType) {
-        Realm mRealm = Realm.getInstance(mManagedRealm.getRealmConfiguration());
+        Realm localRealm = Realm.getInstance(mManagedRealm.getRealmConfiguration());
         try {
-            mRealm.executeTransaction((realm) -> {
+            localRealm.executeTransaction((realm) -> {
                 OfflineData tempQueue;
                 // The lookup and the create run in the same transaction, so the row exists before
                 // any setter runs.
@@ -84,7 +84,7 @@ public class OfflineHelper extends BaseHelper implements NotesV2IOfflineDatabase
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } finally {
-            mRealm.close();
+            localRealm.close();
         }
     }
 

@@ -171,12 +171,12 @@ public class EligibilityPayorDetailFragment extends PermissionHelperForFragment 
         mPhoneNumber = getActivity().findViewById(R.id.phone__);
         mDate = getActivity().findViewById(R.id.date_);
         mCall = getActivity().findViewById(R.id.call_button_);
-        LinearLayout mPrimaryLayout = getActivity().findViewById(R.id.primary_payer_star_layout);
+        LinearLayout primaryLayout = getActivity().findViewById(R.id.primary_payer_star_layout);
         // The star row is shown only when the payer text equals "Primary Payer", ignoring case.
         if (eligibilityPayerData.getpayer().equalsIgnoreCase("Primary Payer")) {
-            mPrimaryLayout.setVisibility(View.VISIBLE);
+            primaryLayout.setVisibility(View.VISIBLE);
         } else {
-            mPrimaryLayout.setVisibility(View.GONE);
+            primaryLayout.setVisibility(View.GONE);
         }
         mInsurerName = getActivity().findViewById(R.id.insurer_name);
         mInsuranceType = getActivity().findViewById(R.id.insurance_type);
@@ -194,8 +194,8 @@ public class EligibilityPayorDetailFragment extends PermissionHelperForFragment 
     public void onResume() {
         super.onResume();
         // The host must be an AppCompatActivity that has a support action bar.
-        ActionBar mActionbar = ((AppCompatActivity)getActivity()).getSupportActionBar();
-        mActionbar.setTitle(R.string.payor);
+        ActionBar actionBar = ((AppCompatActivity)getActivity()).getSupportActionBar();
+        actionBar.setTitle(R.string.payor);
         NetworkConnectionBroadcastReceiver.getObservable().addObserver(EligibilityPayorDetailFragment.this);
 
     }

@@ -298,10 +298,10 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
                             !mLastUpdatedTimestamp.isEmpty()) {
                         mLastUpdatedText.setText("Last Updated at " + mLastUpdatedTimestamp);
                     } else {
-                        Timestamp mCurrentTimestamp = new Timestamp(System.currentTimeMillis());
+                        Timestamp currentTimestamp = new Timestamp(System.currentTimeMillis());
                         // 12-hour clock with an AM/PM marker, in US locale.
                         SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy' 'hh:mm a", Locale.US);
-                        mLastUpdatedTimestamp = formatter.format(mCurrentTimestamp);
+                        mLastUpdatedTimestamp = formatter.format(currentTimestamp);
                         mLastUpdatedText.setText("Last Updated at " + mLastUpdatedTimestamp);
                     }
                 }
@@ -643,9 +643,9 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
      * The stored value is what onOffline later shows as the last update time for this patient.
      */
     private void setTimestampText() {
-        Timestamp mCurrentTimestamp = new Timestamp(System.currentTimeMillis());
+        Timestamp currentTimestamp = new Timestamp(System.currentTimeMillis());
         SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy' 'hh:mm a", Locale.US);
-        mLastUpdatedTimestamp = formatter.format(mCurrentTimestamp);
+        mLastUpdatedTimestamp = formatter.format(currentTimestamp);
         mLastUpdatedText.setText("Last Updated at " + mLastUpdatedTimestamp);
         mPatientDBAdapter.saveOrdersTimestamp(mLastUpdatedTimestamp, mPatientId);
     }
