@@ -248,8 +248,8 @@ public class CommunicationDetailFragment extends Fragment implements ResponseRec
 			Toasty.info(getActivity(), getActivity().getResources().getString(R.string.cant_update), Toast.LENGTH_LONG).show();
 			// Offline, the note is reloaded from the local database by id, replacing the passed-in
 			// object, and shown from that copy.
-			PatientDBAdapter mPatientDBAdpater = new PatientDBAdapter(getActivity());
-			communicationDetails = mPatientDBAdpater.getCommunicationNote(communicationDetails.getId());
+			PatientDBAdapter patientDBAdapter = new PatientDBAdapter(getActivity());
+			communicationDetails = patientDBAdapter.getCommunicationNote(communicationDetails.getId());
 			setData();
 			Toasty.info(getActivity(), getActivity().getResources().getString(R.string.cant_fetch), Toast.LENGTH_LONG).show();
 		}
@@ -268,8 +268,8 @@ public class CommunicationDetailFragment extends Fragment implements ResponseRec
 				// error is only logged, leaving the view as it was.
 				commNote = new JSONObject(response.getEntityString());
 				communicationDetails = new CommunicationNoteData(commNote);
-				PatientDBAdapter mPatientDBAdpater = new PatientDBAdapter(getActivity());
-				mPatientDBAdpater.saveCommunicationNote(communicationDetails);
+				PatientDBAdapter patientDBAdapter = new PatientDBAdapter(getActivity());
+				patientDBAdapter.saveCommunicationNote(communicationDetails);
 				Logging.d("physician", "Name = " + communicationDetails.getPhysicianName());
 				setData();
 				
