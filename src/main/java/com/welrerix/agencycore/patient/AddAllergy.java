@@ -91,8 +91,8 @@ public class AddAllergy {
 
     private void openAddAllergyDialog() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View ViewAddAllergy = inflater.inflate(R.layout.add_allergy, null);
-        initUI(ViewAddAllergy);
+        View viewAddAllergy = inflater.inflate(R.layout.add_allergy, null);
+        initUI(viewAddAllergy);
     }
 
     private void initUI(View viewAddAllergy) {

@@ -164,9 +164,9 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
         // Missing preference keys fall back to the literal "DalmefenPrefs" rather than null.
         String tokenId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Tokenid", "DalmefenPrefs");
         String deviceId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Deviceid", "DalmefenPrefs");
-        String URL = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
+        String baseApiUrl = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
         // The path uses the episode id; the patient id is only stamped onto each parsed record.
-        String patientIdUrl = URL + "/api/Patient/" + mEpisodeId + "/CareGivers";
+        String careGiversUrl = baseApiUrl + "/api/Patient/" + mEpisodeId + "/CareGivers";
 
         new ServiceTask() {
 
@@ -181,11 +181,11 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
                 HttpClient httpClient = new DefaultHttpClient();
                 try {
                     // Indices follow the argument order of execute(tokenId, deviceId,
-                    // patientIdUrl) below, so both places must change together.
-                    String patientUrl = urls[2];
+                    // careGiversUrl) below, so both places must change together.
+                    String careGiversUrl = urls[2];
                     String tokenId = urls[0];
                     String deviceId = urls[1];
-                    HttpGet getRequest = new HttpGet(patientUrl);
+                    HttpGet getRequest = new HttpGet(careGiversUrl);
                     getRequest.addHeader("X-Api-Version", "1");
                     getRequest.addHeader("Authorization-Token", tokenId);
                     getRequest.addHeader("Device-Id", deviceId);
@@ -240,14 +240,14 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
                         // Dismissed before parsing, so a malformed array still leaves no spinner
                         // behind.
                         Progress.dismiss();
-                        JSONArray patientArray = new JSONArray(result);
+                        JSONArray careGiverArray = new JSONArray(result);
                         mCareGiversList = new ArrayList<CareGiverData>();
-                        int patientArrayLength = patientArray.length();
-                        for (int index = 0; index < patientArrayLength; index++) {
+                        int careGiverCount = careGiverArray.length();
+                        for (int index = 0; index < careGiverCount; index++) {
                             // Each element is parsed on its own, so one bad object is logged and
                             // skipped while the rest are kept.
                             try {
-                                JSONObject caregiverObject = patientArray.getJSONObject(index);
+                                JSONObject caregiverObject = careGiverArray.getJSONObject(index);
                                 CareGiverData data = new CareGiverData(caregiverObject);
                                 // Stamped so the offline path, which loads by mPatientId, can find
                                 // these records.
@@ -273,7 +273,7 @@ public class CareGiverListActivity extends PermissionsHelperForActivity implemen
                     }
                 }
             }
-        }.execute(tokenId, deviceId, patientIdUrl);
+        }.execute(tokenId, deviceId, careGiversUrl);
     }
 
     @Override
