@@ -258,17 +258,17 @@ public class PatientInfoFragment extends PermissionHelperForFragment implements 
                         public void onSuccess(ApiResponse response) {
                             Progress.dismiss();
                             try {
-                                JSONObject JSON = new JSONObject(response.getEntityString());
+                                JSONObject eligibilityJson = new JSONObject(response.getEntityString());
                                 // getJSONObject and getString throw JSONException when a key is
                                 // missing, which sends control to the catch below.
-                                String success = JSON.getJSONObject("Request_Result").getString("success");
+                                String success = eligibilityJson.getJSONObject("Request_Result").getString("success");
                                 if (success.equalsIgnoreCase("Yes")) {
-                                    String validationSuccess = JSON.getJSONObject("Request_Validation").getString("success");
+                                    String validationSuccess = eligibilityJson.getJSONObject("Request_Validation").getString("success");
                                     // These results are unused. The calls only require that both
                                     // objects and their "success" keys exist; otherwise
                                     // JSONException is thrown.
-                                    JSON.getJSONObject("Episodes").getString("success");
-                                    JSON.getJSONObject("Health_Benefit_Plan_Coverages").getString("success");
+                                    eligibilityJson.getJSONObject("Episodes").getString("success");
+                                    eligibilityJson.getJSONObject("Health_Benefit_Plan_Coverages").getString("success");
                                     // The eligibility screen opens only when Request_Result is
                                     // "Yes" and Request_Validation is "no", both case-insensitive.
                                     // Any other pair shows the unavailable message.
@@ -276,7 +276,7 @@ public class PatientInfoFragment extends PermissionHelperForFragment implements 
 
                                         EligibilityFragment eligibility = new EligibilityFragment();
                                         eligibility.setPatient(patientData);
-                                        eligibility.setEligibilityData(JSON);
+                                        eligibility.setEligibilityData(eligibilityJson);
 
                                         PatientProfileActivity.changeFragment(getFragmentManager().beginTransaction(),
                                                 eligibility);
