@@ -1174,12 +1174,12 @@ public class ScheduleDBAdapter {
 	public List<ScheduleData> getAllSchedule(String userName, String agency,
                                              String startDate, String endDate) {
 		List<ScheduleData> scheduleList = new ArrayList<ScheduleData>();
-		String updateQuery = "select * from Schedule where UserName = ?"
+		String selectQuery = "select * from Schedule where UserName = ?"
 				+ " and agency = ?"
 				+ " and completed in (0,1) and date BETWEEN ? AND ?";
 		Cursor cursor = null;
 		try {
-			cursor = getDB().rawQuery(updateQuery, new String[] { String.valueOf(userName),
+			cursor = getDB().rawQuery(selectQuery, new String[] { String.valueOf(userName),
 					String.valueOf(agency), String.valueOf(startDate), String.valueOf(endDate) });
 			// The do-while runs only after moveToFirst succeeds, so an empty result adds nothing.
 			if (cursor.moveToFirst()) {
@@ -1236,9 +1236,9 @@ public class ScheduleDBAdapter {
 
 		// This query has no UserName filter, so rows another user of the same agency stored on the
 		// device match it.
-		String updateQueryIsDocument = "select * from Schedule where agency = ?"
+		String documentsQuery = "select * from Schedule where agency = ?"
 				+ " and completed in (2,3) and date BETWEEN ? AND ?";
-		Cursor documentsCursor = getDB().rawQuery(updateQueryIsDocument, new String[] {
+		Cursor documentsCursor = getDB().rawQuery(documentsQuery, new String[] {
 				String.valueOf(agency), String.valueOf(startDate), String.valueOf(endDate) });
 		try {
 			if (documentsCursor.moveToFirst()) {
@@ -1318,25 +1318,25 @@ public class ScheduleDBAdapter {
 		// Uses the same day windows as getDailyTaskCountByRange. The end day is excluded, and a
 		// day with zero rows gets no key.
 		while (firstDate.compareTo(lastDate) < 0) {
-			String updateQuery = "select * from Schedule where UserName = ?"
+			String selectQuery = "select * from Schedule where UserName = ?"
 					+ " and agency = ?"
 					+ " and completed in (0,1) and date BETWEEN ? AND ?";
 
 			int count;
 			try {
-				cursor = getDB().rawQuery(updateQuery, new String[] { String.valueOf(userName),
+				cursor = getDB().rawQuery(selectQuery, new String[] { String.valueOf(userName),
 						String.valueOf(agency), firstDate.toString("yyyy-MM-dd"),
 						firstDate.plusDays(1).toString("yyyy-MM-dd") });
 				count = cursor.getCount();
 			} finally {
 				cursor.close();
 			}
-			String updateQueryIsDocument = "select * from Schedule"
+			String documentsQuery = "select * from Schedule"
 					+ " where agency = ?"
 					+ " and completed in (2,3) and date BETWEEN ? AND ?";
 			int documentCount;
 			try {
-				documentsCursor = getDB().rawQuery(updateQueryIsDocument, new String[] {
+				documentsCursor = getDB().rawQuery(documentsQuery, new String[] {
 						String.valueOf(agency), firstDate.toString("yyyy-MM-dd"),
 						firstDate.plusDays(1).toString("yyyy-MM-dd") });
 				documentCount = documentsCursor.getCount();
@@ -1697,19 +1697,19 @@ public class ScheduleDBAdapter {
 	public List<ScheduleData> getIncompletedTaskByDuration(String userName,
                                                            String agency, String startDate, String endDate, int type) {
 		List<ScheduleData> scheduleList = new ArrayList<ScheduleData>();
-		String updateQuery;
+		String selectQuery;
 		if (type == 1) {
-			updateQuery = "select * from Schedule where UserName = ?"
+			selectQuery = "select * from Schedule where UserName = ?"
 					+ " and agency = ?"
 					+ " and completed in (0,1) and date BETWEEN ? AND ? ORDER BY date ASC";
 		} else {
-			updateQuery = "select * from Schedule where UserName = ?"
+			selectQuery = "select * from Schedule where UserName = ?"
 					+ " and agency = ?"
 					+ " and completed = 0 and date BETWEEN ? AND ? ORDER BY date DESC";
 		}
 		Cursor cursor = null;
 		try {
-			cursor = getDB().rawQuery(updateQuery, new String[] { String.valueOf(userName),
+			cursor = getDB().rawQuery(selectQuery, new String[] { String.valueOf(userName),
 					String.valueOf(agency), String.valueOf(startDate), String.valueOf(endDate) });
 			if (cursor.moveToFirst()) {
 				do {
@@ -1790,11 +1790,11 @@ public class ScheduleDBAdapter {
     public List<ScheduleData> getcompletedTaskByDuration(String agency,
                                                          String startDate, String endDate) {
         List<ScheduleData> scheduleList = new ArrayList<ScheduleData>();
-        String updateQuery = "select * from Schedule where agency = ?"
+        String selectQuery = "select * from Schedule where agency = ?"
                 + " and completed = 2 and date BETWEEN ? AND ? ORDER BY date DESC";
         Cursor cursor = null;
         try {
-            cursor = getDB().rawQuery(updateQuery, new String[] { String.valueOf(agency),
+            cursor = getDB().rawQuery(selectQuery, new String[] { String.valueOf(agency),
                     String.valueOf(startDate), String.valueOf(endDate) });
             if (cursor.moveToFirst()) {
                 ScheduleData scheduleData = new ScheduleData();
