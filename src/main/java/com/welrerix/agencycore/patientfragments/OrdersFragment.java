@@ -340,11 +340,11 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
      *                    making a Web Service call to get Orders
      */
 
-    private void getOrders(final EpisodeData ordersParam) {
+    private void getOrders(final EpisodeData episodeData) {
         // Slashes in the episode dates become dashes before going into the query string.
-        String startDate = ordersParam.getStartDateString().replace("/", "-");
+        String startDate = episodeData.getStartDateString().replace("/", "-");
 
-        String endDate = ordersParam.getEndDateString().replace("/", "-");
+        String endDate = episodeData.getEndDateString().replace("/", "-");
         String endpoint = "/api/Patient/" + mPatientId + "/Orders?startDate=" + startDate + "&endDate=" + endDate;
 
         // The loader is shown before the guard, so the else branch must dismiss it or it would
@@ -399,7 +399,7 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
                     PatientDBAdapter dbAdapter = new PatientDBAdapter(getActivity());
                     // Offline lookup is by episode id, not by the date range the online request
                     // uses.
-                    mOrdersList = dbAdapter.getOrders(mPatientId, ordersParam.getId());
+                    mOrdersList = dbAdapter.getOrders(mPatientId, episodeData.getId());
                     if (!mOrdersList.isEmpty()) {
                         mListHolder.setVisibility(View.VISIBLE);
                         mOrdersMap = new HashMap<>();
