@@ -49,9 +49,9 @@ public class OfflineEventHandler {
      * Passing a null list makes postOfflineEvents load the queue from the database. Agency and
      * user ids are read once here and are null if they were never stored.
      */
-    public OfflineEventHandler(Context mContext, ArrayList<OfflineQueueData> aArrayList) {
+    public OfflineEventHandler(Context mContext, ArrayList<OfflineQueueData> offlineQueueDataList) {
         this.mContext = mContext;
-        this.mOfflineQueueDataArrayList = aArrayList;
+        this.mOfflineQueueDataArrayList = offlineQueueDataList;
         this.mOfflineQueueDBAdapter = new OfflineQueueDBAdapter(mContext);
         this.mScheduleDBAdapter = new ScheduleDBAdapter(mContext);
         this.mDocumentManagerDBAdapter = new DocumentManagerDBAdapter(mContext);
@@ -432,23 +432,23 @@ public class OfflineEventHandler {
             Looper.prepare();
             new ApiServiceHandler().sendRequestToApi(new ResponseReceiver.Receiver() {
                 @Override
-                public void onReceiveSuccess(ApiResponse mApiResponse) {
+                public void onReceiveSuccess(ApiResponse response) {
                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                     // Only a successful unlock clears the local lock flag for the task id in the
                     // response.
-                    mScheduleDBAdapter.updateIsNoteLocked("false", Utilities.getTaskId(mApiResponse));
-                    Log.e("Successfully UnLocked", String.format("taskId: %s", Utilities.getTaskId(mApiResponse)));
+                    mScheduleDBAdapter.updateIsNoteLocked("false", Utilities.getTaskId(response));
+                    Log.e("Successfully UnLocked", String.format("taskId: %s", Utilities.getTaskId(response)));
                     updateOfflineItemsAdapter(ConstantUtil.TAG_UPLOAD_VALUE, mOfflineQueueDataArrayList);
                     Looper.myLooper().quit();
                 }
 
                 @Override
-                public void onReceiveError(ApiResponse mError) {
+                public void onReceiveError(ApiResponse error) {
                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                     // quit only stops the loop after this callback returns, so the log line below
                     // still runs. On error, the note stays locked locally.
                     Looper.myLooper().quit();
-                    Log.e("Error: UnLocking Note", String.format("There was an error while trying to lock the note with taskId: %s", Utilities.getTaskId(mError)));
+                    Log.e("Error: UnLocking Note", String.format("There was an error while trying to lock the note with taskId: %s", Utilities.getTaskId(error)));
 
                 }
             }, mContext, "lockNote:" + taskID, RequestType.PUT, url);

@@ -27,11 +27,11 @@ public class ResponseTask extends AsyncTask<String, Void, ApiResponse> {
     }
 
     @Override
-    protected void onPostExecute(ApiResponse mResult) {
-        super.onPostExecute(mResult);
+    protected void onPostExecute(ApiResponse result) {
+        super.onPostExecute(result);
         // With no callback set, the parsed result is dropped.
         if (mObjectCallback != null)
-            mObjectCallback.onCallback(mResult);
+            mObjectCallback.onCallback(result);
 
     }
 
