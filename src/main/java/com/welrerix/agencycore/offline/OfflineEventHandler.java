@@ -83,8 +83,8 @@ public class OfflineEventHandler {
                         // Queue ids must contain a colon with the note id after it, e.g. "x:123"
                         // gives "123". An id without a colon throws
                         // ArrayIndexOutOfBoundsException.
-                        String[] aArray = offlineQueueData.getId().split("\\:");
-                        String  noteId = aArray[1];
+                        String[] idParts = offlineQueueData.getId().split("\\:");
+                        String  noteId = idParts[1];
                         // Reads the answers saved under the same key the download branch writes,
                         // so a note only uploads what an earlier download or local edit stored
                         // there.
@@ -205,8 +205,8 @@ public class OfflineEventHandler {
                                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                                     // On success, the visit is marked as started online for the
                                     // note id taken from the queue id.
-                                    String[] aArray = offlineQueueData.getId().split("\\:");
-                                    String  noteId = aArray[1];
+                                    String[] idParts = offlineQueueData.getId().split("\\:");
+                                    String  noteId = idParts[1];
                                     mScheduleDBAdapter.updateIsVisitStartedOnline("true",  noteId );
                                     mOfflineQueueDBAdapter.deleteAPICALL(aRequestName);
                                     updateOfflineItemsAdapter(ConstantUtil.TAG_UPLOAD_VALUE, mOfflineQueueDataArrayList);
@@ -237,8 +237,8 @@ public class OfflineEventHandler {
                                     Progress.dismiss();
                                     String aRequestName = response.getRequestName();
                                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
-                                    String[] aArray = offlineQueueData.getId().split("\\:");
-                                    String  noteId = aArray[1];
+                                    String[] idParts = offlineQueueData.getId().split("\\:");
+                                    String  noteId = idParts[1];
                                     // Same as startEVV, but it records that the visit ended
                                     // online.
                                     mScheduleDBAdapter.updateIsVisitEndedOnline("true",  noteId );
@@ -283,8 +283,8 @@ public class OfflineEventHandler {
                                             // flag.
                                             if (!offlineQueueData.getRequestName().equalsIgnoreCase("saveOasisAssessment")) {
                                                 // Unlock the note on the server once it has been uploaded
-                                                String[] aArray = aRequestName.split("\\:");
-                                                String  noteId = aArray[1];
+                                                String[] nameParts = aRequestName.split("\\:");
+                                                String  noteId = nameParts[1];
                                                 ScheduleData receivedData = mScheduleDBAdapter.getScheduleDetail(noteId);
                                                 if (receivedData != null) {
                                                     String patientId = receivedData.getPatientId();
@@ -344,8 +344,8 @@ public class OfflineEventHandler {
                             Progress.dismiss();
                             String aRequestName = response.getRequestName();
                             mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
-                            String[] aArray = offlineQueueData.getId().split("\\:");
-                            String  noteId = aArray[1];
+                            String[] idParts = offlineQueueData.getId().split("\\:");
+                            String  noteId = idParts[1];
                             String entityString = response.getEntityString();
                             NotesSectionsList notesSectionsList = new NotesSectionsList();
                             try {
