@@ -158,16 +158,16 @@ public class Utilities {
      * would drop below 500.
      */
     public static Bitmap decodeUriScaled(Context context, Uri uri, int requiredSize) throws FileNotFoundException {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+        boundsOptions.inJustDecodeBounds = true;
         InputStream boundsStream = context.getContentResolver().openInputStream(uri);
         try {
-            BitmapFactory.decodeStream(boundsStream, null, o);
+            BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
         } finally {
             closeQuietly(boundsStream);
         }
 
-        int width_tmp = o.outWidth, height_tmp = o.outHeight;
+        int width_tmp = boundsOptions.outWidth, height_tmp = boundsOptions.outHeight;
         int scale = 1;
 
         while (true) {
@@ -179,11 +179,11 @@ public class Utilities {
             scale *= 2;
         }
 
-        BitmapFactory.Options o2 = new BitmapFactory.Options();
-        o2.inSampleSize = scale;
+        BitmapFactory.Options scaledOptions = new BitmapFactory.Options();
+        scaledOptions.inSampleSize = scale;
         InputStream scaledStream = context.getContentResolver().openInputStream(uri);
         try {
-            return BitmapFactory.decodeStream(scaledStream, null, o2);
+            return BitmapFactory.decodeStream(scaledStream, null, scaledOptions);
         } finally {
             closeQuietly(scaledStream);
         }
@@ -199,14 +199,14 @@ public class Utilities {
     }
 
     public static float convertDpToPixel(Context context, float dp) {
-        Resources r = context.getResources();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
+        Resources resources = context.getResources();
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
         return px;
     }
 
     public static float convertPixelsToDp(Context context, float px) {
-        Resources r = context.getResources();
-        DisplayMetrics metrics = r.getDisplayMetrics();
+        Resources resources = context.getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
         // 160 dpi is the density where 1 dp equals 1 px, so at 320 dpi 100 px becomes 50 dp.
         float dp = px / (metrics.densityDpi / 160f);
         return dp;
@@ -300,9 +300,9 @@ public class Utilities {
      * "b". Matching ignores case.
      */
     public static boolean isOptionContained(String optionString, String option) {
-        String[] temp = optionString.trim().split(",");
+        String[] options = optionString.trim().split(",");
         boolean result = false;
-        for (String item : temp) {
+        for (String item : options) {
             if (item.equalsIgnoreCase(option)) {
                 result = true;
                 break;
@@ -426,15 +426,15 @@ public class Utilities {
             if (cursor != null && cursor.moveToFirst()) {
                 String id = cursor.getString(0);
                 String sel = MediaStore.Images.Media._ID + " = ? ";
-                Cursor cursor1 = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                Cursor mediaCursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         null, sel, new String[]{id.substring(id.lastIndexOf(":") + 1)}, null);
-                if (cursor1 != null && cursor1.moveToFirst()) {
-                    int columnIndex = cursor1.getColumnIndex(MediaStore.Images.Media.DATA);
-                    resizeImage(context, cursor1.getString(columnIndex), successCallback, errorCallback);
-                    cursor1.close();
+                if (mediaCursor != null && mediaCursor.moveToFirst()) {
+                    int columnIndex = mediaCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    resizeImage(context, mediaCursor.getString(columnIndex), successCallback, errorCallback);
+                    mediaCursor.close();
                 } else {
-                    if (cursor1 != null) {
-                        cursor1.close();
+                    if (mediaCursor != null) {
+                        mediaCursor.close();
                     }
                     // When the media table has no matching row, the path is resolved through
                     // FileUtil instead. An IOException from that path reports through the error

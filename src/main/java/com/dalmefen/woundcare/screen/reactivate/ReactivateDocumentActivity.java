@@ -29,9 +29,9 @@ public class ReactivateDocumentActivity extends BaseActivity {
         showLoading(true);
         mModel.loadSetup(woundNoteId, reason, setup -> {
             showLoading(false);
-            ReactivationSetup s = setup.getReactivationSetup();
-            details.setText(s == null ? setup.getMessage() : getString(R.string.wound_number_d, s.getWoundNumber()) + " - " + s.getWoundLocation()
-                    + "\n" + (s.getWoundTypeString() != null ? s.getWoundTypeString() : "") + "\n" + (DateTimeUtil.toDate(s.getOnsetDate()) != null ? DateTimeUtil.toString(DateTimeUtil.toDate(s.getOnsetDate())) : ""));
+            ReactivationSetup reactivationSetup = setup.getReactivationSetup();
+            details.setText(reactivationSetup == null ? setup.getMessage() : getString(R.string.wound_number_d, reactivationSetup.getWoundNumber()) + " - " + reactivationSetup.getWoundLocation()
+                    + "\n" + (reactivationSetup.getWoundTypeString() != null ? reactivationSetup.getWoundTypeString() : "") + "\n" + (DateTimeUtil.toDate(reactivationSetup.getOnsetDate()) != null ? DateTimeUtil.toString(DateTimeUtil.toDate(reactivationSetup.getOnsetDate())) : ""));
             reactivate.setEnabled(setup.isCanReactivate());
             if (!setup.isCanReactivate() && setup.getMessage() != null) showToast(setup.getMessage(), "warning");
         }, e -> {

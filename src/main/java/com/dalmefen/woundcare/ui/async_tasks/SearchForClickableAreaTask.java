@@ -34,15 +34,15 @@ public class SearchForClickableAreaTask extends AsyncTask<ClickableSearchMateria
     }
 
     @Override
-    protected void onPostExecute(Object o) {
+    protected void onPostExecute(Object result) {
         // A null result means nothing was hit, and nothing is reported. Without a listener the
         // result is dropped.
-        if (mOnRegionFoundListener != null && o != null) {
-            if (o instanceof PatientWound) {
-                PatientWound patientWound = (PatientWound) o;
+        if (mOnRegionFoundListener != null && result != null) {
+            if (result instanceof PatientWound) {
+                PatientWound patientWound = (PatientWound) result;
                 mOnRegionFoundListener.onWoundFound(patientWound);
-            } else if (o instanceof BodyRegion) {
-                BodyRegion bodyRegion = (BodyRegion) o;
+            } else if (result instanceof BodyRegion) {
+                BodyRegion bodyRegion = (BodyRegion) result;
                 mOnRegionFoundListener.onRegionFound(bodyRegion);
             }
         }

@@ -79,10 +79,10 @@ public class OnDrawingTouchedListener implements View.OnTouchListener {
                     }
 
                     @Override
-                    public void onWoundFound(PatientWound o) {
+                    public void onWoundFound(PatientWound patientWound) {
                         // Wound hits do not change the remembered region, so a previously selected
                         // region stays selected.
-                        mOnRegionFoundListener.onWoundFound(o);
+                        mOnRegionFoundListener.onWoundFound(patientWound);
                     }
                 })
                 .execute(new ClickableSearchMaterials(new Coordinates(x, y), mDrawing));

@@ -103,15 +103,15 @@ public class ImageCompressor {
     Bitmap bmp = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
     // After the sampled decode, outWidth and outHeight hold the sampled size. Example: 4000x3000
     // with sample 2 gives 2000x1500, and 612/2000 = 0.306.
-    float ratioSaMEMDPItmapX = targetWidth / (float) options.outWidth;
-    float ratioSaMEMDPItmapY = targetHeight / (float) options.outHeight;
+    float ratioX = targetWidth / (float) options.outWidth;
+    float ratioY = targetHeight / (float) options.outHeight;
     float middleX = targetWidth / 2.0f;
     float middleY = targetHeight / 2.0f;
 
     Bitmap scaledBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
 
     Matrix scaleMatrix = new Matrix();
-    scaleMatrix.setScale(ratioSaMEMDPItmapX, ratioSaMEMDPItmapY, middleX, middleY);
+    scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
 
     Canvas canvas = new Canvas(scaledBitmap);
     canvas.setMatrix(scaleMatrix);

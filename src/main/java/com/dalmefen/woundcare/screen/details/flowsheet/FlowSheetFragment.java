@@ -138,30 +138,30 @@ public class FlowSheetFragment extends BaseFragment implements FlowSheetView {
     }
 
     @Override
-    public void setWoundDetails(WoundDetails d) {
-        if (d == null) return;
+    public void setWoundDetails(WoundDetails details) {
+        if (details == null) return;
         showCards(true);
-        mLocationText.setText(d.getLocation());
-        com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationLookupObject type = d.getWoundType() == null ? null
-                : new com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel().getWoundType(d.getWoundType());
+        mLocationText.setText(details.getLocation());
+        com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationLookupObject type = details.getWoundType() == null ? null
+                : new com.dalmefen.woundcare.screen.wound_location.nested_wound_type.NestedWoundTypeModel().getWoundType(details.getWoundType());
         mWoundTypeText.setText(type != null ? type.getLabel() : "");
-        mAdmissionDetailsText.setText(d.isPresentOnAdmission() ? Constant.YES : Constant.NO);
-        mWoundOnDateSetText.setText(format(d.getOnsetDate()));
-        mWoundDimensionsText.setText(String.format(Locale.US, "%.1f x %.1f x %.1f cm", d.getWoundLength(), d.getWoundWidth(), d.getWoundDepth()));
-        mWoundAreaCmSqr.setText(String.format(Locale.US, "%.2f cm²", d.getWoundLength() * d.getWoundWidth()));
-        mWoundScoreText.setText(d.getWoundScore());
-        mTissueTypeText.setText(d.getTissueType());
-        mTissueAmountText.setText(d.getGranulation() == null ? "" : String.format(mTissueAmountFormat, "Granulation", d.getGranulation()));
-        mSurroundingSkinText.setText(d.getSurroundingSkin());
-        mDrainageTypeText.setText(d.getDrainageType());
-        mDrainageAmountText.setText(d.getDrainageAmount());
-        mMacerationText.setText(d.getMaceration());
-        mWoundOdorText.setText(d.getWoundOdor());
-        mUnderminingText.setText(d.getUnderminingMeasurements());
-        mTunnelingText.setText(d.getTunnelingMeasurements());
-        mWoundPainText.setText(d.getWoundPain());
-        mWorseningOfWoundText.setText(d.getWorseningOfWound());
-        mSSOfInfectionText.setText(d.getSignSymptomInfection());
+        mAdmissionDetailsText.setText(details.isPresentOnAdmission() ? Constant.YES : Constant.NO);
+        mWoundOnDateSetText.setText(format(details.getOnsetDate()));
+        mWoundDimensionsText.setText(String.format(Locale.US, "%.1f x %.1f x %.1f cm", details.getWoundLength(), details.getWoundWidth(), details.getWoundDepth()));
+        mWoundAreaCmSqr.setText(String.format(Locale.US, "%.2f cm²", details.getWoundLength() * details.getWoundWidth()));
+        mWoundScoreText.setText(details.getWoundScore());
+        mTissueTypeText.setText(details.getTissueType());
+        mTissueAmountText.setText(details.getGranulation() == null ? "" : String.format(mTissueAmountFormat, "Granulation", details.getGranulation()));
+        mSurroundingSkinText.setText(details.getSurroundingSkin());
+        mDrainageTypeText.setText(details.getDrainageType());
+        mDrainageAmountText.setText(details.getDrainageAmount());
+        mMacerationText.setText(details.getMaceration());
+        mWoundOdorText.setText(details.getWoundOdor());
+        mUnderminingText.setText(details.getUnderminingMeasurements());
+        mTunnelingText.setText(details.getTunnelingMeasurements());
+        mWoundPainText.setText(details.getWoundPain());
+        mWorseningOfWoundText.setText(details.getWorseningOfWound());
+        mSSOfInfectionText.setText(details.getSignSymptomInfection());
     }
 
     @Override

@@ -270,9 +270,9 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
 
     @Override
     public void createWound(String type, PatientWound wound, ObjectCallback<CreateWoundResult> successCallback, ObjectCallback<Throwable> errCallback) {
-        Wound w = wound.getWound();
+        Wound woundData = wound.getWound();
         send(mWoundApiService.createWound(token(), device(), user(), agency(), new CreateWoundRequest(mSessionDatabase.getPatientId(),
-                mSessionDatabase.getEpisodeId(), mSessionDatabase.getNoteId(), user(), type, w.getLocationId(), wound.getLocationName(), wound.getSide(),
-                w.getWoundType(), w.getWoundSubType(), w.getOnsetDate(), w.getPresentOnAdmission())), successCallback, errCallback);
+                mSessionDatabase.getEpisodeId(), mSessionDatabase.getNoteId(), user(), type, woundData.getLocationId(), wound.getLocationName(), wound.getSide(),
+                woundData.getWoundType(), woundData.getWoundSubType(), woundData.getOnsetDate(), woundData.getPresentOnAdmission())), successCallback, errCallback);
     }
 }

@@ -42,7 +42,7 @@ public interface IWoundDatabase {
 
     void updatePresentOnAdmission(String woundId, Boolean isPresentOnAdmission);
 
-    void updateDate(String woundId, String date);
+    void updateDate(String woundNoteId, String date);
 
     void updateWoundType(String woundId, int typeId);
 

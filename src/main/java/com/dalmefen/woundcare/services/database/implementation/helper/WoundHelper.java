@@ -204,9 +204,9 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
     }
 
     @Override
-    public void updateDate(String o, String date) {
+    public void updateDate(String woundNoteId, String date) {
         getRealm().executeTransaction(r -> {
-            WoundsHistoryModel woundSelected = getWoundHistoryItemById(o);
+            WoundsHistoryModel woundSelected = getWoundHistoryItemById(woundNoteId);
             woundSelected.setOnsetDate(date);
         });
 
