@@ -124,7 +124,7 @@ public class WoundOrdersPresenter extends BasePresenter
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an OK result for request code 123 reloads the list. Any other code, or a cancelled
         // result, is ignored.
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == WoundOrdersFragment.NEW_WOUND_ORDER_REQUEST && resultCode == Activity.RESULT_OK) {
             mView.refreshWoundOrderList();
         }
     }
