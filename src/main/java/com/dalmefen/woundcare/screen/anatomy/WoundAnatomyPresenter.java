@@ -99,7 +99,7 @@ public class WoundAnatomyPresenter implements IBasePresenter
             mView.showLoading(false);
             // Pressing OK navigates back and leaves this screen.
             mView.showDialog("Error", throwable.getMessage(), false,
-                    null, "OK", null, (dialog1, which) -> mView.onBackPressed());
+                    null, "OK", null, (dialog, which) -> mView.onBackPressed());
         });
     }
 

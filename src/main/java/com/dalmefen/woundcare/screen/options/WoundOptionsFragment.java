@@ -257,11 +257,11 @@ public class WoundOptionsFragment extends DialogFragment implements WoundOptions
         super.onSaveInstanceState(outState);
     }
 
-    private void loadSavedState(Bundle outState){
+    private void loadSavedState(Bundle savedState){
         // Null on first creation, when the titles come from the presenter instead.
-        if(outState != null){
-            mTitleView.setText(outState.getString(TITLE));
-            mSubTitleView.setText(outState.getString(SUB_TITLE));
+        if(savedState != null){
+            mTitleView.setText(savedState.getString(TITLE));
+            mSubTitleView.setText(savedState.getString(SUB_TITLE));
         }
     }
 

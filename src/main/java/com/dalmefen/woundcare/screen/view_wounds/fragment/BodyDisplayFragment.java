@@ -54,7 +54,7 @@ public class BodyDisplayFragment extends BaseFragment implements BodyDisplayView
     @BindDimen(R2.dimen.wc_tab_layout_height) int mTabLayoutHeight;
     @BindDimen(R2.dimen.wc_margin_large) int mLargeMargin;
     private Context mContext;
-    private BodySide mBodyView;
+    private BodySide mBodySide;
     public boolean mShowWounds = true;
     public boolean mIsEditingWound;
     private BodyDisplayPresenter mPresenter;
@@ -129,7 +129,7 @@ public class BodyDisplayFragment extends BaseFragment implements BodyDisplayView
 
     @Override
     public void setBodySide(BodySide bodySide) {
-        mBodyView = bodySide;
+        mBodySide = bodySide;
     }
 
     @Override
@@ -162,8 +162,8 @@ public class BodyDisplayFragment extends BaseFragment implements BodyDisplayView
 
     @Override
     public void addDrawing() {
-        // setBodySide must be called first, since mBodyView is dereferenced here.
-        mCanvasView = mBodyView.getDrawingView(mContext);
+        // setBodySide must be called first, since mBodySide is dereferenced here.
+        mCanvasView = mBodySide.getDrawingView(mContext);
         mCanvasView.setPadding(0, 0, 0, mLargeMargin);
 
         mTouchListener = new OnDrawingTouchedListener(mCanvasView, mPresenter);
@@ -174,7 +174,7 @@ public class BodyDisplayFragment extends BaseFragment implements BodyDisplayView
             if(mShowWounds || mIsEditingWound){
                 mCanvasView.setOnTouchListener(mTouchListener);
             }
-            mPresenter.onDrawFinished(mBodyView.getSide());
+            mPresenter.onDrawFinished(mBodySide.getSide());
         });
 
         // Any earlier canvas is removed, so repeated calls leave exactly one drawing in the

@@ -41,11 +41,11 @@ public class BodyDisplayModel extends BaseModel {
         return mWoundSessionDatabase.getGender();
     }
 
-    public void subscribeToPatientWounds(int patientId, ObjectCallback<RealmResults<PatientWound>> callback) {
+    public void subscribeToPatientWounds(int bodySide, ObjectCallback<RealmResults<PatientWound>> callback) {
         // The previous subscription is dropped first, so calling this again replaces the old
         // callback instead of adding a second live one.
         unsubscribeWounds();
-        mWoundsSubscription = mRepository.subscribeToPatientWounds(patientId, callback::onCallback);
+        mWoundsSubscription = mRepository.subscribeToPatientWounds(bodySide, callback::onCallback);
     }
 
     public void subscribeToBodySide(int bodySideId, ObjectCallback<BodySide> callback) {

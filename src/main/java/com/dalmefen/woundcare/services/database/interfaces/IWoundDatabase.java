@@ -209,7 +209,7 @@ public interface IWoundDatabase {
     Subscription subscribeToBodySides(Action1<RealmResults<BodySide>> onNext);
 
     /**
-     * Here the callback comes before planId, while subscribeToPatientWounds takes planId first.
+     * Here the callback comes before planId, while subscribeToPatientWounds takes its body side first.
      */
     Subscription subscribeToWoundOrdersList(Action1<RealmResults<WoundOrder>> onNext, int planId);
 
@@ -217,7 +217,7 @@ public interface IWoundDatabase {
 
     Subscription subscribeToReactivationSetup(Action1<RealmResults<ReactivationSetupResponse>> onNext);
 
-    Subscription subscribeToPatientWounds(int planId, Action1<RealmResults<PatientWound>> onNext);
+    Subscription subscribeToPatientWounds(int bodySideKey, Action1<RealmResults<PatientWound>> onNext);
 
     Subscription subscribeToActiveWounds(Action1<RealmResults<ActiveWound>> onNext);
 

@@ -39,7 +39,7 @@ public interface IWoundRepository {
      */
     Subscription subscribeToActiveWounds(Action1<RealmResults<ActiveWound>> onChange);
 
-    Subscription subscribeToPatientWounds(int patientId, Action1<RealmResults<PatientWound>> onChange);
+    Subscription subscribeToPatientWounds(int bodySide, Action1<RealmResults<PatientWound>> onChange);
 
     Subscription subscribeToActiveWound(String id, Action1<RealmResults<ActiveWound>> onChange);
 
