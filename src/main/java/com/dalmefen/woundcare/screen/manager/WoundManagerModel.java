@@ -207,23 +207,23 @@ public class WoundManagerModel extends BaseModel {
      * This api call will deactivate the selected wound.
      *
      * @param wound WoundInfo of the selected wound.
-     * @param position position of the selected wound.
+     * @param reasonId id of the reason picked for deactivating.
      * @param successCallback success callback
      * @param errorCallback error callback
      */
-    public void deactivateWound(WoundInfo wound, int position,
+    public void deactivateWound(WoundInfo wound, int reasonId,
                           SimpleCallback successCallback,
                           ObjectCallback<Throwable> errorCallback) {
-        // Only the note id and position reach the repository. A null wound throws
+        // Only the note id and reason id reach the repository. A null wound throws
         // NullPointerException here, before any request is made.
         String woundNoteId = wound.getWoundNoteId();
-        mRepository.deactivateWound(woundNoteId, position, successCallback, errorCallback);
+        mRepository.deactivateWound(woundNoteId, reasonId, successCallback, errorCallback);
     }
 
-    public void loadPreviousCall(List<String> body,
+    public void loadPreviousCall(List<String> woundNoteIds,
                                  ObjectCallback<LoadPreviousResponse> successCallback,
                                  ObjectCallback<Throwable> errorCallback) {
-        mRepository.loadPreviousCall(body, successCallback, errorCallback);
+        mRepository.loadPreviousCall(woundNoteIds, successCallback, errorCallback);
     }
 
     /**
@@ -231,16 +231,16 @@ public class WoundManagerModel extends BaseModel {
      * performed.
      *
      * @param wound           wound info.
-     * @param woundPosition   wound position.
+     * @param reasonId        id of the reason care was not performed.
      * @param successCallback success callback.
      * @param errorCallback   error callback.
      */
-    public void careNotPerformed(WoundInfo wound, int woundPosition,
+    public void careNotPerformed(WoundInfo wound, int reasonId,
                                  SimpleCallback successCallback,
                                  ObjectCallback<Throwable> errorCallback) {
         // As with deactivateWound, a null wound throws before the repository is reached, and the
-        // position is passed through unchanged.
-        mRepository.careNotPerformed(wound.getWoundNoteId(), woundPosition, successCallback,
+        // reason id is passed through unchanged.
+        mRepository.careNotPerformed(wound.getWoundNoteId(), reasonId, successCallback,
                 errorCallback);
     }
 
@@ -279,16 +279,16 @@ public class WoundManagerModel extends BaseModel {
 
     /**
      * Complete Wound Manager API call.
-     * @param offline             Determines whether The API call should be offline or not.
+     * @param removeOrders        Whether wound orders not associated with a wound are removed.
      * @param completeSuccessCall Success ObjectCallback.
      * @param completeErrorCall   Error ObjectCallback.
      */
-    public void completeWoundManager(boolean offline,
+    public void completeWoundManager(boolean removeOrders,
                                      ObjectCallback<CompleteWoundManagerResponse> completeSuccessCall,
                                      ObjectCallback<Throwable> completeErrorCall) {
-        // The offline flag goes straight to the repository, which decides how completion is
+        // The flag goes straight to the repository, which decides how completion is
         // carried out.
-        mRepository.completeWoundManager(offline, completeSuccessCall, completeErrorCall);
+        mRepository.completeWoundManager(removeOrders, completeSuccessCall, completeErrorCall);
     }
 
     /**

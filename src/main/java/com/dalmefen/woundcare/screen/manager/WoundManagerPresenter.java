@@ -247,13 +247,13 @@ public class WoundManagerPresenter implements IBasePresenter
         return mModel.getWoundDocumentationLookupList(type);
     }
 
-    public void onDeactivateWoundClicked(WoundInfo info, int position)
+    public void onDeactivateWoundClicked(WoundInfo info, int reasonId)
     {
         // The confirmation dialog closes before the request starts, so loading is the only
         // feedback while it runs.
         mView.dismissDialog();
         mView.showLoading(true);
-        mModel.deactivateWound(info, position,
+        mModel.deactivateWound(info, reasonId,
                 () -> {
                     mView.showDeactivateWoundSuccess();
                     mView.showLoading(false);
@@ -265,11 +265,11 @@ public class WoundManagerPresenter implements IBasePresenter
                 });
 
     }
-    public void onCareNotPerformedClick(WoundInfo info, int position)
+    public void onCareNotPerformedClick(WoundInfo info, int reasonId)
     {
         mView.dismissDialog();
         mView.showLoading(true);
-        mModel.careNotPerformed(info, position,
+        mModel.careNotPerformed(info, reasonId,
                 () -> {
                     mView.showCareNotPerformedWoundSuccess();
                     mView.showLoading(false);

@@ -210,9 +210,9 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
     }
 
     @Override
-    public void deactivateWound(String woundId, int revenueCode, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback) {
+    public void deactivateWound(String woundId, int reasonId, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback) {
         sendApi(mWoundApiService.deactivateWound(token(), device(), user(), agency(),
-                new DeactivateWoundRequest(woundId, mSessionDatabase.getEpisodeId(), revenueCode)), successCallback, errCallback);
+                new DeactivateWoundRequest(woundId, mSessionDatabase.getEpisodeId(), reasonId)), successCallback, errCallback);
     }
 
     @Override

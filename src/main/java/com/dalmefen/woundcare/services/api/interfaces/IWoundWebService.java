@@ -56,7 +56,7 @@ public interface IWoundWebService {
 
 	void saveWound(PatientWound wound, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback);
 
-	void deactivateWound(String patientId, int revenueCode, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback);
+	void deactivateWound(String woundId, int reasonId, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback);
 
 	void careNotPerformedWound(String careNotPerformedNoteId, int reasonId, SimpleCallback successCallback,
 							   ObjectCallback<Throwable> errCallback);

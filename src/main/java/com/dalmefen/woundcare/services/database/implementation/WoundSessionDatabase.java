@@ -229,8 +229,8 @@ public class WoundSessionDatabase implements IWoundSessionDatabase {
     }
 
     @Override
-    public void setHasUnassociatedOrders(boolean bool) {
-        mPrefs.edit().putBoolean("UnassociatedOrders", bool).commit();
+    public void setHasUnassociatedOrders(boolean hasUnassociatedOrders) {
+        mPrefs.edit().putBoolean("UnassociatedOrders", hasUnassociatedOrders).commit();
     }
 
     @Override
@@ -274,8 +274,8 @@ public class WoundSessionDatabase implements IWoundSessionDatabase {
     }
 
     @Override
-    public void setIsDocumentedInLaterVisits(boolean bool) {
-        mPrefs.edit().putBoolean("DocumentedInLaterVisits", bool).commit();
+    public void setIsDocumentedInLaterVisits(boolean isDocumentedInLaterVisits) {
+        mPrefs.edit().putBoolean("DocumentedInLaterVisits", isDocumentedInLaterVisits).commit();
     }
 
     @Override

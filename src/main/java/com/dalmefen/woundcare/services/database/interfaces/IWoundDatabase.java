@@ -127,9 +127,9 @@ public interface IWoundDatabase {
     void saveIsComplete(String visitId, Boolean isComplete);
 
     /**
-     * This method is overloaded: one form is limited to a plan id and the other takes no argument.
+     * This method is overloaded: one form is limited to a body side and the other takes no argument.
      */
-    void deletePatientWounds(int planId);
+    void deletePatientWounds(int side);
 
     void deletePatientWounds();
 
@@ -202,16 +202,16 @@ public interface IWoundDatabase {
 
     void executeTransactionAsync(Realm.Transaction onTransaction);
 
-    void setVisibilityToAllWoundOrders(boolean bool, int planId);
+    void setVisibilityToAllWoundOrders(boolean isExpanded, int status);
 
-    void deleteWoundOrders(int planId);
+    void deleteWoundOrders(int status);
 
     Subscription subscribeToBodySides(Action1<RealmResults<BodySide>> onNext);
 
     /**
-     * Here the callback comes before planId, while subscribeToPatientWounds takes its body side first.
+     * Here the callback comes before the status, while subscribeToPatientWounds takes its body side first.
      */
-    Subscription subscribeToWoundOrdersList(Action1<RealmResults<WoundOrder>> onNext, int planId);
+    Subscription subscribeToWoundOrdersList(Action1<RealmResults<WoundOrder>> onNext, int status);
 
     Subscription subscribeToWoundManagerList(Action1<RealmResults<WoundInfo>> onNext);
 

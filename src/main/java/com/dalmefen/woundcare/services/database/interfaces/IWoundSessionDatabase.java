@@ -98,7 +98,7 @@ public interface IWoundSessionDatabase {
 
     boolean isWoundManagerComplete();
 
-    void setHasUnassociatedOrders(boolean bool);
+    void setHasUnassociatedOrders(boolean hasUnassociatedOrders);
 
     /**
      * This interface declares no getter for this flag.
@@ -119,7 +119,7 @@ public interface IWoundSessionDatabase {
 
     boolean isDocumentedInLaterVisits();
 
-    void setIsDocumentedInLaterVisits(boolean bool);
+    void setIsDocumentedInLaterVisits(boolean isDocumentedInLaterVisits);
 
     String getVisitType();
 

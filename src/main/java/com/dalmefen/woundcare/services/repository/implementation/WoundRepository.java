@@ -362,15 +362,15 @@ public class WoundRepository implements IWoundRepository {
     }
 
     @Override
-    public void loadPreviousCall(List<String> wound, ObjectCallback<LoadPreviousResponse> success, ObjectCallback<Throwable> failure)
+    public void loadPreviousCall(List<String> woundNoteIds, ObjectCallback<LoadPreviousResponse> success, ObjectCallback<Throwable> failure)
     {
-        mWoundWebService.loadPrevious(wound, success, failure);
+        mWoundWebService.loadPrevious(woundNoteIds, success, failure);
     }
 
     @Override
-    public void careNotPerformed(String reason, int reasonId, SimpleCallback success, ObjectCallback<Throwable> failure)
+    public void careNotPerformed(String woundNoteId, int reasonId, SimpleCallback success, ObjectCallback<Throwable> failure)
     {
-        mWoundWebService.careNotPerformedWound(reason, reasonId, success, failure);
+        mWoundWebService.careNotPerformedWound(woundNoteId, reasonId, success, failure);
     }
 
     @Override
