@@ -32,11 +32,11 @@ public interface IWoundDatabase {
      * The wound id is an int here and in getWoundMarkerCount, while most other methods take it as
      * a String.
      */
-    void saveReactivationSetupWoundSubType(int woundId, String subType);
+    void saveReactivationSetupWoundSubType(int woundSubTypeIndex, String subType);
 
     void addNewWoundIdDetails(PatientWound patientWound, IncomingWoundData woundData);
 
-    int getWoundMarkerCount(int woundId);
+    int getWoundMarkerCount(int side);
 
     void updateVisibilityforSingleOrder(WoundOrder woundOrder);
 

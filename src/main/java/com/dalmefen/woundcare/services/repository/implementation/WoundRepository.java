@@ -278,9 +278,9 @@ public class WoundRepository implements IWoundRepository {
     }
 
     @Override
-    public void createAssetId(String woundNoteId, ObjectCallback successCallback, ObjectCallback<Throwable> failCallback)
+    public void createAssetId(String path, ObjectCallback successCallback, ObjectCallback<Throwable> failCallback)
     {
-        mAssetWebService.createAsset(mContext, woundNoteId, successCallback, failCallback);
+        mAssetWebService.createAsset(mContext, path, successCallback, failCallback);
     }
 
     @Override
@@ -314,9 +314,9 @@ public class WoundRepository implements IWoundRepository {
     }
 
     @Override
-    public void updateWoundStatus(String woundId, String status, int patientId, int visitId, SimpleCallback success, ObjectCallback<Throwable> failure)
+    public void updateWoundStatus(String woundId, String episodeId, int statusId, int reason, SimpleCallback success, ObjectCallback<Throwable> failure)
     {
-        mWoundWebService.updateWoundStatus(woundId, status, patientId, visitId, success, failure);
+        mWoundWebService.updateWoundStatus(woundId, episodeId, statusId, reason, success, failure);
     }
 
     @Override
@@ -326,15 +326,15 @@ public class WoundRepository implements IWoundRepository {
     }
 
     @Override
-    public void completeWoundManager(boolean complete, ObjectCallback<CompleteWoundManagerResponse> success, ObjectCallback<Throwable> failure)
+    public void completeWoundManager(boolean hasMissingWoundNotes, ObjectCallback<CompleteWoundManagerResponse> success, ObjectCallback<Throwable> failure)
     {
-        mWoundWebService.completeWoundManager(complete, success, failure);
+        mWoundWebService.completeWoundManager(hasMissingWoundNotes, success, failure);
     }
 
     @Override
-    public void reactivateWound(String woundId, String noteId, ReactivationSetupResponse data, int reOpenReasonId, ObjectCallback<ReactivateWoundResponse> success, ObjectCallback<Throwable> failure)
+    public void reactivateWound(String woundId, String notePrevStartDate, ReactivationSetupResponse data, int reOpenReasonId, ObjectCallback<ReactivateWoundResponse> success, ObjectCallback<Throwable> failure)
     {
-        mWoundWebService.reactivateWound(woundId, noteId, data, reOpenReasonId, success, failure);
+        mWoundWebService.reactivateWound(woundId, notePrevStartDate, data, reOpenReasonId, success, failure);
     }
 
     @Override
@@ -374,10 +374,10 @@ public class WoundRepository implements IWoundRepository {
     }
 
     @Override
-    public int getWoundMarkerCount(int woundId)
+    public int getWoundMarkerCount(int side)
     {
         // Counted from local data only.
-        return mDatabase.getWoundMarkerCount(woundId);
+        return mDatabase.getWoundMarkerCount(side);
     }
 
     @Override
@@ -393,31 +393,31 @@ public class WoundRepository implements IWoundRepository {
     }
 
     @Override
-    public Subscription subscribeToWoundOrdersList(Action1<RealmResults<WoundOrder>> callback, int organizationPatientId)
+    public Subscription subscribeToWoundOrdersList(Action1<RealmResults<WoundOrder>> callback, int status)
     {
-        // Orders are kept per patient, keyed by organizationPatientId.
-        return mDatabase.subscribeToWoundOrdersList(callback, organizationPatientId);
+        // Orders are kept per status.
+        return mDatabase.subscribeToWoundOrdersList(callback, status);
     }
 
     @Override
-    public void getWoundOrders(final ObjectCallback<Throwable> failure, final int organizationPatientId)
+    public void getWoundOrders(final ObjectCallback<Throwable> failure, final int status)
     {
-        // Only this patient's stored orders are deleted before the new ones are added, so other
-        // patients' orders are untouched. A null response leaves this patient with no stored
-        // orders.
+        // Only the stored orders with this status are deleted before the new ones are added, so
+        // orders with other statuses are untouched. A null response leaves no stored orders with
+        // this status.
         mWoundWebService.getWoundOrders(woundOrdersResponse ->
         {
-            mDatabase.deleteWoundOrders(organizationPatientId);
+            mDatabase.deleteWoundOrders(status);
             if (woundOrdersResponse != null)
                 mDatabase.addWoundOrders(woundOrdersResponse.getWoundOrdersData());
-        }, failure, organizationPatientId);
+        }, failure, status);
     }
 
     @Override
-    public void updateVisibilityToAllWoundOrders(boolean visibility, int organizationPatientId)
+    public void updateVisibilityToAllWoundOrders(boolean visibility, int status)
     {
         // Changes local visibility flags only; nothing is sent to the server.
-        mDatabase.setVisibilityToAllWoundOrders(visibility, organizationPatientId);
+        mDatabase.setVisibilityToAllWoundOrders(visibility, status);
     }
 
     @Override

@@ -61,9 +61,9 @@ public interface IWoundRepository {
     Subscription subscribeToWoundOrdersList(Action1<RealmResults<WoundOrder>> onChange, int orderMode);
 
     /**
-     * Returns a count directly, with no callback, for the given int wound key.
+     * Returns a count directly, with no callback, for the given body side.
      */
-    int getWoundMarkerCount(int wound);
+    int getWoundMarkerCount(int side);
 
     void getWoundMarkers(ObjectCallback<WoundMarkersContainer> onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
 
@@ -99,7 +99,7 @@ public interface IWoundRepository {
      * Takes the ReactivationSetupResponse as an argument. That value is what reactivationSetup
      * hands to its success callback.
      */
-    void reactivateWound(String noteId, String woundId, ReactivationSetupResponse setupRespond, int reason,
+    void reactivateWound(String noteId, String notePrevStartDate, ReactivationSetupResponse setupRespond, int reason,
                          ObjectCallback<ReactivateWoundResponse> onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
 
     void reactivationSetup(String noteId, int reason, ObjectCallback<ReactivationSetupResponse> onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
@@ -116,7 +116,7 @@ public interface IWoundRepository {
      * The success callback is a raw ObjectCallback, so the payload type is unchecked and callers
      * must cast it.
      */
-    void createAssetId(String noteId, ObjectCallback onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
+    void createAssetId(String path, ObjectCallback onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
 
     void addWoundOrder(List<OrderType> orders, SimpleCallback onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
 
@@ -146,7 +146,7 @@ public interface IWoundRepository {
 
     void updateWoundFromNoteId(String noteId, ObjectCallback<PatientWound> onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
 
-    void updateWoundStatus(String noteId, String woundId, int status, int reason, SimpleCallback onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
+    void updateWoundStatus(String noteId, String episodeId, int status, int reason, SimpleCallback onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
 
     /**
      * These getters return stored lists synchronously instead of through callbacks.
@@ -161,7 +161,7 @@ public interface IWoundRepository {
 
     void completeWound(String noteId, ObjectCallback<CompleteWoundResponse> onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
 
-    void completeWoundManager(boolean reset, ObjectCallback<CompleteWoundManagerResponse> onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
+    void completeWoundManager(boolean hasMissingWoundNotes, ObjectCallback<CompleteWoundManagerResponse> onSuccessCallback, ObjectCallback<Throwable> onErrorCallback);
 
     /**
      * Cancels API calls that are still in flight.

@@ -49,8 +49,8 @@ import rx.functions.Action1;
  */
 public class WoundHelper extends BaseHelper implements IWoundDatabase {
 
-    public WoundHelper(Context context, IManagedRealm getRealm) {
-        super(context, getRealm);
+    public WoundHelper(Context context, IManagedRealm managedRealm) {
+        super(context, managedRealm);
     }
 
     @Override
@@ -157,9 +157,9 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
     }
 
     @Override
-    public PatientWound getPatientWoundByLocationId(int bodySideId) {
+    public PatientWound getPatientWoundByLocationId(int locationId) {
         return getRealm().where(PatientWound.class)
-                .equalTo("locationId", bodySideId)
+                .equalTo("locationId", locationId)
                 .findFirst();
     }
 
@@ -754,9 +754,9 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
         // Tunneling measurement rows are deleted from the database, not only unlinked. A null or
         // empty list is left alone.
         RealmList tunnelingMeasurements = woundDocumentation.getTunnelingMeasurements();
-        boolean isWoundUnderminingEmpty = Collections.isNullOrEmpty(tunnelingMeasurements);
+        boolean isWoundTunnelingEmpty = Collections.isNullOrEmpty(tunnelingMeasurements);
         // check for null in case client is 'resetting' but some how opened for the first time
-        if (isWoundUnderminingEmpty) {
+        if (isWoundTunnelingEmpty) {
             // do nothing
         } else {
             executeTransaction(realm -> {
