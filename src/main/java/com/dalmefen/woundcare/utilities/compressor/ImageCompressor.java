@@ -131,7 +131,7 @@ public class ImageCompressor {
    */
   private static Bitmap rotateOrientation(Bitmap bmp, File imageFile) throws IOException {
     ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
-    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
     if (orientation != ExifInterface.ORIENTATION_UNDEFINED && orientation != ExifInterface.ORIENTATION_NORMAL) {
       android.graphics.Matrix matrix = new android.graphics.Matrix();
       if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {

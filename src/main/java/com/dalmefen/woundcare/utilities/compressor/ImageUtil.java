@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import com.dalmefen.woundcare.utilities.Constant;
+
 import java.io.File;
 
 import rx.Observable;
@@ -24,9 +26,9 @@ public class ImageUtil {
   public ImageUtil(Context context) {
     compressFormat = Bitmap.CompressFormat.JPEG;
     destinationDirectory = context.getCacheDir().getPath() + File.separator + "images";
-    maxWidth = 612.0f;
-    maxHeight = 816.0f;
-    quality = 80;
+    maxWidth = Constant.DEFAULT_MAX_WIDTH;
+    maxHeight = Constant.DEFAULT_MAX_HEIGHT;
+    quality = Constant.DEFAULT_QUALITY;
   }
 
   public ImageUtil setMaxWidth(int maxWidth) {
