@@ -129,8 +129,7 @@ public class Utilities {
                 }
             });
             // Showing Alert Message
-            AlertDialog ad = alertDialog.create();
-            ad.show();
+            alertDialog.create().show();
         }
     }
 
@@ -412,7 +411,6 @@ public class Utilities {
         try (Cursor cursor = context.getContentResolver().query(imageUri, projection, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                String imageUrl = cursor.getString(column_index);
                 resizeImage(context, cursor.getString(column_index), successCallback, errorCallback);
             }
         }

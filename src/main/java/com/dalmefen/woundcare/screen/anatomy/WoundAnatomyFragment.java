@@ -173,8 +173,7 @@ public class WoundAnatomyFragment extends BaseFragment implements WoundAnatomyVi
     @Override
     public void navigateToAddNewWoundActivity()
     {
-        Intent navigateToAddNewWoundActivity = new Intent(mContext, AddWoundsActivity.class);
-        startActivity(navigateToAddNewWoundActivity);
+        startActivity(new Intent(mContext, AddWoundsActivity.class));
     }
 
     @Override

@@ -63,9 +63,7 @@ public class LookupWebService extends BaseWebService implements ILookupWebServic
                 // The body is a bare array with no ApiResponse wrapper. Any non-null 2xx body
                 // succeeds, including an empty array.
                 if (response != null && response.isSuccessful() && response.body() != null) {
-                    BodySide[] bodySide = response.body();
-
-                    onSuccess.onCallback(bodySide);
+                    onSuccess.onCallback(response.body());
                 } else {
                     onError.onCallback(new ErrorException("An error has occurred."));
                 }

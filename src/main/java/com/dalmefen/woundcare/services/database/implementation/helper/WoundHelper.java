@@ -356,7 +356,7 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
     public void addWoundListResponse(WoundListResponse body) {
         getRealm().executeTransaction(realm -> {
             // An existing response with the same key is replaced.
-            WoundListResponse result = realm.copyToRealmOrUpdate(body);
+            realm.copyToRealmOrUpdate(body);
         });
     }
 
@@ -715,7 +715,7 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
         List<String> list = new ArrayList<String>();
         list.addAll(Arrays.asList(creatures));
         list.remove(removeItem);
-        creatures = (String[]) list.toArray(new String[list.size()]);
+        creatures = list.toArray(new String[list.size()]);
         return creatures.length == 0 ? null : TextUtils.join(",", creatures);
     }
 
@@ -854,7 +854,7 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
     public void addReactivationSetup(ReactivationSetupResponse model) {
         getRealm().executeTransaction(realm -> {
             // An existing setup response with the same key is replaced.
-            ReactivationSetupResponse result = realm.copyToRealmOrUpdate(model);
+            realm.copyToRealmOrUpdate(model);
         });
     }
 
