@@ -45,7 +45,7 @@ public interface IWoundWebService {
 
 	void getWoundMarkers(ObjectCallback<WoundMarkersContainer> successCallback, ObjectCallback<Throwable> errCallback);
 
-	void reactivationSetup(String episodeId, int type, ObjectCallback<ReactivationSetupResponse> successCallback, ObjectCallback<Throwable> errCallback);
+	void reactivationSetup(String woundId, int type, ObjectCallback<ReactivationSetupResponse> successCallback, ObjectCallback<Throwable> errCallback);
 
 	void updateWoundStatus(String woundId, String episodeId, int statusId, int reason, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback);
 

@@ -447,11 +447,11 @@ public class WoundRepository implements IWoundRepository {
     }
 
     @Override
-    public void reactivationSetup(String woundId, int organizationalPatientID, ObjectCallback<ReactivationSetupResponse> success, ObjectCallback<Throwable> failure)
+    public void reactivationSetup(String woundId, int type, ObjectCallback<ReactivationSetupResponse> success, ObjectCallback<Throwable> failure)
     {
         // The stored reactivation setup is replaced: deleted first, and a null result leaves none.
         // Results reach callers through subscribeToReactivationSetup.
-        mWoundWebService.reactivationSetup(woundId, organizationalPatientID, data -> {
+        mWoundWebService.reactivationSetup(woundId, type, data -> {
             mDatabase.deleteReactivationSetup();
             if (data != null) {
                 mDatabase.addReactivationSetup(data);

@@ -711,12 +711,12 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
         // Only the first exact match is removed, and tokens are compared as whole strings. For
         // example, removing "2" from "1,2,3" gives "1,3", while removing "1" from "1" leaves
         // nothing and returns null.
-        String[] creatures = commaString.split(",");
+        String[] items = commaString.split(",");
         List<String> list = new ArrayList<String>();
-        list.addAll(Arrays.asList(creatures));
+        list.addAll(Arrays.asList(items));
         list.remove(removeItem);
-        creatures = list.toArray(new String[list.size()]);
-        return creatures.length == 0 ? null : TextUtils.join(",", creatures);
+        items = list.toArray(new String[list.size()]);
+        return items.length == 0 ? null : TextUtils.join(",", items);
     }
 
     /**
