@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.dalmefen.woundcare.R;
 import com.dalmefen.woundcare.models.data.WoundFlowSheet.WoundFlowSheetNoteInfo;
+import com.dalmefen.woundcare.utilities.Constant;
 import com.dalmefen.woundcare.utilities.extensions.Strings;
 import com.bumptech.glide.Glide;
 
@@ -309,13 +310,13 @@ public class FirstVisitDialogFragment extends DialogFragment {
         // reflects wrapped text. More than 3 lines shows the toggle.
         textView.post(() -> {
             int lineCount = textView.getLineCount();
-            int visibility = (lineCount <= 3) ? View.GONE : View.VISIBLE;
+            int visibility = (lineCount <= Constant.DEFAULT_MAX_LINES) ? View.GONE : View.VISIBLE;
             viewMoreLess.setVisibility(visibility);
         });
 
         // Runs at once, not in the post. A maxLines above 3 means the text is expanded, so the
         // toggle offers "view less".
-        String viewMoreLessText = (textView.getMaxLines() > 3) ? mViewLessText : mViewMoreText;
+        String viewMoreLessText = (textView.getMaxLines() > Constant.DEFAULT_MAX_LINES) ? mViewLessText : mViewMoreText;
         viewMoreLess.setText(viewMoreLessText);
     }
 
@@ -355,10 +356,10 @@ public class FirstVisitDialogFragment extends DialogFragment {
         // Toggles between 3 lines and unlimited. The 3 must match the threshold in
         // setViewMoreText. For example, a maxLines of 3 becomes Integer.MAX_VALUE, and the label
         // then reads "view less".
-        int targetMaxLines = displayTextView.getMaxLines() > 3 ? 3 : Integer.MAX_VALUE;
+        int targetMaxLines = displayTextView.getMaxLines() > Constant.DEFAULT_MAX_LINES ? Constant.DEFAULT_MAX_LINES : Integer.MAX_VALUE;
         displayTextView.setMaxLines(targetMaxLines);
         // Reads maxLines back after the change, so the label matches the new state.
-        String viewMoreText = displayTextView.getMaxLines() > 3 ? mViewLessText : mViewMoreText;
+        String viewMoreText = displayTextView.getMaxLines() > Constant.DEFAULT_MAX_LINES ? mViewLessText : mViewMoreText;
         viewMoreLessView.setText(viewMoreText);
     }
 }
