@@ -16,7 +16,7 @@ public interface IWoundHistoryView extends BaseView {
 
     void showReactivateWoundDialog(WoundsHistoryModel woundsHistoryModel);
 
-    void navigateToReactivateDocumentActivity(int woundStatus, int woundReason, String woundNoteId);
+    void navigateToReactivateDocumentActivity(int woundSubTypeId, int woundReason, String woundNoteId);
 
     void showNoWoundOrderCannotReactivateDialog();
 

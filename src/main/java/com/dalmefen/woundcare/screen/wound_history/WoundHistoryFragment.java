@@ -175,15 +175,15 @@ public class WoundHistoryFragment extends BaseFragment implements IWoundHistoryV
     }
 
     @Override
-    public void navigateToReactivateDocumentActivity(int wound_status,
-                                                     int wound_reason,
-                                                     String wound_note_id) {
+    public void navigateToReactivateDocumentActivity(int woundSubTypeId,
+                                                     int woundReason,
+                                                     String woundNoteId) {
         // The extras are stored under "woundSubtypeId", "woundReasonSelected" and "woundNoteId",
         // so the target screen must read those exact keys.
         Intent reactivateWound = new Intent(getActivity(), ReactivateDocumentActivity.class);
-        reactivateWound.putExtra("woundSubtypeId", wound_status);
-        reactivateWound.putExtra("woundReasonSelected", wound_reason);
-        reactivateWound.putExtra("woundNoteId", wound_note_id);
+        reactivateWound.putExtra("woundSubtypeId", woundSubTypeId);
+        reactivateWound.putExtra("woundReasonSelected", woundReason);
+        reactivateWound.putExtra("woundNoteId", woundNoteId);
         startActivity(reactivateWound);
     }
 

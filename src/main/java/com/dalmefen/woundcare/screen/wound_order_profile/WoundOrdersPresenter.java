@@ -30,29 +30,29 @@ public class WoundOrdersPresenter extends BasePresenter
      * The choice is stored before the reload, so a later error fallback in getWoundOrders reuses
      * it.
      */
-    public void onCollapseOrExpandClick(boolean shouldExpand, int pId) {
+    public void onCollapseOrExpandClick(boolean shouldExpand, int tabType) {
         this.mShouldExpand = shouldExpand;
-        mModel.getWoundOrdersFromDB(shouldExpand, pId);
+        mModel.getWoundOrdersFromDB(shouldExpand, tabType);
         mView.changeCollapseOrExpandButtonText(mShouldExpand);
     }
 
     /**
      * Subscribes before fetching so that the list reaches the view once the fetch completes.
      */
-    public void onViewCreated(int pId) {
-        mModel.subscribeToWoundOrdersList(mView::setWoundOrderList, pId);
-        getWoundOrders(pId);
+    public void onViewCreated(int tabType) {
+        mModel.subscribeToWoundOrdersList(mView::setWoundOrderList, tabType);
+        getWoundOrders(tabType);
     }
 
     /**
      * Only an error callback is passed. On failure the list is reloaded from the local database
      * with the current expand state, then an error toast is shown.
      */
-    public void getWoundOrders(int pId) {
+    public void getWoundOrders(int tabType) {
         mModel.getWoundOrders(e -> {
-            mModel.getWoundOrdersFromDB(mShouldExpand, pId);
+            mModel.getWoundOrdersFromDB(mShouldExpand, tabType);
             mView.showToast("Internal Server Error: Unable To Refresh", "error");
-        }, pId);
+        }, tabType);
     }
 
     @Override
