@@ -158,9 +158,9 @@ public enum WoundNoteStatus
     /**
      * The argument is a status code, keyed the same way as getStringID. An unknown code gives 0.
      */
-    public static int getStatusTagColor(int resId)
+    public static int getStatusTagColor(int status)
     {
-        return colorSparseArray.get(resId);
+        return colorSparseArray.get(status);
     }
 
 }

@@ -44,8 +44,8 @@ public class WoundDocumentationLookupParser {
                 // Gson builds lookup objects rather than maps.
                 final Type listType = new TypeToken<List<WoundDocumentationLookupObject>>() {
                 }.getType();
-                List<WoundDocumentationLookupObject> woundActiveCareInfos = (new Gson().fromJson(value.toString(), listType));
-                saveAllResultsList = setWoundDocumentationLookupObjectList(saveAllResultsList, key, woundActiveCareInfos);
+                List<WoundDocumentationLookupObject> lookupObjects = (new Gson().fromJson(value.toString(), listType));
+                saveAllResultsList = setWoundDocumentationLookupObjectList(saveAllResultsList, key, lookupObjects);
             }
         } catch ( JSONException e ) {
             e.printStackTrace();
@@ -58,18 +58,18 @@ public class WoundDocumentationLookupParser {
      * new instance, so it gets its own serial. Root options take the JSON key as their
      * parentSerial.
      */
-    private List<WoundDocumentationLookupObject> setWoundDocumentationLookupObjectList(List<WoundDocumentationLookupObject> saveAllResultsList, String parentSerial, List<WoundDocumentationLookupObject> woundActiveCareInfos) {
-        for ( int i = 0; i < woundActiveCareInfos.size(); i++ ) {
+    private List<WoundDocumentationLookupObject> setWoundDocumentationLookupObjectList(List<WoundDocumentationLookupObject> saveAllResultsList, String parentSerial, List<WoundDocumentationLookupObject> lookupObjects) {
+        for ( int i = 0; i < lookupObjects.size(); i++ ) {
             WoundDocumentationLookupObject woundDocumentationLookupObject = new WoundDocumentationLookupObject();
-            woundDocumentationLookupObject.setId(woundActiveCareInfos.get(i).getId());
+            woundDocumentationLookupObject.setId(lookupObjects.get(i).getId());
             woundDocumentationLookupObject.setParentSerial(parentSerial);
-            woundDocumentationLookupObject.setLabel(woundActiveCareInfos.get(i).getLabel());
-            System.out.println("2222" + woundActiveCareInfos.get(i).getLabel() + "");
+            woundDocumentationLookupObject.setLabel(lookupObjects.get(i).getLabel());
+            System.out.println("2222" + lookupObjects.get(i).getLabel() + "");
 
-            if ( woundActiveCareInfos.get(i).getNestedOptions() != null && woundActiveCareInfos.get(i).getNestedOptions().size() > 0 ) {
+            if ( lookupObjects.get(i).getNestedOptions() != null && lookupObjects.get(i).getNestedOptions().size() > 0 ) {
                 // Passes the copy's serial, not the parsed object's, so each child points to the
                 // instance that is actually returned.
-                woundDocumentationLookupObject.setNestedOptions(parseNestedOptions(woundDocumentationLookupObject.getSerial(), woundActiveCareInfos.get(i).getNestedOptions()));
+                woundDocumentationLookupObject.setNestedOptions(parseNestedOptions(woundDocumentationLookupObject.getSerial(), lookupObjects.get(i).getNestedOptions()));
             } else {
                 // An empty list instead of null means every returned option has a non-null
                 // sub-option list.
