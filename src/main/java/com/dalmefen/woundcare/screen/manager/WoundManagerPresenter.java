@@ -62,9 +62,9 @@ public class WoundManagerPresenter implements IBasePresenter
                     // If there are no saved wound areas and this error is an offline exception,
                     // an offline error is created and shown
                     boolean isAreasValid = !Collections.isNullOrEmpty(mModel.getStoredBodySides());
-                    boolean isError = error instanceof OfflineHandledException;
+                    boolean isOffline = error instanceof OfflineHandledException;
 
-                    if (isError && !isAreasValid)
+                    if (isOffline && !isAreasValid)
                     {
                         error = new OfflineException("No stored wound areas were found");
                         mView.showToast(error.getMessage(), "error");
@@ -85,11 +85,11 @@ public class WoundManagerPresenter implements IBasePresenter
                         // If there are no saved documentation objects and this error is an offline exception,
                         // show error toast
                         boolean isDocumentationValid = !Collections.isNullOrEmpty(mModel.getWoundDocumentationLookupObjects());
-                        boolean isError = error instanceof OfflineHandledException;
+                        boolean isOffline = error instanceof OfflineHandledException;
 
                         // Stored documentation options allow offline use, so the toast appears
                         // only for an offline error with none stored.
-                        if (isError && !isDocumentationValid)
+                        if (isOffline && !isDocumentationValid)
                             mView.showToast("No stored wound documentation options were found", "error");
                     }
             );

@@ -98,9 +98,9 @@ public interface WoundCareComponent {
 
     // This overload and the next share a parameter name with the one above, but they take
     // different types, so each fills a different set of fields.
-    void inject(NestedWoundTypeModel woundLocationModel);
+    void inject(NestedWoundTypeModel nestedWoundTypeModel);
 
-    void inject(WoundAdditionalLocationModel woundLocationModel);
+    void inject(WoundAdditionalLocationModel woundAdditionalLocationModel);
 
     void inject(WoundTypeModel woundTypeModel);
 
