@@ -56,11 +56,11 @@ public class AssetWebService extends BaseWebService implements IAssetWebService 
             String agencyId = mSessionDatabase.getAgencyId();
             // The upload URL is the agency base URL from the session plus "/Wound/UploadImage". It
             // is read at call time, so a changed agency takes effect on the next upload.
-            String create = mSessionDatabase.getBaseAgencyCoreUrl() + "/Wound/UploadImage";
+            String uploadUrl = mSessionDatabase.getBaseAgencyCoreUrl() + "/Wound/UploadImage";
             // Every Volley error becomes the same generic ErrorException, so the server's error
             // detail does not reach the caller. onSuccess gets the response exactly as Volley
             // delivers it.
-            SimpleMultiPartRequest request = new SimpleMultiPartRequest(Request.Method.POST, create, onSuccess::onCallback, error -> onError.onCallback(new ErrorException("An error has occurred.")));
+            SimpleMultiPartRequest request = new SimpleMultiPartRequest(Request.Method.POST, uploadUrl, onSuccess::onCallback, error -> onError.onCallback(new ErrorException("An error has occurred.")));
             request.addFile("file", path);
             // The session values travel as request headers. The multipart body carries only the
             // file, under the "file" field.
