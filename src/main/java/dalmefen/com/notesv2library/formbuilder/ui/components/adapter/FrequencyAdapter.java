@@ -34,7 +34,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
     private final LayoutInflater mInflater;
     private List<String> mChips;
     private DeleteClickListener mDeleteClickListener;
-    private boolean mIsChipEnabled;
+    private boolean mIsChipDisabled;
 
     public FrequencyAdapter(Context context) {
         mInflater = LayoutInflater.from(context);
@@ -73,7 +73,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
     public void onBindViewHolder(@NonNull FrequencyHolder holder, int position) {
         if (mChips != null) {
             holder.bind(mChips.get(position));
-            holder.setChipEnabled(!mIsChipEnabled);
+            holder.setChipEnabled(!mIsChipDisabled);
         }
     }
 
@@ -149,7 +149,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.Freq
      * their state until they are rebound.
      */
     public void disableChipInteraction(){
-        mIsChipEnabled = true;
+        mIsChipDisabled = true;
     }
 
     /**
