@@ -148,8 +148,7 @@ public class MedicationClassificationFragment extends Fragment implements Respon
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.medication_classification, null);
-        return view;
+        return inflater.inflate(R.layout.medication_classification, null);
     }
 
     @Override
@@ -209,7 +208,7 @@ public class MedicationClassificationFragment extends Fragment implements Respon
         mDateLayout.setOnClickListener(view -> {
             DatePickerFragment fragment = new DatePickerFragment(getActivity());
             fragment.setOnDateSetListener(
-                    (view1, year, month, dayOfMonth) -> {
+                    (datePicker, year, month, dayOfMonth) -> {
                         // The picker's month is zero-based, as Calendar expects. For example,
                         // month 2, day 5 shows as 03/05 plus the year.
                         mCal.set(year, month, dayOfMonth);
@@ -318,17 +317,17 @@ public class MedicationClassificationFragment extends Fragment implements Respon
     }
 
     /**
-     * Only str "addMedication" makes OK continue to makeTransition; any other value just closes
+     * Only alertType "addMedication" makes OK continue to makeTransition; any other value just closes
      * the alert. Nothing is shown while the activity is finishing.
      */
-    void showAlert(String title, String message, final String str) {
+    void showAlert(String title, String message, final String alertType) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         dialog.setTitle(title);
         dialog.setMessage(message).setCancelable(false);
-        if (("addMedication").equalsIgnoreCase(str))
-            dialog.setNegativeButton("OK", (dialog1, bid) -> makeTransition());
+        if (("addMedication").equalsIgnoreCase(alertType))
+            dialog.setNegativeButton("OK", (dialogInterface, which) -> makeTransition());
         else
-            dialog.setNegativeButton("OK", (dialog12, id) -> {
+            dialog.setNegativeButton("OK", (dialogInterface, id) -> {
             });
 
         AlertDialog alert = dialog.create();

@@ -117,7 +117,7 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
     private List<String> mUserItem = new ArrayList<>(), mPatientItem = new ArrayList<>();
     private LinkedHashMap<String, String> mUserMap = new LinkedHashMap<>(), mPatientMap = new LinkedHashMap<>();
     private JSONObject mParams = new JSONObject();
-    private ListPopupWindow mListPopupWindow, mListPopupWindow1;
+    private ListPopupWindow mListPopupWindow, mPatientPopupWindow;
     private boolean mPatientSelected = false;
 
     private String
@@ -247,23 +247,23 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
         mArrayAdapter = new ArrayAdapter<>(this,
                 R.layout.person_select_list_item, mPatientItem);
 
-        // mListPopupWindow1 lists patients and is anchored to the patient field. mArrayAdapter is
+        // mPatientPopupWindow lists patients and is anchored to the patient field. mArrayAdapter is
         // reassigned below, but this popup keeps the patient adapter.
-        mListPopupWindow1 = new ListPopupWindow(this);
-        mListPopupWindow1.setAdapter(mArrayAdapter);
-        mListPopupWindow1.setAnchorView(mAutoCompleteTextView);
-        mListPopupWindow1.setOnItemClickListener(this);
-        mListPopupWindow1.setWidth(700);
-        mListPopupWindow1.setHeight(600);
+        mPatientPopupWindow = new ListPopupWindow(this);
+        mPatientPopupWindow.setAdapter(mArrayAdapter);
+        mPatientPopupWindow.setAnchorView(mAutoCompleteTextView);
+        mPatientPopupWindow.setOnItemClickListener(this);
+        mPatientPopupWindow.setWidth(700);
+        mPatientPopupWindow.setHeight(600);
 
-        mListPopupWindow1.setModal(true);
+        mPatientPopupWindow.setModal(true);
 
         ImageView add = findViewById(R.id.add);
         Utilities.showOrHideOfflineIndicator(this, mOfflineIndicator, false);
 
         add.setOnClickListener(v -> {
             mAutoCompleteTextView.requestFocus();
-            mListPopupWindow1.show();
+            mPatientPopupWindow.show();
         });
 
         mArrayAdapter = new ArrayAdapter<>(this,
@@ -847,7 +847,7 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
                     mPatientSelected = true;
                     mAutoCompleteTextView.dismissDropDown();
 
-                    mListPopupWindow1.dismiss();
+                    mPatientPopupWindow.dismiss();
                 }
 
             }
@@ -1024,7 +1024,7 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
                 fileInputStream.close();
             }
 
-            String mFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(),
+            String encodedFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(),
                     Base64.NO_WRAP);
             // FileName is taken from mSelectedImagePath, not from the argument. It drops both the
             // folder and the extension, so "/x/y/photo.png" gives "photo".
@@ -1033,7 +1033,7 @@ public class ComposeMessageActivity extends PermissionsHelperForActivity impleme
                     mSelectedImagePath.substring(
                             mSelectedImagePath.lastIndexOf("/") + 1,
                             mSelectedImagePath.lastIndexOf(".")));
-            AttachmentInput.put("Attachment", mFile);
+            AttachmentInput.put("Attachment", encodedFile);
             mParams.put("AttachmentInput", AttachmentInput);
 
         } catch (IOException | JSONException e) {

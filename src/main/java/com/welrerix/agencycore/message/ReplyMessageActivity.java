@@ -47,7 +47,7 @@ import com.welrerix.agencycore.service.database.adapter.MasterDBAdapter;
 import com.welrerix.agencycore.service.database.adapter.MessageDBAdapter;
 import com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter;
 import com.welrerix.agencycore.service.database.data.MessageData;
-import com.welrerix.agencycore.signature.Base641;
+import com.welrerix.agencycore.signature.OneLineBase64;
 import com.welrerix.agencycore.utilities.ConstantUtil;
 import com.welrerix.agencycore.utilities.Logging;
 import com.welrerix.agencycore.utilities.NetworkConnectionBroadcastReceiver;
@@ -151,7 +151,7 @@ public class ReplyMessageActivity
 	private String						mUt							= "";
 	private boolean					mPatientSelected			= false;
 	private ListPopupWindow					mListPopupWindow;																	// people
-	private ListPopupWindow					mListPopupWindow1;																// patient
+	private ListPopupWindow					mPatientPopupWindow;																// patient
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -175,9 +175,9 @@ public class ReplyMessageActivity
 		mMessageDBAdapter = new MessageDBAdapter(mContext);
 		mMasterDBAdapter = new MasterDBAdapter(mContext);
 
-		mAgencyId = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyId", "");
-		mUserId = getSharedPreferences("DalmefenPrefs", 0).getString("DisplayId", "");
-		mUserName = getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
+		mAgencyId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyId", "");
+		mUserId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayId", "");
+		mUserName = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
 
 		// The replyType extra is expected to be present. "replyall" selects this title and, in
 		// makeView, the reply-all recipient list.
@@ -242,46 +242,46 @@ public class ReplyMessageActivity
 		try
 		{
 
-			String tempreplyType=getIntent().getStringExtra("replyType");
+			String replyType=getIntent().getStringExtra("replyType");
 			String senderId=mJSONObject.getString("SenderId");
 
 			// Reply-all fills the chips from the sender plus every id in the semicolon-separated
 			// RecipientIds, and only when the user list has loaded; otherwise only the sender's
 			// name is filled in.
-			if(tempreplyType.equalsIgnoreCase("replyall")&& !mUserMap.isEmpty()){
+			if(replyType.equalsIgnoreCase("replyall")&& !mUserMap.isEmpty()){
 
-				String currentUser=getSharedPreferences("DalmefenPrefs", 0).getString("DisplayId", "DalmefenPrefs");
+				String currentUser=getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayId", "DalmefenPrefs");
 				// Keyed by user id, so a sender who is also among the recipients is listed once,
 				// and insertion order keeps the sender first. Example: SenderId "A" with
 				// RecipientIds "B;A" gives keys A, B.
-				LinkedHashMap<String, String>	temp=new LinkedHashMap<String, String>();
-				String temp1[]=mJSONObject.getString("RecipientIds").split(";");
+				LinkedHashMap<String, String>	namesById=new LinkedHashMap<String, String>();
+				String recipientIds[]=mJSONObject.getString("RecipientIds").split(";");
 				List<String> mRecipientList=new ArrayList<String>();
 				mRecipientList.add(senderId);
 
-				Collections.addAll(mRecipientList, temp1);
+				Collections.addAll(mRecipientList, recipientIds);
 
 				for(int j=0;j<mRecipientList.size();j++){
 
-					temp.put(mRecipientList.get(j), mUserMap.get(mRecipientList.get(j)));
+					namesById.put(mRecipientList.get(j), mUserMap.get(mRecipientList.get(j)));
 
 				}
 
-				Set<String> s=temp.keySet();
+				Set<String> userIds=namesById.keySet();
 
-				for(String temp2:s){
+				for(String userId:userIds){
 
 					// The current user is left out of the reply-all recipients.
-					if(!currentUser.equals(temp2)){
+					if(!currentUser.equals(userId)){
 
-						Reply+=temp.get(temp2) +",";
+						Reply+=namesById.get(userId) +",";
 					}
 
 					// When only one id was collected, the name stored for the current user is
 					// appended as well, so a message the user sent only to themself still gets a
 					// recipient.
-					if(temp.size()==1){
-						Reply+=temp.get(currentUser) +",";
+					if(namesById.size()==1){
+						Reply+=namesById.get(currentUser) +",";
 					}
 				}
 
@@ -315,7 +315,7 @@ public class ReplyMessageActivity
 
 			String body;
 			body= mJSONObject.getString("Body");
-			mDisplayName = getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
+			mDisplayName = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
 			SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US);
 			Date mDate = new Date();
 			// The signature is built from the recipient, patient and subject fields filled above,
@@ -331,14 +331,14 @@ public class ReplyMessageActivity
 		}
 
 		mArrayAdapter = new ArrayAdapter<String>(this, R.layout.person_select_list_item, mPatientItem);
-		mListPopupWindow1 = new ListPopupWindow(this);
+		mPatientPopupWindow = new ListPopupWindow(this);
 
-		mListPopupWindow1.setAdapter(mArrayAdapter);
-		mListPopupWindow1.setAnchorView(mAutoCompleteTextView);
-		mListPopupWindow1.setOnItemClickListener(this);
-		mListPopupWindow1.setWidth(700);
-		mListPopupWindow1.setHeight(600);
-		mListPopupWindow1.setModal(true);
+		mPatientPopupWindow.setAdapter(mArrayAdapter);
+		mPatientPopupWindow.setAnchorView(mAutoCompleteTextView);
+		mPatientPopupWindow.setOnItemClickListener(this);
+		mPatientPopupWindow.setWidth(700);
+		mPatientPopupWindow.setHeight(600);
+		mPatientPopupWindow.setModal(true);
 
 		((ImageView)findViewById(R.id.add)).setOnClickListener(new View.OnClickListener()
 		{
@@ -347,7 +347,7 @@ public class ReplyMessageActivity
 			public void onClick(View arg0)
 			{
 				mAutoCompleteTextView.requestFocus();
-				mListPopupWindow1.show();
+				mPatientPopupWindow.show();
 			}
 		});
 
@@ -422,10 +422,10 @@ public class ReplyMessageActivity
 
 					mParams.put("Subject", mSubjectText.getText().toString());
 					mParams.put("Regarding", mAutoCompleteTextView.getText().toString());
-					String tokenId = getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "DalmefenPrefs");
-					String userId = getSharedPreferences("DalmefenPrefs", 0).getString("LoginId", "DalmefenPrefs");
-					String deviceId = getSharedPreferences("DalmefenPrefs", 0).getString("Deviceid", "DalmefenPrefs");
-					String ActionURL = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Messages" + "?";
+					String tokenId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Tokenid", "DalmefenPrefs");
+					String userId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("LoginId", "DalmefenPrefs");
+					String deviceId = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Deviceid", "DalmefenPrefs");
+					String ActionURL = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Messages" + "?";
 					mToken.put("tokenid", tokenId);
 					mToken.put("deviceid", deviceId);
 					mToken.put("url", ActionURL);
@@ -553,12 +553,12 @@ public class ReplyMessageActivity
 							SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 							Date mDate = new Date();
 
-							String displayName = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
-							String value = mContext.getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
+							String displayName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
+							String agencyName = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
 							String dateCreated = mSimpleDateFormat.format(mDate);
 							mMessageDBAdapter.addMessageList(mMessageData);
 							mMessageDBAdapter.updateMessageStatus(mMessageData, "1", mUserId);
-							mOfflineQueueDBAdapter.addQueueItem(displayName, value, ConstantUtil.TAG_UPLOAD
+							mOfflineQueueDBAdapter.addQueueItem(displayName, agencyName, ConstantUtil.TAG_UPLOAD
 											+ Utilities.getCurrentTimeStamp(), null, "POST", ActionURL, mParams.toString(),
 											Utilities.getCurrentTimeStamp(), mAutoCompleteTextView.getText().toString(), dateCreated,
 											"Reply Message", ConstantUtil.TAG_UPLOAD_VALUE, "replyMessage");
@@ -591,16 +591,16 @@ public class ReplyMessageActivity
 		try
 		{
 			NotificationManager notificationManager = (NotificationManager)this.getSystemService(NOTIFICATION_SERVICE);
-			Intent intent1 = new Intent();
-			intent1.setClass(ReplyMessageActivity.this, android.app.Notification.class);
+			Intent intent = new Intent();
+			intent.setClass(ReplyMessageActivity.this, android.app.Notification.class);
 
-			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent1, 0);
+			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
 
-			long m = System.currentTimeMillis();
+			long now = System.currentTimeMillis();
 
 			// Seeding with the current time and using a random id gives each notification its own
 			// id, so a new one does not replace an earlier one.
-			Random rand = new Random(m);
+			Random rand = new Random(now);
 
 			String myMsg = "Notification";
 			android.app.Notification notification = new android.app.Notification.Builder(this).setContentTitle(myMsg).setContentText(message).setSmallIcon(R.drawable.ic_launcher).getNotification();
@@ -793,11 +793,11 @@ public class ReplyMessageActivity
 			}
 
 			byte[] bytes = output.toByteArray();
-			byte[] bytes1 = output.toByteArray();
-			String encodedDefault = Base64.encodeToString(bytes1, 0);
+			byte[] logBytes = output.toByteArray();
+			String encodedDefault = Base64.encodeToString(logBytes, Base64.DEFAULT);
 			// bytesRead is -1 after the loop, so it sets every Base64 flag here
-			String encodedAllFlags = Base64.encodeToString(bytes1, bytesRead);
-			encodedBase64 = Base641.encode(bytes);
+			String encodedAllFlags = Base64.encodeToString(logBytes, bytesRead);
+			encodedBase64 = OneLineBase64.encode(bytes);
 			// FileName is the text between the last "/" and the last "." of the path:
 			// "/pics/photo.png" gives "photo".
 			AttachmentInput.put("FileName",
@@ -916,8 +916,8 @@ public class ReplyMessageActivity
 		mPatientItem.clear();
 		mUserMap.clear();
 		mUserIdMap.clear();
-		final String ActionURL = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Users";
-		final String PatientUrl = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Patients";
+		final String ActionURL = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Users";
+		final String PatientUrl = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs") + "/api/Patients";
 
 		// An empty mUt means no saved user list. Users are fetched first and patients only after
 		// them, with makeView running once both are in, because makeView reads both maps.
@@ -1055,7 +1055,7 @@ public class ReplyMessageActivity
 					// itself.
 					mPatientSelected = true;
 					mAutoCompleteTextView.dismissDropDown();
-					mListPopupWindow1.dismiss();
+					mPatientPopupWindow.dismiss();
 				}
 			}
 		}

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.DatePicker;
@@ -82,8 +83,8 @@ public class Datee extends FormComponent {
 	                              int monthOfYear, int dayOfMonth) {
 	        	
 	        	// The save timestamp is updated before the answer is stored.
-	        	context.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
-	    		Utilities.crashlyticsLog(4, "Datee", "Selected a date_input");
+	        	context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
+	    		Utilities.crashlyticsLog(Log.INFO, "Datee", "Selected a date_input");
 	        	
 	            c.set(Calendar.YEAR, year);
 	            c.set(Calendar.MONTH, monthOfYear);

@@ -198,7 +198,7 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
         // Example: patient "P1" and task "T9" give "P1-T9-responsejson.json".
         mFileName = mPatientId + "-" + mTaskId + "-responsejson.json";
         // If BaseApiUrl is not stored, the URL is built on the literal "DalmefenPrefs".
-        mBaseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+        mBaseApiUrl = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
         mUrl = mBaseApiUrl + "/api/Task/" + mTaskId + "/" + "PatientVisitNote?episodeId="
                 + mEpisodeId + "&patientId=" + mPatientId + "&noteOpenedFromMobile=true";
         initUI();
@@ -373,9 +373,9 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
             if (nextQuestion != null) {
                 String thisLabel = currentQuestion.getLabel();
                 String nextLabel = nextQuestion.getLabel();
-                String[] split1 = thisLabel.split(" ");
-                String[] split2 = nextLabel.split(" ");
-                if (split1[0].equalsIgnoreCase(split2[0])) {
+                String[] thisLabelWords = thisLabel.split(" ");
+                String[] nextLabelWords = nextLabel.split(" ");
+                if (thisLabelWords[0].equalsIgnoreCase(nextLabelWords[0])) {
                     formComponent = new TextFieldForHHAVitalParameters(mContext, currentQuestion, nextQuestion, false, mTaskId);
                 }
             } else{
@@ -598,16 +598,16 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
      * to the entry with the same name in jsonArray.
      */
     private void updateChildrenAnswers(JSONArray jsonArray, JSONArray childJSON) throws JSONException {
-        JSONObject hh;
+        JSONObject childEntry;
         for (int h = 0; h < childJSON.length(); h++) {
-            hh = childJSON.getJSONObject(h);
-            String name = hh.getString("Name");
+            childEntry = childJSON.getJSONObject(h);
+            String name = childEntry.getString("Name");
             for (int g = 0; g < jsonArray.length(); g++) {
-                JSONObject gg = jsonArray.getJSONObject(g);
-                String n = gg.getString("Name");
-                if (name.equals(n)) {
-                    gg.put("Answer", hh.getString("Answer"));
-                    gg.put("Type", hh.getString("Type"));
+                JSONObject entry = jsonArray.getJSONObject(g);
+                String entryName = entry.getString("Name");
+                if (name.equals(entryName)) {
+                    entry.put("Answer", childEntry.getString("Answer"));
+                    entry.put("Type", childEntry.getString("Type"));
                 }
             }
         }
@@ -975,9 +975,9 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
             mDataTypes = mNoteSection.getDataTypes();
             updateSectionScroller();
             AppCompatActivity act = (AppCompatActivity) getActivity();
-            ActionBar supportActionBar1 = act.getSupportActionBar();
-            if (supportActionBar1!=null) {
-                supportActionBar1.setTitle(mSectionLabel);
+            ActionBar supportActionBar = act.getSupportActionBar();
+            if (supportActionBar!=null) {
+                supportActionBar.setTitle(mSectionLabel);
             }
 
             Thread uiThread = Looper.getMainLooper().getThread();

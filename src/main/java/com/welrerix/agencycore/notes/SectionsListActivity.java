@@ -164,21 +164,21 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 
 	private void loadNotes() {
 		if (Utilities.hasInternet(context)) {
-			BaseApiUrl = context.getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+			BaseApiUrl = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 			String _url = BaseApiUrl + "/api/Task/" + taskId + "/PatientVisitNote?episodeId=" + episodeId
 					+ "&patientId=" + patientId + "&deviceName=" + deviceName + "&deviceOs=" + deviceOS;
 			// Spaces, such as in the device name, are encoded as %20. Other characters are left as
 			// they are.
 			_url = _url.replaceAll(" ", "%20");
-			ApiServiceHandler classobj = new ApiServiceHandler();
-			classobj.sendRequestToApi(this, context, "getNoteDetail", RequestType.GET, _url);
+			ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+			apiServiceHandler.sendRequestToApi(this, context, "getNoteDetail", RequestType.GET, _url);
 		} else {
 			timestampForLastSavedNotesToMobile = scheduleDBAdapter.getTimeStampForLastSavedNotesInMobile(taskId);
 			timeStampForLastUpdatedNotesToServer = scheduleDBAdapter.getTimeStampForLastUpdatedNotesToServer(taskId);
-			String noteRespnseExists = ConstantUtil.TAG_NOTE_FORMAT + taskId;
+			String noteFormatKey = ConstantUtil.TAG_NOTE_FORMAT + taskId;
 			// Offline, the note can only open from the copy stored by prepareToLoadNotes under
 			// this key. Without it the user gets an error dialog that finishes the activity.
-			byte[] byteData = documentManagerDBAdapter.getByteData(noteRespnseExists);
+			byte[] byteData = documentManagerDBAdapter.getByteData(noteFormatKey);
 			if (byteData != null) {
 				String responseJSON = "";
 				try {
@@ -228,10 +228,10 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 		try {
 			JSONArray responseJSON = new JSONArray(followupResponse);
 			String timestamp = Utilities.getCurrentTimeStamp();
-			context.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_downloaded", timestamp).apply();
+			context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_downloaded", timestamp).apply();
 			// timestamp_mobilesaved is reset to "0" so it differs from timestamp_downloaded until
 			// the note is closed on the server. onBackPressed compares the two.
-			context.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_mobilesaved", "0").apply();
+			context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", "0").apply();
 			scheduleDBAdapter.updateTimeStampForNotesDownloaded(timestamp, taskId);
 			String formatResourceForDB = ConstantUtil.TAG_NOTE_FORMAT + taskId;
 			scheduleDBAdapter.updateFilePathForVisitFormat(formatResourceForDB, taskId);
@@ -266,8 +266,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 		if (newJsonFormat != null) {
 			String _url = "/api/Task/" + taskId + "/OpenNote?patientId=" + patientId;
 			if (Utilities.hasInternet(context)) {
-				ApiServiceHandler classobj = new ApiServiceHandler();
-				classobj.sendRequestToApi(new ResponseReceiver.Receiver() {
+				ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+				apiServiceHandler.sendRequestToApi(new ResponseReceiver.Receiver() {
 					@Override
 					public void onReceiveSuccess(ApiResponse state) {
 						Utilities.crashlyticsLog(Log.INFO, "Schedule_Detail : getIsNotOpen", "200");
@@ -330,8 +330,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 
 	private void getPreviousNotes(final ArrayList<String> sectionLabels) {
 		String url = "/api/Task/" + taskId + "/PreviousNotes?patientId=" + patientId + "&episodeId=" + episodeId;
-		ApiServiceHandler classobj = new ApiServiceHandler();
-		classobj.sendRequestToApi(new ResponseReceiver.Receiver() {
+		ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+		apiServiceHandler.sendRequestToApi(new ResponseReceiver.Receiver() {
 			@Override
 			public void onReceiveSuccess(ApiResponse state) {
 				try {
@@ -407,7 +407,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 
 		sectionsListFrag.setTaskVerificationDetails(isVerify, mVerifiedInTime, verifiedOutTime, taskName, scheduleObject, inProgress);
 
-		baseApiUrl = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+		baseApiUrl = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 
 		// commitAllowingStateLoss because this runs from network callbacks that may arrive after
 		// the activity state is saved.
@@ -581,8 +581,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 						// resets timestamp_mobilesaved to "0", and become equal after a successful
 						// close. Only when they differ is the note closed on the server, with the
 						// saving progress shown.
-						if (Long.parseLong(context.getSharedPreferences("DalmefenPrefs", 0)
-								.getString("timestamp_mobilesaved", "0")) != Long.parseLong(context.getSharedPreferences("DalmefenPrefs", 0)
+						if (Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
+								.getString("timestamp_mobilesaved", "0")) != Long.parseLong(context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
 								.getString("timestamp_downloaded", "0"))) {
 							Progress.showSaving(context);
 							closeNote(true);
@@ -595,7 +595,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 				}
 			} else {
 
-				boolean isEVVEnabled = context.getSharedPreferences("DalmefenPrefs", 0).getBoolean("EVV", false);
+				boolean isEVVEnabled = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getBoolean("EVV", false);
 				// Nothing is on the back stack, so back leaves the note. The EVV check runs only
 				// when online, EVV is enabled in preferences, the visit is in progress and the
 				// discipline allows completing the visit. Otherwise the note is closed and the
@@ -672,8 +672,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 				} catch (UnsupportedEncodingException e1) {
 					e1.printStackTrace();
 				}
-				ApiServiceHandler classobj = new ApiServiceHandler();
-				classobj.sendRequestToApi(SectionsListActivity.this, context, "getLatLong", RequestType.GET, stringBuilder.toString());
+				ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+				apiServiceHandler.sendRequestToApi(SectionsListActivity.this, context, "getLatLong", RequestType.GET, stringBuilder.toString());
 			}
 
 			Location location = gps.getLocation();
@@ -697,7 +697,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 				// case closes the note and finishes.
 				if (!isVerify && distance[0] < 1) {
 
-					AlertDialog dialog3 = new AlertDialog.Builder(context)
+					AlertDialog signatureDialog = new AlertDialog.Builder(context)
 							.setTitle(getString(R.string.do_you_wish_to_collect_patient_signature))
 							.setNegativeButton(getString(R.string.no), (dialog, which) -> {
 						dialog.cancel();
@@ -712,7 +712,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 						}
 					}).create();
 					if (!((Activity) context).isFinishing()) {
-						dialog3.show();
+						signatureDialog.show();
 					}
 				} else {
 
@@ -770,7 +770,7 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 		// The answers are saved locally first, and the PUT below sends what this save returns.
 		String response = saveFormData();
 
-		baseApiUrl = getSharedPreferences("DalmefenPrefs", 0).getString("BaseApiUrl", "DalmefenPrefs");
+		baseApiUrl = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("BaseApiUrl", "DalmefenPrefs");
 		String mUrlToSaveNotes = baseApiUrl + "/api/Task/" + taskId + "/PatientVisitNote?episodeId=" + episodeId + "&patientId="
 				+ patientId + "&noteOpenedFromMobile=" + isChild;
 		mPostUrlToSaveNotes = mUrlToSaveNotes;
@@ -782,8 +782,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 					response = "";
 				if (response.length() > 0)
 					response = Utilities.getNonEmptyAnswerList(response);
-				ApiServiceHandler classobj = new ApiServiceHandler();
-				classobj.sendRequestToApi(new ResponseReceiver.Receiver() {
+				ApiServiceHandler apiServiceHandler = new ApiServiceHandler();
+				apiServiceHandler.sendRequestToApi(new ResponseReceiver.Receiver() {
 					@Override
 					public void onReceiveSuccess(ApiResponse state) {
 						// Only the isChild caller in onBackPressed shows the saving progress, so
@@ -794,8 +794,8 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 						String timestampCurrent = Utilities.getCurrentTimeStamp();
 						// Both timestamps set to the same value mark the note as closed on the
 						// server. onBackPressed then skips another close.
-						SectionsListActivity.this.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_downloaded", timestampCurrent).apply();
-						SectionsListActivity.this.getSharedPreferences("DalmefenPrefs", 0).edit().putString("timestamp_mobilesaved", timestampCurrent).apply();
+						SectionsListActivity.this.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_downloaded", timestampCurrent).apply();
+						SectionsListActivity.this.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", timestampCurrent).apply();
 						String statusCode = state.getStatusCode();
 						scheduleDBAdapter.updateTimeStampForLastUpdatedNotesToServer(timestampCurrent, taskId);
 						Logging.i("API Success", "API call success in SectionsListActivity onBackPressed: " + statusCode + " - note is closed.");
@@ -1013,17 +1013,17 @@ public class SectionsListActivity extends BaseActivity implements FragmentManage
 
 	@Override
 	public void OnPatientChartSelected() {
-		JSONObject obj = new JSONObject();
+		JSONObject patientJson = new JSONObject();
 		try {
-			obj.put("Id", patientId);
-			obj.put("PatientName", patientName);
+			patientJson.put("Id", patientId);
+			patientJson.put("PatientName", patientName);
 		} catch (JSONException e) {
 			Utilities.crashlyticsLogException(this, e);
 			e.printStackTrace();
 		}
 
 		Intent navigateToPatient = new Intent(this, PatientProfileActivity.class);
-		navigateToPatient.putExtra("PatientObj", obj.toString());
+		navigateToPatient.putExtra("PatientObj", patientJson.toString());
 		startActivity(navigateToPatient);
 	}
 

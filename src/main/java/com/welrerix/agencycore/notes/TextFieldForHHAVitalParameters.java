@@ -52,15 +52,15 @@ public class TextFieldForHHAVitalParameters extends FormComponent {
         // needs at least two words. For example, "Notify If BP Greater" gives the hint "Enter
         // Greater" and the row label "BP". With ignoreFirstWord, it also gives the action label
         // "If ".
-        String[] temp = currQuestion.getLabel().split(" ");
-        String[] temp1 = nextQuestion.getLabel().split(" ");
-        mGreaterThan.setHint("Enter " + temp[temp.length - 1]);
-        mLessThan.setHint("Enter " + temp1[temp1.length - 1]);
-        mComponentLabel.setText(temp[temp.length - 2]);
+        String[] labelWords = currQuestion.getLabel().split(" ");
+        String[] nextLabelWords = nextQuestion.getLabel().split(" ");
+        mGreaterThan.setHint("Enter " + labelWords[labelWords.length - 1]);
+        mLessThan.setHint("Enter " + nextLabelWords[nextLabelWords.length - 1]);
+        mComponentLabel.setText(labelWords[labelWords.length - 2]);
         if (ignoreFirstWord) {
             StringBuilder s = new StringBuilder();
-            for (int i = 1; i < temp.length - 2; i++) {
-                s.append(temp[i]).append(" ");
+            for (int i = 1; i < labelWords.length - 2; i++) {
+                s.append(labelWords[i]).append(" ");
             }
             mActionLabel.setText(s);
             mActionLabel.setVisibility(VISIBLE);
@@ -150,19 +150,19 @@ public class TextFieldForHHAVitalParameters extends FormComponent {
         // Both questions are emitted as Type/Name/Answer objects, the next question first and then
         // the current one. A JSONException can leave the array partly filled.
         JSONArray mQuListResponse = new JSONArray();
-        JSONObject personObj = new JSONObject();
-        JSONObject parObj = new JSONObject();
+        JSONObject nextQuestionEntry = new JSONObject();
+        JSONObject currentQuestionEntry = new JSONObject();
         try {
-            personObj.put("Type", mNextQuestion.getType());
-            personObj.put("Name", mNextQuestion.getName());
-            personObj.put("Answer", mNextQuestion.getAnswer());
+            nextQuestionEntry.put("Type", mNextQuestion.getType());
+            nextQuestionEntry.put("Name", mNextQuestion.getName());
+            nextQuestionEntry.put("Answer", mNextQuestion.getAnswer());
 
-            parObj.put("Type", mCurrentQuestion.getType());
-            parObj.put("Name", mCurrentQuestion.getName());
-            parObj.put("Answer", mCurrentQuestion.getAnswer());
+            currentQuestionEntry.put("Type", mCurrentQuestion.getType());
+            currentQuestionEntry.put("Name", mCurrentQuestion.getName());
+            currentQuestionEntry.put("Answer", mCurrentQuestion.getAnswer());
 
-            mQuListResponse.put(personObj);
-            mQuListResponse.put(parObj);
+            mQuListResponse.put(nextQuestionEntry);
+            mQuListResponse.put(currentQuestionEntry);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -49,9 +49,9 @@ public class OfflineEventHandler {
      * Passing a null list makes postOfflineEvents load the queue from the database. Agency and
      * user ids are read once here and are null if they were never stored.
      */
-    public OfflineEventHandler(Context mContext, ArrayList<OfflineQueueData> aArrayList) {
+    public OfflineEventHandler(Context mContext, ArrayList<OfflineQueueData> offlineQueueDataList) {
         this.mContext = mContext;
-        this.mOfflineQueueDataArrayList = aArrayList;
+        this.mOfflineQueueDataArrayList = offlineQueueDataList;
         this.mOfflineQueueDBAdapter = new OfflineQueueDBAdapter(mContext);
         this.mScheduleDBAdapter = new ScheduleDBAdapter(mContext);
         this.mDocumentManagerDBAdapter = new DocumentManagerDBAdapter(mContext);
@@ -83,8 +83,8 @@ public class OfflineEventHandler {
                         // Queue ids must contain a colon with the note id after it, e.g. "x:123"
                         // gives "123". An id without a colon throws
                         // ArrayIndexOutOfBoundsException.
-                        String[] aArray = offlineQueueData.getId().split("\\:");
-                        String  noteId = aArray[1];
+                        String[] idParts = offlineQueueData.getId().split("\\:");
+                        String  noteId = idParts[1];
                         // Reads the answers saved under the same key the download branch writes,
                         // so a note only uploads what an earlier download or local edit stored
                         // there.
@@ -205,8 +205,8 @@ public class OfflineEventHandler {
                                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                                     // On success, the visit is marked as started online for the
                                     // note id taken from the queue id.
-                                    String[] aArray = offlineQueueData.getId().split("\\:");
-                                    String  noteId = aArray[1];
+                                    String[] idParts = offlineQueueData.getId().split("\\:");
+                                    String  noteId = idParts[1];
                                     mScheduleDBAdapter.updateIsVisitStartedOnline("true",  noteId );
                                     mOfflineQueueDBAdapter.deleteAPICALL(aRequestName);
                                     updateOfflineItemsAdapter(ConstantUtil.TAG_UPLOAD_VALUE, mOfflineQueueDataArrayList);
@@ -237,8 +237,8 @@ public class OfflineEventHandler {
                                     Progress.dismiss();
                                     String aRequestName = response.getRequestName();
                                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
-                                    String[] aArray = offlineQueueData.getId().split("\\:");
-                                    String  noteId = aArray[1];
+                                    String[] idParts = offlineQueueData.getId().split("\\:");
+                                    String  noteId = idParts[1];
                                     // Same as startEVV, but it records that the visit ended
                                     // online.
                                     mScheduleDBAdapter.updateIsVisitEndedOnline("true",  noteId );
@@ -283,14 +283,14 @@ public class OfflineEventHandler {
                                             // flag.
                                             if (!offlineQueueData.getRequestName().equalsIgnoreCase("saveOasisAssessment")) {
                                                 // Unlock the note on the server once it has been uploaded
-                                                String[] aArray = aRequestName.split("\\:");
-                                                String  noteId = aArray[1];
+                                                String[] nameParts = aRequestName.split("\\:");
+                                                String  noteId = nameParts[1];
                                                 ScheduleData receivedData = mScheduleDBAdapter.getScheduleDetail(noteId);
                                                 if (receivedData != null) {
                                                     String patientId = receivedData.getPatientId();
                                                     String episodeId = receivedData.getEpisodeId();
-                                                    SharedPreferences mSettingsPref = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
-                                                    String baseApiUrl = mSettingsPref.getString("BaseApiUrl", "DalmefenPrefs");
+                                                    SharedPreferences settingsPref = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
+                                                    String baseApiUrl = settingsPref.getString("BaseApiUrl", "DalmefenPrefs");
                                                     // For example, patientId "P1" and episodeId "E1"
                                                     // give "patientId=P1&episodeId=E1". This is
                                                     // encrypted and sent as anc to
@@ -344,8 +344,8 @@ public class OfflineEventHandler {
                             Progress.dismiss();
                             String aRequestName = response.getRequestName();
                             mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
-                            String[] aArray = offlineQueueData.getId().split("\\:");
-                            String  noteId = aArray[1];
+                            String[] idParts = offlineQueueData.getId().split("\\:");
+                            String  noteId = idParts[1];
                             String entityString = response.getEntityString();
                             NotesSectionsList notesSectionsList = new NotesSectionsList();
                             try {
@@ -432,23 +432,23 @@ public class OfflineEventHandler {
             Looper.prepare();
             new ApiServiceHandler().sendRequestToApi(new ResponseReceiver.Receiver() {
                 @Override
-                public void onReceiveSuccess(ApiResponse mApiResponse) {
+                public void onReceiveSuccess(ApiResponse response) {
                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                     // Only a successful unlock clears the local lock flag for the task id in the
                     // response.
-                    mScheduleDBAdapter.updateIsNoteLocked("false", Utilities.getTaskId(mApiResponse));
-                    Log.e("Successfully UnLocked", String.format("taskId: %s", Utilities.getTaskId(mApiResponse)));
+                    mScheduleDBAdapter.updateIsNoteLocked("false", Utilities.getTaskId(response));
+                    Log.e("Successfully UnLocked", String.format("taskId: %s", Utilities.getTaskId(response)));
                     updateOfflineItemsAdapter(ConstantUtil.TAG_UPLOAD_VALUE, mOfflineQueueDataArrayList);
                     Looper.myLooper().quit();
                 }
 
                 @Override
-                public void onReceiveError(ApiResponse mError) {
+                public void onReceiveError(ApiResponse error) {
                     mMasterDBAdapter.updateLastOnlineTimeStamp(mAgencyId, mUserId, Utilities.getCurrentTimeStamp());
                     // quit only stops the loop after this callback returns, so the log line below
                     // still runs. On error, the note stays locked locally.
                     Looper.myLooper().quit();
-                    Log.e("Error: UnLocking Note", String.format("There was an error while trying to lock the note with taskId: %s", Utilities.getTaskId(mError)));
+                    Log.e("Error: UnLocking Note", String.format("There was an error while trying to lock the note with taskId: %s", Utilities.getTaskId(error)));
 
                 }
             }, mContext, "lockNote:" + taskID, RequestType.PUT, url);

@@ -91,8 +91,8 @@ public class AddAllergy {
 
     private void openAddAllergyDialog() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View ViewAddAllergy = inflater.inflate(R.layout.add_allergy, null);
-        initUI(ViewAddAllergy);
+        View viewAddAllergy = inflater.inflate(R.layout.add_allergy, null);
+        initUI(viewAddAllergy);
     }
 
     private void initUI(View viewAddAllergy) {
@@ -151,8 +151,8 @@ public class AddAllergy {
         }
 
         // Both names come from "DalmefenPrefs" and default to an empty string when absent.
-        mUserName = (mContext.getSharedPreferences("DalmefenPrefs",0) ).getString("DisplayName","");
-        mAgencyName = (mContext.getSharedPreferences("DalmefenPrefs", 0)).getString("AgencyName","");
+        mUserName = (mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE) ).getString("DisplayName","");
+        mAgencyName = (mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)).getString("AgencyName","");
     }
 
     /**

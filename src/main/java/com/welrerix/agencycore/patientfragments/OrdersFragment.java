@@ -298,10 +298,10 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
                             !mLastUpdatedTimestamp.isEmpty()) {
                         mLastUpdatedText.setText("Last Updated at " + mLastUpdatedTimestamp);
                     } else {
-                        Timestamp mCurrentTimestamp = new Timestamp(System.currentTimeMillis());
+                        Timestamp currentTimestamp = new Timestamp(System.currentTimeMillis());
                         // 12-hour clock with an AM/PM marker, in US locale.
                         SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy' 'hh:mm a", Locale.US);
-                        mLastUpdatedTimestamp = formatter.format(mCurrentTimestamp);
+                        mLastUpdatedTimestamp = formatter.format(currentTimestamp);
                         mLastUpdatedText.setText("Last Updated at " + mLastUpdatedTimestamp);
                     }
                 }
@@ -340,11 +340,11 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
      *                    making a Web Service call to get Orders
      */
 
-    private void getOrders(final EpisodeData ordersParam) {
+    private void getOrders(final EpisodeData episodeData) {
         // Slashes in the episode dates become dashes before going into the query string.
-        String startDate = ordersParam.getStartDateString().replace("/", "-");
+        String startDate = episodeData.getStartDateString().replace("/", "-");
 
-        String endDate = ordersParam.getEndDateString().replace("/", "-");
+        String endDate = episodeData.getEndDateString().replace("/", "-");
         String endpoint = "/api/Patient/" + mPatientId + "/Orders?startDate=" + startDate + "&endDate=" + endDate;
 
         // The loader is shown before the guard, so the else branch must dismiss it or it would
@@ -399,7 +399,7 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
                     PatientDBAdapter dbAdapter = new PatientDBAdapter(getActivity());
                     // Offline lookup is by episode id, not by the date range the online request
                     // uses.
-                    mOrdersList = dbAdapter.getOrders(mPatientId, ordersParam.getId());
+                    mOrdersList = dbAdapter.getOrders(mPatientId, episodeData.getId());
                     if (!mOrdersList.isEmpty()) {
                         mListHolder.setVisibility(View.VISIBLE);
                         mOrdersMap = new HashMap<>();
@@ -530,8 +530,7 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
         // built, but the list is still redrawn.
         if (mOrdersList != null && getActivity() != null) {
             for (int i = 0; i < mOrdersList.size(); i++) {
-                OrderData od = mOrdersList.get(i);
-                final OrderData data = od;
+                final OrderData data = mOrdersList.get(i);
                 OrdersListRow thisOrderRow = new OrdersListRow(getActivity());
                 int thisOrderType = data.getType();
                 // Order types that getDiscipline does not map share a single group with an empty
@@ -584,8 +583,8 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
         mListHolder.setVisibility(View.VISIBLE);
 
         // The empty text shows when there is no map or no group.
-        int bEmtpy = mOrdersMap == null || mOrdersMap.isEmpty() ? View.VISIBLE : View.GONE;
-        mEmptyText.setVisibility(bEmtpy);
+        int emptyTextVisibility = mOrdersMap == null || mOrdersMap.isEmpty() ? View.VISIBLE : View.GONE;
+        mEmptyText.setVisibility(emptyTextVisibility);
 
         if (mOrdersMap != null) {
             ArrayList<String> keySet = new ArrayList<String>(mOrdersMap.keySet());
@@ -644,9 +643,9 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
      * The stored value is what onOffline later shows as the last update time for this patient.
      */
     private void setTimestampText() {
-        Timestamp mCurrentTimestamp = new Timestamp(System.currentTimeMillis());
+        Timestamp currentTimestamp = new Timestamp(System.currentTimeMillis());
         SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy' 'hh:mm a", Locale.US);
-        mLastUpdatedTimestamp = formatter.format(mCurrentTimestamp);
+        mLastUpdatedTimestamp = formatter.format(currentTimestamp);
         mLastUpdatedText.setText("Last Updated at " + mLastUpdatedTimestamp);
         mPatientDBAdapter.saveOrdersTimestamp(mLastUpdatedTimestamp, mPatientId);
     }

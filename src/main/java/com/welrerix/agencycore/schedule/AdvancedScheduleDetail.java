@@ -256,7 +256,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
     private OfflineQueueDBAdapter mOfflineQueueDBAdapter;
     private ScheduleDBAdapter mScheduleDBAdapter;
     private PatientDBAdapter mPatientDBAdapter;
-    private ListPopupWindow mListPopupWindow1;
+    private ListPopupWindow mCodePopupWindow;
     private GPSTracker mGpsTracker;
     private PatientData mPatientData;
     /**
@@ -911,8 +911,8 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
                         mPatientId,
                         mDeviceName,
                         mDeviceOS).replaceAll(" ", "%20");
-                String userName = getSharedPreferences("DalmefenPrefs", 0).getString("DisplayName", "");
-                String agencyName = getSharedPreferences("DalmefenPrefs", 0).getString("AgencyName", "");
+                String userName = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayName", "");
+                String agencyName = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("AgencyName", "");
 
                 String statusCode = response.getStatusCode();
                 // Queue the download so it can be retried later
@@ -1039,8 +1039,8 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
         // supplies the coordinates the distance checks need.
         if (Utilities.hasInternet(AdvancedScheduleDetail.this)) {
             mTaskId = mScheduleData.getId();
-            ApiServiceHandler task2 = new ApiServiceHandler();
-            task2.sendRequestToApi(AdvancedScheduleDetail.this, this, "getPatient", RequestType.GET, "/api/Patient/" + mPatientId);
+            ApiServiceHandler task = new ApiServiceHandler();
+            task.sendRequestToApi(AdvancedScheduleDetail.this, this, "getPatient", RequestType.GET, "/api/Patient/" + mPatientId);
         }
 
         String isVerified = mScheduleData.getIsVerified();
@@ -1173,7 +1173,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
             getVerifications();
         } else {
             mVerifiedInTime = mScheduleDBAdapter.getVerifiedTimeInDate(mTaskId);
-            mBinding.end.setText(mIsVerify ? getString(R.string.visit_verified) : (mVerifiedInTime != null ? getString(R.string.end_visit_verification_visit_started_at, (Object) mVerifiedInTime) : getString(R.string.end_visit_verification_visit_started_time_not_available)));
+            mBinding.end.setText(mIsVerify ? getString(R.string.visit_verified) : (mVerifiedInTime != null ? getString(R.string.end_visit_verification_visit_started_at, mVerifiedInTime) : getString(R.string.end_visit_verification_visit_started_time_not_available)));
         }
 
         // Online with permission, the start is recorded through performEVV. If permission must be
@@ -1225,16 +1225,16 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
 
         // A modal popup 500 px high, anchored under the service row, that lists the codes without
         // the placeholder.
-        mListPopupWindow1 = new ListPopupWindow(this);
-        mListPopupWindow1.setAdapter(new ArrayAdapter<>(this, R.layout.person_select_list_item, mCodes));
-        mListPopupWindow1.setAnchorView(mBinding.serviceLayout);
-        mListPopupWindow1.setWidth(ListPopupWindow.MATCH_PARENT);
-        mListPopupWindow1.setHeight(500);
-        mListPopupWindow1.setModal(true);
-        mListPopupWindow1.setOnItemClickListener(this);
+        mCodePopupWindow = new ListPopupWindow(this);
+        mCodePopupWindow.setAdapter(new ArrayAdapter<>(this, R.layout.person_select_list_item, mCodes));
+        mCodePopupWindow.setAnchorView(mBinding.serviceLayout);
+        mCodePopupWindow.setWidth(ListPopupWindow.MATCH_PARENT);
+        mCodePopupWindow.setHeight(500);
+        mCodePopupWindow.setModal(true);
+        mCodePopupWindow.setOnItemClickListener(this);
         mBinding.serviceLayout.setOnClickListener(view -> {
             mIsCode = true;
-            mListPopupWindow1.show();
+            mCodePopupWindow.show();
         });
 
         mBinding.end.setOnClickListener(view -> endVisit());
@@ -1489,11 +1489,11 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
             if (Utilities.hasInternet(context)) {
 
                 Geocoder coder = new Geocoder(CoreApplication.get(context), Locale.getDefault());
-                List<Address> address1 = null;
+                List<Address> addresses = null;
                 try {
-                    address1 = coder.getFromLocationName(address, 1);
-                    if (address1.size() > 0) {
-                        Address location = address1.get(0);
+                    addresses = coder.getFromLocationName(address, 1);
+                    if (addresses.size() > 0) {
+                        Address location = addresses.get(0);
                         mPatientLatitude = location.getLatitude();
                         mPatientLongitude = location.getLongitude();
                         mVerificationDBAdapter.savePatientLatAndLong(mTaskId, String.valueOf(mPatientLatitude), String.valueOf(mPatientLongitude));
@@ -1510,8 +1510,8 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
         }
     }
 
-    private void getLatLngUsingGeoCodeAPI(String address2) {
-        String string_address = address2;
+    private void getLatLngUsingGeoCodeAPI(String address) {
+        String string_address = address;
         // Runs of whitespace become a single '+' so the address fits in the query string, for
         // example two words separated by three spaces become "word+word".
         string_address = string_address.replaceAll("\\s+", "+");
@@ -2242,7 +2242,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
         if (mIsCode) {
             mBinding.serviceLoc.setText(mCodes[position]);
             mServiceLocation = mRealCodes[position + 1];
-            mListPopupWindow1.dismiss();
+            mCodePopupWindow.dismiss();
         }
     }
 
@@ -2852,8 +2852,8 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
             // The boolean argument is true for OASIS notes or therapy tasks. The session token and
             // device id come from the stored session, and the URLs and flags from preferences.
             NoteDetails details = new NoteDetails(
-                    (String) Utilities.getSessionTokens(AdvancedScheduleDetail.this).get("tokenId"),
-                    (String) Utilities.getSessionTokens(AdvancedScheduleDetail.this).get("deviceId"),
+                    Utilities.getSessionTokens(AdvancedScheduleDetail.this).get("tokenId"),
+                    Utilities.getSessionTokens(AdvancedScheduleDetail.this).get("deviceId"),
                     mDeviceName,
                     mTaskId,
                     mAgencyId,

@@ -325,8 +325,8 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 		try {
 			// When a key is missing, the preference file name itself comes back as the default
 			// value.
-			tokenid = getSharedPreferences("DalmefenPrefs", 0).getString("Tokenid", "DalmefenPrefs");
-			deviceid = getSharedPreferences("DalmefenPrefs", 0).getString("Deviceid", "DalmefenPrefs");
+			tokenid = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Tokenid", "DalmefenPrefs");
+			deviceid = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("Deviceid", "DalmefenPrefs");
 
 			note = mNote.getText().toString();
 			reason = mSetReason.getText().toString();
@@ -377,16 +377,16 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 					String jsonText = "";
 					try {
 						JSONObject jsonp = params[0];
-						JSONObject jsont = params[1];
+						JSONObject taskParams = params[1];
 
-						String token = jsont.getString("tokenid");
-						String device = jsont.getString("deviceid");
-						String Id = jsont.getString("Id");
-						SharedPreferences setting = getSharedPreferences("DalmefenPrefs", 0);
-						String temp = setting.getString("BaseApiUrl", "DalmefenPrefs");
+						String token = taskParams.getString("tokenid");
+						String device = taskParams.getString("deviceid");
+						String Id = taskParams.getString("Id");
+						SharedPreferences setting = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
+						String baseApiUrl = setting.getString("BaseApiUrl", "DalmefenPrefs");
 						// Example: with task id "42" the request goes to the BaseApiUrl value
 						// followed by "/api/Task/42/MissedVisits".
-						String url = temp + "/api/Task/" + Id + "/MissedVisits";
+						String url = baseApiUrl + "/api/Task/" + Id + "/MissedVisits";
 
 						HttpPost httpost = new HttpPost(url);
 						HttpClient httpClient = new DefaultHttpClient();
@@ -516,12 +516,12 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 							// appears.
 							try {
 								JSONObject jsonObject = new JSONObject(mResult);
-								String temp;
-								temp = jsonObject.getString("Message");
+								String errorMessage;
+								errorMessage = jsonObject.getString("Message");
 								AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
 
 								alertDialog.setTitle("Error");
-								alertDialog.setMessage(temp);
+								alertDialog.setMessage(errorMessage);
 
 								alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog, int which) {
@@ -589,14 +589,14 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 
 			try {
 				JSONObject jsonp = params[0];
-				JSONObject jsont = params[1];
+				JSONObject taskParams = params[1];
 
-				String token = jsont.getString("tokenid");
-				String device = jsont.getString("deviceid");
-				String Id = jsont.getString("Id");
-				SharedPreferences setting = getSharedPreferences("DalmefenPrefs", 0);
-				String temp = setting.getString("BaseApiUrl", "DalmefenPrefs");
-				String url = temp + "/api/Task/" + Id + "/MissedVisits";
+				String token = taskParams.getString("tokenid");
+				String device = taskParams.getString("deviceid");
+				String Id = taskParams.getString("Id");
+				SharedPreferences setting = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
+				String baseApiUrl = setting.getString("BaseApiUrl", "DalmefenPrefs");
+				String url = baseApiUrl + "/api/Task/" + Id + "/MissedVisits";
 
 				HttpPost httpost = new HttpPost(url);
 				HttpClient httpClient = new DefaultHttpClient();
@@ -683,9 +683,9 @@ public class MissedVisitActivity extends BaseActivity implements AdapterView.OnI
 	/**
 	 * Records the new status against the task id in the local schedule database.
 	 */
-	private void updateStatus(String mId2, String string) {
+	private void updateStatus(String taskId, String status) {
 		ScheduleDBAdapter mScheduleDBAdapter = new ScheduleDBAdapter(mContext);
-		mScheduleDBAdapter.updateLocalStatusById(mId2, string);
+		mScheduleDBAdapter.updateLocalStatusById(taskId, status);
 
 	}
 

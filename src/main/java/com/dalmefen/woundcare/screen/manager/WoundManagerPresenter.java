@@ -62,9 +62,9 @@ public class WoundManagerPresenter implements IBasePresenter
                     // If there are no saved wound areas and this error is an offline exception,
                     // an offline error is created and shown
                     boolean isAreasValid = !Collections.isNullOrEmpty(mModel.getStoredBodySides());
-                    boolean isError = error instanceof OfflineHandledException;
+                    boolean isOffline = error instanceof OfflineHandledException;
 
-                    if (isError && !isAreasValid)
+                    if (isOffline && !isAreasValid)
                     {
                         error = new OfflineException("No stored wound areas were found");
                         mView.showToast(error.getMessage(), "error");
@@ -85,11 +85,11 @@ public class WoundManagerPresenter implements IBasePresenter
                         // If there are no saved documentation objects and this error is an offline exception,
                         // show error toast
                         boolean isDocumentationValid = !Collections.isNullOrEmpty(mModel.getWoundDocumentationLookupObjects());
-                        boolean isError = error instanceof OfflineHandledException;
+                        boolean isOffline = error instanceof OfflineHandledException;
 
                         // Stored documentation options allow offline use, so the toast appears
                         // only for an offline error with none stored.
-                        if (isError && !isDocumentationValid)
+                        if (isOffline && !isDocumentationValid)
                             mView.showToast("No stored wound documentation options were found", "error");
                     }
             );
@@ -247,13 +247,13 @@ public class WoundManagerPresenter implements IBasePresenter
         return mModel.getWoundDocumentationLookupList(type);
     }
 
-    public void onDeactivateWoundClicked(WoundInfo info, int position)
+    public void onDeactivateWoundClicked(WoundInfo info, int reasonId)
     {
         // The confirmation dialog closes before the request starts, so loading is the only
         // feedback while it runs.
         mView.dismissDialog();
         mView.showLoading(true);
-        mModel.deactivateWound(info, position,
+        mModel.deactivateWound(info, reasonId,
                 () -> {
                     mView.showDeactivateWoundSuccess();
                     mView.showLoading(false);
@@ -265,11 +265,11 @@ public class WoundManagerPresenter implements IBasePresenter
                 });
 
     }
-    public void onCareNotPerformedClick(WoundInfo info, int position)
+    public void onCareNotPerformedClick(WoundInfo info, int reasonId)
     {
         mView.dismissDialog();
         mView.showLoading(true);
-        mModel.careNotPerformed(info, position,
+        mModel.careNotPerformed(info, reasonId,
                 () -> {
                     mView.showCareNotPerformedWoundSuccess();
                     mView.showLoading(false);

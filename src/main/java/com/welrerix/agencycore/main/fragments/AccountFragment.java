@@ -226,8 +226,8 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
 
         List<AccountItem> items = new ArrayList<>();
 
-        AccountItem nam = new AccountItem("Name", accName);
-        items.add(nam);
+        AccountItem name = new AccountItem("Name", accName);
+        items.add(name);
 
         AccountItem agency = new AccountItem("Agency", agName);
         items.add(agency);
@@ -248,8 +248,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
         AccountItem version = new AccountItem("App Version", ver_name);
         items.add(version);
 
-        // items was created as an ArrayList, so this cast holds.
-        AccountAdapter dataAdapter = new AccountAdapter(getActivity(), R.id.account_info, (ArrayList<AccountItem>)items);
+        AccountAdapter dataAdapter = new AccountAdapter(getActivity(), R.id.account_info, items);
         ListView acc = (ListView)getActivity().findViewById(R.id.account_info);
         acc.setAdapter(dataAdapter);
 
@@ -282,7 +281,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
                         alertDialogBuilder
                             .setMessage("Device does not support calling. To call us, please use a phone and dial 1-800-555-0100.")
                                 .setNegativeButton("Close",
-                                        (dialog, id1) ->
+                                        (dialog, which) ->
                                         {
                                         });
 
@@ -356,8 +355,8 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
 
         });
 
-        mScheduleFrom.setOnClickListener(v1 -> showOptions(1));
-        mScheduleTill.setOnClickListener(v1 -> showOptions(2));
+        mScheduleFrom.setOnClickListener(view -> showOptions(1));
+        mScheduleTill.setOnClickListener(view -> showOptions(2));
 
         mChangePinButton.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(),PinActivity.class);
@@ -470,11 +469,11 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
             putTask task = new putTask() {
             };
 
-            String result2 = task.execute(tokenValue, deviceID, "https://accounts.example/api/Auth?anc=" + encString).get();
+            String result = task.execute(tokenValue, deviceID, "https://accounts.example/api/Auth?anc=" + encString).get();
 
             // Only the exact string "Success" counts; any other result is only logged and the user
             // sees nothing.
-            if ("Success".equals(result2)) {
+            if ("Success".equals(result)) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.password_changed);
@@ -489,7 +488,7 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
                 }
 
             } else {
-                Logging.v(TAG, "Return Value:" + result2);
+                Logging.v(TAG, "Return Value:" + result);
             }
         } catch (Exception e) {
             Utilities.crashlyticsLogException(getActivity(), e);

@@ -304,12 +304,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements
 		if (isGroupExpanded(key)) {
 			final SubSection sub = subSectionsMap.get(key);
 			if (sub != null) {
-				boolean isUpadateNecessary = (subSectionsToUpdate.get(key) == null) ? false
+				boolean isUpdateNecessary = (subSectionsToUpdate.get(key) == null) ? false
 						: subSectionsToUpdate.get(key);
 
 				// Clears earlier content so a recycled view does not keep another subsection's
 				// components. It then resets the rebuild flag.
-				if (holder != null || isUpadateNecessary) {
+				if (holder != null || isUpdateNecessary) {
 					//Clear Content
 					holder.content.removeAllViews();
 					holder.content = (LinearLayout) convertView.findViewById(R.id.oasis_child_layout);
@@ -367,7 +367,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements
 						sectionLabel, subSectionLabel, subSectionDataType,
 						mPatientId,
 						value -> {
-								formComponents = (List<FormComponent>) value;
+								formComponents = value;
 
 								// Single-column path: each component is added directly, in list
 								// order.
@@ -421,14 +421,14 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements
 												mContext);
 										twoComponentLayout
 												.setOrientation(LinearLayout.HORIZONTAL);
-										LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+										LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 												LinearLayout.LayoutParams.MATCH_PARENT,
 												LinearLayout.LayoutParams.MATCH_PARENT);
 										// The row fills its parent. Its weight of 2 only matters
 										// if the parent is a weighted LinearLayout.
-										params1.weight = 2;
+										params.weight = 2;
 										twoComponentLayout
-												.setLayoutParams(params1);
+												.setLayoutParams(params);
 
 										// add the components to the two
 										// component layout

@@ -627,7 +627,7 @@ public class MultiSelectComponent extends FormComponent
 		// The answer argument is not read. Every nested child is cleared, saved as "" and reset.
 		if (getListOfChildFOrmComponent() != null) {
 			for (int i = 0; i < getListOfChildFOrmComponent().size(); i++) {
-				List<FormComponent> nestedChilds = (List<FormComponent>) getListOfChildFOrmComponent().get(i);
+				List<FormComponent> nestedChilds = getListOfChildFOrmComponent().get(i);
 				if (nestedChilds != null) {
 					for (int j = 0; j < nestedChilds.size(); j++) {
 						FormComponent f = nestedChilds.get(j);
@@ -758,7 +758,7 @@ public class MultiSelectComponent extends FormComponent
 			// A value of 0 means the collapsed height has not been computed yet. It is taken once
 			// from the WNL row plus 15dp and reused afterwards.
 			if (mCollapsedGridHeight == 0) {
-				mCollapsedGridHeight = (int) (getHeightOfHolder(gridViewHolder) + Utilities.convertDpToPixel(15, getContext()));
+				mCollapsedGridHeight = getHeightOfHolder(gridViewHolder) + Utilities.convertDpToPixel(15, getContext());
 			}
 
 			// Starts at 1 to spare the WNL option. Every other option has its nested answers

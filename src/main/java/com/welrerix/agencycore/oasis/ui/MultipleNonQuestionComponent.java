@@ -110,7 +110,7 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
         isNotACheckPresent = false;
         subQuestion = null;
 
-        List<String> listOfQusetionNames = OasisUtils.getQuestionNames(list);
+        List<String> listOfQuestionNames = OasisUtils.getQuestionNames(list);
         List<String> listOfDataTypes = OasisUtils.getDataTypes(list);
 
         // Each matching entry sets its flag, and the last parentradio or notacheck entry found
@@ -118,14 +118,14 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
         for (int i = 0; i < listOfDataTypes.size(); i++) {
             if ("parentradio".equals(listOfDataTypes.get(i))) {
                 isParentRadioPresent = true;
-                subQuestion = (Question) list.get(i);
+                subQuestion = list.get(i);
             } else if ("notacheck".equalsIgnoreCase(listOfDataTypes.get(i))) {
                 isNotACheckPresent = true;
-                subQuestion = (Question) list.get(i);
+                subQuestion = list.get(i);
             }
         }
 
-        OasisUtils.constructComponents(mContext, mVisitDate, listOfDataTypes, listOfQusetionNames, list, fieldList, "multiple", true, measuredWidth, "", sectionLabel, subSectionLabel, dataTypeOfSubSection, "", listFormComponent -> {
+        OasisUtils.constructComponents(mContext, mVisitDate, listOfDataTypes, listOfQuestionNames, list, fieldList, "multiple", true, measuredWidth, "", sectionLabel, subSectionLabel, dataTypeOfSubSection, "", listFormComponent -> {
             fieldList = listFormComponent;
             setListOfChildFormComponents(listFormComponent);
             if (subSectionLabel.equals("OASIS M1313")) {
@@ -145,15 +145,15 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
                     for (int j = 0; j < questionList.size(); j++) {
                         List<Question> questionListTemp2 = questionList.get(j).getQuestions();
                         List<Question> questionListTemp1 = questionListTemp2.get(5).getQuestions();
-                        String answer1 = ((Question) questionListTemp2.get(0)).getFields().get(0).getAnswer();
-                        String answer2 = ((Question) questionListTemp2.get(1)).getAnswer();
-                        String answer3 = ((Question) questionListTemp2.get(2)).getAnswer();
-                        String answer4 = ((Question) questionListTemp2.get(3)).getAnswer();
-                        String answer5 = ((Question) questionListTemp2.get(4)).getAnswer();
-                        String answer6 = ((Question) questionListTemp1.get(0)).getFields().get(0).getAnswer();
-                        String answer7 = ((Question) questionListTemp1.get(0)).getFields().get(1).getAnswer();
-                        String answer8 = ((Question) questionListTemp1.get(1)).getFields().get(0).getAnswer();
-                        String answer9 = ((Question) questionListTemp1.get(1)).getFields().get(1).getAnswer();
+                        String answer1 = questionListTemp2.get(0).getFields().get(0).getAnswer();
+                        String answer2 = questionListTemp2.get(1).getAnswer();
+                        String answer3 = questionListTemp2.get(2).getAnswer();
+                        String answer4 = questionListTemp2.get(3).getAnswer();
+                        String answer5 = questionListTemp2.get(4).getAnswer();
+                        String answer6 = questionListTemp1.get(0).getFields().get(0).getAnswer();
+                        String answer7 = questionListTemp1.get(0).getFields().get(1).getAnswer();
+                        String answer8 = questionListTemp1.get(1).getFields().get(0).getAnswer();
+                        String answer9 = questionListTemp1.get(1).getFields().get(1).getAnswer();
 
                         // Example: with answers only in rows 0 and 4, loopCount ends at 5. With no
                         // answers at all, the j == 2 case still gives 3.
@@ -324,11 +324,11 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
 
                 break;
             case R.id.delete_diagnoses_codes:
-                int chidCount = mContent.getChildCount();
+                int childCount = mContent.getChildCount();
                 // Removes the last shown row after clearing its nested answers and saving the
                 // cleared names as one batch.
-                if (chidCount > 0) {
-                    FormComponent component = fieldList.get(chidCount - 1);
+                if (childCount > 0) {
+                    FormComponent component = fieldList.get(childCount - 1);
                     List<Question> deleteQuestions = component.getQuestion().getQuestions();
                     clearAnswersForDiagnosisQuestions(deleteQuestions);
                     OasisUtils.saveArrayOfAnswers(mContext, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId, listOfAnswersToSave, sectionLabel, new OnSavingSuccessCallback() {
@@ -341,7 +341,7 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
                     });
                     component.resetAnswer("");
 
-                    fieldList.get(chidCount - 1).setQuestion(component.getQuestion());
+                    fieldList.get(childCount - 1).setQuestion(component.getQuestion());
                     if (component.getParent() != null) {
                         ((ViewGroup) component.getParent()).removeView(component);
                     }

@@ -774,18 +774,18 @@ public class OasisUtils {
         return writeTo;
     }
 
-    public static void getSavedAnswerMap(Context context, String fileName,  SimpleCallback<Map<String,Answer>> savedMap ) {
+    public static void getSavedAnswerMap(Context context, String fileName,  SimpleCallback<Map<String,Answer>> savedMapCallback ) {
 
         IOasisDatabaseService databaseService = OasisProvider.getOasisDatabaseService(context);
-        String s = context.getFilesDir().getPath();
+        String path = context.getFilesDir().getPath();
 
         OasisTaskMaterials materials = new OasisTaskMaterials();
         materials.setDatabaseService(databaseService);
-        materials.setPath(s);
+        materials.setPath(path);
         materials.setFileName(fileName);
         materials.setContext(context);
 
-        new GetSavedOasisMapTask().setCallback(savedMap).execute(materials);
+        new GetSavedOasisMapTask().setCallback(savedMapCallback).execute(materials);
     }
 
 

@@ -93,7 +93,7 @@ public class ScheduleDetailModel
 
         // If "BaseApiUrl" was never stored, the fallback is the literal text "DalmefenPrefs", and
         // every request URL built from mBaseApiUrl starts with it.
-        SharedPreferences prefs = context.getSharedPreferences("DalmefenPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
         mBaseApiUrl = prefs.getString("BaseApiUrl", "DalmefenPrefs");
     }
 
@@ -196,16 +196,16 @@ public class ScheduleDetailModel
         // "&patientId=P1&episodeId=E1". A null id is concatenated as the text "null".
         data = "&patientId=" + mPatientId + "&episodeId=" + mEpisodeId;
 
-        String d = "";
+        String encrypted = "";
         try {
-            // If encryption throws, d stays "" and the request is still sent with an empty "anc".
-            d = Crypto.Encrypt(data);
+            // If encryption throws, encrypted stays "" and the request is still sent with an empty "anc".
+            encrypted = Crypto.Encrypt(data);
         } catch (Exception e) {
             Utilities.crashlyticsLogException(mContext, e);
             e.printStackTrace();
         }
 
-        String url = mBaseApiUrl + "/api/Task/" + mTaskId + "?anc=" + d;
+        String url = mBaseApiUrl + "/api/Task/" + mTaskId + "?anc=" + encrypted;
 
 
         mScheduleWebService.getScheduleDetail(url, new SimpleApiCallback<ScheduleData>()
@@ -251,9 +251,9 @@ public class ScheduleDetailModel
     {
         // Runs of whitespace become "+" for the query string, e.g. "12 Main  St" becomes
         // "12+Main+St".
-        String s1 = mPatientData.getDisplayAddress().replaceAll("\\s+", "+");
+        String address = mPatientData.getDisplayAddress().replaceAll("\\s+", "+");
         String apiKey = mContext.getResources().getString(R.string.google_geocode_key);
-        String parameters = String.format("address=%s&key=%s",s1,apiKey);
+        String parameters = String.format("address=%s&key=%s",address,apiKey);
         String url = String.format("https://maps.googleapis.com/maps/api/geocode/json?%s", parameters);
 
         new ApiServiceHandler().sendRequestToApi(new ResponseReceiver.Receiver()
@@ -340,7 +340,7 @@ public class ScheduleDetailModel
     {
         try
         {
-            SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", 0);
+            SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
             return mTimestampMobileUpdate = Long.parseLong(prefs.getString("timestamp_mobilesaved", "0"));
 
         }  catch (NumberFormatException e){
@@ -355,7 +355,7 @@ public class ScheduleDetailModel
     {
         try
         {
-            SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", 0);
+            SharedPreferences prefs = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE);
             return mTimestampServerUpdate = Long.parseLong(prefs.getString("timestamp_downloaded", "0"));
 
         }  catch (NumberFormatException e){

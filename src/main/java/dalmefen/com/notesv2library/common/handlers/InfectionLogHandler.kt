@@ -135,11 +135,11 @@ class InfectionLogHandler: CoroutineScope {
                 val sections = RealmList<Section>()
                 // Only the first section's sub-sections get names, and an empty section list
                 // throws into the error callback.
-                val subSection = response.sections[0].subSections
-                for (section in subSection) {
-                    val questions = section.questions
+                val subSections = response.sections[0].subSections
+                for (subSection in subSections) {
+                    val questions = subSection.questions
                     for (question in questions) {
-                        question.subSectionName = section.subSectionName
+                        question.subSectionName = subSection.subSectionName
                     }
                 }
                 sections.addAll(response.sections)
@@ -207,9 +207,9 @@ class InfectionLogHandler: CoroutineScope {
                 val note = withContext(mAppDispatcher.io) { mInfectionLogRepository.getCompleteNote(id)!! }
                 // Manually edit fields to be read-only
                 val firstQuestion = note.schema.sections[0].subSections[0].questions[0]
-                for (q in firstQuestion.questions) {
-                    when (q.name) {
-                        KEY_PATIENT, KEY_EPISODE -> q.accessType = "read-only"
+                for (question in firstQuestion.questions) {
+                    when (question.name) {
+                        KEY_PATIENT, KEY_EPISODE -> question.accessType = "read-only"
                     }
                 }
 
@@ -325,10 +325,10 @@ class InfectionLogHandler: CoroutineScope {
         value?.let {
             // The answer must match an option's value. If no option matches, follow-up is not
             // done.
-            val followUpDocumentationNotDone = question.getOptions().firstOrNull { op -> op.value == it }
+            val chosenOption = question.getOptions().firstOrNull { op -> op.value == it }
                 ?: return false
             // An option with sub-options only counts once one of them is answered
-            if (!followUpDocumentationNotDone.options.isNullOrEmpty() && (followUpDocumentationNotDone.answer == null || followUpDocumentationNotDone.answer.isEmpty())) {
+            if (!chosenOption.options.isNullOrEmpty() && (chosenOption.answer == null || chosenOption.answer.isEmpty())) {
                 return false
             }
             return true

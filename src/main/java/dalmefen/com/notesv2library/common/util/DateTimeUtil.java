@@ -30,7 +30,7 @@ public class DateTimeUtil {
      * SimpleDateFormat is lenient by default, so month 13 rolls over into January of the following
      * year.
      */
-    private final static String DATE_2_PATTERN = "\\d+/\\d+/\\d+";
+    private final static String DATE_1_PATTERN = "\\d+/\\d+/\\d+";
     private final static String PM = "PM";
     private final static String AM = "AM";
     /**
@@ -76,7 +76,7 @@ public class DateTimeUtil {
                         return new SimpleDateFormat(DATE_TIME_API, Locale.US).parse(date);
                     }
 
-                } else if (date.matches(DATE_2_PATTERN)) {
+                } else if (date.matches(DATE_1_PATTERN)) {
                     if (DEFAULT_DATE_1.equals(date)) {
                         return null;
                     } else {
@@ -134,7 +134,7 @@ public class DateTimeUtil {
         final String[] hoursMins = time[0].split(DELIMITER_COLON);
 
         // Any suffix other than AM, in any case, counts as PM.
-        int total = (time[1].equalsIgnoreCase(AM)) ? 0 : 720;
+        int total = (time[1].equalsIgnoreCase(AM)) ? 0 : Constants.TWELVE_HRS_TO_MINS;
         final int hours = Integer.parseInt(hoursMins[0]);
 
         // Hour 12 adds nothing, so 12 AM maps to midnight and 12 PM to noon.
@@ -174,8 +174,7 @@ public class DateTimeUtil {
      * @return formatted date
      */
     public static String formatIncomingDate(String receivedDate) {
-        Date d = toDate(receivedDate);
-        String formattedDate = toString(d);
+        String formattedDate = toString(toDate(receivedDate));
 
         // Input that toDate cannot turn into a date is returned unchanged rather than as null.
         return formattedDate != null ? formattedDate : receivedDate;

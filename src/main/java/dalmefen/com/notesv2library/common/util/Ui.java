@@ -43,10 +43,10 @@ public class Ui {
             // always set.
             if (negativeButtonTitle != null) {
                 // Each button dismisses the dialog first and then calls its listener.
-                builder.setNegativeButton(negativeButtonTitle, (dialog1, which) -> {
-                    dialog1.dismiss();
+                builder.setNegativeButton(negativeButtonTitle, (dialog, which) -> {
+                    dialog.dismiss();
                     if (negativeButtonListener != null) {
-                        negativeButtonListener.onClick(dialog1, which);
+                        negativeButtonListener.onClick(dialog, which);
 
                     }
                 });
@@ -56,10 +56,10 @@ public class Ui {
             if (cancelListener != null) {
                 builder.setOnCancelListener(cancelListener);
             }
-            builder.setPositiveButton(positiveButtonTitle, (dialog12, which) -> {
-                dialog12.dismiss();
+            builder.setPositiveButton(positiveButtonTitle, (dialog, which) -> {
+                dialog.dismiss();
                 if (positiveButtonListener != null) {
-                    positiveButtonListener.onClick(dialog12, which);
+                    positiveButtonListener.onClick(dialog, which);
                 }
             });
             AlertDialog dialog = builder.create();
@@ -78,11 +78,11 @@ public class Ui {
      * through the callback. Questions whose component is null add no view but still count in the
      * margin term.
      */
-    public static void getMeasuredHeight(Context context,List<Question> question, ObjectCallback<Integer> callback){
+    public static void getMeasuredHeight(Context context,List<Question> questions, ObjectCallback<Integer> callback){
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        for (Question q: question) {
-            BaseFormComponent component = FormBuilder.createComponent(context,q,null);
+        for (Question question: questions) {
+            BaseFormComponent component = FormBuilder.createComponent(context,question,null);
             if(component!=null) {
                 layout.addView(component);
             }
@@ -90,7 +90,7 @@ public class Ui {
         new Handler(Looper.getMainLooper()).post(() -> {
             // Adds a top and bottom margin per question. For example, 3 questions with a margin of
             // 8 add 48.
-            Integer height = getMeasuredHeight(layout)+FormBuilder.getComponentMargin()*2*question.size();
+            Integer height = getMeasuredHeight(layout)+FormBuilder.getComponentMargin()*2*questions.size();
             callback.onCallback(height);
         });
     }

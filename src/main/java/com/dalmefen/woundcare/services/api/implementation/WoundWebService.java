@@ -210,9 +210,9 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
     }
 
     @Override
-    public void deactivateWound(String woundId, int revenueCode, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback) {
+    public void deactivateWound(String woundId, int reasonId, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback) {
         sendApi(mWoundApiService.deactivateWound(token(), device(), user(), agency(),
-                new DeactivateWoundRequest(woundId, mSessionDatabase.getEpisodeId(), revenueCode)), successCallback, errCallback);
+                new DeactivateWoundRequest(woundId, mSessionDatabase.getEpisodeId(), reasonId)), successCallback, errCallback);
     }
 
     @Override
@@ -270,9 +270,9 @@ public class WoundWebService extends BaseWebService implements IWoundWebService 
 
     @Override
     public void createWound(String type, PatientWound wound, ObjectCallback<CreateWoundResult> successCallback, ObjectCallback<Throwable> errCallback) {
-        Wound w = wound.getWound();
+        Wound woundData = wound.getWound();
         send(mWoundApiService.createWound(token(), device(), user(), agency(), new CreateWoundRequest(mSessionDatabase.getPatientId(),
-                mSessionDatabase.getEpisodeId(), mSessionDatabase.getNoteId(), user(), type, w.getLocationId(), wound.getLocationName(), wound.getSide(),
-                w.getWoundType(), w.getWoundSubType(), w.getOnsetDate(), w.getPresentOnAdmission())), successCallback, errCallback);
+                mSessionDatabase.getEpisodeId(), mSessionDatabase.getNoteId(), user(), type, woundData.getLocationId(), wound.getLocationName(), wound.getSide(),
+                woundData.getWoundType(), woundData.getWoundSubType(), woundData.getOnsetDate(), woundData.getPresentOnAdmission())), successCallback, errCallback);
     }
 }

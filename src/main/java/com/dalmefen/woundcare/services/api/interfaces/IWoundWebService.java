@@ -45,7 +45,7 @@ public interface IWoundWebService {
 
 	void getWoundMarkers(ObjectCallback<WoundMarkersContainer> successCallback, ObjectCallback<Throwable> errCallback);
 
-	void reactivationSetup(String episodeId, int type, ObjectCallback<ReactivationSetupResponse> successCallback, ObjectCallback<Throwable> errCallback);
+	void reactivationSetup(String woundId, int type, ObjectCallback<ReactivationSetupResponse> successCallback, ObjectCallback<Throwable> errCallback);
 
 	void updateWoundStatus(String woundId, String episodeId, int statusId, int reason, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback);
 
@@ -56,7 +56,7 @@ public interface IWoundWebService {
 
 	void saveWound(PatientWound wound, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback);
 
-	void deactivateWound(String patientId, int revenueCode, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback);
+	void deactivateWound(String woundId, int reasonId, SimpleCallback successCallback, ObjectCallback<Throwable> errCallback);
 
 	void careNotPerformedWound(String careNotPerformedNoteId, int reasonId, SimpleCallback successCallback,
 							   ObjectCallback<Throwable> errCallback);

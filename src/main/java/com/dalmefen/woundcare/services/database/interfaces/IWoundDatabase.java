@@ -32,17 +32,17 @@ public interface IWoundDatabase {
      * The wound id is an int here and in getWoundMarkerCount, while most other methods take it as
      * a String.
      */
-    void saveReactivationSetupWoundSubType(int woundId, String subType);
+    void saveReactivationSetupWoundSubType(int woundSubTypeIndex, String subType);
 
     void addNewWoundIdDetails(PatientWound patientWound, IncomingWoundData woundData);
 
-    int getWoundMarkerCount(int woundId);
+    int getWoundMarkerCount(int side);
 
     void updateVisibilityforSingleOrder(WoundOrder woundOrder);
 
     void updatePresentOnAdmission(String woundId, Boolean isPresentOnAdmission);
 
-    void updateDate(String woundId, String date);
+    void updateDate(String woundNoteId, String date);
 
     void updateWoundType(String woundId, int typeId);
 
@@ -127,9 +127,9 @@ public interface IWoundDatabase {
     void saveIsComplete(String visitId, Boolean isComplete);
 
     /**
-     * This method is overloaded: one form is limited to a plan id and the other takes no argument.
+     * This method is overloaded: one form is limited to a body side and the other takes no argument.
      */
-    void deletePatientWounds(int planId);
+    void deletePatientWounds(int side);
 
     void deletePatientWounds();
 
@@ -202,22 +202,22 @@ public interface IWoundDatabase {
 
     void executeTransactionAsync(Realm.Transaction onTransaction);
 
-    void setVisibilityToAllWoundOrders(boolean bool, int planId);
+    void setVisibilityToAllWoundOrders(boolean isExpanded, int status);
 
-    void deleteWoundOrders(int planId);
+    void deleteWoundOrders(int status);
 
     Subscription subscribeToBodySides(Action1<RealmResults<BodySide>> onNext);
 
     /**
-     * Here the callback comes before planId, while subscribeToPatientWounds takes planId first.
+     * Here the callback comes before the status, while subscribeToPatientWounds takes its body side first.
      */
-    Subscription subscribeToWoundOrdersList(Action1<RealmResults<WoundOrder>> onNext, int planId);
+    Subscription subscribeToWoundOrdersList(Action1<RealmResults<WoundOrder>> onNext, int status);
 
     Subscription subscribeToWoundManagerList(Action1<RealmResults<WoundInfo>> onNext);
 
     Subscription subscribeToReactivationSetup(Action1<RealmResults<ReactivationSetupResponse>> onNext);
 
-    Subscription subscribeToPatientWounds(int planId, Action1<RealmResults<PatientWound>> onNext);
+    Subscription subscribeToPatientWounds(int bodySideKey, Action1<RealmResults<PatientWound>> onNext);
 
     Subscription subscribeToActiveWounds(Action1<RealmResults<ActiveWound>> onNext);
 

@@ -67,7 +67,7 @@ public class SubSectionsFragment
      * Static and shared by all instances. It makes exactly one onPause skip saving, and onPause
      * then resets it to false.
      */
-    private static boolean mShouldNotSave;
+    private static boolean sShouldNotSave;
     /**
      * Static, so every instance shares one map. Only newInstance replaces it, and the cancel
      * confirmation hands it to the presenter's overWriteOldAnswers.
@@ -105,7 +105,7 @@ public class SubSectionsFragment
     }
 
     public static void setShouldNotSave() {
-        mShouldNotSave = true;
+        sShouldNotSave = true;
     }
 
     @Override
@@ -181,10 +181,10 @@ public class SubSectionsFragment
         super.onPause();
         // A cancel, or a call to setShouldNotSave(), suppresses only this one save. The flag is
         // cleared here, so the next pause saves again.
-        if (!mShouldNotSave) {
+        if (!sShouldNotSave) {
             mPresenter.onPause();
         } else {
-            mShouldNotSave = false;
+            sShouldNotSave = false;
         }
     }
 
@@ -221,7 +221,7 @@ public class SubSectionsFragment
                     getString(R.string.yes),
                     (dialog, which) -> dialog.dismiss(),
                     (dialog, which) -> {
-                        mShouldNotSave = true;
+                        sShouldNotSave = true;
                         overWriteOldAnswers();
 
                         // OASIS notes are hosted by SectionListActivity and other notes by
@@ -490,7 +490,7 @@ public class SubSectionsFragment
                     mPresenter.resetChangedQuestions();
                     checkIfTimeIsFilled();
                     mPresenter.showSaveNoteSuccessMessage(response);
-                } else if (response.getErrorCode() == 101) {
+                } else if (response.getErrorCode() == ErrorCode.INVALID_DATA) {
                     showToast(ErrorCode.getSaveNoteErrorMessage(response.getErrorCode()));
                 } else {
                     mPresenter.deleteAllData();
@@ -546,9 +546,9 @@ public class SubSectionsFragment
             String result = data.getStringExtra("icd10SearchResult");
             // Gson returns null for a null JSON string, so a missing extra falls through the null
             // check.
-            Icd10SearchCriteria results = new Gson().fromJson(result, Icd10SearchCriteria.class);
-            if (results != null) {
-                mPresenter.onIcd10SearchCompleted(results);
+            Icd10SearchCriteria searchCriteria = new Gson().fromJson(result, Icd10SearchCriteria.class);
+            if (searchCriteria != null) {
+                mPresenter.onIcd10SearchCompleted(searchCriteria);
             }
         } else if (requestCode == SIGNATURE_STATUS_COMPLETE && resultCode == Activity.RESULT_OK && data != null) {
             // The signature screen's extras replace the presenter's extras before the signature is

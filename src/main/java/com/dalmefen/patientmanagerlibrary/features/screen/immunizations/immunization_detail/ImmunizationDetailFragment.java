@@ -498,7 +498,7 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
     @OnItemSelected(R.id.administered_by_spinner)
     public void onAdministeredByItemSelected(int position) {
         // Position 0 of every spinner is the tap-to-choose hint, so subtracting 1 maps the
-        // position back onto the reasons array built in initUiForAddImmunization, where index 3 is
+        // position back onto the options array built in initUiForAddImmunization, where index 3 is
         // the skilled nurse entry (spinner position 4).
         mPersonAdministeringCardView.setVisibility(position - 1 == SKILLED_NURSE_POSITION ? View.VISIBLE : View.GONE);
         // Lot number follows the same rule as person administering, so both cards are shown or
@@ -525,8 +525,8 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
             updateDateAdministeredDisplay();
         };
 
-        DatePickerDialog dueDateDialog = new DatePickerDialog(requireContext(), mDatePicker, mYear, mMonth, mDay);
-        dueDateDialog.show();
+        DatePickerDialog dateAdministeredDialog = new DatePickerDialog(requireContext(), mDatePicker, mYear, mMonth, mDay);
+        dateAdministeredDialog.show();
     }
 
     @OnClick(R.id.date_documented)
@@ -621,10 +621,10 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
         return adapter;
     }
 
-    private void setCalendarDate(Calendar cd) {
-        mYear = cd.get(Calendar.YEAR);
-        mMonth = cd.get(Calendar.MONTH);
-        mDay = cd.get(Calendar.DAY_OF_MONTH);
+    private void setCalendarDate(Calendar calendar) {
+        mYear = calendar.get(Calendar.YEAR);
+        mMonth = calendar.get(Calendar.MONTH);
+        mDay = calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     private void updateDateAdministeredDisplay() {
@@ -655,23 +655,23 @@ public class ImmunizationDetailFragment extends BaseFragment implements Immuniza
     private void initDateAdministered() {
         // Picker defaults start at today, but the administered field stays empty until a date is
         // picked.
-        Calendar cd = Calendar.getInstance();
-        setCalendarDate(cd);
+        Calendar today = Calendar.getInstance();
+        setCalendarDate(today);
         mDateAdministeredInput.setText(null);
         // The due date is cleared along with the administered date it is derived from.
         mDueDateInput.setText(null);
     }
 
     private void initDateDocumented() {
-        Calendar cd = Calendar.getInstance();
-        setCalendarDate(cd);
+        Calendar today = Calendar.getInstance();
+        setCalendarDate(today);
         mDateDocumentedInput.setText(null);
     }
 
     private void initUiForAddImmunization() {
         // The order must keep mSkilledNurse at index 3 for SKILLED_NURSE_POSITION.
-        String[] reasons = new String[]{mClinic, mPharmacist, mPhysicianOffice, mSkilledNurse, mOther};
-        setUpSpinner(mAdministeredBySpinner, Arrays.asList(reasons));
+        String[] administeredByOptions = new String[]{mClinic, mPharmacist, mPhysicianOffice, mSkilledNurse, mOther};
+        setUpSpinner(mAdministeredBySpinner, Arrays.asList(administeredByOptions));
         initDateAdministered();
         mAdministeredByCardView.setVisibility(View.VISIBLE);
         mDateAdministeredCardView.setVisibility(View.VISIBLE);

@@ -282,35 +282,35 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
      * left one deletes; the right one inactivates.
      */
     private void initSwipeForActiveList(List<Immunization> immunizationList) {
-        final ItemTouchHelper.SimpleCallback swipeRightForActive = getCallbackForActivateLeftSwipe(immunizationList);
-        final ItemTouchHelper.SimpleCallback swipeLeftForActive = getCallbackForActivateRightSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeLeftForActive = getCallbackForActiveLeftSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeRightForActive = getCallbackForActiveRightSwipe(immunizationList);
 
-        final ItemTouchHelper itemTouchHelper1 = new ItemTouchHelper(swipeRightForActive);
-        final ItemTouchHelper itemTouchHelper2 = new ItemTouchHelper(swipeLeftForActive);
+        final ItemTouchHelper leftSwipeHelper = new ItemTouchHelper(swipeLeftForActive);
+        final ItemTouchHelper rightSwipeHelper = new ItemTouchHelper(swipeRightForActive);
 
-        itemTouchHelper1.attachToRecyclerView(mActiveImmunizationRecyclerView);
-        itemTouchHelper2.attachToRecyclerView(mActiveImmunizationRecyclerView);
+        leftSwipeHelper.attachToRecyclerView(mActiveImmunizationRecyclerView);
+        rightSwipeHelper.attachToRecyclerView(mActiveImmunizationRecyclerView);
     }
 
     /**
      * Same arrangement for the inactive list: left deletes, right activates.
      */
     private void initSwipeForInActiveList(List<Immunization> immunizationList) {
-        final ItemTouchHelper.SimpleCallback swipeRightForInactive = getCallbackForInactivateLeftSwipe(immunizationList);
-        final ItemTouchHelper.SimpleCallback swipeLeftForInactive = getCallbackForInactivateRightSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeLeftForInactive = getCallbackForInactiveLeftSwipe(immunizationList);
+        final ItemTouchHelper.SimpleCallback swipeRightForInactive = getCallbackForInactiveRightSwipe(immunizationList);
 
-        final ItemTouchHelper itemTouchHelper1 = new ItemTouchHelper(swipeRightForInactive);
-        final ItemTouchHelper itemTouchHelper2 = new ItemTouchHelper(swipeLeftForInactive);
+        final ItemTouchHelper leftSwipeHelper = new ItemTouchHelper(swipeLeftForInactive);
+        final ItemTouchHelper rightSwipeHelper = new ItemTouchHelper(swipeRightForInactive);
 
-        itemTouchHelper1.attachToRecyclerView(mInactiveImmunizationRecyclerView);
-        itemTouchHelper2.attachToRecyclerView(mInactiveImmunizationRecyclerView);
+        leftSwipeHelper.attachToRecyclerView(mInactiveImmunizationRecyclerView);
+        rightSwipeHelper.attachToRecyclerView(mInactiveImmunizationRecyclerView);
     }
 
     /**
      * Left swipe on the active list. Drag flags are 0 and onMove returns false, so rows can never
      * be reordered.
      */
-    private ItemTouchHelper.SimpleCallback getCallbackForActivateLeftSwipe(List<Immunization> immunizationList) {
+    private ItemTouchHelper.SimpleCallback getCallbackForActiveLeftSwipe(List<Immunization> immunizationList) {
         return new ItemTouchHelper.SimpleCallback(0, (ItemTouchHelper.LEFT)) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
@@ -318,13 +318,13 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 // Read once the swipe ends and captured by both dialog buttons, so confirm and
                 // cancel act on the row that was swiped.
                 final int position = viewHolder.getAdapterPosition();
 
-                // 4 is ItemTouchHelper.LEFT, the only direction this callback allows.
-                if (i == 4) {
+                // ItemTouchHelper.LEFT is the only direction this callback allows.
+                if (direction == ItemTouchHelper.LEFT) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mDelete, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmDelete);
@@ -351,7 +351,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
         };
     }
 
-    private ItemTouchHelper.SimpleCallback getCallbackForActivateRightSwipe(List<Immunization> immunizationList) {
+    private ItemTouchHelper.SimpleCallback getCallbackForActiveRightSwipe(List<Immunization> immunizationList) {
         return new ItemTouchHelper.SimpleCallback(0, (ItemTouchHelper.RIGHT)) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
@@ -359,11 +359,11 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
-                // 8 is ItemTouchHelper.RIGHT, the only direction this callback allows.
-                if (i == 8) {
+                // ItemTouchHelper.RIGHT is the only direction this callback allows.
+                if (direction == ItemTouchHelper.RIGHT) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mInactivate, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmInactivate);
@@ -383,7 +383,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
         };
     }
 
-    private ItemTouchHelper.SimpleCallback getCallbackForInactivateLeftSwipe(List<Immunization> immunizationList) {
+    private ItemTouchHelper.SimpleCallback getCallbackForInactiveLeftSwipe(List<Immunization> immunizationList) {
         return new ItemTouchHelper.SimpleCallback(0, (ItemTouchHelper.LEFT)) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
@@ -391,10 +391,10 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
-                if (i == 4) {
+                if (direction == ItemTouchHelper.LEFT) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mDelete, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmDelete);
@@ -415,7 +415,7 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
         };
     }
 
-    private ItemTouchHelper.SimpleCallback getCallbackForInactivateRightSwipe(List<Immunization> immunizationList) {
+    private ItemTouchHelper.SimpleCallback getCallbackForInactiveRightSwipe(List<Immunization> immunizationList) {
         return new ItemTouchHelper.SimpleCallback(0, (ItemTouchHelper.RIGHT)) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
@@ -423,11 +423,10 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
 
-                // 8 is ItemTouchHelper.RIGHT.
-                if (i == 8) {
+                if (direction == ItemTouchHelper.RIGHT) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(String.format("%s %s", mActivate, immunizationList.get(position).getImmunizationType()));
                     builder.setMessage(mConfirmActivate);
@@ -461,9 +460,9 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             if (dX > 0) {
                 mPaint.setColor(backgroundColor);
                 final Bitmap bitmap = ((BitmapDrawable) iconDrawable).getBitmap();
-                c.drawRect(new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX, (float) itemView.getBottom()), mPaint);
-                c.drawBitmap(bitmap, (float) itemView.getLeft() + Ui.convertDpToPx(16, getContext()),
-                        (float) itemView.getTop() + (float) (itemView.getBottom() - itemView.getTop() - bitmap.getHeight()) / 2, mPaint);
+                c.drawRect(new RectF(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom()), mPaint);
+                c.drawBitmap(bitmap, itemView.getLeft() + Ui.convertDpToPx(16, getContext()),
+                        itemView.getTop() + (float) (itemView.getBottom() - itemView.getTop() - bitmap.getHeight()) / 2, mPaint);
             }
         }
     }
@@ -479,9 +478,9 @@ public class ImmunizationLogFragment extends BaseFragment implements Immunizatio
             if (dX < 0) {
                 mPaint.setColor(backgroundColor);
                 final Bitmap bitmap = ((BitmapDrawable) iconDrawable).getBitmap();
-                c.drawRect(new RectF((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom()), mPaint);
-                c.drawBitmap(bitmap, (float) itemView.getRight() - Ui.convertDpToPx(16, getContext()) - bitmap.getWidth(),
-                        (float) itemView.getTop() + (float) (itemView.getBottom() - itemView.getTop() - bitmap.getHeight()) / 2, mPaint);
+                c.drawRect(new RectF(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom()), mPaint);
+                c.drawBitmap(bitmap, itemView.getRight() - Ui.convertDpToPx(16, getContext()) - bitmap.getWidth(),
+                        itemView.getTop() + (float) (itemView.getBottom() - itemView.getTop() - bitmap.getHeight()) / 2, mPaint);
             }
         }
     }

@@ -269,34 +269,34 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
     public void showStartDatePicker(int year, int month, int day) {
         // The listener is rebuilt on every call and routes the picked date to the presenter rather
         // than straight to the view.
-        mStartDatePicker = (datePicker, year1, month1, day1) -> mPresenter.updateStartMedicationDate(year1, month1, day1);
+        mStartDatePicker = (datePicker, pickedYear, pickedMonth, pickedDay) -> mPresenter.updateStartMedicationDate(pickedYear, pickedMonth, pickedDay);
         // An all-zero date means none is set yet, so the picker opens on today
         boolean isNotSet = year == 0 && month == 0 && day == 0;
         if (isNotSet) {
-            Calendar c = Calendar.getInstance();
-            year = c.get(Calendar.YEAR);
-            month = c.get(Calendar.MONTH);
-            day = c.get(Calendar.DAY_OF_MONTH);
+            Calendar today = Calendar.getInstance();
+            year = today.get(Calendar.YEAR);
+            month = today.get(Calendar.MONTH);
+            day = today.get(Calendar.DAY_OF_MONTH);
         }
-        DatePickerDialog newFragment = new DatePickerDialog(getContext(), mStartDatePicker, year, month, day);
-        newFragment.show();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), mStartDatePicker, year, month, day);
+        datePickerDialog.show();
 
     }
 
     @Override
     public void showThroughDatePicker(int year, int month, int day) {
         // Like the start picker, but the result goes to the presenter's through-date update.
-        mThroughDatePicker = (datePicker, year1, month1, day1) -> mPresenter.updateThroughMedicationDate(year1, month1, day1);
+        mThroughDatePicker = (datePicker, pickedYear, pickedMonth, pickedDay) -> mPresenter.updateThroughMedicationDate(pickedYear, pickedMonth, pickedDay);
         // An all-zero date means none is set yet, so the picker opens on today
         boolean isNotSet = year == 0 && month == 0 && day == 0;
         if (isNotSet) {
-            Calendar c = Calendar.getInstance();
-            year = c.get(Calendar.YEAR);
-            month = c.get(Calendar.MONTH);
-            day = c.get(Calendar.DAY_OF_MONTH);
+            Calendar today = Calendar.getInstance();
+            year = today.get(Calendar.YEAR);
+            month = today.get(Calendar.MONTH);
+            day = today.get(Calendar.DAY_OF_MONTH);
         }
-        DatePickerDialog newFragment = new DatePickerDialog(getContext(), mThroughDatePicker, year, month, day);
-        newFragment.show();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), mThroughDatePicker, year, month, day);
+        datePickerDialog.show();
     }
 
     @Override
@@ -352,15 +352,15 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
 
     /**
      * Add mode shows Complete and Complete-and-add-another. Edit mode shows Save instead. Delete
-     * is hidden for inactive medications. Activate and Discontinue never show together. The two
+     * is hidden for signed medications. Activate and Discontinue never show together. The two
      * flags are independent, so with both false, Delete and Activate both show.
      */
     @Override
-    public void setEditButtons(boolean isEdit, boolean isInactive, boolean isActive) {
+    public void setEditButtons(boolean isEdit, boolean isSigned, boolean isActive) {
         mMedicationCompleteButton.setVisibility((isEdit) ? View.GONE : View.VISIBLE);
         mMedicationCompleteAddAnotherButton.setVisibility((isEdit) ? View.GONE : View.VISIBLE);
         mMedicationSaveButton.setVisibility((isEdit) ? View.VISIBLE : View.GONE);
-        mMedicationDeleteButton.setVisibility((isEdit && !isInactive) ? View.VISIBLE : View.GONE);
+        mMedicationDeleteButton.setVisibility((isEdit && !isSigned) ? View.VISIBLE : View.GONE);
         mMedicationActivateButton.setVisibility((isEdit && !isActive) ? View.VISIBLE : View.GONE);
         mMedicationDiscontinueButton.setVisibility((isEdit && isActive) ? View.VISIBLE : View.GONE);
     }
@@ -577,7 +577,7 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
      * copied into parallel lists, so a spinner position indexes both.
      */
     @Override
-    public void setPhysicians(List<Physician> physicianList, String patientName, String patientId) {
+    public void setPhysicians(List<Physician> physicianList, String physicianName, String physicianId) {
 
         Physician defaultPhysician = new Physician("Choose Physician", "");
         physicianList.add(0, defaultPhysician);
@@ -598,7 +598,7 @@ public class AddEditMedicationFragment extends BaseFragment implements AddEditMe
 
             // Preselects only an entry whose name and id both match, ignoring case for the name.
             for (int itemIndex = 0; itemIndex < adapter.getCount(); itemIndex++) {
-                if (patientName.equalsIgnoreCase(adapter.getItem(itemIndex)) && patientId.equals(physicianIdList.get(itemIndex))) {
+                if (physicianName.equalsIgnoreCase(adapter.getItem(itemIndex)) && physicianId.equals(physicianIdList.get(itemIndex))) {
                     mPhysicianSpinner.setSelection(itemIndex);
                 }
             }

@@ -8,6 +8,7 @@ import com.dalmefen.patientmanagerlibrary.models.Physician;
 import com.dalmefen.patientmanagerlibrary.request.medication.AddMedicationRequest;
 import com.dalmefen.patientmanagerlibrary.request.medication.EditMedicationRequest;
 import com.dalmefen.patientmanagerlibrary.request.medication.UpdateMedicationStatusRequest;
+import com.dalmefen.patientmanagerlibrary.utilities.Constants;
 import com.dalmefen.patientmanagerlibrary.utilities.DateTimeUtil;
 import com.dalmefen.patientmanagerlibrary.utilities.Strings;
 import com.google.gson.Gson;
@@ -240,9 +241,9 @@ public class AddEditMedicationPresenter extends BasePresenter {
      * @return : Flag to notify is field pass or not
      */
     private boolean validateRoute() {
-        boolean validFrequency = !Strings.isNullOrEmpty(mView.getRoute());
-        mView.setRouteError(!validFrequency);
-        return validFrequency;
+        boolean validRoute = !Strings.isNullOrEmpty(mView.getRoute());
+        mView.setRouteError(!validRoute);
+        return validRoute;
     }
 
 
@@ -404,7 +405,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
             mIsSigned = mMedication.getIsMedicationSigned();
             mLexiDrugId = mMedication.getLexiDrugId();
             // A missing dosage shows "Not Available" instead of an empty field.
-            mView.setMedicationDescription(!Strings.isNullOrEmpty(mMedication.getMedicationDosage()) ? mMedication.getMedicationDosage() : "Not Available");
+            mView.setMedicationDescription(!Strings.isNullOrEmpty(mMedication.getMedicationDosage()) ? mMedication.getMedicationDosage() : Constants.NOT_AVAILABLE);
             mView.setMedicationQuantity(!Strings.isNullOrEmpty(mMedication.getAmount()) ? mMedication.getAmount() : "");
 
             if (!Strings.isNullOrEmpty(mMedication.getStartDate())) {
@@ -461,7 +462,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
         } else if (!Strings.isNullOrEmpty(lookupJson)) {
             mMedicationLookup = gson.fromJson(lookupJson, MedicationLookup.class);
             mLexiDrugId = mMedicationLookup.getLexiDrugId();
-            mView.setMedicationDescription(!Strings.isNullOrEmpty(mMedicationLookup.getName()) ? mMedicationLookup.getName() : "Not Available");
+            mView.setMedicationDescription(!Strings.isNullOrEmpty(mMedicationLookup.getName()) ? mMedicationLookup.getName() : Constants.NOT_AVAILABLE);
 
             // This branch does not assign mMedication, so it is non-null here only if an earlier
             // call parsed medicationJson.
@@ -470,7 +471,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
                 setMedicationType(medicationType != null && !Strings.isNullOrEmpty(medicationType.getValue()) ? medicationType.getValue() : TYPE_N);
             } else {
                 // A task id other than the empty GUID means the medication is available at home
-                if (!Strings.isNullOrEmpty(mModel.getTaskId()) && !"00000000-0000-0000-0000-000000000000".equals(mModel.getTaskId()))
+                if (!Strings.isNullOrEmpty(mModel.getTaskId()) && !Constants.ZERO_GUID.equals(mModel.getTaskId()))
                     mView.setMedicationAvailableAtHome(true);
                 else
                     mView.setNewOrderTobeCreated(true);
@@ -492,13 +493,13 @@ public class AddEditMedicationPresenter extends BasePresenter {
      * Sets the selected Classification Index
      *
      * @param index  : Selected Index
-     * @param string : Selected Classification String
+     * @param classification : Selected Classification String
      */
-    public void setSelectedClassificationIndex(int index, String string) {
+    public void setSelectedClassificationIndex(int index, String classification) {
         mSelectedClassificationIndex = index;
         // Index 0 counts as no selection: the classification is cleared, which makes
         // validateClassification fail.
-        mClassificationString = index == 0 ? "" : string;
+        mClassificationString = index == 0 ? "" : classification;
     }
 
 
@@ -510,9 +511,9 @@ public class AddEditMedicationPresenter extends BasePresenter {
     public void setClassifications(List<String> classifications) {
         // In edit mode mMedication must be non-null here. Its saved classification becomes the
         // title; otherwise the placeholder text is shown.
-        String string = mIsEdit && !Strings.isNullOrEmpty(mMedication.getClassification()) ? mMedication.getClassification() : "Choose Classification";
+        String classification = mIsEdit && !Strings.isNullOrEmpty(mMedication.getClassification()) ? mMedication.getClassification() : "Choose Classification";
         mClassificationList = classifications;
-        mView.setClassifications(classifications, string);
+        mView.setClassifications(classifications, classification);
     }
 
     public void fetchMedicationClassifications() {
@@ -623,10 +624,10 @@ public class AddEditMedicationPresenter extends BasePresenter {
     public void setPhysicians(List<Physician> physicians) {
         // Same rule as for classifications: in edit mode the saved physician name and id preselect
         // the list, otherwise the placeholder and an empty id are used.
-        String string = mIsEdit && !Strings.isNullOrEmpty(mMedication.getPhysicianName()) ? mMedication.getPhysicianName() : "Choose Physician";
-        String id = mIsEdit && !Strings.isNullOrEmpty(mMedication.getPhysicianId()) ? mMedication.getPhysicianId() : "";
+        String physicianName = mIsEdit && !Strings.isNullOrEmpty(mMedication.getPhysicianName()) ? mMedication.getPhysicianName() : "Choose Physician";
+        String physicianId = mIsEdit && !Strings.isNullOrEmpty(mMedication.getPhysicianId()) ? mMedication.getPhysicianId() : "";
         mPhysicianList = physicians;
-        mView.setPhysicians(physicians, string, id);
+        mView.setPhysicians(physicians, physicianName, physicianId);
     }
 
     public void setSelectedPhysicianIndex(int selectedIndex, String physician, String id) {
@@ -679,8 +680,7 @@ public class AddEditMedicationPresenter extends BasePresenter {
         updateMedicationStatusRequest.setDontCreateOrder(!mIsOrderToBeCreated);
         updateMedicationStatusRequest.setMedProfileId(mMedication.getProfileId());
         updateMedicationStatusRequest.setMedicationId(mMedication.getId());
-        // These literals match STATUS_DC and STATUS_ACTIVE.
-        updateMedicationStatusRequest.setMedicationCategory(!isForActivation ? "DC" : "Active");
+        updateMedicationStatusRequest.setMedicationCategory(!isForActivation ? STATUS_DC : STATUS_ACTIVE);
         return updateMedicationStatusRequest;
     }
 

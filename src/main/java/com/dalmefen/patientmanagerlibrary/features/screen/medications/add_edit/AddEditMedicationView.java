@@ -92,7 +92,7 @@ public interface AddEditMedicationView extends BaseView {
 
     void setClassificationError(boolean error);
 
-    void setSelectedRoute(String mRoute);
+    void setSelectedRoute(String selectedRoute);
 
     void setFrequencyError(boolean error);
 
@@ -113,11 +113,11 @@ public interface AddEditMedicationView extends BaseView {
 
     void setPageTitle();
 
-    void setPhysicians(List<Physician> physicianList, String physicianTitle, String mSelectedPhysicianId);
+    void setPhysicians(List<Physician> physicianList, String physicianName, String physicianId);
 
     void navigateToDrugInteraction(List<DrugInteraction> drugInteractionList);
 
-    void setMedicationFrequency(String string);
+    void setMedicationFrequency(String frequency);
 
     void setMedicationRouteView(List<String> routeList);
 

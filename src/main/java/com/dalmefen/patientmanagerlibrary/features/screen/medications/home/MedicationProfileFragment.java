@@ -216,8 +216,8 @@ public class MedicationProfileFragment extends BaseFragment
         if (mActiveLeftItemTouchHelper != null) {
             mActiveLeftItemTouchHelper.attachToRecyclerView(null);
         }
-        ItemTouchHelper.SimpleCallback inactivateLeftSwipeHandler = getCallbackForActivateLeftSwipe(medicationList);
-        mActiveLeftItemTouchHelper = new ItemTouchHelper(inactivateLeftSwipeHandler);
+        ItemTouchHelper.SimpleCallback activeLeftSwipeHandler = getCallbackForActiveLeftSwipe(medicationList);
+        mActiveLeftItemTouchHelper = new ItemTouchHelper(activeLeftSwipeHandler);
         mActiveLeftItemTouchHelper.attachToRecyclerView(mActiveMedicationRecyclerView);
     }
 
@@ -225,12 +225,12 @@ public class MedicationProfileFragment extends BaseFragment
         if (mInActiveLeftItemTouchHelper != null) {
             mInActiveLeftItemTouchHelper.attachToRecyclerView(null);
         }
-        ItemTouchHelper.SimpleCallback activateLeftSwipeHandler = getCallbackForInactivateLeftSwipe(medicationList);
-        mInActiveLeftItemTouchHelper = new ItemTouchHelper(activateLeftSwipeHandler);
+        ItemTouchHelper.SimpleCallback inactiveLeftSwipeHandler = getCallbackForInactiveLeftSwipe(medicationList);
+        mInActiveLeftItemTouchHelper = new ItemTouchHelper(inactiveLeftSwipeHandler);
         mInActiveLeftItemTouchHelper.attachToRecyclerView(mInActiveMedicationRecyclerView);
     }
 
-    private ItemTouchHelper.SimpleCallback getCallbackForActivateLeftSwipe(List<Medication> medications) {
+    private ItemTouchHelper.SimpleCallback getCallbackForActiveLeftSwipe(List<Medication> medications) {
         // 0 disables dragging and LEFT is the only swipe direction, so onMove is never expected to
         // reorder and returns false.
         return new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
@@ -293,7 +293,7 @@ public class MedicationProfileFragment extends BaseFragment
      * Right-swipe handler for the active list. After confirmation it inactivates the medication by
      * its id and position; cancelling restores the row.
      */
-    private ItemTouchHelper.SimpleCallback getCallbackForActivateRightSwipe(List<Medication> medications) {
+    private ItemTouchHelper.SimpleCallback getCallbackForActiveRightSwipe(List<Medication> medications) {
         return new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
             @Override public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 return false;
@@ -329,7 +329,7 @@ public class MedicationProfileFragment extends BaseFragment
      * Left-swipe delete handler for the inactive list. It follows the active-list version but uses
      * the inactive cancel path and a false list flag.
      */
-    private ItemTouchHelper.SimpleCallback getCallbackForInactivateLeftSwipe(List<Medication> medications) {
+    private ItemTouchHelper.SimpleCallback getCallbackForInactiveLeftSwipe(List<Medication> medications) {
         return new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
             @Override public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 return false;
@@ -379,7 +379,7 @@ public class MedicationProfileFragment extends BaseFragment
      * Right-swipe handler for the inactive list. After confirmation it activates the medication by
      * its id and position; cancelling restores the row.
      */
-    private ItemTouchHelper.SimpleCallback getCallbackForInactivateRightSwipe(List<Medication> medications) {
+    private ItemTouchHelper.SimpleCallback getCallbackForInactiveRightSwipe(List<Medication> medications) {
         return new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
             @Override public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 return false;
@@ -428,20 +428,20 @@ public class MedicationProfileFragment extends BaseFragment
 
                 // The cast needs the bound drawables to be bitmap resources; a vector or other
                 // non-bitmap drawable would throw ClassCastException here on every swipe frame.
-                Bitmap b = ((BitmapDrawable) drawable).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
                 // The background runs from the row's left edge to dX, so its width follows how far
                 // the row has been dragged.
-                RectF background = new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX, (float) itemView.getBottom());
+                RectF background = new RectF(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom());
                 c.drawRect(background, mPaint);
 
-                float width = Ui.convertDpToPx(16, getContext());
+                float iconMargin = Ui.convertDpToPx(16, getContext());
 
                 // This centres the icon vertically in the row. With top 200, row height 100 and
                 // icon height 48, the icon is drawn at 200 + 26 = 226.
-                float top = (itemView.getTop() + (height - b.getHeight()) / 2);
+                float top = (itemView.getTop() + (height - bitmap.getHeight()) / 2);
 
-                c.drawBitmap(b, itemView.getLeft() + width, top, mPaint);
+                c.drawBitmap(bitmap, itemView.getLeft() + iconMargin, top, mPaint);
             }
         }
     }
@@ -455,21 +455,21 @@ public class MedicationProfileFragment extends BaseFragment
             if (dX < 0) {
                 mPaint.setColor(color);
 
-                Bitmap b = ((BitmapDrawable) drawable).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
                 // dX is negative on a left swipe, so the background runs from right + dX to the
                 // right edge. For example, right 1080 and dX -300 fill 780 to 1080.
-                RectF background = new RectF((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView
+                RectF background = new RectF(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView
                         .getBottom());
                 c.drawRect(background, mPaint);
 
-                float width = Ui.convertDpToPx(16, getContext());
+                float iconMargin = Ui.convertDpToPx(16, getContext());
 
-                float top = (itemView.getTop() + (height - b.getHeight()) / 2);
+                float top = (itemView.getTop() + (height - bitmap.getHeight()) / 2);
 
                 // The icon's right edge sits 16dp inside the row's right edge. With right 1080,
                 // 16dp at 48px and a 72px icon, it is drawn at x = 960.
-                c.drawBitmap(b, itemView.getRight() - width - b.getWidth(), top, mPaint);
+                c.drawBitmap(bitmap, itemView.getRight() - iconMargin - bitmap.getWidth(), top, mPaint);
             }
         }
     }

@@ -48,6 +48,7 @@ import com.dalmefen.patientmanagerlibrary.models.Episode;
 import com.dalmefen.patientmanagerlibrary.models.Frequency;
 import com.dalmefen.patientmanagerlibrary.models.OrderFrequencyTerm;
 import com.dalmefen.patientmanagerlibrary.models.Physician;
+import com.dalmefen.patientmanagerlibrary.utilities.Constants;
 import com.dalmefen.patientmanagerlibrary.utilities.DateTimeUtil;
 import com.dalmefen.patientmanagerlibrary.utilities.FrequencyAndDurationUtil;
 import com.dalmefen.patientmanagerlibrary.utilities.Strings;
@@ -775,7 +776,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
         // With no term loaded, a constant id is returned instead of null.
         return mOrderFrequencyTerm != null
                 ? mOrderFrequencyTerm.getId()
-                : "00000000-0000-0000-0000-000000000000";
+                : Constants.ZERO_GUID;
     }
 
     @Override
@@ -902,7 +903,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.dateCardView)
     public void onDateClick() {
-        mDatePicker = (view1, year, monthOfYear, dayOfMonth) -> {
+        mDatePicker = (datePicker, year, monthOfYear, dayOfMonth) -> {
             mYearForCalendarDate = year;
             mMonthForCalendarDate = monthOfYear;
             mDayForCalendarDate = dayOfMonth;
@@ -924,7 +925,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.timeCardView)
     public void onTimeClick() {
-        TimePickerDialog.OnTimeSetListener timePickerListener = (view12, hour, minute) -> {
+        TimePickerDialog.OnTimeSetListener timePickerListener = (timePicker, hour, minute) -> {
             mHour = hour;
             mMinute = minute;
             // Changes the Calendar last passed to setCalendarDate or setCalendarTime. That field
@@ -947,7 +948,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.effectiveDateCardView)
     public void onEffectiveDateClick() {
-        mDatePicker = (view13, year, monthOfYear, dayOfMonth) -> {
+        mDatePicker = (datePicker, year, monthOfYear, dayOfMonth) -> {
             mYearForCalendarEffectiveDate = year;
             mMonthForCalendarEffectiveDate = monthOfYear;
             mDayForCalendarEffectiveDate = dayOfMonth;
@@ -1071,7 +1072,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.frequencyStartDateCardView)
     public void onFrequencyStartDateClick() {
-        mDatePicker = (view14, year, monthOfYear, dayOfMonth) -> {
+        mDatePicker = (datePicker, year, monthOfYear, dayOfMonth) -> {
             mYearForCalendarFrequencyStartDate = year;
             mMonthForCalendarFrequencyStartDate = monthOfYear;
             mDayForCalendarFrequencyStartDate = dayOfMonth;
@@ -1108,7 +1109,7 @@ public class PhysicianOrderDetailFragment extends BaseFragment implements Physic
 
     @OnClick(R2.id.signatureTimeCardView)
     public void onSignatureTimeClick() {
-        TimePickerDialog.OnTimeSetListener timePickerListener = (view12, hour, minute) -> {
+        TimePickerDialog.OnTimeSetListener timePickerListener = (timePicker, hour, minute) -> {
             mHourForSignatureTime = hour;
             mMinuteForSignatureTime = minute;
             // mCalendarDateForSignatureTime is set only by setCalendarSignatureTime. It must be

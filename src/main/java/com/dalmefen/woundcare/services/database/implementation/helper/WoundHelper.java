@@ -49,8 +49,8 @@ import rx.functions.Action1;
  */
 public class WoundHelper extends BaseHelper implements IWoundDatabase {
 
-    public WoundHelper(Context context, IManagedRealm getRealm) {
-        super(context, getRealm);
+    public WoundHelper(Context context, IManagedRealm managedRealm) {
+        super(context, managedRealm);
     }
 
     @Override
@@ -157,9 +157,9 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
     }
 
     @Override
-    public PatientWound getPatientWoundByLocationId(int bodySideId) {
+    public PatientWound getPatientWoundByLocationId(int locationId) {
         return getRealm().where(PatientWound.class)
-                .equalTo("locationId", bodySideId)
+                .equalTo("locationId", locationId)
                 .findFirst();
     }
 
@@ -204,9 +204,9 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
     }
 
     @Override
-    public void updateDate(String o, String date) {
+    public void updateDate(String woundNoteId, String date) {
         getRealm().executeTransaction(r -> {
-            WoundsHistoryModel woundSelected = getWoundHistoryItemById(o);
+            WoundsHistoryModel woundSelected = getWoundHistoryItemById(woundNoteId);
             woundSelected.setOnsetDate(date);
         });
 
@@ -356,7 +356,7 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
     public void addWoundListResponse(WoundListResponse body) {
         getRealm().executeTransaction(realm -> {
             // An existing response with the same key is replaced.
-            WoundListResponse result = realm.copyToRealmOrUpdate(body);
+            realm.copyToRealmOrUpdate(body);
         });
     }
 
@@ -711,12 +711,12 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
         // Only the first exact match is removed, and tokens are compared as whole strings. For
         // example, removing "2" from "1,2,3" gives "1,3", while removing "1" from "1" leaves
         // nothing and returns null.
-        String[] creatures = commaString.split(",");
+        String[] items = commaString.split(",");
         List<String> list = new ArrayList<String>();
-        list.addAll(Arrays.asList(creatures));
+        list.addAll(Arrays.asList(items));
         list.remove(removeItem);
-        creatures = (String[]) list.toArray(new String[list.size()]);
-        return creatures.length == 0 ? null : TextUtils.join(",", creatures);
+        items = list.toArray(new String[list.size()]);
+        return items.length == 0 ? null : TextUtils.join(",", items);
     }
 
     /**
@@ -754,9 +754,9 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
         // Tunneling measurement rows are deleted from the database, not only unlinked. A null or
         // empty list is left alone.
         RealmList tunnelingMeasurements = woundDocumentation.getTunnelingMeasurements();
-        boolean isWoundUnderminingEmpty = Collections.isNullOrEmpty(tunnelingMeasurements);
+        boolean isWoundTunnelingEmpty = Collections.isNullOrEmpty(tunnelingMeasurements);
         // check for null in case client is 'resetting' but some how opened for the first time
-        if (isWoundUnderminingEmpty) {
+        if (isWoundTunnelingEmpty) {
             // do nothing
         } else {
             executeTransaction(realm -> {
@@ -854,7 +854,7 @@ public class WoundHelper extends BaseHelper implements IWoundDatabase {
     public void addReactivationSetup(ReactivationSetupResponse model) {
         getRealm().executeTransaction(realm -> {
             // An existing setup response with the same key is replaced.
-            ReactivationSetupResponse result = realm.copyToRealmOrUpdate(model);
+            realm.copyToRealmOrUpdate(model);
         });
     }
 

@@ -284,7 +284,7 @@ class HHRGSignatureActivity : BaseActivity(), HHRGSignatureView {
         removedFunction: () -> Unit
     ) {
         clickingView.setOnClickListener { it ->
-            val dateFrag = Calendar.getInstance()
+            val now = Calendar.getInstance()
             // The dialog opens at the current time, and the false argument shows a 12-hour AM/PM
             // dial.
             TimePickerDialog(
@@ -320,8 +320,8 @@ class HHRGSignatureActivity : BaseActivity(), HHRGSignatureView {
                     // For saving
                     selectedFunction(hourOfDay, minute)
                 },
-                dateFrag.get(Calendar.HOUR_OF_DAY),
-                dateFrag.get(Calendar.MINUTE),
+                now.get(Calendar.HOUR_OF_DAY),
+                now.get(Calendar.MINUTE),
                 false
             ).show()
 
@@ -347,9 +347,9 @@ class HHRGSignatureActivity : BaseActivity(), HHRGSignatureView {
     }
 
     override fun loadSignatureScreen() {
-        val i = NotesV2SignatureActivity.newIntent(this)
+        val intent = NotesV2SignatureActivity.newIntent(this)
         // The signature screen's result comes back through onActivityResult.
-        startActivityForResult(i, SIGNATURE_STATUS_COMPLETE)
+        startActivityForResult(intent, SIGNATURE_STATUS_COMPLETE)
     }
 
     override fun updateHHRGScreen(hhrgResponse: HhrgResponse) {

@@ -79,8 +79,8 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
         mValidationMap = new SparseArray<>();
     }
 
-    public FormComponentAdapter(FormComponentClickListener mFormComponentClickListener, Context context) {
-        this.mFormComponentClickListener = mFormComponentClickListener;
+    public FormComponentAdapter(FormComponentClickListener formComponentClickListener, Context context) {
+        this.mFormComponentClickListener = formComponentClickListener;
         mFormBinder = new FormBinder();
         mContext = context;
         mValidationMap = new SparseArray<>();
@@ -142,10 +142,10 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
 
     @Override
     public FormComponentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_row_form_component, parent, false);
         Ui.dismissKeyboardOnTouch(parent, mContext);
-        return new FormComponentHolder(v);
+        return new FormComponentHolder(view);
     }
 
     @Override
@@ -177,18 +177,18 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
             }
         });
 
-        holder.setOnQuestionSubscriptionCallback((formField1, behavior) -> {
+        holder.setOnQuestionSubscriptionCallback((field, behavior) -> {
             if (mOnQuestionSubscriptionCallback != null) {
-                mOnQuestionSubscriptionCallback.onQuestionSubscription(formField1, behavior);
+                mOnQuestionSubscriptionCallback.onQuestionSubscription(field, behavior);
             }
             // Posting defers the refresh to the next main-loop message, because RecyclerView
             // rejects notifyDataSetChanged while it is binding or laying out rows.
             mRecyclerView.post(this::notifyDataSetChanged);
         });
 
-        holder.setOnLookupIcd10Listener((originalQuery, position1, suggestiveTerm, suggestiveTermIcd10Code) -> {
+        holder.setOnLookupIcd10Listener((originalQuery, lookupPosition, suggestiveTerm, suggestiveTermIcd10Code) -> {
             if (mOnLookupIcd10Listener != null) {
-                mOnLookupIcd10Listener.searchIcd10(originalQuery, position1, suggestiveTerm, suggestiveTermIcd10Code);
+                mOnLookupIcd10Listener.searchIcd10(originalQuery, lookupPosition, suggestiveTerm, suggestiveTermIcd10Code);
             }
             mRecyclerView.post(this::notifyDataSetChanged);
         });
@@ -270,15 +270,15 @@ public class FormComponentAdapter extends RecyclerView.Adapter<FormComponentHold
     private IValidationResult validateFormFieldAtIndex(int index) {
         IValidationResult result = null;
         try {
-            FormField f = null;
+            FormField formField = null;
             Option option = Collections.isNullOrEmpty(mQuestions) && !Collections.isNullOrEmpty(mOptions) ? mOptions.get(index) : null;
             Question question = !Collections.isNullOrEmpty(mQuestions) ? mQuestions.get(index) : null;
             if (!Collections.isNullOrEmpty(mQuestions)) {
-                f = question;
+                formField = question;
             } else {
-                f = option;
+                formField = option;
             }
-            result = getValidationResultForFormField(f);
+            result = getValidationResultForFormField(formField);
         } catch (ArrayIndexOutOfBoundsException oobE) {
             Log.w(TAG, String.format(
                     "Invalid index: [%d] used when attempting validate formField!",

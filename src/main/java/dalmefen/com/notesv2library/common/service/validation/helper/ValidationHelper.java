@@ -216,14 +216,14 @@ public class ValidationHelper {
             break;
 
           case "value-must-be-only-selected-value":
-            String checkValueMustBeOnlySelectedValue = null;
+            String onlySelectedQuestionName = null;
             // Without params the rule runs with a null name, which never warns.
             if (!params.isEmpty()) {
-              checkValueMustBeOnlySelectedValue = params.get(0);
+              onlySelectedQuestionName = params.get(0);
             }
             if (!Collections.isNullOrEmpty(questions)) {
               validationResult
-                  .addWarning(checkValueMustBeOnlySelectedValue(questions, checkValueMustBeOnlySelectedValue));
+                  .addWarning(checkValueMustBeOnlySelectedValue(questions, onlySelectedQuestionName));
             }
             break;
 
@@ -296,12 +296,12 @@ public class ValidationHelper {
         switch (questionValidationV2.getType()) {
           case "at-least-one-response-required":
             // Additional check needed for questions that are dependent on another's questions answer.
-            boolean base = formField instanceof Question;
+            boolean isQuestion = formField instanceof Question;
             // For a question, the rule is dropped when the field it observes exists but that
             // field's answer does not satisfy the condition of this field's first registered rule.
             // In that case the method returns with nothing added. requireNonNull throws if no
             // rules are registered under the field's name.
-            if (base) {
+            if (isQuestion) {
               FormFieldObserveHelper observeHelper = new FormFieldObserveHelper(formField);
               FormField observedQuestion = observeHelper.getFormFieldToObserve(formField);
               if (observedQuestion != null && !Strings.isNullOrEmpty(observedQuestion.getName())) {
@@ -331,7 +331,7 @@ public class ValidationHelper {
             }  else if (DataType.HORIZONTAL_RADIO.getLabel().equalsIgnoreCase(formField.getDataType())) {
               // this is horizontal radio, they have options but no answer, just want to validate the
               // question itself.
-              if (base) {
+              if (isQuestion) {
                 validationResult.addError(new ValidationError(ErrorConstants.RESPONSE_REQUIRED));
               }
             } else if (Collections.isNullOrEmpty(formField.getOptions())) {
@@ -586,32 +586,32 @@ public class ValidationHelper {
     // could be ",expectedAnswer,", "expectedAnswer,EndsWithThis", "StartsWithThis,expectedAnswer", ",expectedAnswer"
     String pattern = ".*,#,|#,.*|.*,#|.*,#,.*";
     pattern = pattern.replace("#", Pattern.quote(answerToCheck));
-    Pattern p = Pattern.compile(pattern);
-    Matcher m = p.matcher(answer);
-    return m.matches();
+    Pattern compiledPattern = Pattern.compile(pattern);
+    Matcher matcher = compiledPattern.matcher(answer);
+    return matcher.matches();
   }
 
   /**
-   * Warns when the question whose name equals answerToCheck (ignoring case) is answered "true" and
+   * Warns when the question whose name equals onlySelectedQuestionName (ignoring case) is answered "true" and
    * any other question in the list has a non-null answer, even "false". answerIndex starts at 0,
-   * so the name is checked again before using it. A null answerToCheck never warns.
+   * so the name is checked again before using it. A null onlySelectedQuestionName never warns.
    */
-  private static ValidationError checkValueMustBeOnlySelectedValue(List<Question> listOfQuestionToCheck, String answerToCheck) {
+  private static ValidationError checkValueMustBeOnlySelectedValue(List<Question> listOfQuestionToCheck, String onlySelectedQuestionName) {
     ValidationError validationError = null;
     boolean hasAnswers = false;
     int answerIndex = 0;
     for (int i = 0; i < listOfQuestionToCheck.size(); i++) {
-      if (answerToCheck != null
-          && !answerToCheck.equalsIgnoreCase(listOfQuestionToCheck.get(i).getName())
+      if (onlySelectedQuestionName != null
+          && !onlySelectedQuestionName.equalsIgnoreCase(listOfQuestionToCheck.get(i).getName())
           && listOfQuestionToCheck.get(i).getAnswer() != null) {
         hasAnswers = true;
-      } else if ((answerToCheck != null
-          && answerToCheck.equalsIgnoreCase(listOfQuestionToCheck.get(i).getName()))){
+      } else if ((onlySelectedQuestionName != null
+          && onlySelectedQuestionName.equalsIgnoreCase(listOfQuestionToCheck.get(i).getName()))){
         answerIndex = i;
       }
     }
-    if (answerToCheck != null
-        && answerToCheck.equalsIgnoreCase(listOfQuestionToCheck.get(answerIndex).getName()) && Boolean.valueOf(listOfQuestionToCheck.get(answerIndex).getAnswer())
+    if (onlySelectedQuestionName != null
+        && onlySelectedQuestionName.equalsIgnoreCase(listOfQuestionToCheck.get(answerIndex).getName()) && Boolean.valueOf(listOfQuestionToCheck.get(answerIndex).getAnswer())
         && hasAnswers) {
       validationError =  new ValidationError(
           String.format("\"%s\" must be the only value selected", listOfQuestionToCheck.get(answerIndex).getLabel()));

@@ -46,13 +46,13 @@ public class CustomGGComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int ggComponent){
+    public View init(int layoutId){
         View view = super.init(R.layout.custom_gg);
         ButterKnife.bind(this, view);
 
         // initUI reads questions 0 to 2, so the group must hold at least three.
-        getCustomQuestions("Gg0170cGg", mQuestions -> {
-            mGGQuestions = mQuestions;
+        getCustomQuestions("Gg0170cGg", questions -> {
+            mGGQuestions = questions;
             initUI();
         });
 

@@ -38,10 +38,10 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
     TextView mScoreTextView;
 
     @BindView(R2.id.score_level)
-    TextView mScoreLeve1;
+    TextView mScoreLevel;
 
     @BindString(R2.string.mini_mental_exam_level_1)
-    String mLevell;
+    String mLevel1;
     @BindString(R2.string.mini_mental_exam_level_2)
     String mLevel2;
     @BindString(R2.string.mini_mental_exam_level_3)
@@ -54,13 +54,13 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
     }
 
     @Override
-    public View init(int formFieldTemplate) {
+    public View init(int layoutId) {
         View root = super.init(R.layout.custom_mini_mental_exam);
         ButterKnife.bind(this, root);
         // The list is built inside the callback, so nothing shows until the questions arrive. A
         // null or empty result leaves the list without an adapter.
-        getCustomQuestions("MiniMental", question -> {
-            mQuestions = question;
+        getCustomQuestions("MiniMental", questions -> {
+            mQuestions = questions;
             initQuestions();
         });
         return root;
@@ -70,9 +70,9 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
         if (!Collections.isNullOrEmpty(mQuestions)) {
             FormComponentAdapter adapter = new FormComponentAdapter(getContext());
             // Forwards each save to the outer listener first, then recomputes the total.
-            adapter.setOnQuestionSavedListener((questions, section) -> {
+            adapter.setOnQuestionSavedListener((question, answer) -> {
                 if (mOnQuestionSavedListener != null) {
-                    mOnQuestionSavedListener.onQuestionSaved(questions, section);
+                    mOnQuestionSavedListener.onQuestionSaved(question, answer);
                 }
                 setScore();
             });
@@ -89,24 +89,24 @@ public class CustomOasisMiniMentalExamComponent extends BaseFormComponent {
         // Sums a fresh getCustomQuestions result rather than mQuestions. Every non-empty answer
         // must parse as an int, or parseInt throws. Example: answers "3", "", "5" give 8, which is
         // level 1.
-        getCustomQuestions("MiniMental", question -> {
+        getCustomQuestions("MiniMental", questions -> {
             int score = 0;
-            for (int i = 0; i < question.size(); i++) {
-                Question question1 = question.get(i);
-                score = score + (!Strings.isNullOrEmpty(question1.getAnswer()) ? Integer.parseInt(question1.getAnswer()) : 0);
+            for (int i = 0; i < questions.size(); i++) {
+                Question question = questions.get(i);
+                score = score + (!Strings.isNullOrEmpty(question.getAnswer()) ? Integer.parseInt(question.getAnswer()) : 0);
             }
 
             mScoreTextView.setText(String.valueOf(score));
             // Bands: 1–17 is level 1, 18–23 is level 2, and 24 and up is level 3. A total of 0
             // matches no band and clears the label.
             if (score > 0 && score <= 17) {
-                mScoreLeve1.setText(mLevell);
+                mScoreLevel.setText(mLevel1);
             } else if (score >= 18 && score <= 23) {
-                mScoreLeve1.setText(mLevel2);
+                mScoreLevel.setText(mLevel2);
             } else if (score >= 24) {
-                mScoreLeve1.setText(mLevel3);
+                mScoreLevel.setText(mLevel3);
             } else {
-                mScoreLeve1.setText("");
+                mScoreLevel.setText("");
             }
         });
     }
