@@ -149,7 +149,7 @@ public class Dropdown extends FormComponent implements AdapterView.OnItemSelecte
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 
