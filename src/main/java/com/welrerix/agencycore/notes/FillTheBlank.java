@@ -67,7 +67,7 @@ public class FillTheBlank extends FormComponent {
 		fieldText = (EditText) findViewById(R.id.textField1);
 		fieldText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		
-		fieldText.setOnFocusChangeListener((View arg0, boolean hasFocus) -> {
+		fieldText.setOnFocusChangeListener((View view, boolean hasFocus) -> {
 			if(!hasFocus){
 				
 				context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).commit();
