@@ -148,7 +148,7 @@ public class Time extends FormComponent {
                 timeLayt.setOnClickListener(v -> {
                         // The picker opens at the clock time captured when this view was built,
                         // not at the value currently shown.
-                        TimePickerDialog timePickerDialog = new TimePickerDialog(context, (view, hourOfDay, minute1) -> {
+                        TimePickerDialog timePickerDialog = new TimePickerDialog(context, (view, hourOfDay, selectedMinute) -> {
                                 Utilities.crashlyticsLog(Log.INFO, "Time Component", "Selected a Time");
                                 context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("timestamp_mobilesaved", Utilities.getCurrentTimeStamp()).apply();
                                 String AM_PMSTR = "AM";
@@ -166,7 +166,7 @@ public class Time extends FormComponent {
                                         hourOfDay += 12;
                                         AM_PMSTR = "AM";
                                 }
-                                String time = hourOfDay + ":" + ((minute1 < 10) ? ("0" + minute1) : ("" + minute1)) + " " + AM_PMSTR;
+                                String time = hourOfDay + ":" + ((selectedMinute < 10) ? ("0" + selectedMinute) : ("" + selectedMinute)) + " " + AM_PMSTR;
                                 saveTime(question.getName(), time);
                                 selectedTime.setText(time);
                         }, hour, minute, false);
