@@ -314,14 +314,14 @@ public class CompleteNoteDetailFragment extends BaseFragment implements
         final AlertDialog dialog =
                 new AlertDialog.Builder(getLifecycleActivity())
                         .setTitle(getString(R.string.do_you_want_to_verify_this_visit_before_completing_your_note))
-                        .setNegativeButton(getString(R.string.no), (dialog1, which) -> {
+                        .setNegativeButton(getString(R.string.no), (dialogInterface, which) -> {
                             Progress.dismiss();
-                            dialog1.cancel();
+                            dialogInterface.cancel();
                             // collect signature instead of EVV
                             mPresenter.collectSignature();
                         })
-                        .setPositiveButton(getString(R.string.yes), (dialog12, which) -> {
-                            dialog12.cancel();
+                        .setPositiveButton(getString(R.string.yes), (dialogInterface, which) -> {
+                            dialogInterface.cancel();
                             // start and end EVV with current location
                             mPresenter.startAndEndEVV(currentLoc);
                         })
