@@ -194,15 +194,15 @@ public class M1100QuestionComponent extends FormComponent implements AdapterView
         mLivingSituationSpinner.setOnItemSelectedListener(this);
     }
 
-    private void makeSpinnerList(Question oasisQuestion2) {
+    private void makeSpinnerList(Question subQuestion) {
         mAvailabilitySpinnerList = new ArrayList<>();
         // Same layout as the first list, so three option labels give four rows with the prompt
         // first.
-        for (int i = 0; i <= oasisQuestion2.getOptionLabels().size(); i++) {
+        for (int i = 0; i <= subQuestion.getOptionLabels().size(); i++) {
             if (i == 0) {
                 mAvailabilitySpinnerList.add(0, "Tap to choose for availability of assistance");
             } else {
-                mAvailabilitySpinnerList.add(oasisQuestion2.getOptionLabels().get(i - 1));
+                mAvailabilitySpinnerList.add(subQuestion.getOptionLabels().get(i - 1));
             }
         }
     }
@@ -211,10 +211,10 @@ public class M1100QuestionComponent extends FormComponent implements AdapterView
      * Called each time a living situation is chosen. It replaces the second list with that
      * sub-question's options and restores its saved answer if there is one.
      */
-    private void setAvailabilityAssistanceAdapter(final Question oasisQuestion2) {
+    private void setAvailabilityAssistanceAdapter(final Question subQuestion) {
 
         oasisdropdownParentLayout2.setVisibility(View.VISIBLE);
-        makeSpinnerList(oasisQuestion2);
+        makeSpinnerList(subQuestion);
         // adapter for dropdown 2
         mAvailabilitySpinnerAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_spinner_item, mAvailabilitySpinnerList) {
             @Override
@@ -227,7 +227,7 @@ public class M1100QuestionComponent extends FormComponent implements AdapterView
         mAvailabilitySpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mAvailabilityAssistanceSpinner.setAdapter(mAvailabilitySpinnerAdapter);
         mAvailabilityAssistanceSpinner.setOnItemSelectedListener(this);
-        mAvailabilityAssistanceQuestion = OasisUtils.readAnswersFromSaved(oasisQuestion2, OasisUtils.getAnswersArray());
+        mAvailabilityAssistanceQuestion = OasisUtils.readAnswersFromSaved(subQuestion, OasisUtils.getAnswersArray());
         if (!mAvailabilityAssistanceQuestion.getAnswer().isEmpty()) {
             setAvailabilityAssistanceSpinnerPosition(mAvailabilityAssistanceQuestion, mAvailabilitySpinnerList, mAvailabilityAssistanceSpinner);
         }
