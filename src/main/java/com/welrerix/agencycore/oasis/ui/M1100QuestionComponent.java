@@ -277,7 +277,7 @@ public class M1100QuestionComponent extends FormComponent implements AdapterView
                             if (childOptionSelectedListener != null) {
                                 OasisUtils.saveCurrentQuestionAnswer(mContext, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId,
                                         parentQuestion.getName(),
-                                        parentQuestion.getAnswer() + "," + getOption().getValue(), sectionLabel, success1 -> childOptionSelectedListener.onChildOptionAnswered(getOption(), getOptionCheckBox(), getOptionTextView(), true, parentPosition));
+                                        parentQuestion.getAnswer() + "," + getOption().getValue(), sectionLabel, parentSaved -> childOptionSelectedListener.onChildOptionAnswered(getOption(), getOptionCheckBox(), getOptionTextView(), true, parentPosition));
                             }
                         });
             }
