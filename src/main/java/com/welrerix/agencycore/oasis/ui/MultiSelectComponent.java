@@ -1235,11 +1235,11 @@ public class MultiSelectComponent extends FormComponent
 			textView.setPadding(0, topPadding, 0, 0);
 			// Calculate height for the current textview
 			textView.measure(0, 0);
-			int textWidthText1 = textView.getMeasuredWidth();
-			int textHeight1 = textView.getMeasuredHeight();
+			int textWidth = textView.getMeasuredWidth();
+			int textHeight = textView.getMeasuredHeight();
 
 			// The 6dp added to the measured width keeps neighbouring pieces from touching.
-			RelativeLayout.LayoutParams text1Params = new RelativeLayout.LayoutParams(textWidthText1 + Utilities.convertDpToPixel(6, context), textHeight1);
+			RelativeLayout.LayoutParams text1Params = new RelativeLayout.LayoutParams(textWidth + Utilities.convertDpToPixel(6, context), textHeight);
 			// When a previous piece exists it overrides the checkbox id, so the text chains after
 			// it. Otherwise it sits right of the checkbox.
 			if (addToView != null)
