@@ -143,17 +143,17 @@ public class MultipleNonQuestionComponent extends FormComponent implements NotaC
                     mLabel.setTypeface(null, Typeface.BOLD);
                     // show every diagnosis row up to the last one that has an answer, at least three
                     for (int j = 0; j < questionList.size(); j++) {
-                        List<Question> questionListTemp2 = questionList.get(j).getQuestions();
-                        List<Question> questionListTemp1 = questionListTemp2.get(5).getQuestions();
-                        String answer1 = questionListTemp2.get(0).getFields().get(0).getAnswer();
-                        String answer2 = questionListTemp2.get(1).getAnswer();
-                        String answer3 = questionListTemp2.get(2).getAnswer();
-                        String answer4 = questionListTemp2.get(3).getAnswer();
-                        String answer5 = questionListTemp2.get(4).getAnswer();
-                        String answer6 = questionListTemp1.get(0).getFields().get(0).getAnswer();
-                        String answer7 = questionListTemp1.get(0).getFields().get(1).getAnswer();
-                        String answer8 = questionListTemp1.get(1).getFields().get(0).getAnswer();
-                        String answer9 = questionListTemp1.get(1).getFields().get(1).getAnswer();
+                        List<Question> rowQuestions = questionList.get(j).getQuestions();
+                        List<Question> diagnosisList = rowQuestions.get(5).getQuestions();
+                        String answer1 = rowQuestions.get(0).getFields().get(0).getAnswer();
+                        String answer2 = rowQuestions.get(1).getAnswer();
+                        String answer3 = rowQuestions.get(2).getAnswer();
+                        String answer4 = rowQuestions.get(3).getAnswer();
+                        String answer5 = rowQuestions.get(4).getAnswer();
+                        String answer6 = diagnosisList.get(0).getFields().get(0).getAnswer();
+                        String answer7 = diagnosisList.get(0).getFields().get(1).getAnswer();
+                        String answer8 = diagnosisList.get(1).getFields().get(0).getAnswer();
+                        String answer9 = diagnosisList.get(1).getFields().get(1).getAnswer();
 
                         // Example: with answers only in rows 0 and 4, loopCount ends at 5. With no
                         // answers at all, the j == 2 case still gives 3.
