@@ -182,7 +182,7 @@ public class RadioOpt extends FormComponent implements View.OnClickListener{
                                 parentQuestion.getName(),
                                 parentQuestion.getAnswer() + ',' + getOption().getValue(),
                                 sectionLabel,
-                                aBoolean1 -> childOptionSelectedListener
+                                parentSaved -> childOptionSelectedListener
                                         .onChildOptionAnswered(getOption(), getOptionCheckBox(), getOptionTextView(),
                                                 true, parentPosition));
                     }
