@@ -148,7 +148,7 @@ public class Time  extends FormComponent
             context.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).edit().putString("TimeOut", "true").apply();
         }
         timeLayt.setOnClickListener(v -> {
-            TimePickerDialog timePickerDialog = new TimePickerDialog(context, (view1, hourOfDay, minute1) -> {
+            TimePickerDialog timePickerDialog = new TimePickerDialog(context, (picker, hourOfDay, selectedMinute) -> {
                 OasisUtils.updateTimeStampForSavedInMobile(context, Utilities.getCurrentTimeStamp());
                 String aMpM = "AM";
 
@@ -171,7 +171,7 @@ public class Time  extends FormComponent
                     aMpM = "AM";
                 }
                 String sHour = hourOfDay + "";
-                String sMinute = minute1 < 10 ? "0" + minute1 : minute1 + "";
+                String sMinute = selectedMinute < 10 ? "0" + selectedMinute : selectedMinute + "";
                 String temp = sHour + ":" + sMinute + " " + aMpM;
                 // The preference keeps the unpadded form, for example "3:30 PM".
                 if(question.getName()!=null && question.getName().equalsIgnoreCase("TimeIn")){
