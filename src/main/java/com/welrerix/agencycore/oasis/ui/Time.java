@@ -217,7 +217,7 @@ public class Time  extends FormComponent
                         if (childOptionSelectedListener != null) {
                             // Inside a grid, the option's value is appended to the parent answer.
                             // Example: "1" plus option "2" gives "1,2".
-                            OasisUtils.saveCurrentQuestionAnswer(context, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId, parentQuestion.getName(), parentQuestion.getAnswer() + "," + getOption().getValue(), sectionLabel, answer1 -> {
+                            OasisUtils.saveCurrentQuestionAnswer(context, ConstantUtil.TAG_JSONTOPOSTTOSERVER + taskId, parentQuestion.getName(), parentQuestion.getAnswer() + "," + getOption().getValue(), sectionLabel, parentSaved -> {
                                 childOptionSelectedListener.onChildOptionAnswered(getOption(), getOptionCheckBox(), getOptionTextView(), true, parentPosition);
                             });
 
