@@ -29,12 +29,12 @@ public class OasisSectionsList {
         // A null list throws NullPointerException, and an empty list leaves all four maps empty.
         // With a duplicate label the later subsection's values win in every map, but the
         // LinkedHashMap keeps the position where the label first appeared.
-        for (SubSection subSection1 : subSections) {
-            String label = subSection1.getLabel();
-            subSectionMap.put(label, subSection1);
-            mapOfTypeOfSubsections.put(label, subSection1.getType());
-            mapOfDataTypeOfSubSections.put(label,subSection1.getDataType());
-            mapOfInitialShownProperty.put(label,subSection1.getInitiallyShown());
+        for (SubSection subSection : subSections) {
+            String label = subSection.getLabel();
+            subSectionMap.put(label, subSection);
+            mapOfTypeOfSubsections.put(label, subSection.getType());
+            mapOfDataTypeOfSubSections.put(label,subSection.getDataType());
+            mapOfInitialShownProperty.put(label,subSection.getInitiallyShown());
         }
         return subSectionMap;
     }
