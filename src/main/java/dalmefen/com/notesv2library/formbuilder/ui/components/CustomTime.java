@@ -69,23 +69,23 @@ public class CustomTime extends BaseFormComponent implements
     // The dialog opens at the current time in 12-hour mode, not at the existing answer.
     final int minute = Calendar.getInstance().get(Calendar.MINUTE);
     final int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-    final TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (view, hour1, min) -> {
+    final TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (view, hourOfDay, min) -> {
 
       // Convert the 24-hour value into a 12-hour value with AM/PM
       String am_pm = "AM";
       int hrs;
       // Examples: 13 gives 1 PM, 12 gives 12 PM, 0 gives 12 AM, 9 gives 9 AM.
-      if (hour1 > 12) {
-        hrs = hour1 - 12 ;
+      if (hourOfDay > 12) {
+        hrs = hourOfDay - 12 ;
         am_pm = "PM";
-      } else if (hour1 < 12 && hour1 > 0) {
-        hrs = hour1;
+      } else if (hourOfDay < 12 && hourOfDay > 0) {
+        hrs = hourOfDay;
         am_pm = "AM";
-      } else if (hour1 == 12) {
-        hrs = hour1;
+      } else if (hourOfDay == 12) {
+        hrs = hourOfDay;
         am_pm = "PM";
       } else {
-        hrs = hour1 + 12;
+        hrs = hourOfDay + 12;
       }
 
       // Minutes below ten get a leading zero, so 7 becomes 07.
