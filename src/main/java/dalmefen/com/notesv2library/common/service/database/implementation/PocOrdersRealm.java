@@ -40,7 +40,7 @@ public class PocOrdersRealm extends BaseLibraryRealm implements IPocOrdersDataba
     }
 
     @Override
-    public Subscription subscribeToQuestion(String screenName, final rx.functions.Action1<Question> action1) {
+    public Subscription subscribeToQuestion(String screenName, final rx.functions.Action1<Question> updateQuestion) {
         // A Question row keyed by the screen name is created if missing, then re-read so the
         // observable is taken from the stored object.
         RealmObject question = getQuestion(screenName);
@@ -59,7 +59,7 @@ public class PocOrdersRealm extends BaseLibraryRealm implements IPocOrdersDataba
                 // Emits only for loaded, valid objects, so a deleted row does not reach the
                 // action.
                 if (object.isLoaded() && object.isValid()) {
-                    action1.call((Question) object);
+                    updateQuestion.call((Question) object);
                 }
             }, exception -> NotesV2Log.e("ExceptionTag", exception.getMessage()));
         }
@@ -67,7 +67,7 @@ public class PocOrdersRealm extends BaseLibraryRealm implements IPocOrdersDataba
     }
 
     @Override
-    public Subscription subscribeToOption(String screenName, Action1<Option> action1){
+    public Subscription subscribeToOption(String screenName, Action1<Option> updateOption){
         // Same flow as subscribeToQuestion: a placeholder Option is created if missing, and null
         // is returned while a transaction is open.
         RealmObject option = getOption(screenName);
@@ -82,7 +82,7 @@ public class PocOrdersRealm extends BaseLibraryRealm implements IPocOrdersDataba
         if (!getRealm().isInTransaction()){
             return option.asObservable().subscribe(object -> {
                 if (object.isLoaded() && object.isValid()) {
-                    action1.call((Option) object);
+                    updateOption.call((Option) object);
                 }
             }, exception -> NotesV2Log.e("ExceptionTag", exception.getMessage()));
         }
