@@ -128,11 +128,11 @@ public class ExtractFormDataForSchemaTask extends AsyncTask<GetProblemStatementS
                             setAccessType(option, incomingAnswersMap);
                             option.setAnswer(optionAnswer);
                             if (!Collections.isNullOrEmpty(option.getOptions())) {
-                                for (Option option2 : option.getOptions()) {
-                                    if (option2.getDataType() != null) {
-                                        String optionAnswer2 = extractAnswer(option2, incomingAnswersMap, incomingConverterMap);
-                                        setAccessType(option2, incomingAnswersMap);
-                                        option2.setAnswer(optionAnswer2);
+                                for (Option subOption : option.getOptions()) {
+                                    if (subOption.getDataType() != null) {
+                                        String subOptionAnswer = extractAnswer(subOption, incomingAnswersMap, incomingConverterMap);
+                                        setAccessType(subOption, incomingAnswersMap);
+                                        subOption.setAnswer(subOptionAnswer);
                                     }
                                 }
                             }
