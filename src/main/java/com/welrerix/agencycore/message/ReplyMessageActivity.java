@@ -344,7 +344,7 @@ public class ReplyMessageActivity
 		{
 
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				mAutoCompleteTextView.requestFocus();
 				mPatientPopupWindow.show();
@@ -364,7 +364,7 @@ public class ReplyMessageActivity
 		{
 
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				mChipsMultiAutoCompleteTextview.requestFocus();
 				mListPopupWindow.show();
@@ -382,7 +382,7 @@ public class ReplyMessageActivity
 		{
 
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				mAttachField.setVisibility(View.GONE);
 				mSelectedImagePath = "";
@@ -1062,7 +1062,7 @@ public class ReplyMessageActivity
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0)
+	public void afterTextChanged(Editable s)
 	{
 		if (mPatientSelected)
 		{
@@ -1085,7 +1085,7 @@ public class ReplyMessageActivity
 	 * Runs on network changes while resumed: shows the offline indicator and posts queued uploads.
 	 */
 	@Override
-	public void update(Observable arg0, Object arg1)
+	public void update(Observable observable, Object data)
 	{
 		Utilities.showOrHideOfflineIndicator(this, mOfflineIndicator, true);
 		Utilities.postOfflineEvents(this, ConstantUtil.TAG_UPLOAD_VALUE, null);
