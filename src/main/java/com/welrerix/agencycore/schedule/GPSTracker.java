@@ -204,7 +204,7 @@ public class GPSTracker extends Service implements LocationListener
 	 * Binding is not supported, so clients always get null.
 	 */
 	@Override
-	public IBinder onBind(Intent arg0) 
+	public IBinder onBind(Intent intent) 
 	{
 		return null;
 	}
