@@ -86,7 +86,7 @@ public class VitalListActivity extends ListActivity {
             // Not cancelable, so the dialog closes only through OK or Cancel.
             alertDialogBuilder.setTitle(Vitals[pos])
                     .setCancelable(false)
-                    .setPositiveButton("OK", (dialog, id1) -> {
+                    .setPositiveButton("OK", (dialog, which) -> {
                         // append the entered value to the vital's label
                         Vitals[VitalListActivity.this.pos] = Vitals[VitalListActivity.this.pos]
                                 + ": " + userInput.getText().toString();
@@ -105,7 +105,7 @@ public class VitalListActivity extends ListActivity {
                     })
                     //dialog cancel button
                     .setNegativeButton("Cancel",
-                            (dialog, id2) -> dialog.cancel());
+                            (dialog, which) -> dialog.cancel());
 
             // create alert dialog
             AlertDialog alertDialog = alertDialogBuilder.create();
