@@ -1786,7 +1786,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
      */
     protected void checkUpdate() {
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.warning)
-                .setMessage(R.string.confirm_to_continue).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.save_and_continue, (dialog1, which) -> {
+                .setMessage(R.string.confirm_to_continue).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.save_and_continue, (dialogInterface, which) -> {
                     updateSchedule();
                     // Checking for location
                     boolean verify = true;
@@ -1946,7 +1946,7 @@ public class AdvancedScheduleDetail extends PermissionsHelperForActivity impleme
                     .setTitle(R.string.warning)
                     .setMessage(R.string.unsaved_visit_leave_warning)
                     .setNegativeButton(R.string.cancel, null)
-                    .setPositiveButton(R.string.save_and_exit, (dialog1, which) -> {
+                    .setPositiveButton(R.string.save_and_exit, (dialogInterface, which) -> {
                         updateSchedule();
                         finishWithResult();
                     })
