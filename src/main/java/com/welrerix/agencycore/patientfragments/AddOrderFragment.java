@@ -204,9 +204,9 @@ public class AddOrderFragment extends Fragment implements ResponseReceiver.Recei
 				Context.MODE_PRIVATE);
 		String name = sp.getString("DisplayName", "DalmefenPrefs");
 
-		SharedPreferences sp1 = getActivity().getSharedPreferences("DalmefenPrefs",
+		SharedPreferences prefs = getActivity().getSharedPreferences("DalmefenPrefs",
 				Context.MODE_PRIVATE);
-		String agencyName = sp1.getString("AgencyName", "");
+		String agencyName = prefs.getString("AgencyName", "");
 
 		if (orderDetails != null) {
 			isEdit = true;
