@@ -128,4 +128,19 @@ public class LegacyOasisTest {
         NoteJobs.all(decor, com.welrerix.agencycore.oasis.ui.TextField.class).get(1).findViewById(R.id.icd10_edit_field).performClick();
         assertEquals(100, shadowOf(oasis).getNextStartedActivityForResult().requestCode);
     }
+
+    /** Recreated (the portrait lock of a landscape launch), the assessment still queues its offline save under the patient. */
+    @Test
+    public void recreatedAssessmentQueuesItsOfflineSaveUnderThePatient() throws Exception {
+        Application app = LoggedIn.login();
+        Intent intent = LegacyVisitNoteTest.openVisitNotes(app, R.id.upcoming, "Grant, Walter", "OASIS Recertification");
+        OasisSectionsListActivity oasis = Robolectric.buildActivity(OasisSectionsListActivity.class, intent).setup().recreate().get();
+        assertTrue("the assessment's sections", Server.await(() -> !NoteJobs.all(oasis.getWindow().getDecorView(), RecyclerView.class).isEmpty()));
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        oasis.onBackPressed();
+        com.welrerix.agencycore.custom.model.OfflineQueueData queued = new com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter(app)
+                .getQueueList(com.welrerix.agencycore.utilities.ConstantUtil.TAG_UPLOAD_VALUE).get(0);
+        assertEquals(intent.getStringExtra("patientName"), queued.getPatientName());
+        assertEquals(intent.getStringExtra("taskName") + " Save Note", queued.getVisitType());
+    }
 }

@@ -184,6 +184,9 @@ public class OasisSectionsListActivity extends BaseActivity
 		outState.putString("episodeId", episodeId);
 		outState.putString("assessmentType", assessmentType);
 		outState.putString("BaseApiUrl", baseApiUrl);
+		outState.putString("visitDate", visitDate);
+		outState.putString("patientName", patientName);
+		outState.putString("taskName", taskName);
 
 		super.onSaveInstanceState(outState);
 	}
@@ -192,8 +195,7 @@ public class OasisSectionsListActivity extends BaseActivity
 
 		if (savedInstanceState != null) {
 
-			// Only the fields written in onSaveInstanceState come back. patientName, taskName and
-			// visitDate remain null after recreation.
+			// Only the fields written in onSaveInstanceState come back.
 			position = savedInstanceState.getInt("position");
 			membership = savedInstanceState.getString("membership");
 			taskId = savedInstanceState.getString("taskId");
@@ -201,6 +203,9 @@ public class OasisSectionsListActivity extends BaseActivity
 			episodeId = savedInstanceState.getString("episodeId");
 			assessmentType = savedInstanceState.getString("assessmentType");
 			baseApiUrl = savedInstanceState.getString("BaseApiUrl");
+			visitDate = savedInstanceState.getString("visitDate");
+			patientName = savedInstanceState.getString("patientName");
+			taskName = savedInstanceState.getString("taskName");
 		}
 
 		getOasisAssessment();
