@@ -462,12 +462,12 @@ public class OfflineOnlineUseCase {
                             ConstantUtil.TAG_DOWNLOAD_VALUE, "getOasisAssessment");
                 }
 
-                // Queues the same retry as the overload above, keyed by the task id from the
-                // response instead of the schedule's id.
+                // Queues the same retry as the overload above, keyed by the schedule's id: the
+                // response's request name, "getOasisAssessment", holds no task id.
                 @Override
                 public void onFailure(ApiResponse response) {
                     databaseService.addQueueItem(mContext, addedByUserId, agencyName,
-                            ConstantUtil.TAG_DOWNLOAD + Utilities.getTaskId(response), null, "GET",
+                            ConstantUtil.TAG_DOWNLOAD + id, null, "GET",
                             formattedUrl, null, Utilities.getCurrentTimeStamp(),
                             patientName, taskDate, taskName + " Download Visit Note",
                             ConstantUtil.TAG_DOWNLOAD_VALUE, "getOasisAssessment");

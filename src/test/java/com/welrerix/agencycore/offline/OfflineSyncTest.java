@@ -100,6 +100,24 @@ public class OfflineSyncTest {
         assertFalse(call(app, "GET", "/api/Task/" + T2).get("IsNoteLocked").getAsBoolean());
     }
 
+    /** The back end stops answering once the visit list has come: the legacy OASIS that could not download waits in pending sync. */
+    @Test
+    public void oasisThatFailsToDownloadWhenGoingOfflineWaitsInPendingSync() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = LoggedIn.openMain(app);
+        LoggedIn.drawer(main);
+        LoggedIn.runRequests(app);
+        click(main.findViewById(R.id.offline_mode_toggle_button));
+        Intent list = shadowOf(app).getNextStartedService(); // the visit list's request, run alone
+        org.robolectric.android.controller.ServiceController<com.welrerix.agencycore.service.api.ApiService> service =
+                Robolectric.buildService(com.welrerix.agencycore.service.api.ApiService.class, list).create().startCommand(0, 1);
+        for (int n = 0; n < 2000 && !shadowOf(service.get()).isStoppedBySelf(); n++) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idle(); }
+        backend.Backend.stop();
+        LoggedIn.runRequests(app);
+        assertTrue(new OfflineQueueDBAdapter(app).getQueueList(ConstantUtil.TAG_DOWNLOAD_VALUE).stream()
+                .anyMatch(q -> (ConstantUtil.TAG_DOWNLOAD + "t7000000-0000-4000-8000-000000000007").equals(q.getId()) && q.getApiUrl().contains("/api/Oasis/GetAssessment")));
+    }
+
     /** The open drawer's Help row, then its Dashboard row; the dashboard's offline-mode message, or null when it is not shown. */
     static String dashboardOfflineMessage(MainActivity main) {
         com.welrerix.agencycore.Shown.row(main.findViewById(R.id.left_drawer), 5); // the drawer is open

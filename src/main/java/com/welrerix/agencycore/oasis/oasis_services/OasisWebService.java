@@ -52,9 +52,9 @@ public class OasisWebService implements IOasisWebService {
                 @Override
                 public void onReceiveError(ApiResponse response) {
                     // A 401 shows the session alert and a 500 shows a toast, and neither calls the
-                    // callback. Otherwise onFailure is called only if the body has a non-empty
-                    // Message. A body without Message throws JSONException, which is caught, and
-                    // the callback is not called.
+                    // callback. Otherwise onFailure gets the body's Message when it is non-empty. A
+                    // body without Message throws JSONException, which is caught, and onFailure
+                    // gets the raw response.
                     Progress.dismiss();
                     try {
                         if (response.getStatusCode().equals(Integer.toString(401))) {
@@ -69,6 +69,7 @@ public class OasisWebService implements IOasisWebService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onFailure(response);
                     }
                 }
             };
@@ -137,6 +138,7 @@ public class OasisWebService implements IOasisWebService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onFailure(response);
                     }
                 }
             };
