@@ -88,6 +88,12 @@ public class MedicationProfileJobTest {
     }
 
     @Test
+    public void theSessionCarriesTheMedicareWeekLoginStored() throws Exception {
+        PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
+        assertEquals(1, new com.dalmefen.patientmanagerlibrary.service.database.implementation.SessionDatabase(activity).getMedicareWeek());
+    }
+
+    @Test
     public void aSearchedDrugIsAddedAsANewMedication() throws Exception {
         PatientManagerActivity activity = open(com.welrerix.agencycore.R.id.medicationsImage);
         waitFor(() -> active(activity) == 2);

@@ -619,18 +619,13 @@ public class PatientProfileActivity extends BaseActivity implements
         String baseApiUrl = Utilities.getUserSharePref(this, "BaseApiUrl");
         String baseAgencyCoreUrl = Utilities.getUserSharePref(this, "BaseAgencyCoreUrl");
         String baseNotesApiUrl = Utilities.getUserSharePref(this, "BaseNotesApiUrl");
-        int gmtOffset = 0;
-        try {
-            // A missing or non-numeric stored value throws NumberFormatException and leaves the
-            // offset at 0.
-            gmtOffset = Integer.valueOf(Utilities.getUserSharePref(this, "0"));
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        // The agency's medicare week, which login stores as an int; 0 when none is stored.
+        int medicareWeek = getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
+                .getInt(ConstantUtil.KEY_MEDICARE_WEEK, 0);
 
         PatientManagerSession patientManagerSession = new PatientManagerSession(userId,
                 agencyId, mPatientId, episodeId, "", "",mPatientName, "",
-                tokenId, feature, gmtOffset, "",
+                tokenId, feature, medicareWeek, "",
                 "", deviceId, Utilities.getDeviceName(), "",
                 "", baseApiUrl, baseAgencyCoreUrl, baseNotesApiUrl, "", "");
 
