@@ -622,14 +622,9 @@ public class OrderDetailFragmentTimeline extends Fragment implements ReturnReaso
         String baseNotesApiUrl = Utilities.getUserSharePref(mContext, "BaseNotesApiUrl");
         String userCredentials = Utilities.getUserSharePref(mContext, "UserCredentials");
 
-        // Stays 0 when the stored value is missing or not a number, since Integer.valueOf throws
-        // NumberFormatException for both null and non-numeric text.
-        int medicareWeek = 0;
-        try {
-            medicareWeek = Integer.valueOf(Utilities.getUserSharePref(mContext, "0"));
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        // The agency's medicare week, which login stores as an int; 0 when none is stored.
+        int medicareWeek = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
+                .getInt(ConstantUtil.KEY_MEDICARE_WEEK, 0);
 
         // map the user credentials to a discipline
         if ("RN".equalsIgnoreCase(userCredentials) || "LVN".equalsIgnoreCase(userCredentials) || "LPN".equalsIgnoreCase(userCredentials)) {
