@@ -19,6 +19,7 @@ import com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.Patient
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.add_edit.AddEditSupplyFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.home.SuppliesHomeFragment;
 import com.dalmefen.patientmanagerlibrary.features.screen.supplies.search.SearchSupplyFragment;
+import com.dalmefen.patientmanagerlibrary.service.api.SupplyManagerWebService;
 import com.google.gson.JsonArray;
 import com.welrerix.agencycore.patient.Chart;
 import com.welrerix.agencycore.schedule.LoggedIn;
@@ -84,5 +85,15 @@ public class SupplyWorksheetJobTest {
         assertEquals(1, worksheet.size());
         assertEquals("Gauze pad 4x4, sterile", worksheet.get(0).getAsJsonObject().get("Description").getAsString());
         assertEquals(3, worksheet.get(0).getAsJsonObject().get("Quantity").getAsInt());
+    }
+
+    /** The worksheet's supply call, given a loading-complete callback (as its web service takes one), ends the loading once the supplies arrive. */
+    @Test
+    public void aSupplyCallWithALoadingCallbackEndsTheLoading() throws Exception {
+        PatientManagerActivity activity = fromNote("SupplyWorksheetButton");
+        waitFor(() -> activity.getFragmentOnTop() instanceof SuppliesHomeFragment && count(activity) == 0);
+        boolean[] ended = {false};
+        new SupplyManagerWebService().getSupplies(supplies -> { }, null, () -> ended[0] = true);
+        waitFor(() -> ended[0]);
     }
 }

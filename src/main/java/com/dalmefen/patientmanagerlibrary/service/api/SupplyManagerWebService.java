@@ -105,6 +105,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     ApiResponse<List<Supply>> supplyResponse = response.body();
                     if (supplyResponse.isSuccessful()) {
+                        if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                         successCallback.onCallback(supplyResponse.getData());
                     } else {
                         onFailure(call, new Exception(supplyResponse.getMessage()));
@@ -116,6 +117,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
 
             @Override
             public void onFailure(Call<ApiResponse<List<Supply>>> call, Throwable t) {
+                if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                 if (errorCallback != null) {
                     // The throwable passed in is never forwarded; errorCallback always gets a new
                     // exception with a fixed message.
@@ -150,6 +152,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
                 // error.
                 if (response != null && response.isSuccessful()) {
                     List<SupplyLookup> supplies = response.body();
+                    if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                     successCallback.onCallback(supplies);
                 } else {
                     onFailure(call, new Exception("Could not get supplies"));
@@ -158,6 +161,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                 if (errorCallback != null) {
                     errorCallback.onCallback(new Exception("Could not get supplies"));
                 }
@@ -207,6 +211,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
                     // The server's own success flag goes to successCallback, so a rejected delete
                     // arrives there as false, not through errorCallback.
                     boolean isSuccessful = response.body().getIsSuccessful();
+                    if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                     successCallback.onCallback(isSuccessful);
                 } else {
                     onFailure(call, new Exception("Could not delete supply"));
@@ -215,6 +220,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                 if (errorCallback != null) {
                     errorCallback.onCallback(new Exception("Could not delete supply"));
                 }
@@ -260,6 +266,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
             public void onResponse(Call<AddEditDeleteResponse> call, Response<AddEditDeleteResponse> response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                         boolean isSuccessful = response.body().getIsSuccessful();
+                        if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                         successCallback.onCallback(isSuccessful);
                 } else {
                     onFailure(call, new Exception("Could not add supply"));
@@ -268,6 +275,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                 if (errorCallback != null) {
                     errorCallback.onCallback(new Exception("Could not add supply"));
                 }
@@ -309,6 +317,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
             public void onResponse(Call<AddEditDeleteResponse> call, Response<AddEditDeleteResponse> response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     boolean isSuccessful = response.body().getIsSuccessful();
+                    if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                     successCallback.onCallback(isSuccessful);
                 } else {
                     onFailure(call, new Exception("Could not update supply"));
@@ -317,6 +326,7 @@ public class SupplyManagerWebService implements ISupplyManagerWebService, Pendin
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (loadingCompleteCallback != null) loadingCompleteCallback.onCallback();
                 if (errorCallback != null) {
                     errorCallback.onCallback(new Exception("Could not update supply"));
                 }
