@@ -354,15 +354,9 @@ public class OrderDetailFragment extends Fragment implements ResponseReceiver.Re
         String baseNotesApiUrl = Utilities.getUserSharePref(mContext, "BaseNotesApiUrl");
         String userRole = Utilities.getUserSharePref(mContext, "UserCredentials");
         String loggedInToPatientManager = "";
-        int subscribedToFeature;
-
-        try {
-            // A value that does not parse as an integer falls back to 0.
-            subscribedToFeature = Integer.valueOf(Utilities.getUserSharePref(mContext, "0"));
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-            subscribedToFeature=0;
-        }
+        // The agency's medicare week, which login stores as an int; 0 when none is stored.
+        int medicareWeek = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
+                .getInt(ConstantUtil.KEY_MEDICARE_WEEK, 0);
         // A null role is matched as empty, and the match ignores case. Roles not listed here are
         // passed on unchanged, since there is no default branch.
         switch (userRole == null ? "" : userRole.toUpperCase()) {
@@ -390,7 +384,7 @@ public class OrderDetailFragment extends Fragment implements ResponseReceiver.Re
         PatientManagerSession patientManagerSession = new PatientManagerSession(userId, agency_id, patientId, episodeId,
                 mOrderId,
                 "", mPatientName, loggedInToPatientManager, tokenId,
-                Feature.PHYSICIAN_ORDERS.getLabel(), subscribedToFeature, mEpisodeStartDate, mEpisodeEndDate, deviceId,
+                Feature.PHYSICIAN_ORDERS.getLabel(), medicareWeek, mEpisodeStartDate, mEpisodeEndDate, deviceId,
                 Utilities.getDeviceName(), "", userRole, baseApiUrl, baseAgencycoreUrl, baseNotesApiUrl, "", DISCIPLINE_TASK_ID);
         PatientManager.start(mContext, patientManagerSession);
     }

@@ -66,6 +66,19 @@ public class OrdersTest {
     }
 
     @Test
+    public void editingAnOtherTypeOfOrderStartsThePatientManagerWithTheMedicareWeek() throws Exception {
+        Application app = LoggedIn.login();
+        Chart.send(app, "PUT", "/api/PhysicianOrder", "{\"Id\":\"o1000000-0000-4000-8000-000000000001\",\"PatientId\":\"" + Chart.GRANT + "\",\"Type\":2}");
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.ordersImage).performClick();
+        LoggedIn.runRequests(app);
+        Chart.first(Chart.top(chart).getView(), OrdersListRow.class, "").performClick();
+        Chart.first(Chart.top(chart).getView(), Button.class, "Edit").performClick();
+        assertEquals("com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity", shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, new com.dalmefen.patientmanagerlibrary.service.database.implementation.SessionDatabase(app).getMedicareWeek());
+    }
+
+    @Test
     public void episodeWithoutOrdersIsToldSo() throws Exception {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");
