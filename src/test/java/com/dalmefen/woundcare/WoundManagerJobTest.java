@@ -63,6 +63,23 @@ public class WoundManagerJobTest {
         assertEquals("Feet (0)", sides.getTabAt(4).getText().toString());
     }
 
+    /** A wound added from the body map (at the Chest) counts on the map's Front tab once its documentation opens. */
+    @Test
+    public void aWoundAddedFromTheBodyMapCountsOnItsSideTab() throws Exception {
+        init();
+        HomeActivity home = home();
+        waitFor(() -> home.findViewById(R.id.tab_layout) != null && ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() == 5);
+        TabLayout sides = home.findViewById(R.id.tab_layout);
+        assertEquals("Front (0)", sides.getTabAt(0).getText().toString());
+        home.findViewById(R.id.add_wounds).performClick();
+        WoundLocationActivity location = WoundCareTestSupport.pickArea(NotesV2AppJobsTest.reach(WoundCareTestSupport.app, home, AddWoundsActivity.class), "Chest");
+        ((Spinner) location.findViewById(R.id.wound_type_spinner)).setSelection(1);
+        location.findViewById(R.id.save_wound_button).performClick();
+        waitFor(() -> shadowOf(location).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(WoundDocumentationActivity.class, shadowOf(location).getNextStartedActivity()).setup();
+        waitFor(() -> "Front (1)".equals(String.valueOf(sides.getTabAt(0).getText())));
+    }
+
     @Test
     public void addWoundsAsksForAnOrderWithoutAWound() throws Exception {
         com.welrerix.agencycore.schedule.Server.startFrom(seed -> seed.getAsJsonArray("woundOrders").remove(1)); // every order has its wound

@@ -16,7 +16,9 @@ import com.dalmefen.woundcare.services.repository.interfaces.IWoundRepository;
 
 import io.realm.RealmResults;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -32,7 +34,7 @@ public class ViewWoundsModel extends BaseModel {
     @Inject IWoundCareFeaturesService mWoundCareFeaturesService;
     @Inject IWoundSessionDatabase mWoundSessionDatabase;
 
-    private Subscription mWoundsSubscription;
+    private final Map<Integer, Subscription> mWoundsSubscriptions = new HashMap<>();
     private Subscription mBodySidesSubscription;
 
     /**
@@ -54,20 +56,23 @@ public class ViewWoundsModel extends BaseModel {
     }
 
     public void subscribeToPatientWounds(int bodySide, ObjectCallback<RealmResults<PatientWound>> callback) {
-        // Each call cancels the previous wound feed before storing the new one, so at most one
-        // wound subscription is live at a time.
-        unsubscribeWounds();
-        mWoundsSubscription = mRepository.subscribeToPatientWounds(bodySide, callback::onCallback);
+        // Each call cancels the previous wound feed of the same body side before storing the new
+        // one, so at most one wound subscription per body side is live at a time.
+        Subscription previous = mWoundsSubscriptions.remove(bodySide);
+        if (previous != null) {
+            previous.unsubscribe();
+        }
+        mWoundsSubscriptions.put(bodySide, mRepository.subscribeToPatientWounds(bodySide, callback::onCallback));
     }
 
     /**
-     * A second call finds the field already null and does nothing.
+     * A second call finds the map already empty and does nothing.
      */
     public void unsubscribeWounds() {
-        if (mWoundsSubscription != null) {
-            mWoundsSubscription.unsubscribe();
-            mWoundsSubscription = null;
+        for (Subscription subscription : mWoundsSubscriptions.values()) {
+            subscription.unsubscribe();
         }
+        mWoundsSubscriptions.clear();
     }
 
     private void unsubscribeBodySide() {
