@@ -25,6 +25,8 @@ import com.welrerix.agencycore.schedule.EvvTest;
 import com.welrerix.agencycore.notes.LegacyVisitNoteTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
+import dalmefen.com.notesv2library.common.model.notes.Question;
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 import dalmefen.com.notesv2library.formbuilder.ui.components.CustomTime;
 import dalmefen.com.notesv2library.formbuilder.ui.components.TextField;
@@ -110,6 +112,23 @@ public class NotesV2VisitNoteTest {
         note.onBackPressed();
         NoteJobs.until("the note closes", note::isFinishing);
         assertEquals("the note is unlocked", false, NoteJobs.get(app, "/api/Task/" + TASK).getBoolean("IsNoteLocked"));
+    }
+
+    /** Opening another note while online prunes a note database unused for over 21 days; the note opened before keeps its stored form. */
+    @Test
+    public void pruningAnExpiredNoteKeepsTheNoteOpenBefore() throws Exception {
+        Application app = LoggedIn.login();
+        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        NoteJobs.until("the schema's first section", () -> LoggedIn.shows(note.getWindow().getDecorView(), "Vitals"));
+        java.io.File expired = new java.io.File(app.getFilesDir(), "notes_lib_t-expired.realm");
+        expired.createNewFile();
+        app.getSharedPreferences("NotesV2Prefs", 0).edit().putString("dataBaseHashString", "{\"notes_lib_t-expired.realm\":\"2020-01-01 00:00:00\"}").commit();
+        VisitNoteActivity other = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, "t8000000-0000-4000-8000-000000000008")).setup().get();
+        NoteJobs.until("the other note's first section", () -> LoggedIn.shows(other.getWindow().getDecorView(), "Vitals"));
+        assertEquals(false, expired.exists());
+        try (io.realm.Realm kept = io.realm.Realm.getInstance(NotesV2Library.getManagedRealm(app).buildRealmConfig(TASK))) {
+            assertEquals(true, kept.where(Question.class).equalTo("name", "VitalTemp").findFirst() != null);
+        }
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

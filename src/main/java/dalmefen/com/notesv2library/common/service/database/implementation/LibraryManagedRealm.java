@@ -187,11 +187,16 @@ public class LibraryManagedRealm implements ILibraryManagedRealm {
   private void deleteRealmDataBaseByName(String dbName) {
     File file = new File(mContext.getFilesDir(), dbName);
     if (file.exists()) {
-      // deleteAll runs on whichever Realm mRealm holds, then the file is removed. The delete
-      // result is ignored.
-      if (mRealm != null) {
-        mRealm.executeTransaction(realm -> realm.deleteAll());
-      }
+      // deleteAll runs on the Realm of this file, then the file is removed. The delete result is
+      // ignored.
+      Realm expiredRealm = Realm.getInstance(new RealmConfiguration.Builder().name(dbName)
+        .schemaVersion(DATABASE_VERSION)
+        .migration(new RealmMigrations())
+        .modules(new NotesLibraryRealmModule())
+        .deleteRealmIfMigrationNeeded()
+        .build());
+      expiredRealm.executeTransaction(realm -> realm.deleteAll());
+      expiredRealm.close();
       file.delete();
     }
   }
