@@ -27,7 +27,9 @@ import com.welrerix.agencycore.oasis.OasisSubmitTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.utilities.Utilities;
 
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
+import dalmefen.com.notesv2library.common.model.notes.Question;
 import dalmefen.com.notesv2library.common.screen.covid.CovidActivity;
 import dalmefen.com.notesv2library.common.screen.NotesV2Signature.NotesV2SignatureActivity;
 import dalmefen.com.notesv2library.common.screen.pharmacy.PharmacyActivity;
@@ -46,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -295,6 +299,23 @@ public class NotesV2AppJobsTest {
         for (int i = 0; i < 100 && shown.get() > 0; i++) { LoggedIn.runRequests(app); Thread.sleep(100); }
         assertEquals(0, (int) shown.get());
         assertFalse(activeOrders(PATIENT).contains("Teach glucose monitoring"));
+    }
+
+    /** A problem statement opened again while online (as ProfilePocPresenter opens it) starts from an empty copy; the statement opened before keeps its own. */
+    @Test
+    public void reopenedStatementClearsOnlyItsOwnCopy() throws Exception {
+        LoggedIn.openMain(app); // the dashboard starts the notes library
+        dalmefen.com.notesv2library.common.service.database.interfaces.ILibraryManagedRealm managed = NotesV2Library.getManagedRealm(app);
+        for (String statement : new String[]{"poc_orders_a", "poc_orders_b", "poc_orders_a"}) {
+            assertTrue(NotesV2Library.initDatabase(statement, true, false));
+            try (Realm realm = Realm.getInstance(managed.buildRealmConfig(statement))) {
+                assertEquals(0, realm.where(Question.class).equalTo("name", statement).findAll().size());
+                realm.executeTransaction(r -> r.copyToRealmOrUpdate(new Question(statement, statement, "text")));
+            }
+        }
+        try (Realm b = Realm.getInstance(managed.buildRealmConfig("poc_orders_b"))) {
+            assertEquals(1, b.where(Question.class).findAll().size());
+        }
     }
 
     private String activeOrders(String patient) throws Exception {

@@ -20,8 +20,8 @@ public class DatabaseInitializer {
   }
 
   /**
-   * Prune runs first so this name's timestamp is refreshed. The clearing step then uses PoC or
-   * COVID configurations left by an earlier init, because this name's config is only built last.
+   * Prune runs first so this name's timestamp is refreshed. The clearing step then empties this
+   * name's Realm, before its config is built and stored last.
    */
   public void initDatabase(final String dbName, final boolean isPocStatement, final boolean isCovid) {
     mManagedRealm.pruneDatabase(dbName);

@@ -95,15 +95,11 @@ public class LibraryManagedRealm implements ILibraryManagedRealm {
   public void deleteRealm(String dbName) {
 
     String realmName = buildRealmName(dbName);
-    // Once the file for dbName exists, every configured PoC or COVID Realm is emptied. deleteAll
-    // removes the data but keeps the file.
+    // Once the file for dbName exists, the Realm of dbName is emptied. deleteAll removes the data
+    // but keeps the file.
     boolean doesExist = new File(mContext.getFilesDir(), realmName).exists();
-    if (doesExist && mPocConfiguration != null) {
-      mRealm = Realm.getInstance(mPocConfiguration);
-      mRealm.executeTransaction(realm -> realm.deleteAll());
-    }
-    if (doesExist && mCovidConfiguration != null) {
-      mRealm = Realm.getInstance(mCovidConfiguration);
+    if (doesExist) {
+      mRealm = Realm.getInstance(buildRealmConfig(dbName));
       mRealm.executeTransaction(realm -> realm.deleteAll());
     }
   }
