@@ -26,10 +26,14 @@ import com.welrerix.agencycore.notes.LegacyVisitNoteTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import dalmefen.com.notesv2library.common.library.NotesV2Library;
+import dalmefen.com.notesv2library.common.model.notes.Option;
 import dalmefen.com.notesv2library.common.model.notes.Question;
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 import dalmefen.com.notesv2library.formbuilder.ui.components.CustomTime;
 import dalmefen.com.notesv2library.formbuilder.ui.components.TextField;
+import dalmefen.com.notesv2library.formbuilder.ui.helpers.multiselect.MultiSelectGroup;
+import dalmefen.com.notesv2library.formbuilder.ui.helpers.multiselect.MultiSelectOption;
+import dalmefen.com.notesv2library.formbuilder.ui.helpers.multiselect.MultiSelectView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +133,18 @@ public class NotesV2VisitNoteTest {
         try (io.realm.Realm kept = io.realm.Realm.getInstance(NotesV2Library.getManagedRealm(app).buildRealmConfig(TASK))) {
             assertEquals(true, kept.where(Question.class).equalTo("name", "VitalTemp").findFirst() != null);
         }
+    }
+
+    /** A multi-select field given its saved option indices shows those options checked. */
+    @Test
+    public void multiSelectAnswerChecksItsOptions() {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.util.List<MultiSelectView> options = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) options.add(new MultiSelectView(app, new MultiSelectOption(app, new Option("o" + i, "Option " + i, "v" + i))));
+        MultiSelectGroup group = new MultiSelectGroup(app);
+        group.setOptions(options);
+        group.setAnswer("0,2");
+        assertEquals("v0,v2,", group.getAnswer());
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

@@ -228,8 +228,8 @@ public class MultiSelectGroup extends LinearLayout implements FormComponent {
 
     @Override
     public void setAnswer(String answer) {
-        checkOptions(answer);
         unCheckOptions(answer);
+        checkOptions(answer);
     }
 
     @Override
