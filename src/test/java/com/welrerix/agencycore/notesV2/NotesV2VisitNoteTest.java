@@ -26,11 +26,14 @@ import com.welrerix.agencycore.notes.LegacyVisitNoteTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 
 import dalmefen.com.notesv2library.common.library.NotesV2Library;
+import dalmefen.com.notesv2library.common.model.notes.CustomQuestion;
+import dalmefen.com.notesv2library.common.model.notes.KeyMappings;
 import dalmefen.com.notesv2library.common.model.notes.Option;
 import dalmefen.com.notesv2library.common.model.notes.Question;
 import dalmefen.com.notesv2library.common.screen.visitnote.VisitNoteActivity;
 import dalmefen.com.notesv2library.formbuilder.ui.components.CustomTime;
 import dalmefen.com.notesv2library.formbuilder.ui.components.TextField;
+import dalmefen.com.notesv2library.formbuilder.ui.components.oasis_custom_components.CustomBMIComponent;
 import dalmefen.com.notesv2library.formbuilder.ui.helpers.multiselect.MultiSelectGroup;
 import dalmefen.com.notesv2library.formbuilder.ui.helpers.multiselect.MultiSelectOption;
 import dalmefen.com.notesv2library.formbuilder.ui.helpers.multiselect.MultiSelectView;
@@ -132,6 +135,37 @@ public class NotesV2VisitNoteTest {
         assertEquals(false, expired.exists());
         try (io.realm.Realm kept = io.realm.Realm.getInstance(NotesV2Library.getManagedRealm(app).buildRealmConfig(TASK))) {
             assertEquals(true, kept.where(Question.class).equalTo("name", "VitalTemp").findFirst() != null);
+        }
+    }
+
+    /** On a visit note (not an OASIS) with a vital-sign weight, the weight typed into the BMI field is the one it shows when opened again. */
+    @Test
+    public void bmiWeightTypedOnAVisitNoteIsShownAgain() throws Exception {
+        Application app = LoggedIn.login();
+        VisitNoteActivity note = Robolectric.buildActivity(VisitNoteActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        NoteJobs.until("the schema's first section", () -> LoggedIn.shows(note.getWindow().getDecorView(), "Vitals"));
+        Question field = new Question("Bmi", "BMI", "bmi"), vital = new Question("VitalSigns-vital-signs-sn-0-weight", "Weight", "decimal");
+        field.setAccessType("edit");
+        field.setKeyMappings(java.util.Arrays.asList(new KeyMappings("BmiWeight", "text"), new KeyMappings("BmiScore", "text"), new KeyMappings("BmiHeight", "text")));
+        CustomQuestion set = new CustomQuestion("BMIIMPERIAL_SKILLED_NURSE", "BMI", "bmi");
+        set.setAccessType("edit");
+        set.setQuestions(java.util.Arrays.asList(new Question("BmiWeight", "Weight", "text"), new Question("BmiScore", "Score", "text"), new Question("BmiHeight", "Height", "text")));
+        vital.setAnswer("150");
+        try (io.realm.Realm realm = io.realm.Realm.getInstance(NotesV2Library.getManagedRealm(app).buildRealmConfig(TASK))) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(java.util.Arrays.asList(set, vital, new Question("M1060WeightInPounds", "Weight", "decimal"))));
+        }
+        for (String typed : new String[]{"180", null}) {
+            CustomBMIComponent bmi = new CustomBMIComponent(note, field);
+            bmi.init(0);
+            ((ViewGroup) note.findViewById(android.R.id.content)).addView(bmi);
+            shadowOf(Looper.getMainLooper()).idle(); // its focus listeners are attached
+            EditText pounds = bmi.findViewById(dalmefen.com.notesv2library.R.id.total_weight_in_pnds_et);
+            if (typed == null) assertEquals("180", pounds.getText().toString());
+            else {
+                pounds.requestFocus();
+                pounds.setText(typed);
+                pounds.clearFocus();
+            }
         }
     }
 

@@ -82,8 +82,8 @@ public class CustomBMIComponent extends BaseFormComponent {
     }
 
     /**
-     * On leaving the weight field, stores the text in the BMI question and in the M1060 weight
-     * question, then recalculates. An empty field stores null.
+     * On leaving the weight field, stores the text in the BMI question and in the risk weight
+     * question the prefill reads, then recalculates. An empty field stores null.
      */
     private void onInputWeightFocusChanged(boolean isFocused) {
         if (!isFocused) {
@@ -268,15 +268,15 @@ public class CustomBMIComponent extends BaseFormComponent {
     }
 
     /**
-     * Writes the M1060 question for every visit type.
+     * Writes the question the prefill reads: M1060 for OASIS visits, the vital sign otherwise.
      */
     private void setAnswerForRiskWeight(final String answer) {
-        Question riskWeightQuestion = mNotesDatabase.getQuestion(mRiskWeightQuestionName);
+        Question riskWeightQuestion = mNotesDatabase.getQuestion(getIsOasis() ? mRiskWeightQuestionName : SN_VITAL_WEIGHT);
         mNotesDatabase.saveQuestion(riskWeightQuestion, answer);
     }
 
     private void setAnswerForRiskHeight(final String answer) {
-        Question riskHeightQuestion = mNotesDatabase.getQuestion(mRiskHeightQuestionName);
+        Question riskHeightQuestion = mNotesDatabase.getQuestion(getIsOasis() ? mRiskHeightQuestionName : SN_VITAL_HEIGHT);
         mNotesDatabase.saveQuestion(riskHeightQuestion, answer);
     }
 
