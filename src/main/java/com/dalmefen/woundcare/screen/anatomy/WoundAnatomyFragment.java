@@ -179,13 +179,12 @@ public class WoundAnatomyFragment extends BaseFragment implements WoundAnatomyVi
     @Override
     public void refreshTabName(int tabPosition, int size)
     {
-        // Counts are only stored once setupTabs has created the array.
+        // Counts are only stored and shown once setupTabs has created the arrays.
         if(mTabCounts != null)
         {
             mTabCounts[tabPosition] = size;
+            updateTab(tabPosition);
         }
-
-        updateTab(tabPosition);
     }
 
     /**
