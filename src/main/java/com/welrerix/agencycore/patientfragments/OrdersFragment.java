@@ -453,16 +453,9 @@ public class OrdersFragment extends Fragment implements AdapterView.OnItemSelect
             String baseAgencyCoreUrl = Utilities.getUserSharePref(getActivity(), "BaseAgencyCoreUrl");
             String discipline = Utilities.getUserSharePref(getActivity(), "UserCredentials");
             String baseNotesApiUrl = Utilities.getUserSharePref(getActivity(), "BaseNotesApiUrl");
-            int medicareWeek = 0;
-
-            try {
-                String week = Utilities.getUserSharePref(getActivity(), "0");
-                // A missing or non-numeric value throws NumberFormatException, which leaves
-                // medicareWeek at 0.
-                medicareWeek = Integer.valueOf(week);
-            } catch (NumberFormatException n) {
-                n.printStackTrace();
-            }
+            // The agency's medicare week, which login stores as an int; 0 when none is stored.
+            int medicareWeek = getActivity().getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE)
+                    .getInt(ConstantUtil.KEY_MEDICARE_WEEK, 0);
 
             // Credential codes map to discipline names, ignoring case. Any other value is passed
             // on unchanged.

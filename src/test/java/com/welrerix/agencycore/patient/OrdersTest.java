@@ -79,6 +79,17 @@ public class OrdersTest {
     }
 
     @Test
+    public void aNewOrderStartsThePatientManagerWithTheMedicareWeek() throws Exception {
+        Application app = LoggedIn.login();
+        PatientProfileActivity chart = Chart.open(app);
+        chart.findViewById(R.id.ordersImage).performClick();
+        LoggedIn.runRequests(app);
+        chart.findViewById(R.id.addOrders).performClick();
+        assertEquals("com.dalmefen.patientmanagerlibrary.features.screen.patientmanager.PatientManagerActivity", shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, new com.dalmefen.patientmanagerlibrary.service.database.implementation.SessionDatabase(app).getMedicareWeek());
+    }
+
+    @Test
     public void episodeWithoutOrdersIsToldSo() throws Exception {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");
