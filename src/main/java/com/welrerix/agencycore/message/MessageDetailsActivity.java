@@ -62,7 +62,6 @@ import java.util.Locale;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.StatusLine;
@@ -228,7 +227,6 @@ public class MessageDetailsActivity extends PermissionsHelperForActivity impleme
 
          b.setPositiveButton("Yes", (dialog, id) -> {
              getDeleteResult();
-             finishWithResult();
          });
          b.setNegativeButton("No", (dialog, id) -> {
          });
@@ -249,31 +247,31 @@ public class MessageDetailsActivity extends PermissionsHelperForActivity impleme
             Utilities.crashlyticsLogException(mContext, e);
         }
         String anc = "";
+        anc  = "id=" + mPassId + "&messageTypeId=" + mPassMessageTypeId;
         try {
-            anc  = "id=" + mPassId + "&messageTypeId=" + mPassMessageTypeId;
-            try {
-                anc = Crypto.Encrypt(anc);
-            } catch (Exception e) {
-                e.printStackTrace();
-                Utilities.crashlyticsLogException(mContext, e);
-                anc = "";
-            }
-
-            String baseUrl = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE)
-                    .getString("BaseApiUrl", "DalmefenPrefs")
-                    + "/api/Message?anc=" + anc;
-            String result = new deleteTask() {}.execute(sTokenId, sDeviceId, baseUrl).get();
-            if (result.equals("200")) {
-                MessageDBAdapter mDBAdapter = new MessageDBAdapter(mContext);
-                String displayId = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE).getString("DisplayId", "");
-                mDBAdapter.deleteMessage(displayId, mPassId);
-            } else {
-                Logging.i("info", "delete error, returned result: " + result);
-            }
-        } catch (InterruptedException | ExecutionException e) {
+            anc = Crypto.Encrypt(anc);
+        } catch (Exception e) {
             e.printStackTrace();
             Utilities.crashlyticsLogException(mContext, e);
+            anc = "";
         }
+
+        String baseUrl = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE)
+                .getString("BaseApiUrl", "DalmefenPrefs")
+                + "/api/Message?anc=" + anc;
+        new deleteTask() {
+            @Override
+            protected void onPostExecute(String result) {
+                if (result.equals("200")) {
+                    MessageDBAdapter mDBAdapter = new MessageDBAdapter(mContext);
+                    String displayId = getSharedPreferences("DalmefenPrefs", MODE_PRIVATE).getString("DisplayId", "");
+                    mDBAdapter.deleteMessage(displayId, mPassId);
+                } else {
+                    Logging.i("info", "delete error, returned result: " + result);
+                }
+                finishWithResult();
+            }
+        }.execute(sTokenId, sDeviceId, baseUrl);
     }
 
     private static class AttachmentDownloadTask extends AsyncTask<String, Integer, String> {

@@ -77,4 +77,21 @@ public class MessageDetailTest {
         assertTrue(Server.await(detail::isFinishing));
         assertTrue(Server.get(app, "/api/Messages?inboxtype=2").toString().contains("Schedule change"));
     }
+
+    @Test
+    public void deleteOnASlowNetworkLeavesTheScreenResponsive() throws Exception {
+        Application app = LoggedIn.login();
+        MessageDetailsActivity detail = Robolectric.buildActivity(MessageDetailsActivity.class, openFirstInboxMessage(app, "Schedule change")).setup().get();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(r -> new Thread(() -> { // each request takes 3 s
+            try { Thread.sleep(3000); } catch (InterruptedException e) { return; }
+            r.run();
+        }).start());
+        shadowOf(detail).clickMenuItem(R.id.msg_delete);
+        long start = System.currentTimeMillis();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the dialog hands the tap on
+        assertTrue("the tap returns at once", System.currentTimeMillis() - start < 1500);
+        assertTrue(Server.await(detail::isFinishing));
+        assertTrue(Server.get(app, "/api/Messages?inboxtype=2").toString().contains("Schedule change"));
+    }
 }
