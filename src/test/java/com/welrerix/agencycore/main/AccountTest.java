@@ -95,8 +95,26 @@ public class AccountTest {
         Application app = LoggedIn.login();
         MainActivity main = openAccount(app);
         main.findViewById(R.id.change_password_button).performClick();
+        android.app.Dialog confirm = ShadowAlertDialog.getLatestDialog();
         choose(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(com.welrerix.agencycore.schedule.Server.await(() -> ShadowAlertDialog.getLatestDialog() != confirm));
         TextView message = ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.two_hundred), message.getText().toString());
+    }
+
+    @Test
+    public void changePasswordOnASlowNetworkLeavesTheScreenResponsive() throws Exception {
+        Application app = LoggedIn.login();
+        MainActivity main = openAccount(app);
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(r -> new Thread(() -> { // each request takes 3 s
+            try { Thread.sleep(3000); } catch (InterruptedException e) { return; }
+            r.run();
+        }).start());
+        main.findViewById(R.id.change_password_button).performClick();
+        long start = System.currentTimeMillis();
+        choose(AlertDialog.BUTTON_POSITIVE);
+        assertTrue("the tap returns at once", System.currentTimeMillis() - start < 1500);
+        assertTrue(com.welrerix.agencycore.schedule.Server.await(() -> ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message))
+                .getText().toString().equals(app.getString(R.string.two_hundred))));
     }
 }

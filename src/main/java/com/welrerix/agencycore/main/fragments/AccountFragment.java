@@ -467,29 +467,35 @@ public class AccountFragment extends Fragment implements ListView.OnItemClickLis
 
         try {
             putTask task = new putTask() {
+                @Override
+                protected void onPostExecute(String result) {
+                    // The answer can come after the fragment has left its activity.
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    // Only the exact string "Success" counts; any other result is only logged and the user
+                    // sees nothing.
+                    if ("Success".equals(result)) {
+
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        builder.setTitle(R.string.password_changed);
+                        builder.setMessage(R.string.two_hundred);
+                        builder.setPositiveButton("OK",
+                                (dialog, which) -> {
+                                });
+                        AlertDialog alert = null;
+                        alert = builder.create();
+                        if (!getActivity().isFinishing()) {
+                            alert.show();
+                        }
+
+                    } else {
+                        Logging.v(TAG, "Return Value:" + result);
+                    }
+                }
             };
 
-            String result = task.execute(tokenValue, deviceID, "https://accounts.example/api/Auth?anc=" + encString).get();
-
-            // Only the exact string "Success" counts; any other result is only logged and the user
-            // sees nothing.
-            if ("Success".equals(result)) {
-
-                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.setTitle(R.string.password_changed);
-                builder.setMessage(R.string.two_hundred);
-                builder.setPositiveButton("OK",
-                        (dialog, which) -> {
-                        });
-                AlertDialog alert = null;
-                alert = builder.create();
-                if (!getActivity().isFinishing()) {
-                    alert.show();
-                }
-
-            } else {
-                Logging.v(TAG, "Return Value:" + result);
-            }
+            task.execute(tokenValue, deviceID, "https://accounts.example/api/Auth?anc=" + encString);
         } catch (Exception e) {
             Utilities.crashlyticsLogException(getActivity(), e);
             e.printStackTrace();
