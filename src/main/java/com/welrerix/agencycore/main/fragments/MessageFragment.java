@@ -67,7 +67,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Observable;
 import java.util.Observer;
-import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
 
@@ -689,45 +688,37 @@ public class MessageFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     Utilities.crashlyticsLogException(mContext, e);
                 }
                 String url = mBaseApiUrl + "/api/Message?anc=" + anc;
-                String StatusCode = "";
-                try {
-                    // get() blocks the calling thread until this delete finishes, so the checked
-                    // messages are deleted one after another and each status is known before the
-                    // next request.
-                    StatusCode = new deleteTask() {
-                    }.execute(mTokenId, mDeviceId, url).get();
-                } catch (InterruptedException e) {
-                    Utilities.crashlyticsLogException(mContext, e);
-                    System.out.println("Exception3 caught");
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    Utilities.crashlyticsLogException(mContext, e);
-                    System.out.println("Exception4 caught");
-                    e.printStackTrace();
-                }
-
-                // The local copy is removed only when the server answers "200". Every other
-                // outcome, including a caught exception that leaves the status empty, shows one
-                // error dialog for that message.
-                if (StatusCode.equals("200")) {
-                    MessageDBAdapter messageDBAdapter = new MessageDBAdapter(mContext);
-                    String displayId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayId", "");
-                    messageDBAdapter.deleteMessage(displayId, msg.getId());
-                } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                    builder.setTitle("Error");
-                    builder.setMessage("Cannot Delete messages at this time.")
-                            .setCancelable(false)
-                            .setPositiveButton("OK", (dialog, id) -> dialog.cancel());
-                    builder.show();
-                }
+                // execute() runs the deletes one after another on AsyncTask's serial executor;
+                // each result is handled on the main thread when its delete finishes.
+                new deleteTask() {
+                    @Override
+                    protected void onPostExecute(String StatusCode) {
+                        // The local copy is removed only when the server answers "200". Every
+                        // other outcome, including a failed request that leaves the status empty,
+                        // shows one error dialog for that message.
+                        if (StatusCode.equals("200")) {
+                            MessageDBAdapter messageDBAdapter = new MessageDBAdapter(mContext);
+                            String displayId = mContext.getSharedPreferences("DalmefenPrefs", Context.MODE_PRIVATE).getString("DisplayId", "");
+                            messageDBAdapter.deleteMessage(displayId, msg.getId());
+                        } else {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+                            builder.setTitle("Error");
+                            builder.setMessage("Cannot Delete messages at this time.")
+                                    .setCancelable(false)
+                                    .setPositiveButton("OK", (dialog, id) -> dialog.cancel());
+                            builder.show();
+                        }
+                    }
+                }.execute(mTokenId, mDeviceId, url);
             }
         }
         // Refresh the list from the server, from its first page, in case some deletes had errors.
+        // refreshMessages queues behind the deletes on the serial executor, so the list is asked
+        // for once they have all finished.
         mCurrentPage = 1;
         mMessageList.clear();
         mCheckList.clear();
-        getMessageList();
+        refreshMessages();
         // Hides the checkboxes and unchecks every message so the delete menu item disappears on
         // the next invalidateOptionsMenu.
         mShowCheckBox = false;
