@@ -432,7 +432,7 @@ public class ReplyMessageActivity
 
 					mParams.put("UserId", userId);
 					mParams.put("LoginId", userId);
-					mParams.put("AgencyId", userId);
+					mParams.put("AgencyId", mAgencyId);
 					mParams.put("FromName", mDisplayName);
 					mParams.put("Body", mComposeText.getText().toString());
 					String recipientIds = "", recipientNames = "";

@@ -98,4 +98,18 @@ public class SendMessageTest {
         JsonArray ids = sentWith(app, "RE: Schedule change").getAsJsonObject().getAsJsonArray("RecipientIds");
         assertEquals("u4000000-0000-4000-8000-000000000004", ids.get(0).getAsString());
     }
+
+    @Test
+    public void replySentOfflineIsQueuedWithTheAgencyId() throws Exception {
+        Application app = LoggedIn.login();
+        MessageDetailsActivity detail = Robolectric.buildActivity(MessageDetailsActivity.class, MessageDetailTest.openFirstInboxMessage(app, "Schedule change")).setup().get();
+        shadowOf(detail).clickMenuItem(R.id.message_reply);
+        ReplyMessageActivity reply = Robolectric.buildActivity(ReplyMessageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(Server.await(() -> ((EditText) reply.findViewById(R.id.subject_text)).getText().toString().equals("RE: Schedule change")));
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(reply).clickMenuItem(R.id.message_menu_send);
+        String body = new com.welrerix.agencycore.service.database.adapter.OfflineQueueDBAdapter(app)
+                .getQueueList(com.welrerix.agencycore.utilities.ConstantUtil.TAG_UPLOAD_VALUE).get(0).getBody();
+        assertEquals("a1000000-0000-4000-8000-000000000001", com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("AgencyId").getAsString());
+    }
 }
