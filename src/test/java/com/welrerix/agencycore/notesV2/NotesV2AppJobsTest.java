@@ -441,6 +441,15 @@ public class NotesV2AppJobsTest {
         assertEquals("78702", ((EditText) field(again, "MailingZipCode").findViewById(dalmefen.com.notesv2library.R.id.input_et)).getText().toString());
     }
 
+    /** The edit patient note opened when the back end can't be reached: the note says it could not load. */
+    @Test
+    public void editPatientNoteThatCannotLoadSaysSo() throws Exception {
+        VisitNoteActivity visit = visitNote(app);
+        backend.Backend.stop(); // the connection is lost
+        VisitNoteActivity note = secondaryNote(visit, "EditPatientButton", null);
+        NoteJobs.until("the network error", () -> note.findViewById(dalmefen.com.notesv2library.R.id.network_error_message_layout).isShown());
+    }
+
     /** The app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */
     @Test
     public void incidentAndInfectionLogButtonsPointToTheWeb() throws Exception {

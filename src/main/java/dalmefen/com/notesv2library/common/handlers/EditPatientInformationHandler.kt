@@ -67,17 +67,17 @@ class EditPatientInformationHandler : CoroutineScope {
         successCallback: ObjectCallback<ApiResponse>,
         errorCallback: ObjectCallback<Throwable>
     ) {
-        try {
-            launch {
+        launch {
+            try {
                 // The repository call runs on io, and the result comes back on main before the
                 // callback.
                 val response = withContext(mAppDispatcher.io) {
                     mEditPatientInformationRepository.getNote()
                 }
                 successCallback.onCallback(response)
+            } catch (e: Exception) {
+                errorCallback.onCallback(e)
             }
-        } catch (e: Exception) {
-            errorCallback.onCallback(e)
         }
     }
 
