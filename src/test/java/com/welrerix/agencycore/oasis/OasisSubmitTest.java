@@ -129,6 +129,20 @@ public class OasisSubmitTest {
         assertEquals("Submitted", NoteJobs.get(app, "/api/Task/" + TASK).getString("TaskStatus"));
     }
 
+    /** Check for errors opened when the back end can't be reached: the screen says the check failed. */
+    @Test
+    public void checkForErrorsThatCannotLoadSaysSo() throws Exception {
+        Application app = LoggedIn.login();
+        SectionListActivity oasis = Robolectric.buildActivity(SectionListActivity.class, NoteJobs.openFromVisit(app, TASK)).setup().get();
+        NoteJobs.until("the OASIS sections", () -> LoggedIn.shows(oasis.getWindow().getDecorView(), "Clinical Record Items"));
+        backend.Backend.stop(); // the connection is lost
+        oasis.findViewById(R.id.check_error_check_for_error_button).performClick();
+        NoteJobs.until("check for errors opens", () -> shadowOf(oasis).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(CheckForErrorActivity.class, shadowOf(oasis).getNextStartedActivity()).setup();
+        NoteJobs.until("the failure is told", () -> ShadowDialog.getLatestDialog() != null
+                && LoggedIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.response_failure)));
+    }
+
     /** OASIS: a radio and a date answered in a sub-section reach the back end when the user goes back to the sections. */
     @Test
     public void oasisAnswersAreSavedOnLeavingTheSubSection() throws Exception {

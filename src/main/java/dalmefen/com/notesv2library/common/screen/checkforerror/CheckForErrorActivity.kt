@@ -116,6 +116,12 @@ class CheckForErrorActivity : BaseActivity(), CheckForErrorView {
             String.format(getString(R.string.no_error_warning), count[0], count[1])
     }
 
+    override fun showCheckForErrorFailed() {
+        // Stops the spinner that the swipe refresh started.
+        binding.swipeRefreshLayout.isRefreshing = false
+        showDialog(getString(R.string.error), getString(R.string.response_failure))
+    }
+
     /**
      * Navigate to HHRG Screen
      */

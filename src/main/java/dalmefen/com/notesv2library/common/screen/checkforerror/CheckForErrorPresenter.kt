@@ -24,9 +24,9 @@ class CheckForErrorPresenter(
                 ?: NotesV2Log.d("CheckForError", "CHECK FOR ERROR IS null")
 
         }, {
-            // Failures are only logged; the view is not notified and the Throwable is not
-            // recorded.
+            // Failures are logged, and the view ends its refresh and tells the user.
             NotesV2Log.d("CheckForErrorLog", "Failed")
+            mCheckForErrorView.showCheckForErrorFailed()
         })
     }
 

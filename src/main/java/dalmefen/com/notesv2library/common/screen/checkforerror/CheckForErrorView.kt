@@ -11,6 +11,11 @@ interface CheckForErrorView: BaseView {
     fun getCheckForErrorList(checkForErrorResponse: List<ValidationError>)
 
     /**
+     * Called when a fetch fails, including swipe refresh.
+     */
+    fun showCheckForErrorFailed()
+
+    /**
      * position is an index into errorCodeList.
      */
     fun navigateToQuestionCheckForErrorActivity(position:Int, errorCodeList: List<ValidationError>)
