@@ -450,6 +450,24 @@ public class NotesV2AppJobsTest {
         NoteJobs.until("the network error", () -> note.findViewById(dalmefen.com.notesv2library.R.id.network_error_message_layout).isShown());
     }
 
+    /** A ticked address that comes back changed when the addresses are validated again on return is no longer picked, nor shown ticked. */
+    @Test
+    public void addressChangedOnRevalidationIsNotShownTicked() throws Exception {
+        VisitNoteActivity note = secondaryNote("EditPatientButton", "Edit Patient");
+        tap(note, "ValidateAddressesButton");
+        org.robolectric.android.controller.ActivityController<ValidateAddressActivity> check =
+                Robolectric.buildActivity(ValidateAddressActivity.class, shadowOf(note).getNextStartedActivityForResult().intent).setup();
+        RecyclerView rows = check.get().findViewById(dalmefen.com.notesv2library.R.id.rv_address);
+        NoteJobs.until("the checked address", () -> LoggedIn.shows(rows, "14 OAK ST"));
+        android.widget.CheckBox box = rows.findViewById(dalmefen.com.notesv2library.R.id.checkBox);
+        box.performClick(); // use this address
+        check.pause();
+        answer(note, "PrimaryAddressLine1", "77 Juniper Way"); // the address validated on return is another
+        check.resume();
+        NoteJobs.until("the address checked again", () -> LoggedIn.shows(rows, "77 JUNIPER WAY"));
+        assertFalse("a tick shows only on a picked address", box.isChecked());
+    }
+
     /** The app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */
     @Test
     public void incidentAndInfectionLogButtonsPointToTheWeb() throws Exception {

@@ -71,6 +71,9 @@ class ValidateAddressListAdapter(private val onUseValidateAddressClickListener: 
 
         }
         fun bind(validateAddressResponse: ValidateAddressResponse) {
+            // A tick belongs to the address it was given for: rebound to another address, the box
+            // is cleared first, which also drops the earlier address from the picks.
+            if (validateAddressResponse != currentAddress) validateAddressItemBinding.checkBox.isChecked = false
             currentAddress = validateAddressResponse
             validatedValueViews.forEachIndexed { i, view -> view.setTextColor(defaultTextColors[i]) }
             // Any missing original field is shown as "-".
