@@ -27,7 +27,9 @@ import com.welrerix.agencycore.oasis.OasisSubmitTest;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.utilities.Utilities;
 
+import dalmefen.com.notesv2library.common.library.NotesV2Library;
 import dalmefen.com.notesv2library.common.model.notes.NoteDetails;
+import dalmefen.com.notesv2library.common.model.notes.Question;
 import dalmefen.com.notesv2library.common.screen.covid.CovidActivity;
 import dalmefen.com.notesv2library.common.screen.NotesV2Signature.NotesV2SignatureActivity;
 import dalmefen.com.notesv2library.common.screen.pharmacy.PharmacyActivity;
@@ -46,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.welrerix.agencycore.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -297,6 +301,23 @@ public class NotesV2AppJobsTest {
         assertFalse(activeOrders(PATIENT).contains("Teach glucose monitoring"));
     }
 
+    /** A problem statement opened again while online (as ProfilePocPresenter opens it) starts from an empty copy; the statement opened before keeps its own. */
+    @Test
+    public void reopenedStatementClearsOnlyItsOwnCopy() throws Exception {
+        LoggedIn.openMain(app); // the dashboard starts the notes library
+        dalmefen.com.notesv2library.common.service.database.interfaces.ILibraryManagedRealm managed = NotesV2Library.getManagedRealm(app);
+        for (String statement : new String[]{"poc_orders_a", "poc_orders_b", "poc_orders_a"}) {
+            assertTrue(NotesV2Library.initDatabase(statement, true, false));
+            try (Realm realm = Realm.getInstance(managed.buildRealmConfig(statement))) {
+                assertEquals(0, realm.where(Question.class).equalTo("name", statement).findAll().size());
+                realm.executeTransaction(r -> r.copyToRealmOrUpdate(new Question(statement, statement, "text")));
+            }
+        }
+        try (Realm b = Realm.getInstance(managed.buildRealmConfig("poc_orders_b"))) {
+            assertEquals(1, b.where(Question.class).findAll().size());
+        }
+    }
+
     private String activeOrders(String patient) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + "/api/v1/getactiveorders").openConnection();
         c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));
@@ -418,6 +439,33 @@ public class NotesV2AppJobsTest {
         VisitNoteActivity again = secondaryNote(visit, "EditPatientButton", "Edit Patient"); // the mailing address saved is there again
         assertEquals("PO Box 88", ((EditText) field(again, "MailingAddressLine1").findViewById(dalmefen.com.notesv2library.R.id.input_et)).getText().toString());
         assertEquals("78702", ((EditText) field(again, "MailingZipCode").findViewById(dalmefen.com.notesv2library.R.id.input_et)).getText().toString());
+    }
+
+    /** The edit patient note opened when the back end can't be reached: the note says it could not load. */
+    @Test
+    public void editPatientNoteThatCannotLoadSaysSo() throws Exception {
+        VisitNoteActivity visit = visitNote(app);
+        backend.Backend.stop(); // the connection is lost
+        VisitNoteActivity note = secondaryNote(visit, "EditPatientButton", null);
+        NoteJobs.until("the network error", () -> note.findViewById(dalmefen.com.notesv2library.R.id.network_error_message_layout).isShown());
+    }
+
+    /** A ticked address that comes back changed when the addresses are validated again on return is no longer picked, nor shown ticked. */
+    @Test
+    public void addressChangedOnRevalidationIsNotShownTicked() throws Exception {
+        VisitNoteActivity note = secondaryNote("EditPatientButton", "Edit Patient");
+        tap(note, "ValidateAddressesButton");
+        org.robolectric.android.controller.ActivityController<ValidateAddressActivity> check =
+                Robolectric.buildActivity(ValidateAddressActivity.class, shadowOf(note).getNextStartedActivityForResult().intent).setup();
+        RecyclerView rows = check.get().findViewById(dalmefen.com.notesv2library.R.id.rv_address);
+        NoteJobs.until("the checked address", () -> LoggedIn.shows(rows, "14 OAK ST"));
+        android.widget.CheckBox box = rows.findViewById(dalmefen.com.notesv2library.R.id.checkBox);
+        box.performClick(); // use this address
+        check.pause();
+        answer(note, "PrimaryAddressLine1", "77 Juniper Way"); // the address validated on return is another
+        check.resume();
+        NoteJobs.until("the address checked again", () -> LoggedIn.shows(rows, "77 JUNIPER WAY"));
+        assertFalse("a tick shows only on a picked address", box.isChecked());
     }
 
     /** The app turns the incident and infection logs off (NotesFeatureService.isFeatureEnabled): their note buttons only point to the web. */

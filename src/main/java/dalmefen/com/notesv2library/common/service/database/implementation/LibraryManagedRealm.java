@@ -95,15 +95,11 @@ public class LibraryManagedRealm implements ILibraryManagedRealm {
   public void deleteRealm(String dbName) {
 
     String realmName = buildRealmName(dbName);
-    // Once the file for dbName exists, every configured PoC or COVID Realm is emptied. deleteAll
-    // removes the data but keeps the file.
+    // Once the file for dbName exists, the Realm of dbName is emptied. deleteAll removes the data
+    // but keeps the file.
     boolean doesExist = new File(mContext.getFilesDir(), realmName).exists();
-    if (doesExist && mPocConfiguration != null) {
-      mRealm = Realm.getInstance(mPocConfiguration);
-      mRealm.executeTransaction(realm -> realm.deleteAll());
-    }
-    if (doesExist && mCovidConfiguration != null) {
-      mRealm = Realm.getInstance(mCovidConfiguration);
+    if (doesExist) {
+      mRealm = Realm.getInstance(buildRealmConfig(dbName));
       mRealm.executeTransaction(realm -> realm.deleteAll());
     }
   }
@@ -187,11 +183,16 @@ public class LibraryManagedRealm implements ILibraryManagedRealm {
   private void deleteRealmDataBaseByName(String dbName) {
     File file = new File(mContext.getFilesDir(), dbName);
     if (file.exists()) {
-      // deleteAll runs on whichever Realm mRealm holds, then the file is removed. The delete
-      // result is ignored.
-      if (mRealm != null) {
-        mRealm.executeTransaction(realm -> realm.deleteAll());
-      }
+      // deleteAll runs on the Realm of this file, then the file is removed. The delete result is
+      // ignored.
+      Realm expiredRealm = Realm.getInstance(new RealmConfiguration.Builder().name(dbName)
+        .schemaVersion(DATABASE_VERSION)
+        .migration(new RealmMigrations())
+        .modules(new NotesLibraryRealmModule())
+        .deleteRealmIfMigrationNeeded()
+        .build());
+      expiredRealm.executeTransaction(realm -> realm.deleteAll());
+      expiredRealm.close();
       file.delete();
     }
   }
