@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.Server;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,18 @@ public class ContactsTest {
         assertFalse(LoggedIn.shows(carerList, app.getString(R.string.wrong_number_provided)));
         carerList.getChildAt(1).findViewById(R.id.call).performClick();
         assertEquals("tel:5125550131", shadowOf(carers).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void emergencyContactSharingAFirstNameWithAnotherPatientsStays() throws Exception {
+        Server.startFrom(seed -> seed.getAsJsonArray("patients").get(1).getAsJsonObject().getAsJsonArray("EmergencyContacts").add(
+                com.google.gson.JsonParser.parseString("{\"FirstName\": \"Anne\", \"LastName\": \"Delgado\", \"PrimaryPhone\": \"5125550129\"}")));
+        Application app = LoggedIn.session();
+        PatientProfileActivity rosa = Chart.open(app, "Delgado, Rosa");
+        Chart.open(app); // Walter Grant's chart stores his contact Anne Grant
+        rosa.findViewById(R.id.contactsImage).performClick();
+        ContactsListActivity family = follow(rosa, ContactsListActivity.class);
+        assertTrue(LoggedIn.shows(family.findViewById(R.id.expandableList), "Anne Delgado"));
     }
 
     @Test

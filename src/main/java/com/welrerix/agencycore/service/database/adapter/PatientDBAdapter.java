@@ -396,7 +396,7 @@ public class PatientDBAdapter {
             + EMERGENCY_CONTACTS_TABLE
             + "("
             + EMERGENCY_CONTACT_FIRSTNAME
-            + " TEXT PRIMARY KEY,"
+            + " TEXT,"
             + EMERGENCY_CONTACT_LASTNAME
             + " TEXT,"
             + EMERGENCY_CONTACT_PRIMARYPHONE
@@ -407,6 +407,7 @@ public class PatientDBAdapter {
             + " TEXT,"
             + EMERGENCY_CONTACT_PATIENT_ID
             + " TEXT,"
+            + "PRIMARY KEY(" + EMERGENCY_CONTACT_FIRSTNAME + ", " + EMERGENCY_CONTACT_PATIENT_ID + "),"
             + "FOREIGN KEY(" + EMERGENCY_CONTACT_PATIENT_ID + ") REFERENCES " + PATIENT_TABLE + "(" + KEY_ID + ")"
             + " ON DELETE CASCADE"
             + ");";

@@ -31,7 +31,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * Target version for migrateDB. Raising it needs a matching branch in migrateDB and a
      * migrateToVersionN method, or the loop runs those iterations without doing anything.
      */
-    private static final int DATABASE_VERSION = 17;
+    private static final int DATABASE_VERSION = 18;
     private static DBHelper instance;
     /**
      * Static, so every DBHelper shares one connection. It is set by encryptDB and decryptDB and
@@ -160,14 +160,16 @@ public class DBHelper extends SQLiteOpenHelper {
                 "FOREIGN KEY(CareGiverPatientId) REFERENCES Patients(PatientId) ON DELETE CASCADE" + ");";
         db.execSQL(careGiversTableQuery);
 
-        // The first name is the primary key, so two contacts with the same first name conflict.
+        // The first name and patient are the primary key, so a patient's two contacts with the same
+        // first name conflict, while another patient's contact of that name keeps its own row.
         final String emergencyContactsTableQuery = "CREATE TABLE EmergencyContacts(" +
-                "EmergencyContactFirstName TEXT PRIMARY KEY," +
+                "EmergencyContactFirstName TEXT," +
                 "EmergencyContactLastName TEXT," +
                 "EmergencyContactPrimaryPhone TEXT," +
                 "EmergencyContactAlternatePhone TEXT," +
                 "EmergencyContactRelationship TEXT," +
                 "EmergencyContactPatientId TEXT," +
+                "PRIMARY KEY(EmergencyContactFirstName, EmergencyContactPatientId)," +
                 "FOREIGN KEY(EmergencyContactPatientId) REFERENCES Patients(PatientId) ON DELETE CASCADE" + ");";
         db.execSQL(emergencyContactsTableQuery);
 
@@ -253,7 +255,7 @@ public class DBHelper extends SQLiteOpenHelper {
             databaseFile.delete();
             sqliteDB = SQLiteDatabase.openOrCreateDatabase(databaseFile, passcode, null);
             // A new file starts at version 0, so iterations 0 and 1 do nothing, iteration 2
-            // creates the tables, and iterations 3 to 16 apply the later changes, ending at 17.
+            // creates the tables, and iterations 3 to 17 apply the later changes, ending at 18.
             migrateDB();
 
         } catch (final Exception e) {
@@ -386,6 +388,8 @@ public class DBHelper extends SQLiteOpenHelper {
                     migrateToVersion16(sqliteDB);
                 } else if(i == 16){ // Added PhysicianContactId to PhysicianContacts table
                     migrateToVersion17(sqliteDB);
+                } else if(i == 17){ // Keyed EmergencyContacts by patient as well
+                    migrateToVersion18(sqliteDB);
                 }
             } catch (final Exception e) {
                 e.printStackTrace();
@@ -512,5 +516,14 @@ public class DBHelper extends SQLiteOpenHelper {
     private void migrateToVersion17(final SQLiteDatabase db){
         db.setVersion(17);
         db.execSQL("ALTER TABLE PhysicianContacts ADD COLUMN PhysicianContactId TEXT");
+    }
+
+    // SQLite cannot change a primary key, so the table is rebuilt and its rows copied over
+    private void migrateToVersion18(final SQLiteDatabase db){
+        db.setVersion(18);
+        db.execSQL("ALTER TABLE EmergencyContacts RENAME TO EmergencyContactsOld");
+        db.execSQL(PatientDBAdapter.CREATE_EMERGENCY_CONTACT_TABLE);
+        db.execSQL("INSERT INTO EmergencyContacts SELECT * FROM EmergencyContactsOld");
+        db.execSQL("DROP TABLE EmergencyContactsOld");
     }
 }
