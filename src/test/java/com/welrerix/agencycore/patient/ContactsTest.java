@@ -18,6 +18,7 @@ import android.widget.ListView;
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.LoggedIn;
 import com.welrerix.agencycore.schedule.Server;
+import com.welrerix.agencycore.service.database.adapter.PatientDBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,16 @@ public class ContactsTest {
         rosa.findViewById(R.id.contactsImage).performClick();
         ContactsListActivity family = follow(rosa, ContactsListActivity.class);
         assertTrue(LoggedIn.shows(family.findViewById(R.id.expandableList), "Anne Delgado"));
+    }
+
+    @Test
+    public void pharmacySharedWithAnotherPatientStays() throws Exception {
+        Server.startFrom(seed -> seed.getAsJsonArray("patients").get(1).getAsJsonObject().getAsJsonArray("PharmacyContacts").add(
+                com.google.gson.JsonParser.parseString("{\"Name\": \"Main Street Pharmacy\", \"Phone\": \"5125550170\"}")));
+        Application app = LoggedIn.session();
+        Chart.open(app, "Delgado, Rosa");
+        Chart.open(app); // Walter Grant's chart stores his pharmacy, the same one
+        assertEquals(1, new PatientDBAdapter(app).getPharmacyContacts("p2000000-0000-4000-8000-000000000002").size());
     }
 
     @Test

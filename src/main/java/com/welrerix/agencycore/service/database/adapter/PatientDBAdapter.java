@@ -415,7 +415,7 @@ public class PatientDBAdapter {
             + PHARMACY_CONTACTS_TABLE
             + "("
             + PHARMACY_CONTACT_NAME
-            + " TEXT PRIMARY KEY,"
+            + " TEXT,"
             + PHARMACY_CONTACT_FIRSTNAME
             + " TEXT,"
             + PHARMACY_CONTACT_LASTNAME
@@ -424,6 +424,7 @@ public class PatientDBAdapter {
             + " TEXT,"
             + PHARMACY_CONTACT_PATIENT_ID
             + " TEXT,"
+            + "PRIMARY KEY(" + PHARMACY_CONTACT_NAME + ", " + PHARMACY_CONTACT_PATIENT_ID + "),"
             + "FOREIGN KEY(" + PHARMACY_CONTACT_PATIENT_ID + ") REFERENCES " + PATIENT_TABLE + "(" + KEY_ID + ")"
             + " ON DELETE CASCADE"
             + ");";

@@ -173,13 +173,14 @@ public class DBHelper extends SQLiteOpenHelper {
                 "FOREIGN KEY(EmergencyContactPatientId) REFERENCES Patients(PatientId) ON DELETE CASCADE" + ");";
         db.execSQL(emergencyContactsTableQuery);
 
-        // The contact name is the primary key, so a name can appear only once in this table.
+        // The contact name and patient are the primary key, so a name appears once per patient.
         final String pharmacyContactsTableQuery = "CREATE TABLE PharmacyContacts(" +
-                "PharmacyContactName TEXT PRIMARY KEY," +
+                "PharmacyContactName TEXT," +
                 "PharmacyContactFirstName TEXT," +
                 "PharmacyContactLastName TEXT," +
                 "PharmacyContactPhone TEXT," +
                 "PharmacyContactPatientId TEXT," +
+                "PRIMARY KEY(PharmacyContactName, PharmacyContactPatientId)," +
                 "FOREIGN KEY(PharmacyContactPatientId) REFERENCES Patients(PatientId) ON DELETE CASCADE" + ");";
         db.execSQL(pharmacyContactsTableQuery);
 
@@ -388,7 +389,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     migrateToVersion16(sqliteDB);
                 } else if(i == 16){ // Added PhysicianContactId to PhysicianContacts table
                     migrateToVersion17(sqliteDB);
-                } else if(i == 17){ // Keyed EmergencyContacts by patient as well
+                } else if(i == 17){ // Keyed EmergencyContacts and PharmacyContacts by patient as well
                     migrateToVersion18(sqliteDB);
                 }
             } catch (final Exception e) {
@@ -525,5 +526,9 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL(PatientDBAdapter.CREATE_EMERGENCY_CONTACT_TABLE);
         db.execSQL("INSERT INTO EmergencyContacts SELECT * FROM EmergencyContactsOld");
         db.execSQL("DROP TABLE EmergencyContactsOld");
+        db.execSQL("ALTER TABLE PharmacyContacts RENAME TO PharmacyContactsOld");
+        db.execSQL(PatientDBAdapter.CREATE_PHARMACY_TABLE);
+        db.execSQL("INSERT INTO PharmacyContacts SELECT * FROM PharmacyContactsOld");
+        db.execSQL("DROP TABLE PharmacyContactsOld");
     }
 }
