@@ -95,6 +95,17 @@ public class ContactsTest {
     }
 
     @Test
+    public void physicianSharedWithAnotherPatientStays() throws Exception {
+        Server.startFrom(seed -> seed.getAsJsonArray("patients").get(1).getAsJsonObject().addProperty("PhysicianId", "d1000000-0000-4000-8000-000000000001"));
+        Application app = LoggedIn.session();
+        PatientProfileActivity rosa = Chart.open(app, "Delgado, Rosa");
+        Chart.open(app); // Walter Grant's chart stores his physician, the same one
+        rosa.findViewById(R.id.physiciansImage).performClick();
+        ContactsListActivity doctors = follow(rosa, ContactsListActivity.class);
+        assertTrue(LoggedIn.shows(doctors.findViewById(R.id.contactsList), "Helen Marsh"));
+    }
+
+    @Test
     public void patientWithoutContactsOrCaregiversGetsNotices() throws Exception {
         Application app = LoggedIn.login();
         PatientProfileActivity chart = Chart.open(app, "Delgado, Rosa");

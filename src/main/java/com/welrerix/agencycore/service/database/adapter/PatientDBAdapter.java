@@ -432,7 +432,7 @@ public class PatientDBAdapter {
             + PHYSICIAN_CONTACTS_TABLE
             + "("
             + PHYSICIAN_CONTACT_FIRST_NAME
-            + " TEXT PRIMARY KEY,"
+            + " TEXT,"
             + PHYSICIAN_CONTACT_LAST_NAME
             + " TEXT,"
             + PHYSICIAN_CONTACT_MIDDLE_NAME
@@ -443,6 +443,7 @@ public class PatientDBAdapter {
             + " TEXT,"
             + PHYSICIAN_CONTACT_ID
             + " TEXT,"
+            + "PRIMARY KEY(" + PHYSICIAN_CONTACT_FIRST_NAME + ", " + PHYSICIAN_CONTACT_PATIENT_ID + "),"
             + "FOREIGN KEY(" + PHYSICIAN_CONTACT_PATIENT_ID + ") REFERENCES " + PATIENT_TABLE + "(" + KEY_ID + ")"
             + " ON DELETE CASCADE"
             + ");";

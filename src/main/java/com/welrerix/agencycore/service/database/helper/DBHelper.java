@@ -184,14 +184,16 @@ public class DBHelper extends SQLiteOpenHelper {
                 "FOREIGN KEY(PharmacyContactPatientId) REFERENCES Patients(PatientId) ON DELETE CASCADE" + ");";
         db.execSQL(pharmacyContactsTableQuery);
 
-        // The first name is the primary key, so two physicians with the same first name conflict.
+        // The first name and patient are the primary key, so a patient's two physicians with the
+        // same first name conflict, while another patient's physician of that name keeps its row.
         final String physicianContactsTableQuery = "CREATE TABLE PhysicianContacts(" +
-                "PhysicianContactFirstName TEXT PRIMARY KEY," +
+                "PhysicianContactFirstName TEXT," +
                 "PhysicianContactLastName TEXT," +
                 "PhysicianContactMiddleName TEXT," +
                 "PhysicianContactPhone TEXT," +
                 "PhysicianContactPatientId TEXT," +
                 "PhysicianContactId TEXT," +
+                "PRIMARY KEY(PhysicianContactFirstName, PhysicianContactPatientId)," +
                 "FOREIGN KEY(PhysicianContactPatientId) REFERENCES Patients(PatientId) ON DELETE CASCADE" + ");";
         db.execSQL(physicianContactsTableQuery);
 
@@ -389,7 +391,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     migrateToVersion16(sqliteDB);
                 } else if(i == 16){ // Added PhysicianContactId to PhysicianContacts table
                     migrateToVersion17(sqliteDB);
-                } else if(i == 17){ // Keyed EmergencyContacts and PharmacyContacts by patient as well
+                } else if(i == 17){ // Keyed the three contacts tables by patient as well
                     migrateToVersion18(sqliteDB);
                 }
             } catch (final Exception e) {
@@ -530,5 +532,9 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL(PatientDBAdapter.CREATE_PHARMACY_TABLE);
         db.execSQL("INSERT INTO PharmacyContacts SELECT * FROM PharmacyContactsOld");
         db.execSQL("DROP TABLE PharmacyContactsOld");
+        db.execSQL("ALTER TABLE PhysicianContacts RENAME TO PhysicianContactsOld");
+        db.execSQL(PatientDBAdapter.CREATE_PHYSICIAN_CONTACTS_TABLE);
+        db.execSQL("INSERT INTO PhysicianContacts SELECT * FROM PhysicianContactsOld");
+        db.execSQL("DROP TABLE PhysicianContactsOld");
     }
 }
