@@ -318,6 +318,19 @@ public class NotesV2AppJobsTest {
         }
     }
 
+    /** A problem statement opened while the visit is also a COVID one (both flags set) is read from the statement's own database, where it was set up. */
+    @Test
+    public void statementOfACovidVisitReadsItsOwnDatabase() throws Exception {
+        LoggedIn.openMain(app); // the dashboard starts the notes library
+        com.welrerix.agencycore.notesV2.service.app.database.VisitDetailsDatabase visit = new com.welrerix.agencycore.notesV2.service.app.database.VisitDetailsDatabase(app);
+        visit.setIsCovid(true);
+        visit.setIsPocStatement(true);
+        assertTrue(NotesV2Library.initDatabase("poc_orders_c", true, true));
+        try (Realm realm = NotesV2Library.getManagedRealm(app).getRealmInstance()) {
+            assertTrue(realm.getPath(), realm.getPath().endsWith("/notes_lib_poc_orders_c.realm"));
+        }
+    }
+
     private String activeOrders(String patient) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/$", "") + "/api/v1/getactiveorders").openConnection();
         c.setRequestProperty("Authorization-Token", Utilities.getSessionTokens(app).get("tokenId"));

@@ -70,12 +70,12 @@ public class LibraryManagedRealm implements ILibraryManagedRealm {
   }
 
   /**
-   * COVID wins over PoC here. Only the regular notes database becomes Realm's default
-   * configuration. Failures are rethrown unchecked, keeping only the message.
+   * PoC wins over COVID here, as in getRealmInstance. Only the regular notes database becomes
+   * Realm's default configuration. Failures are rethrown unchecked, keeping only the message.
    */
   public void initRealm(String dbName, boolean isPocStatement, boolean isCovid) {
     try {
-      if (isCovid) {
+      if (isCovid && !isPocStatement) {
         mCovidConfiguration = buildRealmConfig(dbName);
         NotesV2Log.i(LOG, "Init Covid db name ?-------------->" + dbName);
       } else if (!isPocStatement) {
