@@ -195,9 +195,10 @@ public class Utilities {
 
     /** Wipes the stored data of the app: preferences, the user database and, when asked, the files. */
     public static void clearAppData(Context context, boolean includeFiles) {
+        String databaseName = getDatabaseName(context); // named by the e-mail, which is cleared next
         clearSharedPreferences(context, true);
         context.getSharedPreferences("SecurePrefs", Context.MODE_PRIVATE).edit().clear().commit();
-        context.deleteDatabase(getDatabaseName(context));
+        context.deleteDatabase(databaseName);
         if (includeFiles) {
             File[] files = context.getFilesDir().listFiles();
             if (files != null) for (File f : files) deleteTree(f);
