@@ -513,7 +513,8 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
     /**
      * Merges component values into the stored JSON only when the note has unsynced changes. It
      * writes the result back when that holds or when the sections list reports a pending save.
-     * mJsonBody stays empty when nothing was written, and saveToServer then sends an empty body.
+     * mJsonBody stays empty when nothing was written, which with unsynced changes means the save
+     * failed; save then warns instead of sending.
      */
     public void saveFormData() {
         Logging.i("Save Form I/O", "Starting saving form data.");
@@ -886,6 +887,9 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
                     } catch (JSONException e){
                         Utilities.crashlyticsLogException(getActivity(), e);
                         Log.e("Saving note", " on click of return to sections");
+                        // The stored answers could not be read, so nothing was sent.
+                        Progress.dismiss();
+                        Utilities.showDialog(getActivity(), "Warning", "There was an error while trying to save.", "OK", null);
                     }
             }
         }
@@ -1187,8 +1191,17 @@ public class NotesSectionsFragment extends BaseFragment implements View.OnClickL
             e.printStackTrace();
         }
         // The two timestamps are equal only when nothing is waiting to be sent. Any difference
-        // routes through saveToServer(). Otherwise the save finishes locally.
-        if (mobileSavedLong != downloadedLong) {
+        // routes through saveToServer(), unless saveFormData failed and left mJsonBody empty: then
+        // nothing is sent or queued and the user is warned. Otherwise the save finishes locally.
+        if (mobileSavedLong != downloadedLong && mJsonBody.isEmpty()) {
+            setTitleToMenuItem("Save", true);
+            Utilities.showDialog(getContext(), "Warning", "There was an error while trying to save.", "OK", null);
+            if (sSwitching) {
+                sSwitching = false;
+                setSection();
+            }
+            Progress.dismiss();
+        } else if (mobileSavedLong != downloadedLong) {
             saveToServer(saveClicked);
         } else {
             setTitleToMenuItem("Save", true);

@@ -145,4 +145,24 @@ public class LegacyVisitNoteTest {
         com.welrerix.agencycore.Shown.touch(score);
         assertTrue("the child question's field takes the tap", score.hasFocus());
     }
+
+    /** Offline, leaving a changed section whose stored answers cannot be read warns that it was not saved instead of queueing it as saved. */
+    @Test
+    public void unreadableStoredAnswersAreNotQueuedAsSaved() throws Exception {
+        Application app = LoggedIn.login();
+        Intent intent = openVisitNotes(app, R.id.pastdue, "Grant, Walter", "Skilled Nurse Visit");
+        SectionsListActivity notes = Robolectric.buildActivity(SectionsListActivity.class, intent).setup().get();
+        LoggedIn.runRequests(app);
+        RecyclerView sections = notes.findViewById(R.id.sections_list_layout);
+        Server.layout(sections);
+        for (int i = 0; i < sections.getChildCount(); i++)
+            if (LoggedIn.shows(sections.getChildAt(i), "Pain")) { sections.getChildAt(i).performClick(); break; }
+        LoggedIn.runRequests(app);
+        new com.welrerix.agencycore.service.database.adapter.DocumentManagerDBAdapter(app)
+                .updateData(com.welrerix.agencycore.utilities.ConstantUtil.TAG_JSONTOPOSTTOSERVER + intent.getStringExtra("taskID"), new byte[0]);
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        notes.onBackPressed();
+        AlertDialog warned = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("There was an error while trying to save.", shadowOf(warned).getMessage().toString());
+    }
 }
