@@ -46,4 +46,18 @@ public class BaseApiURLInterceptorTest {
         Response again = client.newCall(new Request.Builder().url("http://nowhere.invalid/api/ICD10Codes").build()).execute();
         assertEquals(401, again.code());
     }
+
+    /** Patient manager: a call made while the back end is the base URL still goes there when another service sets another host before it is sent. */
+    @Test
+    public void aPatientManagerCallKeepsTheHostSetWhenItWasMade() throws Exception {
+        com.dalmefen.patientmanagerlibrary.service.api.BaseApiURLInterceptor interceptor =
+                new com.dalmefen.patientmanagerlibrary.service.api.BaseApiURLInterceptor().get();
+        Call<?> call = new com.dalmefen.patientmanagerlibrary.service.dagger.module.WebServiceModule(
+                androidx.test.core.app.ApplicationProvider.getApplicationContext(), null, null)
+                .provideAllergiesApiService().getAllergies("", "", "none");
+        interceptor.setInterceptor(sBase);
+        call.request();
+        interceptor.setInterceptor("http://nowhere.invalid");
+        assertEquals(401, call.execute().code());
+    }
 }

@@ -8,8 +8,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Sends each request to the base URL last set (the session's API or agency-core URL); all instances
- * share that one setting, and get() hands out the shared instance.
+ * Sends each request to the base URL set when its call was made (the session's API or agency-core
+ * URL); all instances share that one setting, and get() hands out the shared instance.
  */
 public class BaseApiURLInterceptor implements Interceptor {
     private static final BaseApiURLInterceptor sInstance = new BaseApiURLInterceptor();
@@ -23,10 +23,15 @@ public class BaseApiURLInterceptor implements Interceptor {
         sBaseUrl = HttpUrl.parse(url);
     }
 
+    /** Tags the request of a call being made with the base URL set now, which intercept sends it to. */
+    public static Request pin(Request request) {
+        return request.newBuilder().tag(HttpUrl.class, sBaseUrl).build();
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        HttpUrl base = sBaseUrl;
+        HttpUrl base = request.tag(HttpUrl.class);
         if (base != null) {
             HttpUrl.Builder url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port());
             request = request.newBuilder().url(url.build()).build();

@@ -338,14 +338,15 @@ public class WebServiceModule {
         }
 
         /**
-         * Builds a new Retrofit on every call, with Gson converting bodies. Retrofit rejects a
-         * base URL whose path does not end in "/".
+         * Builds a new Retrofit on every call, with Gson converting bodies. Each call's request is
+         * pinned to the base URL set when the call is made. Retrofit rejects a base URL whose path
+         * does not end in "/".
          */
         private Retrofit getRetrofit(OkHttpClient client, String baseUrl) {
             return new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(client)
+                    .callFactory(request -> client.newCall(BaseApiURLInterceptor.pin(request)))
                     .build();
         }
     }
