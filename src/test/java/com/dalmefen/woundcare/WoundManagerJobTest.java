@@ -111,6 +111,22 @@ public class WoundManagerJobTest {
         assertEquals(2, created.get("WoundNumber").getAsInt());
     }
 
+    /** The Sacrum wound (back), opened for documentation, then moved to the Chest on the front: it is stored with the Chest's name and side. */
+    @Test
+    public void aWoundMovedToAnotherAreaTakesThatAreasNameAndSide() throws Exception {
+        init();
+        HomeActivity home = home();
+        WoundCareTestSupport.document(home); // the wound is stored on the device
+        WoundLocationActivity location = Robolectric.buildActivity(WoundLocationActivity.class, new Intent(WoundCareTestSupport.app, WoundLocationActivity.class)
+                .putExtra("woundId", WOUND).putExtra("woundAreaId", 102).putExtra("woundAreaName", "Chest").putExtra("woundAreaSide", 0)).setup().get();
+        location.findViewById(R.id.save_wound_button).performClick();
+        com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationModel stored = new com.dalmefen.woundcare.screen.wound_documentation.WoundDocumentationModel();
+        stored.loadWound(WOUND, () -> { }, e -> { });
+        assertEquals(102, stored.getWound().getWound().getLocationId());
+        assertEquals("Front - Chest", stored.getWound().getLocationName());
+        assertEquals(0, stored.getWound().getSide());
+    }
+
     /** Care not performed counts as done: the list opened again reads it Complete (Not started once undone), and Complete then completes. */
     @Test
     public void completingIsRefusedWhileAWoundIsUndocumentedAndDoneOnceItsCareWasNotPerformed() throws Exception {

@@ -43,7 +43,7 @@ public class WoundLocationActivity extends BaseActivity {
         Button save = findViewById(R.id.save_wound_button);
         save.setOnClickListener(v -> {
             if (woundId != null) {
-                mModel.moveWound(woundId, areaId);
+                mModel.moveWound(woundId, areaId, areaName, side);
                 finish();
                 return;
             }

@@ -49,10 +49,15 @@ public class WoundLocationModel extends BaseModel {
         mRepository.createWound(mSessionDatabase.getNoteId(), patientWound, onSuccess, onError);
     }
 
-    public void moveWound(String woundId, int areaId) {
+    public void moveWound(String woundId, int areaId, String areaName, int side) {
         mDatabase.executeTransaction(realm -> {
             PatientWound wound = mDatabase.getPatientWoundById(woundId);
-            if (wound != null && wound.getWound() != null) wound.getWound().setLocationId(areaId);
+            if (wound != null && wound.getWound() != null) {
+                wound.getWound().setLocationId(areaId);
+                wound.setName(areaName);
+                wound.setSide(side);
+                wound.setLocationName(side, areaName);
+            }
         });
     }
 }
