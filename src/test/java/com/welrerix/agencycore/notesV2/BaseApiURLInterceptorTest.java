@@ -60,4 +60,18 @@ public class BaseApiURLInterceptorTest {
         interceptor.setInterceptor("http://nowhere.invalid");
         assertEquals(401, call.execute().code());
     }
+
+    /** Notes: a call made while the back end is the default still goes there when another service sets another host before it is sent. */
+    @Test
+    public void aNotesCallKeepsTheHostSetWhenItWasMade() throws Exception {
+        BaseApiURLInterceptor interceptor = new BaseApiURLInterceptor().get();
+        Call<?> call = new com.welrerix.agencycore.service.dagger.module.WebServiceModule(
+                androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .provideJobsWebService().getRecentDiagnoses("none", "", "", "", new java.util.HashMap<>());
+        interceptor.setInterceptor(sBase);
+        call.request();
+        interceptor.setInterceptor("http://nowhere.invalid");
+        // the back end answers 401 for the unknown token; the other host would not resolve
+        org.junit.Assert.assertThrows(com.welrerix.agencycore.custom.exception.AuthenticationException.class, call::execute);
+    }
 }

@@ -331,7 +331,8 @@ public class WebServiceModule {
     builder.connectTimeout(60, TimeUnit.SECONDS);
     OkHttpClient okHttpClient = builder.build();
 
-    return new Retrofit.Builder().baseUrl(TEST_API_URL).client(okHttpClient)
+    return new Retrofit.Builder().baseUrl(TEST_API_URL)
+        .callFactory(request -> okHttpClient.newCall(BaseApiURLInterceptor.pin(request)))
         .addConverterFactory(GsonConverterFactory.create(new Gson())).build()
         .create(IAssetWebService.class);
   }
@@ -408,7 +409,7 @@ public class WebServiceModule {
 
   /**
    * Each create() builds a new Retrofit with its own Gson instance but reuses the client it is
-   * given.
+   * given. Each call's request is pinned to the base URL set when the call is made.
    */
   private static class RetrofitBuilder<T> {
 
@@ -424,7 +425,8 @@ public class WebServiceModule {
 
     private Retrofit getRetrofit(OkHttpClient client, String baseApiUrl) {
       return new Retrofit.Builder().baseUrl(baseApiUrl).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
-          .addConverterFactory(GsonConverterFactory.create(new Gson())).client(client).build();
+          .addConverterFactory(GsonConverterFactory.create(new Gson()))
+          .callFactory(request -> client.newCall(BaseApiURLInterceptor.pin(request))).build();
     }
   }
 }

@@ -13,8 +13,8 @@ import okhttp3.Response;
 import retrofit2.Call;
 
 /**
- * Sends each request to the stored base URL (scheme, host and port), keeping path and query.
- * A one-shot entry for a call's URL wins over the shared default.
+ * Sends each request to the base URL (scheme, host and port) set when its call was made, keeping
+ * path and query. A one-shot entry for a call's URL wins over the shared default.
  */
 public class BaseApiURLInterceptor implements Interceptor {
 
@@ -38,11 +38,18 @@ public class BaseApiURLInterceptor implements Interceptor {
         if (url != null) sUrlMap.put(call.request().url().toString(), url);
     }
 
+    /** Tags the request of a call being made with the default set now, which intercept sends it to. */
+    public static Request pin(Request request) {
+        return request.newBuilder().tag(HttpUrl.class, sDefault).build();
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         String key = request.url().toString();
         HttpUrl base = sUrlMap.remove(key);
+        if (base == null) base = request.tag(HttpUrl.class);
+        // A request not made through pin() takes the default set now.
         if (base == null) base = sDefault;
         if (base != null) {
             request = request.newBuilder().url(request.url().newBuilder()
