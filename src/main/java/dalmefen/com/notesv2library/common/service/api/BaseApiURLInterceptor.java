@@ -34,7 +34,7 @@ public class BaseApiURLInterceptor implements Interceptor {
 
     /**
      * Shared default set by the deprecated setInterceptor(String). It is used when no entry
-     * matches the request's URL.
+     * matches the request's URL, as it stood when the request's call was made.
      */
     private static String sScheme, sHost;
 
@@ -73,6 +73,14 @@ public class BaseApiURLInterceptor implements Interceptor {
         }
     }
 
+    /** Tags the request of a call being made with the default set now, which intercept sends it to. */
+    public static Request pin(Request request) {
+        SchemeHostPair schemeHostPair = new SchemeHostPair();
+        schemeHostPair.scheme = sScheme;
+        schemeHostPair.host = sHost;
+        return request.newBuilder().tag(SchemeHostPair.class, schemeHostPair).build();
+    }
+
     @Override
     public Response intercept(Chain chain)
             throws IOException {
@@ -80,7 +88,9 @@ public class BaseApiURLInterceptor implements Interceptor {
         Request request = chain.request();
 
         String requestKey = request.url().toString();
-        String newScheme = sScheme, newHost = sHost;
+        // A request not made through pin() takes the default set now.
+        SchemeHostPair pinned = request.tag(SchemeHostPair.class);
+        String newScheme = pinned != null ? pinned.scheme : sScheme, newHost = pinned != null ? pinned.host : sHost;
 
         if (sUrlMap.containsKey(requestKey)) {
             SchemeHostPair schemeHostPair = sUrlMap.get(requestKey);

@@ -341,7 +341,8 @@ public class WebServiceModule {
   }
 
   /**
-   * Builds a new Retrofit instance for each service, all on the same client and base URL.
+   * Builds a new Retrofit instance for each service, all on the same client and base URL. Each
+   * call's request is pinned to the default scheme and host set when the call is made.
    */
   private class RetrofitBuilder<T> {
 
@@ -359,7 +360,7 @@ public class WebServiceModule {
       return new Retrofit.Builder()
               .baseUrl(baseUrl).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
               .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
-              .client(client)
+              .callFactory(request -> client.newCall(BaseApiURLInterceptor.pin(request)))
               .build();
     }
   }
