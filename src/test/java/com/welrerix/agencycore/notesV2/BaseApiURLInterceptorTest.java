@@ -46,4 +46,32 @@ public class BaseApiURLInterceptorTest {
         Response again = client.newCall(new Request.Builder().url("http://nowhere.invalid/api/ICD10Codes").build()).execute();
         assertEquals(401, again.code());
     }
+
+    /** Patient manager: a call made while the back end is the base URL still goes there when another service sets another host before it is sent. */
+    @Test
+    public void aPatientManagerCallKeepsTheHostSetWhenItWasMade() throws Exception {
+        com.dalmefen.patientmanagerlibrary.service.api.BaseApiURLInterceptor interceptor =
+                new com.dalmefen.patientmanagerlibrary.service.api.BaseApiURLInterceptor().get();
+        Call<?> call = new com.dalmefen.patientmanagerlibrary.service.dagger.module.WebServiceModule(
+                androidx.test.core.app.ApplicationProvider.getApplicationContext(), null, null)
+                .provideAllergiesApiService().getAllergies("", "", "none");
+        interceptor.setInterceptor(sBase);
+        call.request();
+        interceptor.setInterceptor("http://nowhere.invalid");
+        assertEquals(401, call.execute().code());
+    }
+
+    /** Notes: a call made while the back end is the default still goes there when another service sets another host before it is sent. */
+    @Test
+    public void aNotesCallKeepsTheHostSetWhenItWasMade() throws Exception {
+        BaseApiURLInterceptor interceptor = new BaseApiURLInterceptor().get();
+        Call<?> call = new com.welrerix.agencycore.service.dagger.module.WebServiceModule(
+                androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .provideJobsWebService().getRecentDiagnoses("none", "", "", "", new java.util.HashMap<>());
+        interceptor.setInterceptor(sBase);
+        call.request();
+        interceptor.setInterceptor("http://nowhere.invalid");
+        // the back end answers 401 for the unknown token; the other host would not resolve
+        org.junit.Assert.assertThrows(com.welrerix.agencycore.custom.exception.AuthenticationException.class, call::execute);
+    }
 }

@@ -17,6 +17,8 @@ import android.widget.ListView;
 
 import com.welrerix.agencycore.R;
 import com.welrerix.agencycore.schedule.LoggedIn;
+import com.welrerix.agencycore.schedule.Server;
+import com.welrerix.agencycore.service.database.adapter.PatientDBAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,39 @@ public class ContactsTest {
         assertFalse(LoggedIn.shows(carerList, app.getString(R.string.wrong_number_provided)));
         carerList.getChildAt(1).findViewById(R.id.call).performClick();
         assertEquals("tel:5125550131", shadowOf(carers).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void emergencyContactSharingAFirstNameWithAnotherPatientsStays() throws Exception {
+        Server.startFrom(seed -> seed.getAsJsonArray("patients").get(1).getAsJsonObject().getAsJsonArray("EmergencyContacts").add(
+                com.google.gson.JsonParser.parseString("{\"FirstName\": \"Anne\", \"LastName\": \"Delgado\", \"PrimaryPhone\": \"5125550129\"}")));
+        Application app = LoggedIn.session();
+        PatientProfileActivity rosa = Chart.open(app, "Delgado, Rosa");
+        Chart.open(app); // Walter Grant's chart stores his contact Anne Grant
+        rosa.findViewById(R.id.contactsImage).performClick();
+        ContactsListActivity family = follow(rosa, ContactsListActivity.class);
+        assertTrue(LoggedIn.shows(family.findViewById(R.id.expandableList), "Anne Delgado"));
+    }
+
+    @Test
+    public void pharmacySharedWithAnotherPatientStays() throws Exception {
+        Server.startFrom(seed -> seed.getAsJsonArray("patients").get(1).getAsJsonObject().getAsJsonArray("PharmacyContacts").add(
+                com.google.gson.JsonParser.parseString("{\"Name\": \"Main Street Pharmacy\", \"Phone\": \"5125550170\"}")));
+        Application app = LoggedIn.session();
+        Chart.open(app, "Delgado, Rosa");
+        Chart.open(app); // Walter Grant's chart stores his pharmacy, the same one
+        assertEquals(1, new PatientDBAdapter(app).getPharmacyContacts("p2000000-0000-4000-8000-000000000002").size());
+    }
+
+    @Test
+    public void physicianSharedWithAnotherPatientStays() throws Exception {
+        Server.startFrom(seed -> seed.getAsJsonArray("patients").get(1).getAsJsonObject().addProperty("PhysicianId", "d1000000-0000-4000-8000-000000000001"));
+        Application app = LoggedIn.session();
+        PatientProfileActivity rosa = Chart.open(app, "Delgado, Rosa");
+        Chart.open(app); // Walter Grant's chart stores his physician, the same one
+        rosa.findViewById(R.id.physiciansImage).performClick();
+        ContactsListActivity doctors = follow(rosa, ContactsListActivity.class);
+        assertTrue(LoggedIn.shows(doctors.findViewById(R.id.contactsList), "Helen Marsh"));
     }
 
     @Test

@@ -396,7 +396,7 @@ public class PatientDBAdapter {
             + EMERGENCY_CONTACTS_TABLE
             + "("
             + EMERGENCY_CONTACT_FIRSTNAME
-            + " TEXT PRIMARY KEY,"
+            + " TEXT,"
             + EMERGENCY_CONTACT_LASTNAME
             + " TEXT,"
             + EMERGENCY_CONTACT_PRIMARYPHONE
@@ -407,6 +407,7 @@ public class PatientDBAdapter {
             + " TEXT,"
             + EMERGENCY_CONTACT_PATIENT_ID
             + " TEXT,"
+            + "PRIMARY KEY(" + EMERGENCY_CONTACT_FIRSTNAME + ", " + EMERGENCY_CONTACT_PATIENT_ID + "),"
             + "FOREIGN KEY(" + EMERGENCY_CONTACT_PATIENT_ID + ") REFERENCES " + PATIENT_TABLE + "(" + KEY_ID + ")"
             + " ON DELETE CASCADE"
             + ");";
@@ -414,7 +415,7 @@ public class PatientDBAdapter {
             + PHARMACY_CONTACTS_TABLE
             + "("
             + PHARMACY_CONTACT_NAME
-            + " TEXT PRIMARY KEY,"
+            + " TEXT,"
             + PHARMACY_CONTACT_FIRSTNAME
             + " TEXT,"
             + PHARMACY_CONTACT_LASTNAME
@@ -423,6 +424,7 @@ public class PatientDBAdapter {
             + " TEXT,"
             + PHARMACY_CONTACT_PATIENT_ID
             + " TEXT,"
+            + "PRIMARY KEY(" + PHARMACY_CONTACT_NAME + ", " + PHARMACY_CONTACT_PATIENT_ID + "),"
             + "FOREIGN KEY(" + PHARMACY_CONTACT_PATIENT_ID + ") REFERENCES " + PATIENT_TABLE + "(" + KEY_ID + ")"
             + " ON DELETE CASCADE"
             + ");";
@@ -430,7 +432,7 @@ public class PatientDBAdapter {
             + PHYSICIAN_CONTACTS_TABLE
             + "("
             + PHYSICIAN_CONTACT_FIRST_NAME
-            + " TEXT PRIMARY KEY,"
+            + " TEXT,"
             + PHYSICIAN_CONTACT_LAST_NAME
             + " TEXT,"
             + PHYSICIAN_CONTACT_MIDDLE_NAME
@@ -441,6 +443,7 @@ public class PatientDBAdapter {
             + " TEXT,"
             + PHYSICIAN_CONTACT_ID
             + " TEXT,"
+            + "PRIMARY KEY(" + PHYSICIAN_CONTACT_FIRST_NAME + ", " + PHYSICIAN_CONTACT_PATIENT_ID + "),"
             + "FOREIGN KEY(" + PHYSICIAN_CONTACT_PATIENT_ID + ") REFERENCES " + PATIENT_TABLE + "(" + KEY_ID + ")"
             + " ON DELETE CASCADE"
             + ");";
